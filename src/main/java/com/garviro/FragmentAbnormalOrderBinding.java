@@ -1,0 +1,327 @@
+package com.garviro;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Holds one final reference to each view of the fragment_abnormal_order layout. All of them are
+ * filled once in the constructor from a slot array, and the only mutable state is the dirty flag.
+ */
+public class FragmentAbnormalOrderBinding extends android.databinding.k {
+
+    @Nullable
+    private static final android.databinding.k.b sIncludes = null;
+    /**
+     * Maps each view id to its slot in the array the constructor reads. Slot 0 is never mapped and
+     * is read as the root layout. Slots 1 to 54 are each mapped exactly once.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView imageArrow;
+    @NonNull
+    public final ImageView imageBack;
+    @NonNull
+    public final ImageView imageCall;
+    @NonNull
+    public final ImageView imageFire;
+    @NonNull
+    public final ImageView imageHeavy;
+    @NonNull
+    public final ImageView imageUrgent;
+    @NonNull
+    public final View line;
+    @NonNull
+    public final View lineH1;
+    @NonNull
+    public final View lineH2;
+    @NonNull
+    public final View lineH3;
+    @NonNull
+    public final View lineH4;
+    @NonNull
+    public final View lineH5;
+    @NonNull
+    public final View lineH6;
+    @NonNull
+    public final View lineH7;
+    @NonNull
+    public final View lineH8;
+    @NonNull
+    public final View lineH9;
+    @NonNull
+    public final LinearLayout llLookMore;
+    @NonNull
+    public final LinearLayout llOrderCode;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refresh;
+    @NonNull
+    public final RelativeLayout rlBaseInfo;
+    @NonNull
+    public final RelativeLayout rlDays;
+    @NonNull
+    public final RelativeLayout rlResultInfo;
+    @NonNull
+    public final RelativeLayout rlTitle;
+    @NonNull
+    public final RelativeLayout rlTopInfo;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final TextView tvCarModel;
+    @NonNull
+    public final TextView tvCarPlate;
+    @NonNull
+    public final TextView tvDays;
+    @NonNull
+    public final TextView tvDays2;
+    @NonNull
+    public final TextView tvDueDate;
+    @NonNull
+    public final TextView tvFactoryTime;
+    @NonNull
+    public final TextView tvHeadName;
+    @NonNull
+    public final TextView tvHistory;
+    @NonNull
+    public final TextView tvLableBase;
+    @NonNull
+    public final TextView tvLableCarModel;
+    @NonNull
+    public final TextView tvLableCarPlate;
+    @NonNull
+    public final TextView tvLableDay;
+    @NonNull
+    public final TextView tvLableDueDate;
+    @NonNull
+    public final TextView tvLableFactoryTime;
+    @NonNull
+    public final TextView tvLableHead;
+    @NonNull
+    public final TextView tvLableOrderCode;
+    @NonNull
+    public final TextView tvLableOrderStatus;
+    @NonNull
+    public final TextView tvLableOrderType;
+    @NonNull
+    public final TextView tvLableResult;
+    @NonNull
+    public final TextView tvLeft;
+    @NonNull
+    public final TextView tvMatterName;
+    @NonNull
+    public final TextView tvOrderCode;
+    @NonNull
+    public final TextView tvOrderStatus;
+    @NonNull
+    public final TextView tvOrderType;
+    @NonNull
+    public final TextView tvReaminTime;
+    @NonNull
+    public final TextView tvRemaind;
+    @NonNull
+    public final TextView tvStatus;
+    @NonNull
+    public final TextView tvTitle;
+    /**
+     * Starts at -1, with every bit set, so c() reports true before b() has ever run. Every read
+     * and write happens under this object's lock.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout mRootLayout;
+
+    public FragmentAbnormalOrderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The count of 55 must exceed the largest slot in sViewsWithIds: slots 1 to 54 plus the
+        // root at 0 give 55 entries. Adding a view id means raising this count and adding a
+        // matching put() in the static block.
+        final Object[] bindings = a(bindingComponent, root, 55, sIncludes, sViewsWithIds);
+        // Field order does not follow slot order. Each index must equal the value put for the same
+        // id in the static block. For example, imageArrow reads slot 36, and lineH1 to lineH9 sit
+        // at 25, 30, 41, 44, 47, 33, 38, 51 and 54. The slot numbers differ from the inquiry
+        // layout even for views with the same names, so indices cannot be copied between the two
+        // classes.
+        this.imageArrow = (ImageView) bindings[36];
+        this.imageBack = (ImageView) bindings[2];
+        this.imageCall = (ImageView) bindings[16];
+        this.imageFire = (ImageView) bindings[21];
+        this.imageHeavy = (ImageView) bindings[12];
+        this.imageUrgent = (ImageView) bindings[11];
+        this.line = (View) bindings[5];
+        this.lineH1 = (View) bindings[25];
+        this.lineH2 = (View) bindings[30];
+        this.lineH3 = (View) bindings[41];
+        this.lineH4 = (View) bindings[44];
+        this.lineH5 = (View) bindings[47];
+        this.lineH6 = (View) bindings[33];
+        this.lineH7 = (View) bindings[38];
+        this.lineH8 = (View) bindings[51];
+        this.lineH9 = (View) bindings[54];
+        this.llLookMore = (LinearLayout) bindings[35];
+        this.llOrderCode = (LinearLayout) bindings[49];
+        // The view at slot 0 must be a RelativeLayout, or this cast throws.
+        this.mRootLayout = (RelativeLayout) bindings[0];
+        // bind() accepts only a view whose tag is the layout string. Clearing the tag here makes a
+        // later bind() on this same view throw.
+        this.mRootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[34];
+        this.refresh = (SwipeRefreshLayout) bindings[7];
+        this.rlBaseInfo = (RelativeLayout) bindings[39];
+        this.rlDays = (RelativeLayout) bindings[20];
+        this.rlResultInfo = (RelativeLayout) bindings[31];
+        this.rlTitle = (RelativeLayout) bindings[1];
+        this.rlTopInfo = (RelativeLayout) bindings[9];
+        this.scrollView = (ScrollView) bindings[8];
+        this.tvCarModel = (TextView) bindings[43];
+        this.tvCarPlate = (TextView) bindings[46];
+        this.tvDays = (TextView) bindings[22];
+        this.tvDays2 = (TextView) bindings[23];
+        this.tvDueDate = (TextView) bindings[18];
+        this.tvFactoryTime = (TextView) bindings[29];
+        this.tvHeadName = (TextView) bindings[15];
+        this.tvHistory = (TextView) bindings[37];
+        this.tvLableBase = (TextView) bindings[40];
+        this.tvLableCarModel = (TextView) bindings[42];
+        this.tvLableCarPlate = (TextView) bindings[45];
+        this.tvLableDay = (TextView) bindings[19];
+        this.tvLableDueDate = (TextView) bindings[17];
+        this.tvLableFactoryTime = (TextView) bindings[28];
+        this.tvLableHead = (TextView) bindings[14];
+        this.tvLableOrderCode = (TextView) bindings[48];
+        this.tvLableOrderStatus = (TextView) bindings[26];
+        this.tvLableOrderType = (TextView) bindings[52];
+        this.tvLableResult = (TextView) bindings[32];
+        this.tvLeft = (TextView) bindings[24];
+        this.tvMatterName = (TextView) bindings[10];
+        this.tvOrderCode = (TextView) bindings[50];
+        this.tvOrderStatus = (TextView) bindings[27];
+        this.tvOrderType = (TextView) bindings[53];
+        this.tvReaminTime = (TextView) bindings[4];
+        this.tvRemaind = (TextView) bindings[6];
+        this.tvStatus = (TextView) bindings[13];
+        this.tvTitle = (TextView) bindings[3];
+        a(root);
+        markDirty();
+    }
+
+    static {
+        // Keys are R.id values, and the values are slot indices used verbatim in the constructor.
+        // Renumbering one side without the other puts the wrong view into a field or fails a cast.
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.imageBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvReaminTime, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.tvRemaind, 6);
+        sViewsWithIds.put(R.id.refresh, 7);
+        sViewsWithIds.put(R.id.scrollView, 8);
+        sViewsWithIds.put(R.id.rlTopInfo, 9);
+        sViewsWithIds.put(R.id.tvMatterName, 10);
+        sViewsWithIds.put(R.id.imageUrgent, 11);
+        sViewsWithIds.put(R.id.imageHeavy, 12);
+        sViewsWithIds.put(R.id.tvStatus, 13);
+        sViewsWithIds.put(R.id.tvLableHead, 14);
+        sViewsWithIds.put(R.id.tvHeadName, 15);
+        sViewsWithIds.put(R.id.imageCall, 16);
+        sViewsWithIds.put(R.id.tvLableDueDate, 17);
+        sViewsWithIds.put(R.id.tvDueDate, 18);
+        sViewsWithIds.put(R.id.tvLableDay, 19);
+        sViewsWithIds.put(R.id.rlDays, 20);
+        sViewsWithIds.put(R.id.imageFire, 21);
+        sViewsWithIds.put(R.id.tvDays, 22);
+        sViewsWithIds.put(R.id.tvDays2, 23);
+        sViewsWithIds.put(R.id.tvLeft, 24);
+        sViewsWithIds.put(R.id.lineH1, 25);
+        sViewsWithIds.put(R.id.tvLableOrderStatus, 26);
+        sViewsWithIds.put(R.id.tvOrderStatus, 27);
+        sViewsWithIds.put(R.id.tvLableFactoryTime, 28);
+        sViewsWithIds.put(R.id.tvFactoryTime, 29);
+        sViewsWithIds.put(R.id.lineH2, 30);
+        sViewsWithIds.put(R.id.rlResultInfo, 31);
+        sViewsWithIds.put(R.id.tvLableResult, 32);
+        sViewsWithIds.put(R.id.lineH6, 33);
+        sViewsWithIds.put(R.id.recyclerView, 34);
+        sViewsWithIds.put(R.id.llLookMore, 35);
+        sViewsWithIds.put(R.id.imageArrow, 36);
+        sViewsWithIds.put(R.id.tvHistory, 37);
+        sViewsWithIds.put(R.id.lineH7, 38);
+        sViewsWithIds.put(R.id.rlBaseInfo, 39);
+        sViewsWithIds.put(R.id.tvLableBase, 40);
+        sViewsWithIds.put(R.id.lineH3, 41);
+        sViewsWithIds.put(R.id.tvLableCarModel, 42);
+        sViewsWithIds.put(R.id.tvCarModel, 43);
+        sViewsWithIds.put(R.id.lineH4, 44);
+        sViewsWithIds.put(R.id.tvLableCarPlate, 45);
+        sViewsWithIds.put(R.id.tvCarPlate, 46);
+        sViewsWithIds.put(R.id.lineH5, 47);
+        // The order-code views take slots 48 to 50 in the order label, container, value. The
+        // constructor reads llOrderCode from 49, between the two TextViews.
+        sViewsWithIds.put(R.id.tvLableOrderCode, 48);
+        sViewsWithIds.put(R.id.llOrderCode, 49);
+        sViewsWithIds.put(R.id.tvOrderCode, 50);
+        sViewsWithIds.put(R.id.lineH8, 51);
+        sViewsWithIds.put(R.id.tvLableOrderType, 52);
+        sViewsWithIds.put(R.id.tvOrderType, 53);
+        sViewsWithIds.put(R.id.lineH9, 54);
+    }
+
+    /**
+     * Stores 1L rather than OR-ing bits in, so earlier bits are replaced. Any nonzero value is
+     * enough for c() to report true.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        // Runs after the lock is released, so the flag is already set when it starts.
+        e();
+    }
+
+    /**
+     * Reads under the same lock as the writers, so a call from another thread sees the latest
+     * value.
+     */
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Clears the flag under the lock. After this, c() returns false until markDirty() runs again.
+     */
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Throws instead of returning null when the tag is wrong. A view with a null tag also fails,
+     * because the literal's equals() returns false for null.
+     */
+    @NonNull
+    public static FragmentAbnormalOrderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        // The tag must match exactly, including the "_0" suffix.
+        if (!"layout/fragment_abnormal_order_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAbnormalOrderBinding(bindingComponent, view);
+
+    }
+}

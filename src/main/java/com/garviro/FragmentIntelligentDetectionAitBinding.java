@@ -1,0 +1,107 @@
+package com.garviro;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for the layout tagged "layout/fragment_intelligent_detection_ait_0". Field names differ
+ * from the layout ids; for example, ivBack at index 2 becomes backImage.
+ */
+public class FragmentIntelligentDetectionAitBinding extends android.databinding.k {
+    
+    @Nullable
+    private static final android.databinding.k.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    public final TextView aitTitleText;
+    public final Button buyButton;
+    public final TextView canBeText;
+    public final View divider;
+    private long mDirtyFlags;
+    private final RelativeLayout mboundView0;
+    public final RelativeLayout aitLayout;
+    public final ImageView backImage;
+    public final TextView jumpText;
+    public final TextView locationText;
+    public final RelativeLayout headerLayout;
+    public final ImageView locationImage;
+    
+    public FragmentIntelligentDetectionAitBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        // 11 is one more than the highest index in sViewsWithIds (10, tvJump). Adding a view means
+        // raising both.
+        Object views[] = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.aitTitleText = (TextView) views[7];
+        this.buyButton = (Button) views[9];
+        this.canBeText = (TextView) views[8];
+        this.divider = (View) views[3];
+        // Index 0 is the root and is not in the id map. Its tag, which bind() checked, is cleared.
+        this.mboundView0 = (RelativeLayout) views[0];
+        this.mboundView0.setTag(null);
+        this.aitLayout = (RelativeLayout) views[4];
+        this.backImage = (ImageView) views[2];
+        this.jumpText = (TextView) views[10];
+        this.locationText = (TextView) views[5];
+        this.headerLayout = (RelativeLayout) views[1];
+        this.locationImage = (ImageView) views[6];
+        a(root);
+        // Runs after every field is assigned. It sets the flags to 0x1, so c() is true until b()
+        // clears them.
+        invalidateAll();
+    }
+    
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1;
+        }
+        e();
+    }
+    
+    @Override
+    public boolean c() {
+        // True while any dirty bit is set. Reads happen under the lock that guards every write.
+        synchronized (this) {
+            if (mDirtyFlags != 0x0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    protected void b() {
+        long j = 0;
+        synchronized (this) {
+            j = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static FragmentIntelligentDetectionAitBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/fragment_intelligent_detection_ait_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentIntelligentDetectionAitBinding(bindingComponent, view);
+    }
+    static {
+        // View id -> index in the bound views array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout1, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.layout_AIT, 4);
+        sViewsWithIds.put(R.id.butLocation, 5);
+        sViewsWithIds.put(R.id.ivLocation, 6);
+        sViewsWithIds.put(R.id.tv_AIT, 7);
+        sViewsWithIds.put(R.id.tv_CanBe, 8);
+        sViewsWithIds.put(R.id.butGoBuy, 9);
+        sViewsWithIds.put(R.id.tvJump, 10);
+    }
+}

@@ -1,0 +1,84 @@
+package com.garviro;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class FragmentNormalCheckBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final LinearLayout emptyView;
+    /**
+     * Starts non-zero, so c() reports pending work until b() clears it.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final RecyclerView rcUserCount;
+
+    static {
+        // Slot 0 is the root, so these two ids take slots 1 and 2.
+        sViewsWithIds.put(R.id.rcUserCount, 1);
+        sViewsWithIds.put(R.id.emptyView, 2);
+    }
+
+    public FragmentNormalCheckBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The size is 3: the highest slot, 2, plus the root slot.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.emptyView = (LinearLayout) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Drops the tag that bind() matches, so calling bind() on this root again throws.
+        this.rootLayout.setTag(null);
+        this.rcUserCount = (RecyclerView) bindings[1];
+        a(root);
+        markDirty();
+    }
+
+    /**
+     * The flag is set under the shared lock. e() runs only after that lock is released.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        boolean z = true;
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentNormalCheckBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Any other tag, including null, ends in the exception below.
+        if ("layout/fragment_normal_check_0".equals(view.getTag())) {
+            return new FragmentNormalCheckBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

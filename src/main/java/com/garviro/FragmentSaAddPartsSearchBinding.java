@@ -1,0 +1,134 @@
+package com.garviro;
+
+import android.databinding.d;
+import android.databinding.k;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.garviro.project_base_config.widget.FloatingVolume;
+
+/**
+ * Holds typed references to the views of layout/fragment_sa_add_parts_search_0. Every field is
+ * final and is set once in the constructor.
+ */
+public class FragmentSaAddPartsSearchBinding extends k {
+
+    @Nullable
+    private static final k.b sIncludes = null;
+    /**
+     * Maps view ids to bindings slots. Slot 0 is read into rootLayout, so 10 ids plus slot 0 give
+     * the size 11 passed below.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rlSearch, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        // R.id.imageVoice is read into ivVoice, and R.id.micView (slot 9) into micVolume.
+        sViewsWithIds.put(R.id.imageVoice, 3);
+        sViewsWithIds.put(R.id.tvBack, 4);
+        sViewsWithIds.put(R.id.tvOther, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.llNoSearch, 7);
+        sViewsWithIds.put(R.id.showArea, 8);
+        sViewsWithIds.put(R.id.micView, 9);
+        sViewsWithIds.put(R.id.tvLeftTime, 10);
+    }
+
+    // views
+    @NonNull
+    public final EditText etSearch;
+    @NonNull
+    public final ImageView ivVoice;
+    @NonNull
+    public final LinearLayout llNoSearch;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final FloatingVolume micVolume;
+    @NonNull
+    public final RecyclerView rvMain;
+    @NonNull
+    public final RelativeLayout rlSearch;
+    @NonNull
+    public final LinearLayout showArea;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvLeftTime;
+    @NonNull
+    public final TextView tvOther;
+
+    /**
+     * All bits are set at the start, so c() is true before the first h().
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentSaAddPartsSearchBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        // Indices must match the slots above, and casts must match the layout. Here etSearch is an
+        // EditText.
+        this.etSearch = (EditText) bindings[2];
+        this.ivVoice = (ImageView) bindings[3];
+        this.llNoSearch = (LinearLayout) bindings[7];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the slot 0 view's tag after bind() has checked it.
+        this.rootLayout.setTag(null);
+        this.micVolume = (FloatingVolume) bindings[9];
+        this.rvMain = (RecyclerView) bindings[6];
+        this.rlSearch = (RelativeLayout) bindings[1];
+        this.showArea = (LinearLayout) bindings[8];
+        this.tvBack = (TextView) bindings[4];
+        this.tvLeftTime = (TextView) bindings[10];
+        this.tvOther = (TextView) bindings[5];
+        a(root);
+        h();
+    }
+
+    /**
+     * Sets one dirty bit under the lock, then calls e() outside it.
+     */
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentSaAddPartsSearchBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        if (!"layout/fragment_sa_add_parts_search_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentSaAddPartsSearchBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,96 @@
+package com.garviro;
+
+/**
+ * Holds typed references to the views of the fragment_sa_edie_project_add layout. No values are
+ * bound, so the flag only marks the pending pass.
+ */
+public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
+    @android.support.annotation.Nullable
+    private static final android.databinding.k.b sIncludes;
+    @android.support.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds; static {
+        sIncludes = null;
+        // Slot 0 is the root, and these ids take slots 1 to 6. Each number must match the index
+        // read in the constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vBack, 1);
+        sViewsWithIds.put(R.id.rlTitle, 2);
+        sViewsWithIds.put(R.id.llPeopleBack, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rcAddPeople, 5);
+        sViewsWithIds.put(R.id.tvAddProjectFinish, 6);
+    }
+    /**
+     * Starts with all bits set, so c() is true until b() runs once.
+     */
+    private long mDirtyFlags = -1;
+    @android.support.annotation.NonNull
+    public final android.widget.LinearLayout llPeopleBack;
+    @android.support.annotation.NonNull
+    private final android.widget.RelativeLayout rootLayout;
+    @android.support.annotation.NonNull
+    public final android.support.v7.widget.RecyclerView rcAddPeople;
+    @android.support.annotation.NonNull
+    public final android.widget.RelativeLayout rlTitle;
+    @android.support.annotation.NonNull
+    public final android.widget.TextView tvAddProjectFinish;
+    @android.support.annotation.NonNull
+    public final android.widget.TextView tvTitle;
+    @android.support.annotation.NonNull
+    public final android.widget.RelativeLayout vBack;
+
+    public FragmentSaEdieProjectAddBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+        super(bindingComponent, root, 0);
+        // 7 is the highest slot (6) plus one for the root at slot 0.
+        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.llPeopleBack = (android.widget.LinearLayout) bindings[3];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        // If slot 0 is the view given to bind(), clearing its tag makes a repeat bind() on it
+        // throw.
+        this.rootLayout.setTag(null);
+        this.rcAddPeople = (android.support.v7.widget.RecyclerView) bindings[5];
+        this.rlTitle = (android.widget.RelativeLayout) bindings[2];
+        this.tvAddProjectFinish = (android.widget.TextView) bindings[6];
+        this.tvTitle = (android.widget.TextView) bindings[4];
+        this.vBack = (android.widget.RelativeLayout) bindings[1];
+        a(root);
+        markDirty();
+    }
+    public void markDirty() {
+        synchronized(this) {
+            // Set under the lock that c() and b() also take.
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+    // reports whether bindings are still pending
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // clears the pending bindings
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and reset together, so a markDirty() arriving afterwards stays pending.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    @android.support.annotation.NonNull
+    public static FragmentSaEdieProjectAddBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+        // Only a view tagged exactly with this string is accepted. Anything else throws and
+        // reports the actual tag.
+        if (!"layout/fragment_sa_edie_project_add_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentSaEdieProjectAddBinding(bindingComponent, view);
+    }
+}

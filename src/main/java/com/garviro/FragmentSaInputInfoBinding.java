@@ -1,0 +1,208 @@
+package com.garviro;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the views of the fragment_sa_input_info layout, made up of edit fields, radio choices and
+ * layouts.
+ */
+public class FragmentSaInputInfoBinding extends ViewDataBinding {
+    
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 1 to 28 must stay unique, because each picks the bindings entry cast in the
+        // constructor.
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.imageBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvNoName, 4);
+        sViewsWithIds.put(R.id.rlUserType, 5);
+        sViewsWithIds.put(R.id.rgUnit, 6);
+        sViewsWithIds.put(R.id.rbPersonal, 7);
+        sViewsWithIds.put(R.id.rbCompany, 8);
+        sViewsWithIds.put(R.id.rlTopInfo, 9);
+        sViewsWithIds.put(R.id.llUnitInfo, 10);
+        sViewsWithIds.put(R.id.edtUnit, 11);
+        sViewsWithIds.put(R.id.edtUnitAlias, 12);
+        sViewsWithIds.put(R.id.edtUnitMobile, 13);
+        sViewsWithIds.put(R.id.llUserInfo, 14);
+        sViewsWithIds.put(R.id.tvLableMobile, 15);
+        sViewsWithIds.put(R.id.edtMobile, 16);
+        sViewsWithIds.put(R.id.rlName, 17);
+        sViewsWithIds.put(R.id.edtName, 18);
+        // Only this class has slots for rlIdCard, edtIdCard, rlScanIdCardTop and rlScanIdCard.
+        // FragmentSaInputUserInfoBinding numbers its later views lower, so slots cannot be copied
+        // between the two classes.
+        sViewsWithIds.put(R.id.rlIdCard, 19);
+        sViewsWithIds.put(R.id.edtIdCard, 20);
+        sViewsWithIds.put(R.id.rlScanIdCardTop, 21);
+        sViewsWithIds.put(R.id.edtSendMobile, 22);
+        sViewsWithIds.put(R.id.rlSendName, 23);
+        sViewsWithIds.put(R.id.edtSendName, 24);
+        sViewsWithIds.put(R.id.rlSendIdCard, 25);
+        sViewsWithIds.put(R.id.edtSendIdCard, 26);
+        sViewsWithIds.put(R.id.rlScanIdCard, 27);
+        sViewsWithIds.put(R.id.btnConfirm, 28);
+    }
+    // views
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final EditText idCardEdit;
+    @NonNull
+    public final EditText mobileEdit;
+    @NonNull
+    public final EditText nameEdit;
+    @NonNull
+    public final EditText sendIdCardEdit;
+    @NonNull
+    public final EditText sendMobileEdit;
+    @NonNull
+    public final EditText sendNameEdit;
+    @NonNull
+    public final EditText unitEdit;
+    @NonNull
+    public final EditText unitAliasEdit;
+    @NonNull
+    public final EditText unitMobileEdit;
+    @NonNull
+    public final ImageView backImage;
+    @NonNull
+    public final LinearLayout unitInfoLayout;
+    @NonNull
+    public final LinearLayout userInfoLayout;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final RadioButton companyRadio;
+    @NonNull
+    public final RadioButton personalRadio;
+    @NonNull
+    public final RadioGroup unitRadioGroup;
+    @NonNull
+    public final RelativeLayout idCardLayout;
+    @NonNull
+    public final RelativeLayout nameLayout;
+    @NonNull
+    public final RelativeLayout scanIdCardLayout;
+    @NonNull
+    public final RelativeLayout scanIdCardTopLayout;
+    @NonNull
+    public final RelativeLayout sendIdCardLayout;
+    @NonNull
+    public final RelativeLayout sendNameLayout;
+    @NonNull
+    public final RelativeLayout titleLayout;
+    @NonNull
+    public final RelativeLayout topInfoLayout;
+    @NonNull
+    public final RelativeLayout userTypeLayout;
+    @NonNull
+    public final TextView mobileLabel;
+    @NonNull
+    public final TextView noNameText;
+    @NonNull
+    public final TextView titleText;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public FragmentSaInputInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        // The count 29 is the highest slot, 28, plus one. Adding a view means raising it.
+        final Object[] bindings = mapBindings(bindingComponent, view, 29, sIncludes, sViewsWithIds);
+        // Assignments are grouped by type, not by slot. Each index must match that view's
+        // sViewsWithIds entry; for example, btnConfirm is 28.
+        this.confirmButton = (Button) bindings[28];
+        this.idCardEdit = (EditText) bindings[20];
+        this.mobileEdit = (EditText) bindings[16];
+        this.nameEdit = (EditText) bindings[18];
+        this.sendIdCardEdit = (EditText) bindings[26];
+        this.sendMobileEdit = (EditText) bindings[22];
+        this.sendNameEdit = (EditText) bindings[24];
+        this.unitEdit = (EditText) bindings[11];
+        this.unitAliasEdit = (EditText) bindings[12];
+        this.unitMobileEdit = (EditText) bindings[13];
+        this.backImage = (ImageView) bindings[2];
+        this.unitInfoLayout = (LinearLayout) bindings[10];
+        this.userInfoLayout = (LinearLayout) bindings[14];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Clears the layout tag that bind() checked; setRootTag then records this binding on the
+        // root.
+        this.rootLayout.setTag(null);
+        this.companyRadio = (RadioButton) bindings[8];
+        this.personalRadio = (RadioButton) bindings[7];
+        this.unitRadioGroup = (RadioGroup) bindings[6];
+        this.idCardLayout = (RelativeLayout) bindings[19];
+        this.nameLayout = (RelativeLayout) bindings[17];
+        this.scanIdCardLayout = (RelativeLayout) bindings[27];
+        this.scanIdCardTopLayout = (RelativeLayout) bindings[21];
+        this.sendIdCardLayout = (RelativeLayout) bindings[25];
+        this.sendNameLayout = (RelativeLayout) bindings[23];
+        this.titleLayout = (RelativeLayout) bindings[1];
+        this.topInfoLayout = (RelativeLayout) bindings[9];
+        this.userTypeLayout = (RelativeLayout) bindings[5];
+        this.mobileLabel = (TextView) bindings[15];
+        this.noNameText = (TextView) bindings[4];
+        this.titleText = (TextView) bindings[3];
+        setRootTag(view);
+        // Runs last, so the flags are set only after every field is assigned.
+        markDirty();
+    }
+
+    /**
+     * Sets the flags under the lock, then calls e() outside the lock.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        e();
+    }
+
+    /**
+     * True while mDirtyFlags is nonzero. It starts at -1L, so a new binding counts as pending.
+     */
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Reading and clearing under one lock means a markDirty in between is not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    @NonNull
+    public static FragmentSaInputInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only this exact tag passes. A null tag throws too, because the literal's equals(null) is
+        // false.
+        if (!"layout/fragment_sa_input_info_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentSaInputInfoBinding(bindingComponent, view);
+    }
+}

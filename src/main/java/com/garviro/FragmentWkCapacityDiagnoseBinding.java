@@ -1,0 +1,141 @@
+package com.garviro;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Binding for fragment_wk_capacity_diagnose, with 13 slots: the root at 0 and slots 1 to 12 taken
+ * from sViewsWithIds.
+ */
+public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
+ {
+
+    @Nullable
+    private static final android.databinding.k.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout llAit;
+    @NonNull
+    public final RelativeLayout rlAitSelect;
+    @NonNull
+    public final RelativeLayout rlX431Select;
+    @NonNull
+    public final Button btnNotarize;
+    @NonNull
+    public final ImageView ivAitSelect;
+    @NonNull
+    public final ImageView ivAitShow;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivX431;
+    @NonNull
+    public final ImageView ivX431Select;
+    @NonNull
+    public final RelativeLayout layout1;
+    @NonNull
+    public final LinearLayout llNoAit;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final View viewSeparator;
+    private long mDirtyFlags = -1L;
+
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout1, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        // Some field names differ from their ids. R.id.view fills viewSeparator, R.id.LlAIT fills
+        // llAit, and R.id.btNotarize fills btnNotarize. Renaming an id means editing this table,
+        // not the field.
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.LlAIT, 4);
+        sViewsWithIds.put(R.id.RlAITSelect, 5);
+        sViewsWithIds.put(R.id.ivAitShow, 6);
+        sViewsWithIds.put(R.id.ivAITSelect, 7);
+        sViewsWithIds.put(R.id.RlX431Select, 8);
+        sViewsWithIds.put(R.id.ivX431, 9);
+        sViewsWithIds.put(R.id.ivX431Select, 10);
+        sViewsWithIds.put(R.id.llNoAIT, 11);
+        sViewsWithIds.put(R.id.btNotarize, 12);
+    }
+
+    public FragmentWkCapacityDiagnoseBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        // 13 must stay one above the highest slot, which is 12 (btnNotarize).
+        Object aobj[] = a(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        llAit = (LinearLayout)aobj[4];
+        rlAitSelect = (RelativeLayout)aobj[5];
+        rlX431Select = (RelativeLayout)aobj[8];
+        btnNotarize = (Button)aobj[12];
+        ivAitSelect = (ImageView)aobj[7];
+        ivAitShow = (ImageView)aobj[6];
+        ivBack = (ImageView)aobj[2];
+        ivX431 = (ImageView)aobj[9];
+        ivX431Select = (ImageView)aobj[10];
+        layout1 = (RelativeLayout)aobj[1];
+        llNoAit = (LinearLayout)aobj[11];
+        rootLayout = (RelativeLayout)aobj[0];
+        // Clears the root tag. If this view is handed to bind() again, the tag check throws.
+        rootLayout.setTag(null);
+        // Cast only to View, so any widget class may sit behind R.id.view without breaking this
+        // line.
+        viewSeparator = (View)aobj[3];
+        a(view);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+
+        synchronized(this) {
+
+                mDirtyFlags = 1L;
+
+        }
+
+        e();
+    }
+
+    // Reports whether a rebind is still pending.
+    @Override
+    public boolean c() {
+
+        synchronized(this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    // Clears the dirty flags; this layout has no bound expressions.
+    @Override
+    protected void b() {
+
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @NonNull
+    public static FragmentWkCapacityDiagnoseBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        Object obj = view.getTag();
+        boolean flag;
+        // A null tag fails here without an exception from equals, and the thrown message then
+        // shows "null".
+        if("layout/fragment_wk_capacity_diagnose_0".equals(obj))
+            flag = true;
+        else
+            flag = false;
+        if(flag)
+            return new FragmentWkCapacityDiagnoseBinding(bindingComponent, view);
+        else
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+}

@@ -1,0 +1,94 @@
+package com.garviro;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Binding for item_calender. Slot 0 is the root LinearLayout and slot 1 is the RecyclerView found
+ * by R.id.recyCalenderItem.
+ */
+public class ItemCalenderBinding extends android.databinding.k
+ {
+
+    @Nullable
+    private static final android.databinding.k.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final RecyclerView recyclerCalenderItem;
+    /**
+     * -1 is nonzero, so c() stays true until b() sets the flags to 0.
+     */
+    private long mDirtyFlags = -1L;
+
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyCalenderItem, 1);
+    }
+
+    public ItemCalenderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        // Size 2 holds slots 0 and 1. It must grow if a slot is added to sViewsWithIds.
+        Object aobj[] = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout)aobj[0];
+        // Clears the root tag after lookup. A later bind() on the same view then fails the tag
+        // check.
+        rootLayout.setTag(null);
+        recyclerCalenderItem = (RecyclerView)aobj[1];
+        a(view);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+
+        synchronized(this) {
+
+                mDirtyFlags = 1L;
+
+        }
+
+        e();
+    }
+
+    // Reports whether a rebind is still pending.
+    @Override
+    public boolean c() {
+
+        synchronized(this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    // Clears the dirty flags; this layout has no bound expressions.
+    @Override
+    protected void b() {
+
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @NonNull
+    public static ItemCalenderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        Object obj = view.getTag();
+        boolean flag;
+        // The match is exact. A tag from another layout, or a null tag, goes to the exception
+        // branch.
+        if("layout/item_calender_0".equals(obj))
+            flag = true;
+        else
+            flag = false;
+        if(flag)
+            return new ItemCalenderBinding(bindingComponent, view);
+        else
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+}

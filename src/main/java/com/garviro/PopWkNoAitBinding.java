@@ -1,0 +1,88 @@
+package com.garviro;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class PopWkNoAitBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts non-zero, so c() reports pending work until b() clears it.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final TextView tvAitNumber;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvFinish;
+
+    static {
+        // Slot 0 is the root layout, so these three ids take slots 1 to 3.
+        sViewsWithIds.put(R.id.tvAitNumber, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.tvFinish, 3);
+    }
+
+    public PopWkNoAitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The size is 4: the highest slot, 3, plus the root slot.
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Drops the tag that bind() matches, so calling bind() on this root again throws.
+        this.rootLayout.setTag(null);
+        this.tvAitNumber = (TextView) bindings[1];
+        this.tvCancel = (TextView) bindings[2];
+        this.tvFinish = (TextView) bindings[3];
+        a(root);
+        markDirty();
+    }
+
+    /**
+     * The flag is set under the shared lock. e() runs only after that lock is released.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        boolean z = true;
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PopWkNoAitBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Any other tag, including null, ends in the exception below.
+        if ("layout/pop_wk_no_ait_0".equals(view.getTag())) {
+            return new PopWkNoAitBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

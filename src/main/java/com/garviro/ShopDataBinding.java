@@ -1,0 +1,79 @@
+package com.garviro;
+
+import android.databinding.d;
+import android.databinding.k;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+/**
+ * Holds view references for the layout tagged "layout/fragment_shop_data_0". Here the slot-0 view
+ * is a SwipeRefreshLayout and is kept as a public field.
+ */
+public class ShopDataBinding extends k {
+    @Nullable
+    private static final b sIncludes = null;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final WebView storeWebView;
+    private long dirtyFlags;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The id progressBar1 feeds the field progressBar at slot 1.
+        sViewsWithIds.put(R.id.progressBar1, 1);
+        sViewsWithIds.put(R.id.storeWebView, 2);
+    }
+    public ShopDataBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.dirtyFlags = -1;
+        // 3 slots: swipeRefreshLayout at index 0, progressBar at 1, storeWebView at 2.
+        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.progressBar = (ProgressBar) bindings[1];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefreshLayout.setTag((Object) null);
+        this.storeWebView = (WebView) bindings[2];
+        a(root);
+        markAllDirty();
+    }
+
+    // Whether any bindings are still pending.
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        e();
+    }
+
+    // Executes the bindings by clearing the dirty flags.
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ShopDataBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        // A null or non-matching tag throws before any binding object is built.
+        if (!"layout/fragment_shop_data_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ShopDataBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,106 @@
+package com.garviro;
+
+import android.databinding.d;
+import android.databinding.k;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * View holder for "layout/fragment_unit_save_0". It has no bound variables, so mDirtyFlags is its
+ * only state.
+ */
+public class UnitSaveBinding extends k {
+    @Nullable
+    private static final b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView commit;
+    @NonNull
+    public final EditText etHint;
+    @NonNull
+    public final ImageView imageBack;
+    /**
+     * -1 sets all 64 bits, so c() is true until b() resets the flags to 0.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final RelativeLayout rlTitle;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvTopTitle;
+    @NonNull
+    public final TextView tvUnit;
+
+    // view id -> index in the mapped views array
+    static {
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.imageBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTopTitle, 4);
+        sViewsWithIds.put(R.id.etHint, 5);
+        sViewsWithIds.put(R.id.tvUnit, 6);
+        sViewsWithIds.put(R.id.commit, 7);
+    }
+
+    public UnitSaveBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The count is 8: indices 1..7 from the map plus slot 0, which is read as rootLayout.
+        Object[] views = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.commit = (TextView) views[7];
+        this.etHint = (EditText) views[5];
+        this.imageBack = (ImageView) views[2];
+        this.rootLayout = (RelativeLayout) views[0];
+        // Clearing the tag means bind() would reject this view afterwards.
+        this.rootLayout.setTag(null);
+        this.rlTitle = (RelativeLayout) views[1];
+        this.tvTitle = (TextView) views[3];
+        this.tvTopTitle = (TextView) views[4];
+        this.tvUnit = (TextView) views[6];
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        boolean z;
+        synchronized (this) {
+            z = this.mDirtyFlags != 0;
+        }
+        return z;
+    }
+
+    // no bound variables; only clears the dirty flags
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static UnitSaveBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        // A null tag fails as well, because the literal's equals(null) is false.
+        if (!"layout/fragment_unit_save_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new UnitSaveBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.garviro.bean;
+
+import java.util.List;
+
+public class SelectProjectListBean {
+
+    List<SelectProjectBean> SelectProjectList;
+
+    public List<SelectProjectBean> getSelectProjectList() {
+        return SelectProjectList;
+    }
+
+    public void setSelectProjectList(List<SelectProjectBean> selectProjectItemToTreepage){
+        this.SelectProjectList = selectProjectItemToTreepage;
+    }
+}

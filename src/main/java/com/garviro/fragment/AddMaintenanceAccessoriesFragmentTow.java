@@ -1,0 +1,142 @@
+package com.garviro.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.garviro.R;
+import com.garviro.adapter.SelectPartAdapter;
+import com.garviro.base.BaseSwipeBackListFragment;
+import com.garviro.bean.AddMAFragmentTowSelectBean;
+import com.garviro.bean.AddMaintenanceAccessoriesFragmentTowBean;
+import com.garviro.bean.SelectProjectBean;
+import com.garviro.http.HttpRequest;
+import com.garviro.util.ToastUtil;
+import com.zhy.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragment {
+    private View rootView;
+    private boolean loaded = false;
+    protected int pageNum = 1;
+    protected int pageOffset = 0;
+    private SelectPartAdapter adapter2;
+    private List<SelectProjectBean> projects = new ArrayList<>();
+    @Bind(R.id.cancel)
+    TextView cancel;
+    @Bind(R.id.addNewCustomer)
+    TextView addNewCustomer;
+    @Bind(R.id.managementTitle)
+    RelativeLayout managementTitle;
+    @Bind(R.id.search_img)
+    ImageView searchImg;
+    @Bind(R.id.Serach_Project)
+    RelativeLayout SerachProject;
+    @Bind(R.id.tv_often_project)
+    TextView tvOftenProject;
+    @Bind(R.id.submit)
+    TextView submit;
+    @Bind(R.id.lv)
+    ListView lv;
+    @Bind(R.id.All)
+    RelativeLayout All;
+
+    @Override
+    public View createContentView(LayoutInflater localLayoutInflater, ViewGroup viewGroup, Bundle localBundle) {
+        rootView = localLayoutInflater.inflate(R.layout.add_maintenance_accessories_fragment_tow, null);
+        ButterKnife.bind(this, rootView);
+        All.setOnTouchListener(new TowAllTouchListener(this));
+
+        com.b.a.c.g.a(lv).
+                throttleFirst(0, TimeUnit.SECONDS).
+                subscribe(ListItemClickAction.create(this));
+
+        return rootView;
+    }
+
+    public void toggleSelect(Integer position) {
+
+        if(Float.parseFloat(adapter2.items.get(position).getCount())>0) {
+            if (adapter2.items.get(position).isSelect()) {//第一次选择是false,所以取反为true,第二次选择自动进入这里
+                adapter2.items.get(position).setIsSelect(adapter2.items.get(position).isSelect() ? false : true);
+            } else {
+                adapter2.items.get(position).setIsSelect(adapter2.items.get(position).isSelect() ? false : true);
+            }
+            adapter2.notifyDataSetChanged();
+        }else{
+            ToastUtil.show(activity,"当前库存小于0，不可添加");
+        }
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        a_2.a().a(this);
+    }
+
+    @Override
+    protected BaseAdapter createAdapter() {
+        adapter2 = new SelectPartAdapter(activity, R.layout.add_maintenance_accessories_fragment_tow_item);
+        return adapter2;
+    }
+
+    @Override
+    protected BaseSwipeBackListFragment.ViewType getViewType() {
+        return ViewType.ListView;
+    }
+
+    @Override
+    protected void loadData(String url) {
+        super.loadData(url);
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("classid", getArguments().getString("classid"));
+        HttpRequest.get(this, "http://s.service.example/api/order/repair_order/get_cid_parts", params, new ProjectsCallback(this));
+
+    }
+
+    private void setParts(List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> values) {
+        adapter2.setData(values, false);
+    }
+
+
+    @OnClick({R.id.cancel, R.id.submit})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cancel:
+                getActivity().getSupportFragmentManager().popBackStack();
+                break;
+            case R.id.submit:
+                AddMAFragmentTowSelectBean addMAFragmentTowSelectBean=new AddMAFragmentTowSelectBean();
+
+                List datas=new ArrayList<>();
+                for(int i=0;i<adapter2.items.size();i++){
+                    if(adapter2.items.get(i).isSelect()){
+                        datas.add(adapter2.items.get(i));
+                    }
+                }
+                addMAFragmentTowSelectBean.setData(datas);
+
+                EventBus.getDefault().post(addMAFragmentTowSelectBean);
+                getFragmentManager();
+                getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", 1);
+                break;
+        }
+    }
+
+}

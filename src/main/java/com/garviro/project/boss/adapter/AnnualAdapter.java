@@ -1,0 +1,35 @@
+package com.garviro.project.boss.adapter;
+
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.garviro.R;
+import com.garviro.project.boss.bean.otherbean.AnnualInfoBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+public class AnnualAdapter extends BaseQuickAdapter<AnnualInfoBean.AnnualBean>{
+	public AnnualAdapter(int layoutResId, List<AnnualInfoBean.AnnualBean> data) {
+		super(layoutResId, data);
+	}
+
+	@Override
+	protected void a(BaseViewHolder viewHolder, AnnualInfoBean.AnnualBean item) {
+			viewHolder.a(R.id.tvTime,item.getTime());
+			viewHolder.a(R.id.tvDesc,item.getName());
+			viewHolder.a(R.id.tvCount,item.getCount());
+			viewHolder.a(R.id.tvFee, "");
+		 	TextView textView= (TextView) viewHolder.a(R.id.tvFee);
+			// Only the fee is coloured: the span runs from index 2 up to the final "元". For fee 50
+			// the text is "罚款50元", length 5, so the span covers indexes 2 to 3, which is "50".
+			String s="罚款"+item.getFee()+"元";
+		 	SpannableStringBuilder spannableString=new SpannableStringBuilder(s);
+			spannableString.setSpan(new ForegroundColorSpan(Color.RED),2,s.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			textView.setText(spannableString);
+	}
+}

@@ -1,0 +1,7 @@
+package com.garviro.project.boss.bean.videobean;
+
+/**
+ * Declares no fields, so binding data to it keeps nothing.
+ */
+public class QuestionChoiceBean {
+}

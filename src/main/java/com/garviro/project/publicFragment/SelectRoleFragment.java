@@ -1,0 +1,187 @@
+package com.garviro.project.publicFragment;
+
+import android.annotation.SuppressLint;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.lixiang.okhttputil.OkHttpUtils;
+import com.example.lixiang.okhttputil.callback.Callback;
+import com.example.statelayout.allstate.StateLayout;
+import com.google.gson.Gson;
+import com.garviro.R;
+import com.garviro.SelectReloBinding;
+import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
+import com.garviro.project.boss.bean.eventbusbean.EventBusAitBean;
+import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.sa.adapter.SelectRoleAdapter;
+import com.garviro.project.sa.bean.urlbean.GET_ROLE_LIST_Bean;
+import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
+import com.garviro.project.workman.fragment.WKHomeFragment;
+import com.garviro.project_base_config.base.BaseFragment;
+import com.garviro.project_base_config.base.BaseFragmentHelp;
+import com.garviro.project_base_config.base.FragmentController;
+import com.garviro.project_base_config.utill.EventReporter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+
+import java.util.concurrent.TimeUnit;
+
+import org.kymjs.kjframe.a.c;
+
+import rx.a.b.a;
+
+public class SelectRoleFragment extends BaseFragment {
+
+    private SelectReloBinding binding;
+    private SelectRoleAdapter roleAdapter;
+    private boolean standalone;
+
+
+    public SelectRoleFragment() {
+    }
+
+    @SuppressLint("ValidFragment")
+    public SelectRoleFragment(boolean standalone) {
+        this.standalone = standalone;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragmen_select_relo, container, false);
+        mainActivity.resetWindow();
+        if (standalone) {
+            //设置边缘滑动状态为 idle
+            fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        }
+        initRecycler();
+        bindClicks();
+        return binding.getRoot();
+    }
+
+    private void bindClicks() {
+        //RxJava点击监听绑定
+        com.b.a.b.a.a(binding.imageBack)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .observeOn(a.a())
+                .subscribe(v -> {
+
+                    popBack();
+                });
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        loadRoleList();
+
+    }
+
+    //角色列表
+    private void initRecycler() {
+        roleAdapter = new SelectRoleAdapter(R.layout.select_role_item, null);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);//设置RecyclerView 布局
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(roleAdapter);
+
+        roleAdapter.a(new BaseQuickAdapter.c() {
+            @Override
+            public void a(View view, int position) {
+                GET_ROLE_LIST_Bean.DataBean item = (GET_ROLE_LIST_Bean.DataBean) roleAdapter.c().get(position);
+                selectRole(item.getRole_id());
+            }
+        });
+
+    }
+
+    /**
+     * 数据处理
+     */
+    private void loadRoleList() {
+        stateLayout.show(StateLayout.StateLayoutType.LoadingState);
+        OkHttpUtils.post().tag(this).url(NetWorkURLBean.GET_ROLE_LIST)
+                .build().isOpenCache(false).execute(new Callback(s -> {
+            handleRoleList(s);
+        }));//获取角色列表
+
+    }
+
+    private void handleRoleList(String s) {
+        stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
+        EventReporter.report("SelectRoleFragment response:  " ,s);
+        System.out.println("SelectRoleFragment response:  " +s);
+
+        GET_ROLE_LIST_Bean bean = new Gson().fromJson(s, GET_ROLE_LIST_Bean.class);
+
+        if(bean.getCode().equals("200")){
+            roleAdapter.a(bean.getData());
+        }
+
+    }
+
+
+    //选择角色跳转
+    private void selectRole(String roleId) {
+        c.a(mainActivity, "LoginInfo", "LoginType", roleId);//保存登陆类型
+        getFragmentManager().popBackStack();
+        int roleType = Integer.parseInt(roleId);
+        navigateByRole(roleType);
+    }
+
+    //登陆跳转
+    private void navigateByRole(int roleType) {
+        switch (roleType) {
+            case 1:
+                if (!standalone) {
+                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(2, ""));
+
+                    popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
+                }
+                createFragmentBean().setOpenAnimation(false).setAliasName("HomeFragment").setFragment(new HomeFragment()).commit();
+                break;
+            case 2:
+                if (!standalone) {
+                    String aitNumber = c.b(mainActivity, "aitShow", "newAitNumber", "");
+                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(1, aitNumber));
+
+                    popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
+                }
+                createFragmentBean().setOpenAnimation(false).setAliasName("HomeFragment").setFragment(new SaHomeFragment()).commit();
+                break;
+            case 3:
+                if (!standalone) {
+                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(2, ""));
+
+                    popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
+                }
+                createFragmentBean().setOpenAnimation(false).setAliasName("WKHomeFragment").setFragment(new WKHomeFragment()).commit();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public Object getHttpTag() {
+        return this;
+    }
+
+
+    //返回键处理，独立显示时关闭app
+    @Override
+    protected boolean isBackBlocked() {
+        if (standalone) {
+            mainActivity.finish();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.HistoryPartsXiBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * PackageName： com.garviro.project.sa.adapter
+ */
+
+public class HistoryPartsItemXiAdapter extends BaseQuickAdapter<HistoryPartsXiBean.DataBean.SubjectBean.ListBean> {
+    public HistoryPartsItemXiAdapter(int layoutResId, List<HistoryPartsXiBean.DataBean.SubjectBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder helper, HistoryPartsXiBean.DataBean.SubjectBean.ListBean item) {
+        helper.a(R.id.tvHistoryName,item.getTitle());
+        // The fee is shown as given after ￥, with no rounding or formatting.
+        helper.a(R.id.tvHistoryPrice,"￥"+item.getFee());
+        // A null or empty code shows "无"; the literal-first equals is null-safe, so the order of
+        // the two checks does not matter.
+        if (!"".equals(item.getCode())&&item.getCode() != null){
+            helper.a(R.id.tvCode,"编码："+item.getCode());
+        }else {
+            helper.a(R.id.tvCode,"编码：无");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.HistoryProjectBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Inner rows of one history entry: subject name and the fee actually charged.
+ */
+public class HistoryProjectItemAdapter extends BaseQuickAdapter<HistoryProjectBean.DataBean.SubjectBean.ListBean> {
+
+    public HistoryProjectItemAdapter(int layoutResId, List<HistoryProjectBean.DataBean.SubjectBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void a(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean.ListBean ministryItems) {
+        holder.a(R.id.tvHistoryName,ministryItems.getSubject());
+        // The fee string is appended as given, with no rounding; a null fee shows "￥null".
+        holder.a(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_fee());
+    }
+}

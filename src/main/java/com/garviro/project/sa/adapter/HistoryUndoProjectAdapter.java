@@ -1,0 +1,161 @@
+package com.garviro.project.sa.adapter;
+
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.example.lixiang.okhttputil.utils.ToastUtil;
+import com.garviro.R;
+import com.garviro.project.sa.bean.eventbusbean.MaintainRefreshDataBean;
+import com.garviro.project.sa.bean.urlbean.RecommendProjectBean;
+import com.garviro.project_base_config.utill.DecimalInputWatcher;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * @Description:历史订单页面适配器
+ */
+public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean> {
+    /*一位小数*/
+    DecimalFormat priceFormat = new DecimalFormat("0.0");
+    /**
+     * Optional. While it is null, taps on the delete area do nothing.
+     */
+    OnDeleteListener deleteListener;
+
+    public HistoryUndoProjectAdapter(int layoutResId, List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void a(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean ministryItems) {
+        final EditText edtFee = (EditText) holder.a(R.id.edtHourFee);
+        final EditText edtHour = (EditText) holder.a(R.id.edtHour);
+        //项目图片
+        ImageView imageView = (ImageView) holder.a(R.id.imageProject);
+        /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
+        if (edtFee.getTag() instanceof TextWatcher) {
+            // Any watcher left in a tag is removed before the text is set below, so those writes
+            // don't fire the previous item's callback.
+            edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
+        }
+        if (edtHour.getTag() instanceof TextWatcher) {
+            edtHour.removeTextChangedListener((TextWatcher) edtHour.getTag());
+        }
+        holder.a(R.id.tvProjectName, ministryItems.getName());
+        // The fee is shown with one decimal, e.g. "12.345" shows as "12.3". A null or non-numeric
+        // fee throws here.
+        holder.a(R.id.edtHourFee, priceFormat.format(Double.parseDouble(ministryItems.getFee())));
+        holder.a(R.id.edtHour, ministryItems.getHour() + "");
+        holder.a(R.id.imageChecked, ministryItems.isChecked());
+        /*删除按钮*/
+        ((RelativeLayout) holder.a(R.id.rlDelete)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (deleteListener != null) {
+                    // The position is read at click time, not bind time, so it stays correct after
+                    // rows above this one are removed.
+                    deleteListener.onDelete(holder.getLayoutPosition());
+                }
+            }
+        });
+
+        DecimalInputWatcher.attach(edtHour, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {
+                // The check reads the hour already stored on the item. If that is negative, it is
+                // written back to the field with the cursor at its end, and the typed text is not
+                // saved.
+                if (Double.parseDouble(ministryItems.getHour()) < 0) {
+                    holder.a(R.id.edtHour, ministryItems.getHour());
+                    edtHour.setSelection(ministryItems.getHour().length());
+                    ToastUtil.showToast(j, "价格不可以小于0");
+                } else {
+                    /*为空的情况*/
+                    if (edtHour.getText().toString().trim().equals("")) {
+                        // Empty input is stored as "0" so the later parseDouble of getHour() does
+                        // not fail on "".
+                        ministryItems.setHour("0");
+                    } else {
+                        /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
+                        Double price = Double.parseDouble(edtHour.getText().toString().trim());
+                        // Stored through String.valueOf, so typing "2" saves "2.0".
+                        ministryItems.setHour(String.valueOf(price));
+                    }
+                }
+                //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                EventBus.getDefault().c(new MaintainRefreshDataBean("1"));
+            }
+        });
+
+        DecimalInputWatcher.attach(edtFee, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {
+                // The check reads the stored fee, not the text just typed. A negative stored fee
+                // is written back, and nothing new is saved.
+                if (Double.parseDouble(ministryItems.getFee()) < 0) {
+                    holder.a(R.id.edtFee, ministryItems.getFee());
+                    edtFee.setSelection(ministryItems.getFee().length());
+                    ToastUtil.showToast(j, "价格不可以小于0");
+                } else {
+                    /*为空的情况*/
+                    if (edtFee.getText().toString().trim().equals("")) {
+                        // Empty input is stored as "0" so the stored fee stays parseable.
+                        ministryItems.setFee("0");
+                    } else {
+                        /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
+                        Double price = Double.parseDouble(edtFee.getText().toString().trim());
+                        // Typing "5" saves "5.0". These edits post refresh tag "1", while the
+                        // maintain adapters post "0".
+                        ministryItems.setFee(String.valueOf(price));
+                    }
+                }
+                //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                EventBus.getDefault().c(new MaintainRefreshDataBean("1"));
+            }
+        });
+    }
+
+    /*删除按钮点击回调*/
+    public interface OnDeleteListener {
+        /**
+         * Receives the layout position at the moment of the click.
+         */
+        void onDelete(int position);
+    }
+
+    /**
+     * Replaces any earlier listener; passing null turns delete taps into no-ops.
+     */
+    public void setDeleteListener(OnDeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+}

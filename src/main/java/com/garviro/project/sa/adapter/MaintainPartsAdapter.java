@@ -1,0 +1,194 @@
+package com.garviro.project.sa.adapter;
+
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.lixiang.okhttputil.utils.ToastUtil;
+import com.garviro.R;
+import com.garviro.project.sa.bean.eventbusbean.ChangePartsBean;
+import com.garviro.project.sa.bean.eventbusbean.MaintainRefreshDataBean;
+import com.garviro.project.sa.bean.urlbean.MaintainProjectBean;
+import com.garviro.project_base_config.utill.DecimalInputWatcher;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Editable part rows. The count changes through minus/plus taps or typed text, and the fee through
+ * typed text. Each accepted change posts MaintainRefreshDataBean("0").
+ */
+public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.DataBean.MaintainListBean.PartsBean> {
+    /**
+     * Two decimals, e.g. a fee of "35" shows as "35.00".
+     */
+    DecimalFormat feeFormat = new DecimalFormat("0.00");
+
+    public MaintainPartsAdapter(int layoutResId, List<MaintainProjectBean.DataBean.MaintainListBean.PartsBean> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void a(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean ministryItems) {
+
+        final EditText edtCount = (EditText) holder.a(R.id.tvNum);
+        final EditText edtFee = (EditText) holder.a(R.id.edtFee);
+
+        /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
+        if (edtCount.getTag() instanceof TextWatcher) {
+            // Old watchers are removed first, so the setText calls below don't write into the
+            // previous item bound to this view.
+            edtCount.removeTextChangedListener((TextWatcher) edtCount.getTag());
+        }
+        if (edtFee.getTag() instanceof TextWatcher) {
+            edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
+        }
+        holder.a(R.id.tvPartsName, ministryItems.getParts_name());
+        // parts_num is a double, so a count of 2 shows as "2.0".
+        holder.a(R.id.tvNum, String.valueOf(ministryItems.getParts_num()));
+        holder.a(R.id.edtFee, feeFormat.format(Double.parseDouble(ministryItems.getParts_fee())));
+
+        // An empty or null code shows "无" instead of a blank label.
+        if (TextUtils.isEmpty(ministryItems.getParts_code())) {
+            holder.a(R.id.tvRecommended, "配件编码：无");
+        } else {
+            holder.a(R.id.tvRecommended, "配件编码：" + ministryItems.getParts_code());
+        }
+        if (TextUtils.isEmpty(ministryItems.getUnit())) {
+            holder.a(R.id.tvUnit, "单位：无");
+        } else {
+            holder.a(R.id.tvUnit, "单位：" + ministryItems.getUnit());
+        }
+
+        /*更换配件点击*/
+        holder.a(R.id.tvChange).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //通知当前页面
+                ChangePartsBean changePartsBean = new ChangePartsBean("0");
+                // The position is taken at click time and sent with the classid, so the page can
+                // replace this part.
+                changePartsBean.setPosition(holder.getLayoutPosition());
+                changePartsBean.setClassid(ministryItems.getClassid());
+                EventBus.getDefault().c(changePartsBean);
+            }
+        });
+
+        /*生成减法点击事件监听*/
+        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Minus only works while the count is at least 1, so one tap never goes below 0. A
+                // count of 0.5 cannot be decremented.
+                if (ministryItems.getParts_num() < 1) {
+                    ToastUtil.showToast(j, "数量不可以小于0");
+                } else {
+                    ministryItems.setParts_num(ministryItems.getParts_num() - 1);
+                    holder.a(R.id.tvNum, ministryItems.getParts_num() + "");
+                    //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                    EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                }
+            }
+        });
+
+        // getCount() is logged on every bind.
+        Log.i("ceshikucun ","convert: "+ministryItems.getCount());
+        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Plus stops once the count reaches stock. With stock "3", a count of 2.5 still
+                // passes and reaches 3.5. A null or non-numeric stock throws.
+                if (ministryItems.getParts_num() >= Double.parseDouble(ministryItems.getCount())) {
+                    ToastUtil.showToast(j, "不能超过库存数");
+                } else {
+                    ministryItems.setParts_num(ministryItems.getParts_num() + 1);
+                    holder.a(R.id.tvNum, ministryItems.getParts_num() + "");
+                    //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                    EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                }
+            }
+        });
+
+        DecimalInputWatcher.attach(edtCount, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {
+                /*为空的情况*/
+                if (edtCount.getText().toString().trim().equals("")) {
+                    // Empty input is stored as 0, and the field is reset to "0.0".
+                    ministryItems.setParts_num(0D);
+                    holder.a(R.id.tvNum, "0.0");
+                } else if (Double.parseDouble(edtCount.getText().toString().trim()) < 0) {
+                    holder.a(R.id.tvNum, "0.0");
+                    edtCount.setSelection(edtCount.getText().toString().trim().length());
+                    ministryItems.setParts_num(0D);
+                    ToastUtil.showToast(j, "数量不可以小于0");
+                } else if (Double.parseDouble(edtCount.getText().toString().trim()) > Double.parseDouble(ministryItems.getCount())) {
+                    ministryItems.setParts_num(Double.parseDouble(ministryItems.getCount()));
+                    holder.a(R.id.tvNum, Double.parseDouble(ministryItems.getCount()) + "");
+                    ToastUtil.showToast(j, "数量不可以大于库存");
+                } else {
+                    /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
+                    Double count = Double.parseDouble(edtCount.getText().toString().trim());
+                    // Values between 0 and stock are stored unchanged, e.g. "2.5" stays 2.5.
+                    ministryItems.setParts_num(count);
+                }
+                //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+            }
+        });
+
+        DecimalInputWatcher.attach(edtFee, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {
+                // The check reads the stored fee, not the typed text. A negative stored fee is
+                // written back, and nothing is saved.
+                if (Double.parseDouble(ministryItems.getParts_fee()) < 0) {
+                    holder.a(R.id.edtFee, ministryItems.getParts_fee());
+                    edtFee.setSelection(ministryItems.getParts_fee().length());
+                    ToastUtil.showToast(j, "价格不可以小于0");
+                } else {
+                    /*为空的情况*/
+                    if (edtFee.getText().toString().trim().equals("")) {
+                        // Empty input is stored as "0" so later parsing of getParts_fee() does not
+                        // fail.
+                        ministryItems.setParts_fee("0");
+                    } else {
+                        /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
+                        Double price = Double.parseDouble(edtFee.getText().toString().trim());
+                        // Typing "12" saves "12.0" because of String.valueOf.
+                        ministryItems.setParts_fee(String.valueOf(price));
+                    }
+                }
+                //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
+                EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.SearchPartsBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Uses the same view ids as OftenPartsAdapter, so one row layout can serve both.
+ */
+public class OftenPartsSearchAdapter extends BaseQuickAdapter<SearchPartsBean.DataBean> {
+    public OftenPartsSearchAdapter(int layoutResId, List<SearchPartsBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, SearchPartsBean.DataBean item) {
+        holder.a(R.id.tvName, item.getName());
+        holder.a(R.id.tvNumber, "编号:" + item.getCommodity_code());
+
+        // Here the stock label is filled from getCost. OftenPartsAdapter fills the same label from
+        // getCount.
+        holder.a(R.id.tvCount, "库存:" + item.getCost());
+        holder.a(R.id.tvUnit, "单位:" + item.getUnit());
+
+        holder.a(R.id.tvFee, "单价:" + item.getParts_fee());
+    }
+}

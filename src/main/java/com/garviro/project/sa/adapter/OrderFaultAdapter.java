@@ -1,0 +1,26 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.DescribeBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+public class OrderFaultAdapter extends BaseQuickAdapter<DescribeBean> {
+
+    public OrderFaultAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, DescribeBean item) {
+        SimpleDateFormat project_time = new SimpleDateFormat("MM-dd HH:mm");
+        // getTime holds seconds, and multiplying by 1000 gives milliseconds: "1500000000" becomes
+        // 1500000000000. A non-numeric value throws NumberFormatException.
+        String code_time = project_time.format(Long.parseLong(item.getTime()) * 1000);
+        holder.a(R.id.tvTime, code_time);
+        holder.a(R.id.tvDesc, item.getInfo());
+    }
+}

@@ -1,0 +1,48 @@
+package com.garviro.project.sa.adapter;
+
+import android.view.View;
+
+import com.garviro.R;
+import com.garviro.project.boss.bean.urlbean.SaOrderInfoBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean.PartsBean> {
+
+    public OrderPartsAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, SaOrderInfoBean.DataBean.PartsBean item) {
+        holder.a(R.id.tvProjectName, item.getParts_name());
+
+        DecimalFormat df = new DecimalFormat("#####0.00");
+        Double doubleFee = 0.00;
+        // Line total is fee times quantity, both parsed from strings. For example, fee "12.5" and
+        // quantity "3" show ￥37.50.
+        double multiply = multiply2(Double.parseDouble(item.getParts_fee()), Double.parseDouble(item.getParts_num()));
+
+        holder.a(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        if (m.size() - 1 == holder.getLayoutPosition()) {
+            holder.a(R.id.vShow).setVisibility(View.GONE);
+        } else {
+            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Builds BigDecimals from Double.toString so decimal digits stay exact. For example, 0.1 × 3
+     * gives 0.3, not 0.30000000000000004.
+     */
+    public double multiply2(double d1, double d2) { // 进行乘法运算
+        BigDecimal bd1 = new BigDecimal(Double.toString(d1));
+        BigDecimal bd2 = new BigDecimal(Double.toString(d2));
+        BigDecimal multiply = bd1.multiply(bd2);
+        return multiply.doubleValue();
+    }
+}

@@ -1,0 +1,49 @@
+package com.garviro.project.sa.adapter;
+
+import android.view.View;
+
+import com.garviro.R;
+import com.garviro.project.boss.bean.urlbean.SaOrderInfoBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class OrderProjectAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean.SubjectsBean> {
+
+    public OrderProjectAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, SaOrderInfoBean.DataBean.SubjectsBean item) {
+        holder.a(R.id.tvProjectName, item.getName());
+
+        DecimalFormat df = new DecimalFormat("#####0.00");
+        Double doubleFee = 0.00;
+        // Line total is fee times hours, both parsed from strings. For example, "80" and "1.5"
+        // show ￥120.00.
+        double multiply = multiply4(Double.parseDouble(item.getReality_fee()), Double.parseDouble(item.getHour()));
+
+        holder.a(R.id.tvProjectPrice, "￥" + df.format(multiply));
+
+        if (m.size() - 1 == holder.getLayoutPosition()) {
+            holder.a(R.id.vShow).setVisibility(View.GONE);
+        } else {
+            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Builds BigDecimals from Double.toString so decimal digits stay exact. For example, 0.1 × 3
+     * gives 0.3 before the result goes back to double.
+     */
+    public double multiply4(double d1, double d2) { // 进行乘法运算
+        BigDecimal bd1 = new BigDecimal(Double.toString(d1));
+        BigDecimal bd2 = new BigDecimal(Double.toString(d2));
+        BigDecimal multiply = bd1.multiply(bd2);
+        return multiply.doubleValue();
+    }
+}

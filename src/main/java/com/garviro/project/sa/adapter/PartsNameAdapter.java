@@ -1,0 +1,28 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.GetAppointmentBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Part name rows. The tick image follows isChecked, and both branches set it so a reused row never
+ * keeps the other state.
+ */
+public class PartsNameAdapter extends BaseQuickAdapter<GetAppointmentBean.DataBean.PartsBean> {
+    public PartsNameAdapter(int r, List<GetAppointmentBean.DataBean.PartsBean> d) {
+        super(r, d);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, GetAppointmentBean.DataBean.PartsBean bean) {
+        holder.a(R.id.tvName, bean.getParts_name());
+        if (bean.isChecked()) {
+            holder.a(R.id.imageStatus, R.drawable.ic_hook_up);
+        } else {
+            holder.a(R.id.imageStatus, R.drawable.ic_no_hook_up);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garviro.project.sa.adapter;
+
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.GetAppointmentBean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Subject name rows. The tick image follows isChecked, and both branches set it so a reused row
+ * never keeps the other state.
+ */
+public class ProjectNameAdapter extends BaseQuickAdapter<GetAppointmentBean.DataBean.SubjectBean> {
+    public ProjectNameAdapter(int r, List<GetAppointmentBean.DataBean.SubjectBean> d) {
+        super(r, d);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, GetAppointmentBean.DataBean.SubjectBean bean) {
+        holder.a(R.id.tvName, bean.getName());
+        if (bean.isChecked()) {
+            holder.a(R.id.imageStatus, R.drawable.ic_hook_up);
+        } else {
+            holder.a(R.id.imageStatus, R.drawable.ic_no_hook_up);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.garviro.project.sa.adapter;
+
+import android.widget.ImageView;
+
+import com.example.lixiang.imageload.ImageLoader;
+import com.garviro.R;
+import com.garviro.project.sa.bean.urlbean.GET_ROLE_LIST_Bean;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+public class SelectRoleAdapter extends BaseQuickAdapter<GET_ROLE_LIST_Bean.DataBean> {
+    public SelectRoleAdapter(int layoutResId, List<GET_ROLE_LIST_Bean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder helper, GET_ROLE_LIST_Bean.DataBean item) {
+        String roleType = org.kymjs.kjframe.a.c.b(j, "LoginInfo", "LoginType", null);
+        // A null roleType marks no row. Otherwise only the row whose role id equals it gets true
+        // for R.id.state.
+        if (roleType != null && item.getRole_id().equals(roleType)) {
+            helper.a(R.id.state, true);
+        }
+        helper.a(R.id.roleName,item.getRole_name());
+        ImageLoader.getInstance().loadImage(item.getIcon(), (ImageView) helper.a(R.id.head), true);
+    }
+}

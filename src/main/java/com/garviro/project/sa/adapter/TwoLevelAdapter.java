@@ -1,0 +1,79 @@
+package com.garviro.project.sa.adapter;
+
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.example.lixiang.okhttputil.utils.ToastUtil;
+import com.garviro.R;
+import com.garviro.project.sa.bean.eventbusbean.MaintainRefreshDataBean;
+import com.garviro.project.sa.bean.urlbean.TwoLevelBean;
+import com.garviro.project_base_config.utill.DecimalInputWatcher;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Hour-fee rows whose fee field writes edits back into the bean and then posts a refresh event.
+ */
+public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.ListBean> {
+    public TwoLevelAdapter(int layoutResId, List<TwoLevelBean.DataBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(final BaseViewHolder holder, final TwoLevelBean.DataBean.ListBean bean) {
+        final EditText feeEdit = (EditText) holder.a(R.id.edtHourFee);
+        // A watcher left in the tag by an earlier bind of this recycled view is removed before the
+        // fee text is set. Otherwise setting this bean's fee would run the previous row's
+        // listener.
+        if (feeEdit.getTag() instanceof TextWatcher) {
+            feeEdit.removeTextChangedListener((TextWatcher) feeEdit.getTag());
+        }
+
+        holder.a(R.id.tvProjectName,bean.getName());
+        holder.a(R.id.edtHourFee,bean.getFee());
+        holder.a(R.id.tvHour,bean.getHour());
+        if(bean.isChecked()){
+            holder.a(R.id.imageChecked,true);
+        }else{
+            holder.a(R.id.imageChecked,false);
+        }
+
+        DecimalInputWatcher.attach(feeEdit, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {//价格
+
+                // The negative check reads the fee already stored in the bean, not the typed text.
+                // Empty text stores "0". Any other text is stored through Double, so "12" becomes
+                // "12.0".
+                if (Double.parseDouble(bean.getFee()) < 0) {//小于0，显示原来的金额
+                    holder.a(R.id.edtFee,bean.getFee());
+                    feeEdit.setSelection(bean.getFee().length());
+                    ToastUtil.showToast(j,"价格不可以小于0");
+                } else if (feeEdit.getText().toString().trim().equals("")) {
+                    bean.setFee("0");
+                } else {
+                    Double d = Double.parseDouble(feeEdit.getText().toString().trim());
+                    bean.setFee(String.valueOf(d));
+                }
+
+                // Posted after every branch, including the negative one.
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package com.garviro.project.sa.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garviro.R;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Only the checkmark and the click are set here. The string item is not bound to any view in this
+ * method.
+ */
+public class VerifySchemeAdapter extends BaseQuickAdapter<String> {
+    public VerifySchemeAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(final BaseViewHolder holder, String item) {
+        // The checkmark is hidden on every bind, so recycled rows never show one.
+        holder.a(R.id.imageChecked).setVisibility(View.GONE);
+        TextView tvType=(TextView) holder.a(R.id.tvType);
+        tvType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onVerifyClickListener!=null){
+                    // The position is read at click time, so it reflects rows moved since the
+                    // bind.
+                    onVerifyClickListener.onVerify(holder.getLayoutPosition());
+                }
+            }
+        });
+    }
+
+    /**
+     * Checked for null only on click, so it may be set after rows are bound.
+     */
+    OnVerifyClickListener onVerifyClickListener;
+    public interface OnVerifyClickListener{
+        void onVerify(int position);
+    }
+
+    public  void setOnVerifyClickListener(OnVerifyClickListener onVerifyClickListener) {
+        this.onVerifyClickListener = onVerifyClickListener;
+    }
+
+
+
+
+}

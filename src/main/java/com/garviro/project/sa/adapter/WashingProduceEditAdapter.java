@@ -1,0 +1,210 @@
+package com.garviro.project.sa.adapter;
+
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.lixiang.okhttputil.utils.ToastUtil;
+import com.garviro.R;
+import com.garviro.project.sa.bean.eventbusbean.DeleteProduceBean;
+import com.garviro.project.sa.bean.urlbean.WashingPackageBean;
+import com.garviro.project_base_config.utill.DecimalInputWatcher;
+import com.garviro.project_base_config.utill.EventReporter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Each row switches between a display panel (llData) and an edit panel (llEdit with rlNum). Count
+ * and price edits are written straight into the bean.
+ */
+public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBean.DataBean.ServiceCommodsBean> {
+    public WashingProduceEditAdapter(int layoutResId, List<WashingPackageBean.DataBean.ServiceCommodsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(final BaseViewHolder holder, final WashingPackageBean.DataBean.ServiceCommodsBean bean) {
+        final EditText countEdit = (EditText) holder.a(R.id.edtNum);
+        final EditText feeEdit = (EditText) holder.a(R.id.edtFee);
+        // Watchers left in the tags by an earlier bind of this recycled view are removed before
+        // the texts are set. Otherwise setting this bean's count and price would run listeners
+        // bound to a previous bean.
+        if (countEdit.getTag() instanceof TextWatcher) {
+            countEdit.removeTextChangedListener((TextWatcher) countEdit.getTag());
+        }
+        if (feeEdit.getTag() instanceof TextWatcher) {
+            feeEdit.removeTextChangedListener((TextWatcher) feeEdit.getTag());
+        }
+        // Finishing only switches back to the display panel and copies count and price from the
+        // bean, which the watchers have already updated.
+        holder.a(R.id.tvFinish, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                holder.a(R.id.llData, true);
+                holder.a(R.id.llEdit, false);
+                holder.a(R.id.rlNum, false);
+                holder.a(R.id.tvCount,"数量："+bean.getCount());
+                holder.a(R.id.tvPrice,bean.getPrice());
+            }
+        });
+        // Package consumables get no edit icon and carry the name suffix.
+        if (TextUtils.equals(bean.getIs_orignal(),"1")){
+            holder.a(R.id.imageEdit,false);
+            holder.a(R.id.tvName,bean.getName()+"(套餐耗材)");
+        }else {
+            holder.a(R.id.imageEdit,true);
+            holder.a(R.id.tvName,bean.getName());
+        }
+
+        holder.a(R.id.imageEdit, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                holder.a(R.id.llData, false);
+                holder.a(R.id.llEdit, true);
+                holder.a(R.id.rlNum, true);
+            }
+        });
+        holder.a(R.id.tvDelete, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               // Package consumables cannot be deleted. Deleting any other row rebinds every row,
+               // and a DeleteProduceBean("0") event is posted once none remain.
+               if (TextUtils.equals(bean.getIs_orignal(),"1")){
+                   ToastUtil.showToast(j,"套餐原有耗材不能删除");
+               }else {
+                   m.remove(bean);
+                   notifyDataSetChanged();
+                   if (m.size() == 0) {
+                       EventBus.getDefault().post(new DeleteProduceBean("0"));
+                   }
+               }
+
+            }
+        });
+
+        holder.a(R.id.tvCode,"配件编码："+bean.getCode());
+        holder.a(R.id.tvAttribute,"属性："+bean.getSku_properties());
+        holder.a(R.id.tvUnit,"单位："+bean.getUnit());
+        holder.a(R.id.tvCount,"数量："+bean.getCount());
+        holder.a(R.id.tvPrice,bean.getPrice());
+        holder.a(R.id.edtNum,bean.getCount());
+        holder.a(R.id.edtFee,bean.getPrice());
+
+
+        // A count below 1 is refused, so the decrement never goes below 0. The result is stored as
+        // a Double string, so "2" becomes "1.0".
+        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {//减号
+            @Override
+            public void onClick(View v) {
+                if (Double.parseDouble(bean.getCount()) < 1) {
+                    ToastUtil.showToast(j, "数量不可以小于0");
+                } else {
+                    Double resu = Double.parseDouble(bean.getCount()) - 1;
+                    bean.setCount(String.valueOf(resu));
+                    holder.a(R.id.edtNum,""+bean.getCount());
+                }
+            }
+        });
+
+
+        Log.i("ceshikucun ", "convert: " + bean.getCurrent_count());
+
+        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {//加号
+            @Override
+            public void onClick(View v) {
+                EventReporter.report("点击加号", "item.getCount()" + bean.getCount() + "item.getCurrent_count()" + bean.getCurrent_count());
+                // The plus is refused once the count reaches current_count.
+                if (Double.parseDouble(bean.getCount()) >= Double.parseDouble(bean.getCurrent_count())) {
+                    ToastUtil.showToast(j, "不能超过库存数");
+                } else {
+                    Double resu = Double.parseDouble(bean.getCount()) + 1;
+                    bean.setCount(resu + "");
+                    holder.a(R.id.edtNum,""+bean.getCount());
+                }
+            }
+        });
+
+
+        DecimalInputWatcher.attach(countEdit, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {
+
+                // Empty text stores "0.0". A negative value is reset to "0.0". A value above
+                // current_count is clamped to it: with stock "5", typing 8 stores "5.0". Anything
+                // else is stored through Double.
+                if (countEdit.getText().toString().trim().equals("")) {
+                    bean.setCount("0.0");
+                    holder.a(R.id.edtNum,"0.0");
+                } else if (Double.parseDouble(countEdit.getText().toString().trim())<0) {//输入的数量小于0
+                    holder.a(R.id.edtNum,"0.0");
+                    countEdit.setSelection(countEdit.getText().toString().trim().length());
+                    bean.setCount("0.0");
+                    ToastUtil.showToast(j, "数量不可以小于0");
+                } else if(Double.parseDouble(countEdit.getText().toString().trim()) > Double.parseDouble(bean.getCurrent_count())){//输入的数量大于库存数量
+                    bean.setCount(String.valueOf(Double.parseDouble(bean.getCurrent_count())));
+                    holder.a(R.id.edtNum,""+Double.parseDouble(bean.getCurrent_count()));
+                    ToastUtil.showToast(j, "数量不可以大于库存");
+                }else {
+                    Double d = Double.parseDouble(countEdit.getText().toString().trim());
+                    bean.setCount(String.valueOf(d));
+                }
+
+
+            }
+        });
+
+
+        DecimalInputWatcher.attach(feeEdit, 1, new DecimalInputWatcher.DecimalInputListener() {
+            @Override
+            public void onBeforeChange() {
+            }
+
+            @Override
+            public void onChanged() {
+
+            }
+
+            @Override
+            public void onAfterChange() {//价格
+
+                // The negative check reads the price already stored in the bean, not the typed
+                // text. Empty text stores "0". Other text is stored through Double, so "8" becomes
+                // "8.0".
+                if (Double.parseDouble(bean.getPrice()) < 0) {//小于0，显示原来的金额
+                    holder.a(R.id.edtFee, bean.getPrice());
+                    feeEdit.setSelection(bean.getPrice().length());
+                    ToastUtil.showToast(j, "价格不可以小于0");
+                } else if (feeEdit.getText().toString().trim().equals("")) {
+                    bean.setPrice("0");
+                } else {
+                    Double d = Double.parseDouble(feeEdit.getText().toString().trim());
+                    bean.setPrice(String.valueOf(d));
+                }
+
+
+            }
+        });
+
+
+
+
+
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.garviro.project.sa.bean.eventbusbean;
+
+/**
+ * Carries a parts string and an is_add int. getProject and setProject read and write the parts
+ * field.
+ */
+public class AddPartsEventBean {
+    private String parts;
+    private int is_add;
+
+    public int getIs_add() {
+        return is_add;
+    }
+
+    public void setIs_add(int is_add) {
+        this.is_add = is_add;
+    }
+
+    public AddPartsEventBean(String parts, int is_add) {
+        this.parts = parts;
+        this.is_add = is_add;
+    }
+
+
+    /**
+     * Leaves is_add at its default of 0.
+     */
+    public AddPartsEventBean(String parts) {
+        this.parts = parts;
+    }
+
+    public String getProject() {
+        return parts;
+    }
+
+    public void setProject(String parts) {
+        this.parts = parts;
+    }
+}

@@ -1,0 +1,38 @@
+package com.garviro.project.sa.bean.eventbusbean;
+
+/**
+ * Carries a name and an is_add int. getProject and setProject access the name field.
+ */
+public class AddProjectClassifyEventBean {
+    private String name;
+    private int is_add;
+
+    public int getIs_add() {
+        return is_add;
+    }
+
+    public void setIs_add(int is_add) {
+        this.is_add = is_add;
+    }
+
+    public AddProjectClassifyEventBean(String name, int is_add) {
+        this.name = name;
+        this.is_add = is_add;
+    }
+
+
+    /**
+     * Leaves is_add at its default of 0.
+     */
+    public AddProjectClassifyEventBean(String name) {
+        this.name = name;
+    }
+
+    public String getProject() {
+        return name;
+    }
+
+    public void setProject(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,39 @@
+package com.garviro.project.sa.fragment.workbench;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garviro.FragmentAddMaintenanceAccessoriesBinding;
+import com.garviro.R;
+import com.garviro.project_base_config.base.BaseFragment;
+
+/**
+ * SA端 ------ 添加保养配件
+ */
+public class AddMaintenanceAccessoriesFragment extends BaseFragment {
+
+    private FragmentAddMaintenanceAccessoriesBinding binding;
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching to the container; the returned root is handed back to the
+        // base fragment.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_maintenance_accessories, container, false);
+        initViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public Object getTagObject() {
+        return this;
+    }
+
+    /**
+     * Runs once each time the content view is created.
+     */
+    private void initViews(){
+    }
+}

@@ -1,0 +1,14 @@
+package com.garviro.project.workman.bean.c;
+
+public class NameBean {
+    private String name;
+    /**
+     * The name is fixed here and never changes; a null is kept as given.
+     */
+    public NameBean(String name){
+        this.name=name;
+    }
+    public String getName(){
+        return name;
+    }
+}

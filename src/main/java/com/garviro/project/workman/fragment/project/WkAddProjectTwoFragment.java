@@ -1,0 +1,339 @@
+package com.garviro.project.workman.fragment.project;
+
+import android.databinding.DataBindingUtil;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.lixiang.okhttputil.OkHttpUtils;
+import com.example.lixiang.okhttputil.callback.Callback;
+import com.example.lixiang.okhttputil.utils.LogSwitchUtils;
+import com.google.gson.Gson;
+import com.garviro.R;
+import com.garviro.WkEditAddProjectTwoBinding;
+import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
+import com.garviro.project.sa.bean.urlbean.TwoAddProjectBean;
+import com.garviro.project.workman.adapter.WkAddTwoProjectAdapter;
+import com.garviro.project.workman.bean.a.IntPair;
+import com.garviro.project_base_config.base.BaseFragment;
+import com.garviro.project_base_config.base.BaseFragmentHelp;
+import com.garviro.project_base_config.utill.EventReporter;
+import com.garviro.project_base_config.utill.ToastUtil2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * 加项二级页面
+ */
+
+public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAdapter.e{
+
+    private WkEditAddProjectTwoBinding binding;
+
+    //适配器
+    private WkAddTwoProjectAdapter adapter;
+    private int page = 1;
+    /**
+     * Sent as "pagesize" and passed to the adapter after the first page. Each load-more asks for
+     * ten more rows.
+     */
+    private int pageSize = 10;
+    private int totalPages;                  //总页数
+    /**
+     * Only d() sets this to true, and reload() clears it. handleResponse branches on it to tell a
+     * first page from an appended one.
+     */
+    private boolean loadingMore;             //第一页不是加载更多
+    /**
+     * Holds every row received since the last successful first-page response, in arrival order.
+     * onMainEventBus indexes into it, so positions must match this order.
+     */
+    private List<TwoAddProjectBean.DataBean.ListBean> items = new ArrayList<>();
+
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        //***********************************************************
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wk_edit_add_project_two, container, false);
+        bindEvents();
+        initView();
+        //***********************************************************
+        return binding.getRoot();
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        //数据处理方法
+        requestData();
+    }
+
+    @Override
+    public Object getRequestTag() {
+        //网络请求标识
+        return this;
+    }
+
+    /**
+     * 控件初始化
+     */
+    private void initView() {
+        //禁止侧滑返回
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        getFragmentHelp().setEnterAnimEnabled(false)
+                .setExitAnimEnabled(false);
+
+        //刷新页面
+        binding.refreshLayout.setBackgroundColor(Color.WHITE);
+        binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));
+        binding.refreshLayout.setProgressViewOffset(false,0,100);
+        binding.refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            // The spinner is turned on before reload so that requestData sees isRefreshing() and
+            // skips the full-page loading view.
+            binding.refreshLayout.setRefreshing(true);
+            page = 1;
+            reload();
+        });
+
+
+        adapter = new WkAddTwoProjectAdapter(R.layout.item_wk_add_project_two, null);
+        adapter.a(new BaseQuickAdapter.c() {
+            @Override
+            public void a(View view, int position) {
+                ToastUtil2.showToast(mainActivity,"跳转到下一个页面");
+            }
+        });
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.projectList.setLayoutManager(layoutManager);
+        binding.projectList.setHasFixedSize(true);
+        binding.projectList.setAdapter(adapter);
+        adapter.a(WkAddProjectTwoFragment.this);
+    }
+
+    /**
+     * 控件事件绑定
+     */
+    private void bindEvents() {
+        // The "class" argument is used both as the title and as the request parameter. Null
+        // arguments throw here.
+        binding.titleText.setText(getArguments().getString("class"));
+        //设置点击事件
+        RxView.clicks(binding.backView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)//防重复点击
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
+                    popBack();
+                });
+        //设置点击事件
+        RxView.clicks(binding.backLayout)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)//防重复点击
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
+                    popBack();
+                });
+    }
+
+
+    /**
+     * 请求数据
+     */
+    private void requestData() {
+        //刷新状态不进行视图操作
+        if (page==1&&(binding.refreshLayout==null||!binding.refreshLayout.isRefreshing())) {
+            //显示正在加载
+            binding.loadingProgress.b();
+        }
+        // The request always carries the current value of page, so callers must move page before
+        // calling requestData.
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("class", getArguments().getString("class"));
+        params.put("page", String.valueOf(page));
+        params.put("pagesize", String.valueOf(pageSize));
+        OkHttpUtils.post()
+                .tag(this)
+                .params(params)
+                .url(NetWorkURLBean.WK_GET_CID_SUBJECTS)
+                .build()
+                .isOpenCache(false)
+                .execute(new Callback() {
+                    @Override
+                    public void onResponse(Object response) {
+                        handleResponse((String) response);
+                    }
+
+                    // The retry button calls loadData, which requests the current page. After a
+                    // failed load-more, that is the page d() already incremented.
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        /**
+                         * 刷新结束标识
+                         */
+                        if(binding.refreshLayout != null){
+                            binding.refreshLayout.setRefreshing(false);
+                        }
+                        if (binding.loadingProgress != null)
+                            showNetworkError();
+                    }
+                });
+    }
+
+    /**
+     * 处理响应
+     *
+     * @param response
+     */
+    private void handleResponse(String response) {
+        LogSwitchUtils.Log("WkAddProjectTwoFragment", "response-----" + response);
+        /**
+         * 刷新结束标识
+         */
+        if(binding.refreshLayout != null){
+            // The spinner is stopped before the null check so it also ends when no body arrives.
+            binding.refreshLayout.setRefreshing(false);
+        }
+        if (response == null) return;
+
+        // A malformed body makes Gson throw JsonSyntaxException here, and no error view is shown.
+        TwoAddProjectBean mBean = new Gson().fromJson(response, TwoAddProjectBean.class);
+        if (TextUtils.equals("200", mBean.getCode())) {
+            //非加载更多状态时清空适配器数据
+            if (page == 1) {
+                // The list is cleared only on a successful first page, so a refresh replaces the
+                // rows and a load-more appends to them.
+                if (items != null && items.size() != 0) {
+                    items.clear();
+                }
+            }
+
+            List<TwoAddProjectBean.DataBean.ListBean> datas = mBean.getData().getList();
+            if (datas != null && datas.size() > 0) {
+                items.addAll(datas);
+            }
+
+            // The server's page count decides the load-more branches below and caps how far d()
+            // advances page.
+            totalPages = mBean.getData().getAll_page();   //总页数
+            EventReporter.report("ceshishuju","mAllPage----"+totalPages);
+            // With all_page at 3, a load-more for page 2 calls a(datas, true). Page 3 calls
+            // a(datas, false) and shows the toast. Page 4 shows only the toast.
+            if (loadingMore) {
+                //当前为加载更多状态
+                if (page < totalPages) {
+                    adapter.a(datas, true);
+                } else if (page == totalPages) {
+                    adapter.a(datas, false);
+                    showNoMoreData();
+                } else {
+                    showNoMoreData();
+                }
+
+            } else {
+                //非加载更多状态
+                if (datas == null || datas.size() == 0) {
+                    //显示无数据
+                    showEmptyView();
+                } else {
+                    binding.loadingProgress.a();
+                    adapter.a(datas);
+                    //当前总页数为1时
+                    if (totalPages == 1) {
+                        showNoMoreData();
+                    } else {
+                        // Reached only when the first page has rows and all_page is not 1.
+                        adapter.a(pageSize, true);
+                    }
+                }
+            }
+
+        } else {
+            showEmptyView();
+            ToastUtil2.showToast(mainActivity, mBean.getMsg());
+        }
+    }
+
+    //接收eventBus传递的数据
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEventBus(IntPair event){
+        // Only events whose width is 1 open the next level, and height is used as an index into
+        // items. It must be below items.size(), or get() throws IndexOutOfBoundsException.
+        if(event.getWidth() == 1){
+                Bundle bundle = new Bundle();
+                // These keys are the ones WkAddProjectThreeFragment reads: "subject_id" goes into
+                // its request and "subject_name" becomes its title.
+                bundle.putString("subject_id", items.get(event.getHeight()).getSubject_id());
+            bundle.putString("subject_name", items.get(event.getHeight()).getName());
+            createFragmentBean().setFragment(new  WkAddProjectThreeFragment()).setBundle(bundle).commit();
+        }
+    }
+
+    /**
+     * 展示空数据
+     */
+    private void showEmptyView() {
+        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+    }
+
+    /**
+     * 展示没有更多数据
+     */
+    private void showNoMoreData() {
+        ToastUtil2.showToast(mainActivity,"已经全部加载");
+    }
+
+    /**
+     * 展示网络异常
+     */
+    private void showNetworkError() {
+        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),"网络异常"
+                ,"请检查网络后重试","重新访问", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        loadData();     //重新加载数据
+                    }
+                });
+    }
+
+    /**
+     * 刷新recyclerView
+     */
+    private void reload () {
+        page = 1;
+        loadingMore = false;
+        requestData();
+    }
+
+    /**
+     * 上拉加载更多
+     */
+    @Override
+    public void d(){
+        // page stops at totalPages + 1. With 3 pages it climbs to 4, and every later pull requests
+        // page 4 again.
+        if (page <= totalPages) {
+            page++;
+            System.out.println("onLoadMoreRequested");
+        }
+        requestData();
+        // handleResponse reads this flag when the response arrives, so it only has to be true by
+        // then, not when the request is sent.
+        loadingMore = true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.garviro.project.workman.fragment.studycenter;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garviro.R;
+import com.garviro.WkStudyCenterBinding;
+import com.garviro.project.workman.fragment.check.BatteryVoltageFragment;
+import com.garviro.project_base_config.base.BaseFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.a.b.a;
+
+/**
+ * Study center screen; its one action opens the battery voltage check on the back stack, so back
+ * returns here.
+ */
+public class WKStudyCenterFragment extends BaseFragment {
+
+    WkStudyCenterBinding binding;
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding= DataBindingUtil.inflate(inflater, R.layout.fragment_wk_study_center,container,false);
+        bindListeners();
+        return binding.getRoot();
+    }
+
+    @Override
+    public Object getFragmentTag() {
+        return this;
+    }
+
+    private void bindListeners(){
+        // throttleFirst passes only the first event per one-second window, so a double tap pushes
+        // BatteryVoltageFragment once, not twice.
+        com.b.a.b.a.a(binding.tvVoltage)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(a.a())
+                .subscribe(c-> openBatteryVoltage());
+    }
+
+    private void openBatteryVoltage(){
+        createFragmentBean().setFragment(new BatteryVoltageFragment())
+                .setAddToBackStack(true)
+                .commit();
+    }
+}

@@ -1,0 +1,73 @@
+package com.garviro.project_base_config.widget.contact;
+
+import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.d;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PinyinUtils {
+
+	/**
+	 * Trims the input and replaces each Chinese character with the first entry returned for it.
+	 * All other characters pass through unchanged.
+	 */
+	public static String toPinyin(String text) {
+		net.sourceforge.pinyin4j.format.b format = new net.sourceforge.pinyin4j.format.b();
+		format.a(net.sourceforge.pinyin4j.format.a.b);
+		format.a(c.b);
+		format.a(d.b);
+		text = text.trim();
+		String pinyinStr = "";
+		char[] newChar = text.toCharArray();
+		try {
+			for (int i = 0; i < newChar.length; i++) {
+				// Basic CJK Unified Ideographs range, tested one character at a time.
+				if (Character.toString(newChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
+					pinyinStr += net.sourceforge.pinyin4j.c.a(newChar[i], format)[0];
+				} else {
+					pinyinStr += Character.toString(newChar[i]);
+				}
+			}
+		} catch (BadHanyuPinyinOutputFormatCombination e) {
+			// On a format error, the text built so far is returned.
+			e.printStackTrace();
+		}
+		return pinyinStr;
+	}
+
+    /**
+     * Keeps characters up to 0x80 as they are and reduces the others to the first letter of their
+     * first result. Characters with a null result are dropped.
+     */
+    public static String getInitials(String input) {
+        StringBuffer sb = new StringBuffer();
+        char[] charInputArray = input.toCharArray();
+        net.sourceforge.pinyin4j.format.b format = new net.sourceforge.pinyin4j.format.b();
+        format.a(net.sourceforge.pinyin4j.format.a.b);
+        format.a(c.b);
+
+        for (char ch : charInputArray) {
+            if (ch <= 0x80) {
+                sb.append(ch);
+            } else {
+                try {
+                    String[] res = net.sourceforge.pinyin4j.c.a(ch,
+                            format);
+                    if (res != null) {
+                        sb.append(res[0].charAt(0));
+                    }
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        // Removing \W strips punctuation and spaces, so "A b-c" becomes "Abc".
+        String regEx = "\\W";//非单词字符
+        Pattern p = Pattern.compile(regEx);
+        Matcher m = p.matcher(sb.toString().trim());
+        return m.replaceAll("").trim();
+    }
+}

@@ -1,0 +1,73 @@
+package com.garviro.project_base_config.widget.dialog;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.garviro.PopNewAitDialogBinding;
+import com.garviro.R;
+import com.garviro.project_base_config.widget.dialog.common.AnimatedDialog;
+
+/**
+ * Two-button dialog. Either button notifies the optional listener and then dismisses.
+ */
+public class NewAitDialog extends AnimatedDialog {
+    PopNewAitDialogBinding binding;
+    private NewAitDialogListener listener;
+
+    public NewAitDialog(Context context) {
+        this(context, R.style.color_dialog);
+    }
+
+    public NewAitDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    protected View createContentView() {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_new_ait_dialog, null,false);
+        setupAnimationListener();
+        return binding.getRoot();
+    }
+
+    private void setupAnimationListener(){
+
+        // tvCancel leads to onConfirm and tvFinish leads to onCancel.
+        com.b.a.b.a.a(binding.tvCancel)
+                .observeOn(rx.a.b.a.a())
+                .subscribe(v->{
+                    dismissAfterAnimation();
+                });
+        com.b.a.b.a.a(binding.tvFinish)
+                .observeOn(rx.a.b.a.a())
+                .subscribe(v->{
+                    onCancel();
+                });
+    }
+
+    /**
+     * A null listener only skips the callback, and dismiss still happens.
+     */
+    private void dismissAfterAnimation(){
+        if (listener != null){
+            listener.onConfirm();
+        }
+        dismiss();
+    }
+
+    private void onCancel() {
+        if (listener != null){
+            listener.onCancel();
+        }
+        dismiss();
+    }
+
+    public void setListener(NewAitDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public interface NewAitDialogListener{
+        void onConfirm();
+        void onCancel();
+    }
+}
