@@ -100,16 +100,16 @@ public class ActivityMainBinding extends ViewDataBinding  {
         this.tvCancel = (TextView) bindings[9];
         this.tvKeyConfirm = (TextView) bindings[12];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -119,10 +119,10 @@ public class ActivityMainBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
-            // Clearing here keeps c() false until markAllDirty runs again.
+            // Clearing here keeps hasPendingBindings() false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }
@@ -134,5 +134,15 @@ public class ActivityMainBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityMainBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

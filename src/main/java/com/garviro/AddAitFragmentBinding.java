@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Typed references to the views of add_ait_fragment. The layout declares no bindable variables, so
  * mDirtyFlags only marks a pending pass.
  */
-public class AddAitFragmentBinding extends android.databinding.k {
+public class AddAitFragmentBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,18 +54,18 @@ public class AddAitFragmentBinding extends android.databinding.k {
     @NonNull
     public final EditText verificationCode;
     /**
-     * Starts nonzero, so c() reports pending until b() resets it to 0.
+     * Starts nonzero, so hasPendingBindings() reports pending until executeBindings() resets it to 0.
      */
     private long mDirtyFlags = -1L;
 
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public AddAitFragmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public AddAitFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 12 is the highest slot in the static block, 11, plus one. Slot 0 is the root layout and
         // is not listed there.
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.RLSerialNumber = (RelativeLayout) bindings[5];
         this.RLVerificationCode = (RelativeLayout) bindings[7];
         // The field title reads slot 3, which the static block gives to R.id.Title with a capital
@@ -82,7 +82,7 @@ public class AddAitFragmentBinding extends android.databinding.k {
         this.serialNumber = (EditText) bindings[6];
         this.space01 = (View) bindings[4];
         this.verificationCode = (EditText) bindings[8];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,12 +90,12 @@ public class AddAitFragmentBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class AddAitFragmentBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -114,7 +114,7 @@ public class AddAitFragmentBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static AddAitFragmentBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static AddAitFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals() and ends in the RuntimeException below.
         if ("layout/add_ait_fragment_0".equals(view.getTag())) {
             return new AddAitFragmentBinding(bindingComponent, view);
@@ -136,5 +136,15 @@ public class AddAitFragmentBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.img, 9);
         sViewsWithIds.put(R.id.imgInfo, 10);
         sViewsWithIds.put(R.id.commit, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,21 +37,21 @@ public class AddConsumableBinding extends ViewDataBinding {
 
 	public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag. Setting it under the lock keeps c() consistent with it.
+            // Bit 0x1 is the only flag. Setting it under the lock keeps hasPendingBindings() consistent with it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,5 +69,15 @@ public class AddConsumableBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new AddConsumableBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

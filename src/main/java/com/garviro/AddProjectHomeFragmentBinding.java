@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -18,9 +18,9 @@ import com.garviro.project_base_config.widget.FloatingVolume;
 /**
  * Exposes the views of fragment_wk_add_project_home, including three separate RecyclerViews.
  */
-public class AddProjectHomeFragmentBinding extends k {
+public class AddProjectHomeFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -94,11 +94,11 @@ public class AddProjectHomeFragmentBinding extends k {
         sViewsWithIds.put(R.id.tvLeftTime, 20);
     }
 
-    public AddProjectHomeFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public AddProjectHomeFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         // 21 slots: the root plus 20 ids. Adding an id needs this count raised.
-        Object[] bindings = a(bindingComponent, view, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds);
         this.btnPress = (Button) bindings[17];
         // Reads slot 7, the id spelled RecyclerView, not recyclerView.
         this.projectRecyclerView = (RecyclerView) bindings[7];
@@ -123,22 +123,22 @@ public class AddProjectHomeFragmentBinding extends k {
         this.tvSearchName = (TextView) bindings[12];
         this.tvTitle = (TextView) bindings[3];
         this.vCancel = (View) bindings[9];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Sets the flag under the lock and calls e() outside it.
+     * Sets the flag under the lock and calls requestRebind() outside it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             // A flag of 0 is the only value that reads as up to date.
@@ -150,7 +150,7 @@ public class AddProjectHomeFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -158,10 +158,20 @@ public class AddProjectHomeFragmentBinding extends k {
     }
 
     @NonNull
-    public static AddProjectHomeFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static AddProjectHomeFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/fragment_wk_add_project_home_0".equals(view.getTag())) {
             return new AddProjectHomeFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

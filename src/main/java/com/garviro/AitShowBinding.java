@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 /**
  * Holds typed references to the views of layout/ait_show_0. Fields are final and set once.
  */
-public class AitShowBinding extends k {
+public class AitShowBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots. Slot 0 goes to rootLayout, so 10 ids plus slot 0 give the
      * size 11 passed below.
@@ -64,13 +64,13 @@ public class AitShowBinding extends k {
     public final TextView tvTitle2;
 
     /**
-     * All bits are set at the start, so c() is true before h() runs.
+     * All bits are set at the start, so hasPendingBindings() is true before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public AitShowBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public AitShowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // Each index must match the slot above, and each cast the layout's view type, or a
         // ClassCastException is thrown.
         this.AITCount = (TextView) bindings[7];
@@ -86,22 +86,22 @@ public class AitShowBinding extends k {
         this.tvAitCount = (TextView) bindings[6];
         this.tvTitle = (TextView) bindings[5];
         this.tvTitle2 = (TextView) bindings[9];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets a single dirty bit under the lock, then calls e() outside it.
+     * Sets a single dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class AitShowBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,10 +120,20 @@ public class AitShowBinding extends k {
     }
 
     @NonNull
-    public static AitShowBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static AitShowBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/ait_show_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AitShowBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
  * Binds fragment_al_pick_material, with rcUserCount at slot 1, emptyView at slot 2 and the root at
  * slot 0.
  */
-public class AlPickMaterialBinding extends android.databinding.k {
+public class AlPickMaterialBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,13 +31,13 @@ public class AlPickMaterialBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.emptyView, 2);
     }
 
-    public AlPickMaterialBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public AlPickMaterialBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         
         
         
         // 3 covers slots 0 to 2. Raise it together with sViewsWithIds when an id is added.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         
         this.emptyView = (LinearLayout) bindings[2];
         
@@ -48,23 +48,23 @@ public class AlPickMaterialBinding extends android.databinding.k {
         
         this.rcUserCount = (RecyclerView) bindings[1];
         
-        a(root);
+        setRootTag(root);
         
         // Runs last, after every final field is set.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A flag of 1 keeps c() true until b() resets it to 0.
+            // A flag of 1 keeps hasPendingBindings() true until executeBindings() resets it to 0.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class AlPickMaterialBinding extends android.databinding.k {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,12 +84,22 @@ public class AlPickMaterialBinding extends android.databinding.k {
     
     @NonNull
     public static AlPickMaterialBinding bindView(@NonNull View view,
-        @Nullable android.databinding.d bindingComponent) {
+        @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag fails this check and throws RuntimeException.
         if (!"layout/fragment_al_pick_material_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:"
                     + view.getTag());
         }
         return new AlPickMaterialBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 /**
  * View references for this dialog layout. Slot 0 is the root RelativeLayout.
  */
-public class CustomTestVideoDialogBinding extends android.databinding.k {
+public class CustomTestVideoDialogBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,31 +32,31 @@ public class CustomTestVideoDialogBinding extends android.databinding.k {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public CustomTestVideoDialogBinding(android.databinding.d bindingComponent, View root) {
+    public CustomTestVideoDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the tag here makes a later bind() on this view fail its tag check.
         this.rootLayout.setTag(null);
         this.aitNumberText = (TextView) bindings[1];
         this.cancelText = (TextView) bindings[2];
         this.finishText = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Writes bit 0 under the lock, then calls e() outside it.
+     * Writes bit 0 under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class CustomTestVideoDialogBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -74,11 +74,21 @@ public class CustomTestVideoDialogBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static CustomTestVideoDialogBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static CustomTestVideoDialogBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also takes the throw branch, because equals is called on the literal.
         if (!"layout/custom_test_video_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new CustomTestVideoDialogBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

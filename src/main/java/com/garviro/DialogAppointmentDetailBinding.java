@@ -34,7 +34,7 @@ public class DialogAppointmentDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llConfirm;
     /**
-     * Starts at -1 rather than 0, so c() reports pending work even before markDirty runs. Only 0
+     * Starts at -1 rather than 0, so hasPendingBindings() reports pending work even before invalidateAll runs. Only 0
      * means clean.
      */
     private long mDirtyFlags = -1;
@@ -142,21 +142,21 @@ public class DialogAppointmentDetailBinding extends ViewDataBinding {
         this.tvTime = (TextView) bindings[5];
         setRootTag(root);
         // Runs last, once every field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Every read and write of the flag locks on this. A value set on one thread is then seen
-        // by c() on another.
+        // by hasPendingBindings() on another.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Called after the lock is released, not while holding it.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -166,7 +166,7 @@ public class DialogAppointmentDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -178,5 +178,15 @@ public class DialogAppointmentDetailBinding extends ViewDataBinding {
             return new DialogAppointmentDetailBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

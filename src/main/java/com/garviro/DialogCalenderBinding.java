@@ -14,11 +14,11 @@ import android.widget.TextView;
  * Holds the views of dialog_calender by slot. Slots 0 and 1 are read directly rather than from
  * sViewsWithIds, and their tags are cleared in the constructor.
  */
-public class DialogCalenderBinding extends android.databinding.k
+public class DialogCalenderBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -43,7 +43,7 @@ public class DialogCalenderBinding extends android.databinding.k
     public final TextView tvSeason;
 
     /**
-     * Starts at -1 (every bit set), so c() reports a pending rebind even before invalidateAll()
+     * Starts at -1 (every bit set), so hasPendingBindings() reports a pending rebind even before invalidateAll()
      * narrows it to 1.
      */
     private long mDirtyFlags = -1L;
@@ -62,10 +62,10 @@ public class DialogCalenderBinding extends android.databinding.k
         sViewsWithIds.put(R.id.tvClose, 9);
     }
 
-    public DialogCalenderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public DialogCalenderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The constructor reads up to slot 9, so the 10 here must stay one above the highest slot.
-        Object[] views = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         calendarLayout = (RelativeLayout)views[7];
         calendarDialogContainer = (FrameLayout)views[8];
         calendOpenImage = (ImageView)views[3];
@@ -80,7 +80,7 @@ public class DialogCalenderBinding extends android.databinding.k
         tvDay = (TextView)views[4];
         tvMonth = (TextView)views[5];
         tvSeason = (TextView)views[6];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -88,12 +88,12 @@ public class DialogCalenderBinding extends android.databinding.k
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0L);
         }
@@ -101,7 +101,7 @@ public class DialogCalenderBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -109,7 +109,7 @@ public class DialogCalenderBinding extends android.databinding.k
     }
 
     @NonNull
-    public static DialogCalenderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static DialogCalenderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // The literal is the receiver, so a null tag fails the check without a
         // NullPointerException, and the message then ends in "null".
@@ -118,5 +118,15 @@ public class DialogCalenderBinding extends android.databinding.k
         } else {
             return new DialogCalenderBinding(bindingComponent, view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public class DialogCheckPlateBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llInfo;
     /**
-     * -1 makes c() true before markDirty first runs.
+     * -1 makes hasPendingBindings() true before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -67,19 +67,19 @@ public class DialogCheckPlateBinding extends ViewDataBinding {
         this.tvPlate = (TextView) bindings[3];
         this.tvScanPlate = (TextView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the lock is released.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class DialogCheckPlateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -101,5 +101,15 @@ public class DialogCheckPlateBinding extends ViewDataBinding {
             return new DialogCheckPlateBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public class DialogChooseSexBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llOption;
     /**
-     * -1 makes c() true from the start. Only 0 means clean.
+     * -1 makes hasPendingBindings() true from the start. Only 0 means clean.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -53,19 +53,19 @@ public class DialogChooseSexBinding extends ViewDataBinding {
         this.tvFemale = (TextView) bindings[3];
         this.tvMale = (TextView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Called after the flag is set, outside the lock.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class DialogChooseSexBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -87,5 +87,15 @@ public class DialogChooseSexBinding extends ViewDataBinding {
             return new DialogChooseSexBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

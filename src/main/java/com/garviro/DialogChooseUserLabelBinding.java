@@ -31,7 +31,7 @@ public class DialogChooseUserLabelBinding extends ViewDataBinding {
     @NonNull
     public final View line2;
     /**
-     * -1 makes c() true before markDirty first runs.
+     * -1 makes hasPendingBindings() true before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -74,19 +74,19 @@ public class DialogChooseUserLabelBinding extends ViewDataBinding {
         this.tvConfirm = (TextView) bindings[8];
         this.tvTitle = (TextView) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the lock is released.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class DialogChooseUserLabelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -108,5 +108,15 @@ public class DialogChooseUserLabelBinding extends ViewDataBinding {
             return new DialogChooseUserLabelBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public class DialogChooseUsertypeBinding extends ViewDataBinding {
     @NonNull
     public final View line2;
     /**
-     * -1 makes c() true from the start. Any nonzero value means pending.
+     * -1 makes hasPendingBindings() true from the start. Any nonzero value means pending.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -80,19 +80,19 @@ public class DialogChooseUsertypeBinding extends ViewDataBinding {
         this.tvConfirm = (TextView) bindings[10];
         this.tvTitle = (TextView) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Called after the flag is set, outside the lock.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class DialogChooseUsertypeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -114,5 +114,15 @@ public class DialogChooseUsertypeBinding extends ViewDataBinding {
             return new DialogChooseUsertypeBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

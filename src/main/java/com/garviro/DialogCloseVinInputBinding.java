@@ -19,7 +19,7 @@ public class DialogCloseVinInputBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 makes c() true before markDirty first runs.
+     * -1 makes hasPendingBindings() true before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -48,19 +48,19 @@ public class DialogCloseVinInputBinding extends ViewDataBinding {
         this.tvCancel = (TextView) bindings[3];
         this.tvConfirm = (TextView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the lock is released.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class DialogCloseVinInputBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -82,5 +82,15 @@ public class DialogCloseVinInputBinding extends ViewDataBinding {
             return new DialogCloseVinInputBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

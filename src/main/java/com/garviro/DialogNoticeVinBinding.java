@@ -20,7 +20,7 @@ public class DialogNoticeVinBinding extends ViewDataBinding {
     @NonNull
     public final View line;
     /**
-     * -1 makes c() true from the start. Only 0 means clean.
+     * -1 makes hasPendingBindings() true from the start. Only 0 means clean.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -56,19 +56,19 @@ public class DialogNoticeVinBinding extends ViewDataBinding {
         this.tvNotice = (TextView) bindings[2];
         this.tvVin = (TextView) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Called after the flag is set, outside the lock.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class DialogNoticeVinBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -90,5 +90,15 @@ public class DialogNoticeVinBinding extends ViewDataBinding {
             return new DialogNoticeVinBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

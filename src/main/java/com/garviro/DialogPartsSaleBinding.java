@@ -24,7 +24,7 @@ public class DialogPartsSaleBinding extends ViewDataBinding {
     @NonNull
     public final View line;
     /**
-     * -1 makes c() true before markDirty first runs.
+     * -1 makes hasPendingBindings() true before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -49,19 +49,19 @@ public class DialogPartsSaleBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.rcPartsSellShow = (RecyclerView) bindings[3];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the lock is released.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class DialogPartsSaleBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -83,5 +83,15 @@ public class DialogPartsSaleBinding extends ViewDataBinding {
             return new DialogPartsSaleBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,9 +18,9 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Exposes the back area, title bar, refresh container, progress view and list of
  * fragment_wk_edit_add_project_three.
  */
-public class EditAddProjectThreeFragmentBinding extends k {
+public class EditAddProjectThreeFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -58,11 +58,11 @@ public class EditAddProjectThreeFragmentBinding extends k {
         sViewsWithIds.put(R.id.tvAddProjectFinish, 8);
     }
 
-    public EditAddProjectThreeFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public EditAddProjectThreeFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         // 9 slots: the root plus 8 ids.
-        Object[] bindings = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         this.llBack = (LinearLayout) bindings[3];
         this.loadingProgress = (ProgressActivity) bindings[6];
         this.rcAddProject = (RecyclerView) bindings[7];
@@ -74,19 +74,19 @@ public class EditAddProjectThreeFragmentBinding extends k {
         this.tvAddProjectFinish = (TextView) bindings[8];
         this.tvTitleName = (TextView) bindings[4];
         this.vBack = (RelativeLayout) bindings[1];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             // Only a flag of 0 means nothing is pending.
@@ -98,7 +98,7 @@ public class EditAddProjectThreeFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -106,11 +106,21 @@ public class EditAddProjectThreeFragmentBinding extends k {
     }
 
     @NonNull
-    public static EditAddProjectThreeFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static EditAddProjectThreeFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or other tag throws, and the message names the tag.
         if ("layout/fragment_wk_edit_add_project_three_0".equals(view.getTag())) {
             return new EditAddProjectThreeFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,10 +16,10 @@ import android.widget.TextView;
  * Holds one final reference to each view of the fragment_abnormal_order layout. All of them are
  * filled once in the constructor from a slot array, and the only mutable state is the dirty flag.
  */
-public class FragmentAbnormalOrderBinding extends android.databinding.k {
+public class FragmentAbnormalOrderBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array the constructor reads. Slot 0 is never mapped and
      * is read as the root layout. Slots 1 to 54 are each mapped exactly once.
@@ -135,19 +135,19 @@ public class FragmentAbnormalOrderBinding extends android.databinding.k {
     @NonNull
     public final TextView tvTitle;
     /**
-     * Starts at -1, with every bit set, so c() reports true before b() has ever run. Every read
+     * Starts at -1, with every bit set, so hasPendingBindings() reports true before executeBindings() has ever run. Every read
      * and write happens under this object's lock.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public FragmentAbnormalOrderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentAbnormalOrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count of 55 must exceed the largest slot in sViewsWithIds: slots 1 to 54 plus the
         // root at 0 give 55 entries. Adding a view id means raising this count and adding a
         // matching put() in the static block.
-        final Object[] bindings = a(bindingComponent, root, 55, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds);
         // Field order does not follow slot order. Each index must equal the value put for the same
         // id in the static block. For example, imageArrow reads slot 36, and lineH1 to lineH9 sit
         // at 25, 30, 41, 44, 47, 33, 38, 51 and 54. The slot numbers differ from the inquiry
@@ -212,8 +212,8 @@ public class FragmentAbnormalOrderBinding extends android.databinding.k {
         this.tvRemaind = (TextView) bindings[6];
         this.tvStatus = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -279,14 +279,14 @@ public class FragmentAbnormalOrderBinding extends android.databinding.k {
 
     /**
      * Stores 1L rather than OR-ing bits in, so earlier bits are replaced. Any nonzero value is
-     * enough for c() to report true.
+     * enough for hasPendingBindings() to report true.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Runs after the lock is released, so the flag is already set when it starts.
-        e();
+        requestRebind();
     }
 
     /**
@@ -294,17 +294,17 @@ public class FragmentAbnormalOrderBinding extends android.databinding.k {
      * value.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Clears the flag under the lock. After this, c() returns false until markDirty() runs again.
+     * Clears the flag under the lock. After this, hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -316,12 +316,22 @@ public class FragmentAbnormalOrderBinding extends android.databinding.k {
      * because the literal's equals() returns false for null.
      */
     @NonNull
-    public static FragmentAbnormalOrderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentAbnormalOrderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, including the "_0" suffix.
         if (!"layout/fragment_abnormal_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentAbnormalOrderBinding(bindingComponent, view);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

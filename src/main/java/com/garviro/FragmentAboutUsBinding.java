@@ -29,7 +29,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llIntroduce;
     /**
-     * Starts non-zero, so c() reports pending work until b() clears it.
+     * Starts non-zero, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -89,23 +89,23 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         this.tvLabelIntroduce = (TextView) bindings[9];
         this.tvTitle = (TextView) bindings[3];
         this.tvVersionCode = (TextView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the lock that c() and b() also use. e() runs only after that lock is
+     * The flag is set under the lock that hasPendingBindings() and executeBindings() also use. requestRebind() runs only after that lock is
      * released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -116,10 +116,10 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     }
 
     /**
-     * Clears the flags under the lock, so c() returns false until markDirty() runs again.
+     * Clears the flags under the lock, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -133,5 +133,15 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
             return new FragmentAboutUsBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
  * Holds final references to this layout's views, each read once in the constructor from a fixed
  * slot.
  */
-public class FragmentAddMaintenanceAccessoriesBinding extends android.databinding.k {
+public class FragmentAddMaintenanceAccessoriesBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,11 +40,11 @@ public class FragmentAddMaintenanceAccessoriesBinding extends android.databindin
     public final View separatorView;
     private long dirtyFlags = -1;
 
-    public FragmentAddMaintenanceAccessoriesBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentAddMaintenanceAccessoriesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The array length is one above the highest slot: slots 0 to 6 give 7. Adding an ID
         // without raising it would push bindings[n] out of range.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) bindings[2];
         this.savingImage = (ImageView) bindings[6];
         this.searchImage = (ImageView) bindings[5];
@@ -55,19 +55,19 @@ public class FragmentAddMaintenanceAccessoriesBinding extends android.databindin
         // throws.
         this.rootLayout.setTag(null);
         this.separatorView = (View) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class FragmentAddMaintenanceAccessoriesBinding extends android.databindin
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -85,12 +85,22 @@ public class FragmentAddMaintenanceAccessoriesBinding extends android.databindin
     }
 
     @NonNull
-    public static FragmentAddMaintenanceAccessoriesBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentAddMaintenanceAccessoriesBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Calling equals on the literal turns a null tag into the exception branch rather than a
         // NullPointerException.
         if (!"layout/fragment_add_maintenance_accessories_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentAddMaintenanceAccessoriesBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

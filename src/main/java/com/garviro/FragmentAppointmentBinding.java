@@ -15,13 +15,13 @@ import android.widget.TextView;
 /**
  * Data binding for the fragment_appointment layout.
  */
-public class FragmentAppointmentBinding extends android.databinding.k {
+public class FragmentAppointmentBinding extends android.databinding.ViewDataBinding {
 
     /**
      * No layouts are included into this one, so no include table is passed on.
      */
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array, and the constructor reads every view
      * back from that same slot. For example, R.id.imageArrow is put at 40 and arrowImage is read
@@ -133,9 +133,9 @@ public class FragmentAppointmentBinding extends android.databinding.k {
     @NonNull
     public final RelativeLayout rlBaseInfo;
     @NonNull
-    public final RelativeLayout rlDays;
+    public final RelativeLayout daysLayout;
     @NonNull
-    public final RelativeLayout rlResultInfo;
+    public final RelativeLayout resultInfoLayout;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -143,23 +143,23 @@ public class FragmentAppointmentBinding extends android.databinding.k {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView tvAppointmentTime;
+    public final TextView appointmentTimeText;
     @NonNull
-    public final TextView tvArriveTime;
+    public final TextView arriveTimeText;
     @NonNull
-    public final TextView tvCarModel;
+    public final TextView carModelText;
     @NonNull
-    public final TextView tvCarPlate;
+    public final TextView carPlateText;
     @NonNull
-    public final TextView tvDays;
+    public final TextView daysText;
     @NonNull
-    public final TextView tvDays2;
+    public final TextView days2Text;
     @NonNull
-    public final TextView tvDueDate;
+    public final TextView dueDateText;
     @NonNull
-    public final TextView tvHeadName;
+    public final TextView headNameText;
     @NonNull
-    public final TextView tvHistory;
+    public final TextView historyText;
     @NonNull
     public final TextView tvLableAppointmentTime;
     @NonNull
@@ -171,7 +171,7 @@ public class FragmentAppointmentBinding extends android.databinding.k {
     @NonNull
     public final TextView tvLableCarPlate;
     @NonNull
-    public final TextView tvLableDay;
+    public final TextView labelDayText;
     @NonNull
     public final TextView tvLableDueDate;
     @NonNull
@@ -183,30 +183,30 @@ public class FragmentAppointmentBinding extends android.databinding.k {
     @NonNull
     public final TextView tvLableResult;
     @NonNull
-    public final TextView tvLeft;
+    public final TextView leftText;
     @NonNull
-    public final TextView tvMatterName;
+    public final TextView matterNameText;
     @NonNull
-    public final TextView tvReaminTime;
+    public final TextView remainTimeText;
     @NonNull
-    public final TextView tvRemaind;
+    public final TextView remindText;
     @NonNull
-    public final TextView tvRemark;
+    public final TextView remarkText;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView statusText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
     /**
-     * Starts with every bit set, so c() reads true. Any nonzero value means bindings are pending.
+     * Starts with every bit set, so hasPendingBindings() reads true. Any nonzero value means bindings are pending.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentAppointmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentAppointmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 52 slots cover indices 0 to 51, which is the root at 0 plus the 51 ids mapped in
         // sViewsWithIds. The count must be one more than the highest index used, here lineH5 at
         // 51.
-        final Object[] bindings = a(bindingComponent, root, 52, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds);
         this.arrowImage = (ImageView) bindings[40];
         this.backImage = (ImageView) bindings[2];
         this.callImage = (ImageView) bindings[16];
@@ -230,56 +230,56 @@ public class FragmentAppointmentBinding extends android.databinding.k {
         this.recyclerView = (RecyclerView) bindings[38];
         this.refreshLayout = (SwipeRefreshLayout) bindings[7];
         this.rlBaseInfo = (RelativeLayout) bindings[43];
-        this.rlDays = (RelativeLayout) bindings[20];
-        this.rlResultInfo = (RelativeLayout) bindings[35];
+        this.daysLayout = (RelativeLayout) bindings[20];
+        this.resultInfoLayout = (RelativeLayout) bindings[35];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlTopInfo = (RelativeLayout) bindings[9];
         this.scrollView = (ScrollView) bindings[8];
-        this.tvAppointmentTime = (TextView) bindings[27];
-        this.tvArriveTime = (TextView) bindings[29];
-        this.tvCarModel = (TextView) bindings[47];
-        this.tvCarPlate = (TextView) bindings[50];
-        this.tvDays = (TextView) bindings[22];
-        this.tvDays2 = (TextView) bindings[23];
-        this.tvDueDate = (TextView) bindings[18];
-        this.tvHeadName = (TextView) bindings[15];
-        this.tvHistory = (TextView) bindings[41];
+        this.appointmentTimeText = (TextView) bindings[27];
+        this.arriveTimeText = (TextView) bindings[29];
+        this.carModelText = (TextView) bindings[47];
+        this.carPlateText = (TextView) bindings[50];
+        this.daysText = (TextView) bindings[22];
+        this.days2Text = (TextView) bindings[23];
+        this.dueDateText = (TextView) bindings[18];
+        this.headNameText = (TextView) bindings[15];
+        this.historyText = (TextView) bindings[41];
         this.tvLableAppointmentTime = (TextView) bindings[26];
         this.tvLableArriveTime = (TextView) bindings[28];
         this.tvLableBase = (TextView) bindings[44];
         this.tvLableCarModel = (TextView) bindings[46];
         this.tvLableCarPlate = (TextView) bindings[49];
-        this.tvLableDay = (TextView) bindings[19];
+        this.labelDayText = (TextView) bindings[19];
         this.tvLableDueDate = (TextView) bindings[17];
         this.tvLableHead = (TextView) bindings[14];
         this.tvLableInquiryProject = (TextView) bindings[30];
         this.tvLableRemark = (TextView) bindings[32];
         this.tvLableResult = (TextView) bindings[36];
-        this.tvLeft = (TextView) bindings[24];
-        this.tvMatterName = (TextView) bindings[10];
-        this.tvReaminTime = (TextView) bindings[4];
-        this.tvRemaind = (TextView) bindings[6];
-        this.tvRemark = (TextView) bindings[33];
-        this.tvStatus = (TextView) bindings[13];
-        this.tvTitle = (TextView) bindings[3];
-        a(root);
-        // Runs after every view field is assigned and leaves the flags at 1, so c() reports
+        this.leftText = (TextView) bindings[24];
+        this.matterNameText = (TextView) bindings[10];
+        this.remainTimeText = (TextView) bindings[4];
+        this.remindText = (TextView) bindings[6];
+        this.remarkText = (TextView) bindings[33];
+        this.statusText = (TextView) bindings[13];
+        this.titleText = (TextView) bindings[3];
+        setRootTag(root);
+        // Runs after every view field is assigned and leaves the flags at 1, so hasPendingBindings() reports
         // pending bindings.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
-        // The flags are written under the instance lock, the same one c() and b() hold. A reader
+    public void invalidateAll() {
+        // The flags are written under the instance lock, the same one hasPendingBindings() and executeBindings() hold. A reader
         // on another thread therefore sees the whole old or new long value.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     // Whether bindings are still waiting to be executed.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -287,9 +287,9 @@ public class FragmentAppointmentBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
-        // The value is read and zeroed in one locked step. A markDirty() that runs afterwards sets
-        // the flags back to 1, so c() still reports it instead of it being lost.
+    protected void executeBindings() {
+        // The value is read and zeroed in one locked step. A invalidateAll() that runs afterwards sets
+        // the flags back to 1, so hasPendingBindings() still reports it instead of it being lost.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -298,7 +298,7 @@ public class FragmentAppointmentBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentAppointmentBinding bind(@NonNull View view, @Nullable android.databinding.d component) {
+    public static FragmentAppointmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent component) {
         // The literal comes first, so a null tag fails the check instead of throwing
         // NullPointerException, and the message then shows "null". A tag from any other layout
         // also throws.
@@ -306,5 +306,15 @@ public class FragmentAppointmentBinding extends android.databinding.k {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentAppointmentBinding(component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,16 +15,16 @@ import android.widget.TextView;
 /**
  * Data binding for the fragment_bad_order_visit layout.
  */
-public class FragmentBadOrderVisitBinding extends android.databinding.k {
+public class FragmentBadOrderVisitBinding extends android.databinding.ViewDataBinding {
 
     /**
      * No layouts are included into this one, so no include table is passed on.
      */
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array, and the constructor reads each view
-     * from that same slot. For example, R.id.recyclerViewVisit is put at 28 and visitRecyclerView
+     * from that same slot. For example, R.id.recyclerViewVisit is put at 28 and rvComments
      * comes from bindings[28]. Slots 1 to 25 hold the same ids as in FragmentAppointmentBinding,
      * but from 26 on the numbering differs; lineH2, for instance, is 29 here. Changing a slot here
      * means changing its cast below too.
@@ -95,25 +95,25 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
     }
 
     /**
-     * Field names do not always follow the view ids: imageArrow becomes arrowImage, llComment
-     * becomes commentLayout, llOrderCode becomes orderCodeLayout, and refresh becomes
-     * refreshLayout.
+     * Field names do not always follow the view ids: imageArrow becomes ivArrow, llComment
+     * becomes noComments, llOrderCode becomes orderLayout, and refresh becomes
+     * swipeRefresh.
      */
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView ivArrow;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView back;
     @NonNull
-    public final ImageView callImage;
+    public final ImageView callPhone;
     @NonNull
-    public final ImageView fireImage;
+    public final ImageView urgentTag;
     @NonNull
-    public final ImageView heavyImage;
+    public final ImageView heavyTag;
     @NonNull
-    public final ImageView urgentImage;
+    public final ImageView urgentMark;
     // views
     @NonNull
-    public final View line;
+    public final View pressTimeMark;
     @NonNull
     public final View line10;
     @NonNull
@@ -135,27 +135,27 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
     @NonNull
     public final View lineH9;
     @NonNull
-    public final LinearLayout commentLayout;
+    public final LinearLayout noComments;
     @NonNull
-    public final LinearLayout lookMoreLayout;
+    public final LinearLayout moreHistory;
     @NonNull
-    public final LinearLayout orderCodeLayout;
+    public final LinearLayout orderLayout;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvResults;
     @NonNull
-    public final RecyclerView visitRecyclerView;
+    public final RecyclerView rvComments;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final RelativeLayout rlBaseInfo;
     @NonNull
     public final RelativeLayout rlComment;
     @NonNull
-    public final RelativeLayout rlDays;
+    public final RelativeLayout remainMark;
     @NonNull
-    public final RelativeLayout rlResultInfo;
+    public final RelativeLayout resultLayout;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -163,17 +163,17 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView tvCarModel;
+    public final TextView tvCarInfo;
     @NonNull
-    public final TextView tvCarPlate;
+    public final TextView tvCarNumber;
     @NonNull
-    public final TextView tvDays;
+    public final TextView tvUrgentRemain;
     @NonNull
-    public final TextView tvDays2;
+    public final TextView tvRemain;
     @NonNull
-    public final TextView tvDueDate;
+    public final TextView tvEndTime;
     @NonNull
-    public final TextView tvHeadName;
+    public final TextView tvPersonName;
     @NonNull
     public final TextView tvHistory;
     @NonNull
@@ -183,7 +183,7 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
     @NonNull
     public final TextView tvLableCarPlate;
     @NonNull
-    public final TextView tvLableDay;
+    public final TextView tvUnit;
     @NonNull
     public final TextView tvLableDueDate;
     @NonNull
@@ -197,41 +197,41 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
     @NonNull
     public final TextView tvLableResult;
     @NonNull
-    public final TextView tvLeft;
+    public final TextView publishMark;
     @NonNull
-    public final TextView tvMatterName;
+    public final TextView tvName;
     @NonNull
     public final TextView tvOrderCode;
     @NonNull
-    public final TextView tvOrderFinishTime;
+    public final TextView tvFinishDate;
     @NonNull
     public final TextView tvOrderType;
     @NonNull
-    public final TextView tvReaminTime;
+    public final TextView tvPressTime;
     @NonNull
-    public final TextView tvRemaind;
+    public final TextView tvRemind;
     @NonNull
     public final TextView tvStatus;
     @NonNull
     public final TextView tvTitle;
     /**
-     * Starts with every bit set, so c() reads true. Any nonzero value means bindings are pending.
+     * Starts with every bit set, so hasPendingBindings() reads true. Any nonzero value means bindings are pending.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentBadOrderVisitBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentBadOrderVisitBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 57 slots cover indices 0 to 56, which is the root plus the 56 mapped ids; the
         // highest is line10 at 56. Adding a view means raising this count to the new highest index
         // plus one.
-        final Object[] bindings = a(bindingComponent, root, 57, sIncludes, sViewsWithIds);
-        this.arrowImage = (ImageView) bindings[35];
-        this.backImage = (ImageView) bindings[2];
-        this.callImage = (ImageView) bindings[16];
-        this.fireImage = (ImageView) bindings[21];
-        this.heavyImage = (ImageView) bindings[12];
-        this.urgentImage = (ImageView) bindings[11];
-        this.line = (View) bindings[5];
+        final Object[] bindings = mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds);
+        this.ivArrow = (ImageView) bindings[35];
+        this.back = (ImageView) bindings[2];
+        this.callPhone = (ImageView) bindings[16];
+        this.urgentTag = (ImageView) bindings[21];
+        this.heavyTag = (ImageView) bindings[12];
+        this.urgentMark = (ImageView) bindings[11];
+        this.pressTimeMark = (View) bindings[5];
         this.line10 = (View) bindings[56];
         this.lineH1 = (View) bindings[25];
         this.lineH2 = (View) bindings[29];
@@ -242,57 +242,57 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
         this.lineH7 = (View) bindings[37];
         this.lineH8 = (View) bindings[50];
         this.lineH9 = (View) bindings[53];
-        this.commentLayout = (LinearLayout) bindings[27];
-        this.lookMoreLayout = (LinearLayout) bindings[34];
-        this.orderCodeLayout = (LinearLayout) bindings[48];
+        this.noComments = (LinearLayout) bindings[27];
+        this.moreHistory = (LinearLayout) bindings[34];
+        this.orderLayout = (LinearLayout) bindings[48];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag. If bindings[0] is the view given to bind(), a later bind() on
         // that view fails the tag check.
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[33];
-        this.visitRecyclerView = (RecyclerView) bindings[28];
-        this.refreshLayout = (SwipeRefreshLayout) bindings[7];
+        this.rvResults = (RecyclerView) bindings[33];
+        this.rvComments = (RecyclerView) bindings[28];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[7];
         this.rlBaseInfo = (RelativeLayout) bindings[38];
         this.rlComment = (RelativeLayout) bindings[26];
-        this.rlDays = (RelativeLayout) bindings[20];
-        this.rlResultInfo = (RelativeLayout) bindings[30];
+        this.remainMark = (RelativeLayout) bindings[20];
+        this.resultLayout = (RelativeLayout) bindings[30];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlTopInfo = (RelativeLayout) bindings[9];
         this.scrollView = (ScrollView) bindings[8];
-        this.tvCarModel = (TextView) bindings[42];
-        this.tvCarPlate = (TextView) bindings[45];
-        this.tvDays = (TextView) bindings[22];
-        this.tvDays2 = (TextView) bindings[23];
-        this.tvDueDate = (TextView) bindings[18];
-        this.tvHeadName = (TextView) bindings[15];
+        this.tvCarInfo = (TextView) bindings[42];
+        this.tvCarNumber = (TextView) bindings[45];
+        this.tvUrgentRemain = (TextView) bindings[22];
+        this.tvRemain = (TextView) bindings[23];
+        this.tvEndTime = (TextView) bindings[18];
+        this.tvPersonName = (TextView) bindings[15];
         this.tvHistory = (TextView) bindings[36];
         this.tvLableBase = (TextView) bindings[39];
         this.tvLableCarModel = (TextView) bindings[41];
         this.tvLableCarPlate = (TextView) bindings[44];
-        this.tvLableDay = (TextView) bindings[19];
+        this.tvUnit = (TextView) bindings[19];
         this.tvLableDueDate = (TextView) bindings[17];
         this.tvLableHead = (TextView) bindings[14];
         this.tvLableOrderCode = (TextView) bindings[47];
         this.tvLableOrderFinishTime = (TextView) bindings[54];
         this.tvLableOrderType = (TextView) bindings[51];
         this.tvLableResult = (TextView) bindings[31];
-        this.tvLeft = (TextView) bindings[24];
-        this.tvMatterName = (TextView) bindings[10];
+        this.publishMark = (TextView) bindings[24];
+        this.tvName = (TextView) bindings[10];
         this.tvOrderCode = (TextView) bindings[49];
-        this.tvOrderFinishTime = (TextView) bindings[55];
+        this.tvFinishDate = (TextView) bindings[55];
         this.tvOrderType = (TextView) bindings[52];
-        this.tvReaminTime = (TextView) bindings[4];
-        this.tvRemaind = (TextView) bindings[6];
+        this.tvPressTime = (TextView) bindings[4];
+        this.tvRemind = (TextView) bindings[6];
         this.tvStatus = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        // Runs after every view field is assigned and leaves the flags at 1, so c() reports
+        setRootTag(root);
+        // Runs after every view field is assigned and leaves the flags at 1, so hasPendingBindings() reports
         // pending bindings.
-        markDirty();
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentBadOrderVisitBinding bind(@NonNull View view, @Nullable android.databinding.d component) {
+    public static FragmentBadOrderVisitBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent component) {
         // The literal comes first, so a null tag fails the check instead of throwing
         // NullPointerException, and the message then shows "null". A tag from any other layout
         // also throws.
@@ -302,18 +302,18 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
         return new FragmentBadOrderVisitBinding(component, view);
     }
 
-    public void markDirty() {
-        // The flags are written under the instance lock, the same one c() and b() hold. A reader
+    public void invalidateAll() {
+        // The flags are written under the instance lock, the same one hasPendingBindings() and executeBindings() hold. A reader
         // on another thread therefore sees the whole old or new long value.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     // Whether bindings are still waiting to be executed.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -321,13 +321,23 @@ public class FragmentBadOrderVisitBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The value is read and zeroed in one locked step. A markDirty() that runs afterwards
-            // sets the flags back to 1, so c() still reports it.
+            // The value is read and zeroed in one locked step. A invalidateAll() that runs afterwards
+            // sets the flags back to 1, so hasPendingBindings() still reports it.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

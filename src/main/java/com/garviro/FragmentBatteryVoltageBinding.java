@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class FragmentBatteryVoltageBinding extends android.databinding.k {
+public class FragmentBatteryVoltageBinding extends android.databinding.ViewDataBinding {
     /**
-     * Starts with every bit set, so c() reports a rebind pending from construction until b() first
+     * Starts with every bit set, so hasPendingBindings() reports a rebind pending from construction until executeBindings() first
      * clears the flags.
      */
     private long mDirtyFlags = -1;
@@ -53,7 +53,7 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
     public final View view;
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -75,11 +75,11 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
     }
 
 
-    public FragmentBatteryVoltageBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentBatteryVoltageBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count must exceed the highest slot in sViewsWithIds (11), because the casts below
         // read up to bindings[11].
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.commit = (TextView) bindings[11];
         this.imCamera = (ImageView) bindings[9];
         this.imageBack = (ImageView) bindings[2];
@@ -95,7 +95,7 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
         this.tvTitle = (TextView) bindings[3];
         this.tvVoltage = (TextView) bindings[5];
         this.view = (View) bindings[6];
-        a(root);
+        setRootTag(root);
         // rebind variables
         invalidateAll();
     }
@@ -103,16 +103,16 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used; any nonzero value makes c() return true until b() resets it.
+            // Only bit 0x1 is used; any nonzero value makes hasPendingBindings() return true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
-        // Takes the same monitor as invalidateAll() and b(), so it sees their latest write to
+    public boolean hasPendingBindings() {
+        // Takes the same monitor as invalidateAll() and executeBindings(), so it sees their latest write to
         // mDirtyFlags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -124,7 +124,7 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
 
 
     @NonNull
-    public static FragmentBatteryVoltageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentBatteryVoltageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag
         Object tag = view.getTag();
         // A view with no tag also fails here. equals() on the literal returns false for null, and
@@ -137,7 +137,7 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen under one lock. An invalidateAll() that races with this either
         // lands before and is cleared, or lands after and stays pending.
@@ -145,5 +145,15 @@ public class FragmentBatteryVoltageBinding extends android.databinding.k {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-public class FragmentBirthdayBinding extends android.databinding.k {
+public class FragmentBirthdayBinding extends android.databinding.ViewDataBinding {
     /**
-     * Starts with every bit set, so c() reports a rebind pending from construction until b() first
+     * Starts with every bit set, so hasPendingBindings() reports a rebind pending from construction until executeBindings() first
      * clears the flags.
      */
     private long mDirtyFlags = -1;
@@ -188,7 +188,7 @@ public class FragmentBirthdayBinding extends android.databinding.k {
     public final TextView tvTitle;
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -256,11 +256,11 @@ public class FragmentBirthdayBinding extends android.databinding.k {
         sViewsWithIds.put(com.garviro.R.id.lineH5, 55);
     }
 
-    public FragmentBirthdayBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentBirthdayBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count must exceed the highest slot in sViewsWithIds (55), because the casts below
         // read up to bindings[55]. For example, adding a view at slot 56 needs a count of 57.
-        final Object[] bindings = a(bindingComponent, root, 56, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds);
         // Fields are assigned in name order, not slot order. Each index must match its id's entry
         // in sViewsWithIds, or a field gets the wrong view or the cast throws ClassCastException
         // during construction.
@@ -329,7 +329,7 @@ public class FragmentBirthdayBinding extends android.databinding.k {
         this.tvSex = (TextView) bindings[33];
         this.tvStatus = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind variables
         invalidateAll();
     }
@@ -337,16 +337,16 @@ public class FragmentBirthdayBinding extends android.databinding.k {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used; any nonzero value makes c() return true until b() resets it.
+            // Only bit 0x1 is used; any nonzero value makes hasPendingBindings() return true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
-        // Takes the same monitor as invalidateAll() and b(), so it sees their latest write to
+    public boolean hasPendingBindings() {
+        // Takes the same monitor as invalidateAll() and executeBindings(), so it sees their latest write to
         // mDirtyFlags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -358,7 +358,7 @@ public class FragmentBirthdayBinding extends android.databinding.k {
 
 
     @NonNull
-    public static FragmentBirthdayBinding bind(@NonNull android.view.View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentBirthdayBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag
         Object tag = view.getTag();
         // A view with no tag also fails here. equals() on the literal returns false for null, and
@@ -371,7 +371,7 @@ public class FragmentBirthdayBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen under one lock. An invalidateAll() that races with this either
         // lands before and is cleared, or lands after and stays pending.
@@ -379,5 +379,15 @@ public class FragmentBirthdayBinding extends android.databinding.k {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
  * Binding for fragment_car_fault, with 9 slots: the root at 0, then the title bar, camera area,
  * list and commit text.
  */
-public class FragmentCarFaultBinding extends android.databinding.k
+public class FragmentCarFaultBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -39,7 +39,7 @@ public class FragmentCarFaultBinding extends android.databinding.k
     @NonNull
     public final TextView tvTitle;
     /**
-     * -1 sets every bit, so c() is true from construction until b() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -57,11 +57,11 @@ public class FragmentCarFaultBinding extends android.databinding.k
         sViewsWithIds.put(R.id.commit, 8);
     }
 
-    public FragmentCarFaultBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public FragmentCarFaultBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The highest slot is 8 (commit), so the size is 9. Adding a view needs a new slot here
         // and a larger size.
-        Object aobj[] = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         commit = (TextView)aobj[8];
         imCamera = (ImageView)aobj[6];
         imageBack = (ImageView)aobj[2];
@@ -75,7 +75,7 @@ public class FragmentCarFaultBinding extends android.databinding.k
         startCamera = (RelativeLayout)aobj[5];
         titleInfo = (TextView)aobj[4];
         tvTitle = (TextView)aobj[3];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -87,12 +87,12 @@ public class FragmentCarFaultBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -101,7 +101,7 @@ public class FragmentCarFaultBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public class FragmentCarFaultBinding extends android.databinding.k
     }
 
     @NonNull
-    public static FragmentCarFaultBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentCarFaultBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // A null tag is handled by equals on the literal, and the message then ends in "null".
@@ -123,5 +123,15 @@ public class FragmentCarFaultBinding extends android.databinding.k
             return new FragmentCarFaultBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

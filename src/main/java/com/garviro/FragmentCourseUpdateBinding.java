@@ -83,4 +83,14 @@ public class FragmentCourseUpdateBinding extends ViewDataBinding {
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

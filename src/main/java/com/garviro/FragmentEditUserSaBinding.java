@@ -319,4 +319,14 @@ public class FragmentEditUserSaBinding extends ViewDataBinding {
         }
         return new FragmentEditUserSaBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

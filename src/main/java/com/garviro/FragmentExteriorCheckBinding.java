@@ -4,9 +4,9 @@ package com.garviro;
  * Holds typed references to the views of the fragment_exterior_check layout. The root here is a
  * LinearLayout, unlike the RelativeLayout roots of the other bindings.
  */
-public class FragmentExteriorCheckBinding extends android.databinding.k {
+public class FragmentExteriorCheckBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds; static {
         sIncludes = null;
@@ -38,11 +38,11 @@ public class FragmentExteriorCheckBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.rlRRFender, 21);
     }
     /**
-     * Starts with every bit set, so c() reports pending work until b() first clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
     @android.support.annotation.NonNull
-    public final android.widget.ImageView imageBack;
+    public final android.widget.ImageView back;
     @android.support.annotation.NonNull
     public final android.widget.ImageView ivExterior;
     @android.support.annotation.NonNull
@@ -51,50 +51,50 @@ public class FragmentExteriorCheckBinding extends android.databinding.k {
      * A TextView despite the rl prefix, as are the other rl fields except rlTitle.
      */
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlLRDoor;
+    public final android.widget.TextView leftRearDoor;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlLRFender;
+    public final android.widget.TextView leftRearFender;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlLRTire;
+    public final android.widget.TextView leftRearTyre;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlLfDoor;
+    public final android.widget.TextView leftFrontDoor;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlLfTyre;
+    public final android.widget.TextView leftFrontTyre;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlRRDoor;
+    public final android.widget.TextView rightRearDoor;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlRRFender;
+    public final android.widget.TextView rightRearFender;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlRRTire;
+    public final android.widget.TextView rightRearTyre;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlRfDoor;
+    public final android.widget.TextView rightFrontDoor;
     @android.support.annotation.NonNull
-    public final android.widget.TextView rlRfTyre;
+    public final android.widget.TextView rightFrontTyre;
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlTitle;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvEngineHood;
+    public final android.widget.TextView engineHood;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvFrontBumper;
+    public final android.widget.TextView frontBumper;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvLfFender;
+    public final android.widget.TextView leftFrontFender;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvRfFender;
+    public final android.widget.TextView rightFrontFender;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvRoof;
+    public final android.widget.TextView roof;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvTailBumper;
+    public final android.widget.TextView rearBumper;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvTrunkLid;
+    public final android.widget.TextView trunkLid;
 
-    public FragmentExteriorCheckBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+    public FragmentExteriorCheckBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
-        // 22 is the highest slot (21, rlRRFender) plus one for the root at slot 0. Adding a view
+        // 22 is the highest slot (21, rightRearFender) plus one for the root at slot 0. Adding a view
         // means raising this, adding a put and adding a cast.
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
-        this.imageBack = (android.widget.ImageView) bindings[2];
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        this.back = (android.widget.ImageView) bindings[2];
         this.ivExterior = (android.widget.ImageView) bindings[4];
         // Cast to LinearLayout. If the layout's root type changes, this throws ClassCastException
         // while the binding is built.
@@ -104,40 +104,40 @@ public class FragmentExteriorCheckBinding extends android.databinding.k {
         this.rootLayout.setTag(null);
         // Each cast must match the real view type. A layout that changes one of these TextViews to
         // a RelativeLayout breaks here.
-        this.rlLRDoor = (android.widget.TextView) bindings[16];
-        this.rlLRFender = (android.widget.TextView) bindings[20];
-        this.rlLRTire = (android.widget.TextView) bindings[18];
-        this.rlLfDoor = (android.widget.TextView) bindings[14];
-        this.rlLfTyre = (android.widget.TextView) bindings[12];
-        this.rlRRDoor = (android.widget.TextView) bindings[17];
-        this.rlRRFender = (android.widget.TextView) bindings[21];
-        this.rlRRTire = (android.widget.TextView) bindings[19];
-        this.rlRfDoor = (android.widget.TextView) bindings[15];
-        this.rlRfTyre = (android.widget.TextView) bindings[13];
+        this.leftRearDoor = (android.widget.TextView) bindings[16];
+        this.leftRearFender = (android.widget.TextView) bindings[20];
+        this.leftRearTyre = (android.widget.TextView) bindings[18];
+        this.leftFrontDoor = (android.widget.TextView) bindings[14];
+        this.leftFrontTyre = (android.widget.TextView) bindings[12];
+        this.rightRearDoor = (android.widget.TextView) bindings[17];
+        this.rightRearFender = (android.widget.TextView) bindings[21];
+        this.rightRearTyre = (android.widget.TextView) bindings[19];
+        this.rightFrontDoor = (android.widget.TextView) bindings[15];
+        this.rightFrontTyre = (android.widget.TextView) bindings[13];
         this.rlTitle = (android.widget.RelativeLayout) bindings[1];
-        this.tvEngineHood = (android.widget.TextView) bindings[6];
-        this.tvFrontBumper = (android.widget.TextView) bindings[5];
-        this.tvLfFender = (android.widget.TextView) bindings[10];
-        this.tvRfFender = (android.widget.TextView) bindings[11];
-        this.tvRoof = (android.widget.TextView) bindings[7];
-        this.tvTailBumper = (android.widget.TextView) bindings[9];
+        this.engineHood = (android.widget.TextView) bindings[6];
+        this.frontBumper = (android.widget.TextView) bindings[5];
+        this.leftFrontFender = (android.widget.TextView) bindings[10];
+        this.rightFrontFender = (android.widget.TextView) bindings[11];
+        this.roof = (android.widget.TextView) bindings[7];
+        this.rearBumper = (android.widget.TextView) bindings[9];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        this.tvTrunkLid = (android.widget.TextView) bindings[8];
-        a(root);
-        markDirty();
+        this.trunkLid = (android.widget.TextView) bindings[8];
+        setRootTag(root);
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the lock that c() and b() read under, so the 64-bit value is never
+            // Written under the lock that hasPendingBindings() and executeBindings() read under, so the 64-bit value is never
             // half-written.
             mDirtyFlags = 0x1L;
         }
         // Runs after the lock is released, with the flag already set.
-        e();
+        requestRebind();
     }
     // reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,10 +147,10 @@ public class FragmentExteriorCheckBinding extends android.databinding.k {
     }
     // clears the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and cleared together, so a markDirty() arriving after this block stays pending
+            // Read and cleared together, so a invalidateAll() arriving after this block stays pending
             // for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -158,12 +158,22 @@ public class FragmentExteriorCheckBinding extends android.databinding.k {
         // batch finished
     }
     @android.support.annotation.NonNull
-    public static FragmentExteriorCheckBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+    public static FragmentExteriorCheckBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry exactly this tag. Any other tag, or none, throws with the found tag
         // in the message.
         if (!"layout/fragment_exterior_check_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentExteriorCheckBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Binds fragment_fault_list: five views found by id sit in slots 1 to 5, and the root sits in slot
  * 0. No variables are bound.
  */
-public class FragmentFaultListBinding extends android.databinding.k {
+public class FragmentFaultListBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,10 +45,10 @@ public class FragmentFaultListBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.commit, 5);
     }
 
-    public FragmentFaultListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentFaultListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 6 is the highest slot, 5, plus one.
-        Object[] bindings = a(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
         this.commitText = (TextView) bindings[5];
         this.backImage = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -56,21 +56,21 @@ public class FragmentFaultListBinding extends android.databinding.k {
         this.faultListView = (RecyclerView) bindings[4];
         this.titleLayout = (RelativeLayout) bindings[1];
         this.titleText = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Runs after every final field is assigned and leaves the flags at 0x1.
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
             // Called only after the lock on the flag write has been released.
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class FragmentFaultListBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,12 +88,22 @@ public class FragmentFaultListBinding extends android.databinding.k {
         }
     }
     @NonNull
-    public static FragmentFaultListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentFaultListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals() and throws, and the message shows the tag that
         // was found.
         if (!"layout/fragment_fault_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentFaultListBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

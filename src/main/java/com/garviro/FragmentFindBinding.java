@@ -14,16 +14,16 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Binds fragment_find: the refresh layout, progress view and list sit in slots 1 to 3, and the
  * root sits in slot 0.
  */
-public class FragmentFindBinding extends android.databinding.k {
+public class FragmentFindBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set until the constructor's h() call resets it to 0x1.
+     * Starts with all bits set until the constructor's invalidateAll() call resets it to 0x1.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -41,31 +41,31 @@ public class FragmentFindBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public FragmentFindBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentFindBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // There are 4 slots: the root at 0 and the three mapped ids at 1 to 3. A slot past 3 would
         // need a larger count.
-        Object[] bindings = a(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
         this.progressView = (ProgressActivity) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock as h() and b(), so a write from either is seen whole.
+            // Reads under the same lock as invalidateAll() and executeBindings(), so a write from either is seen whole.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,20 +74,30 @@ public class FragmentFindBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The snapshot and the clear happen in one locked step, so c() returns false
-            // afterwards until h() runs again.
+            // The snapshot and the clear happen in one locked step, so hasPendingBindings() returns false
+            // afterwards until invalidateAll() runs again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @NonNull
-    public static FragmentFindBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentFindBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_find_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentFindBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

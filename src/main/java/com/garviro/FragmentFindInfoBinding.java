@@ -16,10 +16,10 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Binds fragment_find_info: seven views mapped by id sit in slots 1 to 7, and the root sits in
  * slot 0.
  */
-public class FragmentFindInfoBinding extends android.databinding.k {
+public class FragmentFindInfoBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,10 +55,10 @@ public class FragmentFindInfoBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.ivBack, 7);
     }
 
-    public FragmentFindInfoBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentFindInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 is the highest slot, 7, plus one.
-        Object[] bindings = a(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
         this.commentText = (TextView) bindings[6];
         this.backImage = (ImageView) bindings[7];
         this.writeCommentLayout = (LinearLayout) bindings[5];
@@ -70,20 +70,20 @@ public class FragmentFindInfoBinding extends android.databinding.k {
         this.findInfoRecycler = (RecyclerView) bindings[3];
         this.contentLayout = (RelativeLayout) bindings[1];
         this.findInfoLayout = (RelativeLayout) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces whatever bits were set with the single bit 0x1, under the lock.
                 mDirtyFlags = 0x1L;
         }
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class FragmentFindInfoBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,11 +101,21 @@ public class FragmentFindInfoBinding extends android.databinding.k {
         }
     }
     @NonNull
-    public static FragmentFindInfoBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentFindInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal "layout/fragment_find_info_0" exactly. A null tag fails too.
         if (!"layout/fragment_find_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentFindInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,16 +14,16 @@ import android.widget.TextView;
  * Binds fragment_history_undo_project: 21 views mapped by id sit in slots 1 to 21, and the root
  * sits in slot 0. No variables are bound.
  */
-public class FragmentHistoryUndoProjectBinding extends android.databinding.k {
+public class FragmentHistoryUndoProjectBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set. The h() call at the end of the constructor resets it to 0x1.
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor resets it to 0x1.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -102,11 +102,11 @@ public class FragmentHistoryUndoProjectBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvConfirm, 21);
     }
 
-    public FragmentHistoryUndoProjectBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentHistoryUndoProjectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 22 is the highest slot, 21 (tvConfirm), plus one. Adding a mapped view needs a new slot
         // number here and in the cast.
-        Object[] bindings = a(bindingComponent, root, 22, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 22, includedLayouts, sViewsWithIds);
         this.backImage = (ImageView) bindings[2];
         this.rmbImage = (ImageView) bindings[19];
         this.divider = (View) bindings[15];
@@ -132,22 +132,22 @@ public class FragmentHistoryUndoProjectBinding extends android.databinding.k {
         this.totalNumText = (TextView) bindings[10];
         this.totalCountText = (TextView) bindings[20];
         this.yuanText = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         // Runs after all 21 field assignments, so the binding is marked dirty with every field
         // set.
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
             // Runs outside the lock that guarded the flag write.
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True for any nonzero value, including the all-ones starting value.
             if (mDirtyFlags != 0) {
@@ -158,21 +158,31 @@ public class FragmentHistoryUndoProjectBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The read and the clear share one lock, so no h() call can slip between them.
+            // The read and the clear share one lock, so no invalidateAll() call can slip between them.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @NonNull
-    public static FragmentHistoryUndoProjectBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentHistoryUndoProjectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal "layout/fragment_history_undo_project_0". A null or different tag
         // throws with the tag shown in the message.
         if (!"layout/fragment_history_undo_project_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentHistoryUndoProjectBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

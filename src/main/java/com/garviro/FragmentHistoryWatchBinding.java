@@ -60,30 +60,30 @@ public class FragmentHistoryWatchBinding extends ViewDataBinding {
         this.userCountList = (RecyclerView) bindings[4];
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set, including the starting value of -1L.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a markDirty that lands in between is not lost.
+        // Reading and clearing under one lock means a invalidateAll that lands in between is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -98,5 +98,15 @@ public class FragmentHistoryWatchBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentHistoryWatchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,25 +53,25 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final NavigationView navView;
+    public final NavigationView navigationView;
     @NonNull
     public final RadioButton boardRadio;
     @NonNull
     public final RadioButton dataRadio;
     @NonNull
-    public final RadioButton findRadio;
+    public final RadioButton rbFind;
     @NonNull
-    public final RadioButton studyRadio;
+    public final RadioButton rbStudy;
     @NonNull
     public final RadioButton userRadio;
     @NonNull
     public final FrameLayout contentHome;
     @NonNull
-    public final RadioGroup bottomRadioGroup;
+    public final RadioGroup radioGroup;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final RelativeLayout mainDialogLayout;
+    public final RelativeLayout maskLayer;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -88,39 +88,39 @@ public class FragmentHomeBinding extends ViewDataBinding {
         // Clears the layout tag that bind() checked, before setRootTag records this binding on the
         // root.
         this.rootLayout.setTag(null);
-        this.navView = (NavigationView) bindings[10];
+        this.navigationView = (NavigationView) bindings[10];
         this.boardRadio = (RadioButton) bindings[5];
         this.dataRadio = (RadioButton) bindings[6];
-        this.findRadio = (RadioButton) bindings[8];
-        this.studyRadio = (RadioButton) bindings[7];
+        this.rbFind = (RadioButton) bindings[8];
+        this.rbStudy = (RadioButton) bindings[7];
         this.userRadio = (RadioButton) bindings[9];
         this.contentHome = (FrameLayout) bindings[3];
-        this.bottomRadioGroup = (RadioGroup) bindings[4];
+        this.radioGroup = (RadioGroup) bindings[4];
         this.contentLayout = (RelativeLayout) bindings[2];
-        this.mainDialogLayout = (RelativeLayout) bindings[11];
+        this.maskLayer = (RelativeLayout) bindings[11];
         setRootTag(view);
-        // Sets the flags to 1 after every field is assigned, so c() reports pending work.
-        markDirty();
+        // Sets the flags to 1 after every field is assigned, so hasPendingBindings() reports pending work.
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a concurrent markDirty is not lost.
+        // Reading and clearing under one lock means a concurrent invalidateAll is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -134,5 +134,15 @@ public class FragmentHomeBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentHomeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

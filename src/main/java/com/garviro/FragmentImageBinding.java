@@ -57,31 +57,31 @@ public class FragmentImageBinding extends ViewDataBinding {
         this.actionBarLayout = (RelativeLayout) bindings[1];
         this.viewPager = (ExtendedViewPager) bindings[3];
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * Reports pending work while mDirtyFlags is nonzero. It starts at -1L, and markDirty sets it
+     * Reports pending work while mDirtyFlags is nonzero. It starts at -1L, and invalidateAll sets it
      * to 1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a markDirty that lands in between is not lost.
+        // Reading and clearing under one lock means a invalidateAll that lands in between is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -96,5 +96,15 @@ public class FragmentImageBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentImageBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.LabelViewGroup;
  * Holds one final reference to each view of the fragment_inquiry layout. All of them are filled
  * once in the constructor from a slot array, and the only mutable state is the dirty flag.
  */
-public class FragmentInquiryBinding extends android.databinding.k {
+public class FragmentInquiryBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array the constructor reads. Slot 0 is never mapped and
      * is read as the root layout. Slots 1 to 49 are each mapped exactly once.
@@ -127,19 +127,19 @@ public class FragmentInquiryBinding extends android.databinding.k {
     @NonNull
     public final TextView tvTitle;
     /**
-     * Starts at -1, with every bit set, so c() reports true before b() has ever run. Every read
+     * Starts at -1, with every bit set, so hasPendingBindings() reports true before executeBindings() has ever run. Every read
      * and write happens under this object's lock.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public FragmentInquiryBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentInquiryBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count of 50 must exceed the largest slot in sViewsWithIds: slots 1 to 49 plus the
         // root at 0 give 50 entries. Adding a view id means raising this count and adding a
         // matching put() in the static block.
-        final Object[] bindings = a(bindingComponent, root, 50, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds);
         // Field order does not follow slot order. Each index must equal the value put for the same
         // id in the static block. For example, imageArrow reads slot 38 because R.id.imageArrow
         // maps to 38, and lineH3 to lineH7 sit at 43, 46, 49, 35 and 40. A cast that does not
@@ -198,8 +198,8 @@ public class FragmentInquiryBinding extends android.databinding.k {
         this.tvRemark = (TextView) bindings[31];
         this.tvStatus = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -258,14 +258,14 @@ public class FragmentInquiryBinding extends android.databinding.k {
 
     /**
      * Stores 1L rather than OR-ing bits in, so earlier bits are replaced. Any nonzero value is
-     * enough for c() to report true.
+     * enough for hasPendingBindings() to report true.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Runs after the lock is released, so the flag is already set when it starts.
-        e();
+        requestRebind();
     }
 
     /**
@@ -273,17 +273,17 @@ public class FragmentInquiryBinding extends android.databinding.k {
      * value.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Clears the flag under the lock. After this, c() returns false until markDirty() runs again.
+     * Clears the flag under the lock. After this, hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -295,12 +295,22 @@ public class FragmentInquiryBinding extends android.databinding.k {
      * because the literal's equals() returns false for null.
      */
     @NonNull
-    public static FragmentInquiryBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentInquiryBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, including the "_0" suffix.
         if (!"layout/fragment_inquiry_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentInquiryBinding(bindingComponent, view);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

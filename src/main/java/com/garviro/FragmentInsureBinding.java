@@ -16,20 +16,20 @@ import android.widget.TextView;
  * Binding for the layout tagged "layout/fragment_insure_0". It holds one final field per view that
  * has an id, plus a dirty-flag word guarded by this object's lock.
  */
-public class FragmentInsureBinding extends android.databinding.k {
+public class FragmentInsureBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    public final ImageView imageArrow;
-    public final ImageView imageBack;
-    public final ImageView imageCall;
-    public final ImageView imageFire;
-    public final ImageView imageHeavy;
-    public final ImageView imageInsure;
-    public final ImageView imageUrgent;
-    public final View line;
+    public final ImageView ivArrow;
+    public final ImageView back;
+    public final ImageView callButton;
+    public final ImageView urgentTag;
+    public final ImageView heavyTag;
+    public final ImageView ivInsurance;
+    public final ImageView urgentIcon;
+    public final View pressTimeDivider;
     public final View lineH1;
     public final View lineH2;
     public final View lineH3;
@@ -37,64 +37,64 @@ public class FragmentInsureBinding extends android.databinding.k {
     public final View lineH5;
     public final View lineH6;
     public final View lineH7;
-    public final LinearLayout llLookMore;
+    public final LinearLayout showHistoryLayout;
     /**
-     * Guarded by synchronized(this). While it is nonzero, c() returns true, and b() resets it to
+     * Guarded by synchronized(this). While it is nonzero, hasPendingBindings() returns true, and executeBindings() resets it to
      * zero.
      */
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final RelativeLayout rlBaseInfo;
-    public final RelativeLayout rlDays;
-    public final RelativeLayout rlResultInfo;
+    public final RelativeLayout pressLayout;
+    public final RelativeLayout historyLayout;
     public final RelativeLayout rlTitle;
     public final RelativeLayout rlTopInfo;
     public final ScrollView scrollView;
-    public final TextView tvCarModel;
-    public final TextView tvCarPlate;
-    public final TextView tvDays;
-    public final TextView tvDays2;
-    public final TextView tvDueDate;
-    public final TextView tvHeadName;
-    public final TextView tvHistory;
-    public final TextView tvInsureAmount;
-    public final TextView tvInsureName;
+    public final TextView tvCarInfo;
+    public final TextView tvCarNumber;
+    public final TextView tvRemainUrgent;
+    public final TextView tvRemain;
+    public final TextView tvEndTime;
+    public final TextView tvPersonName;
+    public final TextView tvShowHistory;
+    public final TextView tvInsuranceFee;
+    public final TextView tvInsuranceCompany;
     public final TextView tvLableBase;
     public final TextView tvLableCarModel;
     public final TextView tvLableCarPlate;
-    public final TextView tvLableDay;
+    public final TextView tvUnit;
     public final TextView tvLableDueDate;
     public final TextView tvLableHead;
     public final TextView tvLableInsure;
     public final TextView tvLableInsureAmount;
     public final TextView tvLableResult;
-    public final TextView tvLeft;
-    public final TextView tvMatterName;
-    public final TextView tvReaminTime;
-    public final TextView tvRemaind;
+    public final TextView unitLabel;
+    public final TextView tvTaskName;
+    public final TextView tvPressTime;
+    public final TextView tvPress;
     public final TextView tvStatus;
     public final TextView tvTitle;
     
-    public FragmentInsureBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentInsureBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Starts with every bit set (-1). invalidateAll() below replaces it with 0x1, which is
         // still nonzero.
         this.mDirtyFlags = -1;
         // 49 is one more than the highest index in sViewsWithIds (48). A new view id needs both a
         // new map entry and a larger count here.
-        Object views[] = a(bindingComponent, root, 49, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds);
         // Each cast must match the view's class in the layout at that index, or construction fails
         // with a ClassCastException.
-        this.imageArrow = (ImageView) views[37];
-        this.imageBack = (ImageView) views[2];
-        this.imageCall = (ImageView) views[16];
-        this.imageFire = (ImageView) views[21];
-        this.imageHeavy = (ImageView) views[12];
-        this.imageInsure = (ImageView) views[28];
-        this.imageUrgent = (ImageView) views[11];
-        this.line = (View) views[5];
+        this.ivArrow = (ImageView) views[37];
+        this.back = (ImageView) views[2];
+        this.callButton = (ImageView) views[16];
+        this.urgentTag = (ImageView) views[21];
+        this.heavyTag = (ImageView) views[12];
+        this.ivInsurance = (ImageView) views[28];
+        this.urgentIcon = (ImageView) views[11];
+        this.pressTimeDivider = (View) views[5];
         this.lineH1 = (View) views[25];
         this.lineH2 = (View) views[31];
         this.lineH3 = (View) views[42];
@@ -102,45 +102,45 @@ public class FragmentInsureBinding extends android.databinding.k {
         this.lineH5 = (View) views[48];
         this.lineH6 = (View) views[34];
         this.lineH7 = (View) views[39];
-        this.llLookMore = (LinearLayout) views[36];
+        this.showHistoryLayout = (LinearLayout) views[36];
         // Index 0 is the root view and has no entry in sViewsWithIds.
         this.mboundView0 = (RelativeLayout) views[0];
         // Removes the tag that bind() checked on this root.
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) views[35];
-        this.refresh = (SwipeRefreshLayout) views[7];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) views[7];
         this.rlBaseInfo = (RelativeLayout) views[40];
-        this.rlDays = (RelativeLayout) views[20];
-        this.rlResultInfo = (RelativeLayout) views[32];
+        this.pressLayout = (RelativeLayout) views[20];
+        this.historyLayout = (RelativeLayout) views[32];
         this.rlTitle = (RelativeLayout) views[1];
         this.rlTopInfo = (RelativeLayout) views[9];
         this.scrollView = (ScrollView) views[8];
-        this.tvCarModel = (TextView) views[44];
-        this.tvCarPlate = (TextView) views[47];
-        this.tvDays = (TextView) views[22];
-        this.tvDays2 = (TextView) views[23];
-        this.tvDueDate = (TextView) views[18];
-        this.tvHeadName = (TextView) views[15];
-        this.tvHistory = (TextView) views[38];
-        this.tvInsureAmount = (TextView) views[30];
-        this.tvInsureName = (TextView) views[27];
+        this.tvCarInfo = (TextView) views[44];
+        this.tvCarNumber = (TextView) views[47];
+        this.tvRemainUrgent = (TextView) views[22];
+        this.tvRemain = (TextView) views[23];
+        this.tvEndTime = (TextView) views[18];
+        this.tvPersonName = (TextView) views[15];
+        this.tvShowHistory = (TextView) views[38];
+        this.tvInsuranceFee = (TextView) views[30];
+        this.tvInsuranceCompany = (TextView) views[27];
         this.tvLableBase = (TextView) views[41];
         this.tvLableCarModel = (TextView) views[43];
         this.tvLableCarPlate = (TextView) views[46];
-        this.tvLableDay = (TextView) views[19];
+        this.tvUnit = (TextView) views[19];
         this.tvLableDueDate = (TextView) views[17];
         this.tvLableHead = (TextView) views[14];
         this.tvLableInsure = (TextView) views[26];
         this.tvLableInsureAmount = (TextView) views[29];
         this.tvLableResult = (TextView) views[33];
-        this.tvLeft = (TextView) views[24];
-        this.tvMatterName = (TextView) views[10];
-        this.tvReaminTime = (TextView) views[4];
-        this.tvRemaind = (TextView) views[6];
+        this.unitLabel = (TextView) views[24];
+        this.tvTaskName = (TextView) views[10];
+        this.tvPressTime = (TextView) views[4];
+        this.tvPress = (TextView) views[6];
         this.tvStatus = (TextView) views[13];
         this.tvTitle = (TextView) views[3];
-        a(root);
-        // Runs last, so every field above is assigned before e() is reached.
+        setRootTag(root);
+        // Runs last, so every field above is assigned before requestRebind() is reached.
         invalidateAll();
     }
     
@@ -151,11 +151,11 @@ public class FragmentInsureBinding extends android.databinding.k {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
                 return true;
@@ -165,7 +165,7 @@ public class FragmentInsureBinding extends android.databinding.k {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -173,7 +173,7 @@ public class FragmentInsureBinding extends android.databinding.k {
         }
     }
     @NonNull
-    public static FragmentInsureBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentInsureBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_insure_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -232,5 +232,15 @@ public class FragmentInsureBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvLableCarPlate, 46);
         sViewsWithIds.put(R.id.tvCarPlate, 47);
         sViewsWithIds.put(R.id.lineH5, 48);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

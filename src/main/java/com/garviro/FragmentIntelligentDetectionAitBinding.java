@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Binding for the layout tagged "layout/fragment_intelligent_detection_ait_0". Field names differ
  * from the layout ids; for example, ivBack at index 2 becomes backImage.
  */
-public class FragmentIntelligentDetectionAitBinding extends android.databinding.k {
+public class FragmentIntelligentDetectionAitBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     public final TextView aitTitleText;
@@ -32,12 +32,12 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
     public final RelativeLayout headerLayout;
     public final ImageView locationImage;
     
-    public FragmentIntelligentDetectionAitBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentIntelligentDetectionAitBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 11 is one more than the highest index in sViewsWithIds (10, tvJump). Adding a view means
         // raising both.
-        Object views[] = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.aitTitleText = (TextView) views[7];
         this.buyButton = (Button) views[9];
         this.canBeText = (TextView) views[8];
@@ -51,8 +51,8 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
         this.locationText = (TextView) views[5];
         this.headerLayout = (RelativeLayout) views[1];
         this.locationImage = (ImageView) views[6];
-        a(root);
-        // Runs after every field is assigned. It sets the flags to 0x1, so c() is true until b()
+        setRootTag(root);
+        // Runs after every field is assigned. It sets the flags to 0x1, so hasPendingBindings() is true until executeBindings()
         // clears them.
         invalidateAll();
     }
@@ -61,11 +61,11 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set. Reads happen under the lock that guards every write.
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
@@ -76,7 +76,7 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -84,7 +84,7 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
         }
     }
     @NonNull
-    public static FragmentIntelligentDetectionAitBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentIntelligentDetectionAitBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_intelligent_detection_ait_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -103,5 +103,15 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
         sViewsWithIds.put(R.id.tv_CanBe, 8);
         sViewsWithIds.put(R.id.butGoBuy, 9);
         sViewsWithIds.put(R.id.tvJump, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

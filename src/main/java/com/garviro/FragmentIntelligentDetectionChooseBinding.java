@@ -14,10 +14,10 @@ import android.widget.TextView;
  * Binding for "layout/fragment_intelligent_detection_choose_0". Its map matches the AIT layout's
  * except that index 9 is rcAITArray (aitRecyclerView) and index 10 is butGoBuy.
  */
-public class FragmentIntelligentDetectionChooseBinding extends android.databinding.k {
+public class FragmentIntelligentDetectionChooseBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView aitRecyclerView;
@@ -33,12 +33,12 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
     public final RelativeLayout headerLayout;
     public final ImageView locationImage;
     
-    public FragmentIntelligentDetectionChooseBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentIntelligentDetectionChooseBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 11 is one more than the highest index in sViewsWithIds (10, butGoBuy). A new id needs
         // both a map entry and a larger count.
-        Object views[] = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.aitRecyclerView = (RecyclerView) views[9];
         this.aitTitleText = (TextView) views[7];
         this.buyButton = (Button) views[10];
@@ -52,9 +52,9 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
         this.locationText = (TextView) views[5];
         this.headerLayout = (RelativeLayout) views[1];
         this.locationImage = (ImageView) views[6];
-        a(root);
-        // Runs after all fields are assigned. It leaves the flags at exactly 0x1, so c() is true
-        // until b() runs.
+        setRootTag(root);
+        // Runs after all fields are assigned. It leaves the flags at exactly 0x1, so hasPendingBindings() is true
+        // until executeBindings() runs.
         invalidateAll();
     }
     
@@ -62,11 +62,11 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set. Reads happen under the same lock as the writes.
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
@@ -77,7 +77,7 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -85,7 +85,7 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
         }
     }
     @NonNull
-    public static FragmentIntelligentDetectionChooseBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentIntelligentDetectionChooseBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_intelligent_detection_choose_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -104,5 +104,15 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
         sViewsWithIds.put(R.id.tv_CanBe, 8);
         sViewsWithIds.put(R.id.rcAITArray, 9);
         sViewsWithIds.put(R.id.butGoBuy, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

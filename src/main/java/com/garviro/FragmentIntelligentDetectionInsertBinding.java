@@ -15,10 +15,10 @@ import pl.droidsonroids.gif.GifImageView;
  * Binding for "layout/fragment_intelligent_detection_insert_0". intoBeingGif is a GifImageView, so
  * the layout must use that class at index 4.
  */
-public class FragmentIntelligentDetectionInsertBinding extends android.databinding.k {
+public class FragmentIntelligentDetectionInsertBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     public final ImageView backImage;
@@ -32,12 +32,12 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
     public final ImageView shapeImage;
     public final RelativeLayout shapeLayout;
     
-    public FragmentIntelligentDetectionInsertBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentIntelligentDetectionInsertBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 9 is one more than the highest index in sViewsWithIds (8, tvJump). Raise it together
         // with any new map entry.
-        Object views[] = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) views[2];
         this.insertButton = (Button) views[7];
         this.intoBeingGif = (GifImageView) views[4];
@@ -50,7 +50,7 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
         this.mboundView0.setTag(null);
         this.shapeImage = (ImageView) views[6];
         this.shapeLayout = (RelativeLayout) views[5];
-        a(root);
+        setRootTag(root);
         // Called after every field is set. It replaces the constructor's -1 with exactly 0x1.
         invalidateAll();
     }
@@ -59,11 +59,11 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set. Reads happen under the lock that guards every write.
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
@@ -74,7 +74,7 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -82,7 +82,7 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
         }
     }
     @NonNull
-    public static FragmentIntelligentDetectionInsertBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentIntelligentDetectionInsertBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_intelligent_detection_insert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -99,5 +99,15 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
         sViewsWithIds.put(R.id.ivShape, 6);
         sViewsWithIds.put(R.id.butInsert, 7);
         sViewsWithIds.put(R.id.tvJump, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Holds typed references to the views of the layout whose root carries the tag that inflate
  * checks. The dirty flag is its only state.
  */
-public class FragmentIntelligentTakecarCheckBinding extends android.databinding.k {
+public class FragmentIntelligentTakecarCheckBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -70,15 +70,15 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
     @NonNull
     public final View view3;
     /**
-     * Starts at -1, with every bit set, so c() reports true even before markDirty first runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports true even before invalidateAll first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentIntelligentTakecarCheckBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentIntelligentTakecarCheckBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 16: the highest slot, 15, plus slot 0. A new id needs a slot below this
         // count, so raise both together.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         // Slot 15 is the one registered under R.id.butBegin.
         this.btnBegin = (Button) bindings[15];
         this.ivBack = (ImageView) bindings[2];
@@ -99,23 +99,23 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
         this.view1 = (View) bindings[6];
         this.view2 = (View) bindings[9];
         this.view3 = (View) bindings[12];
-        a(root);
+        setRootTag(root);
         // This runs last, once every final field has been assigned.
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Sets the flag under the lock, then calls e() after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Stays true while any bit is set. Both -1 and 1 count as pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -126,9 +126,9 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reads and clears the flags in one locked step, so a markDirty that runs concurrently is
+        // Reads and clears the flags in one locked step, so a invalidateAll that runs concurrently is
         // either taken here or kept for the next call.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,12 +137,22 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
     }
 
     @NonNull
-    public static FragmentIntelligentTakecarCheckBinding inflate(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentIntelligentTakecarCheckBinding inflate(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. A null or different tag throws, and the message shows the
         // tag found.
         if (!"layout/fragment_intelligent_takecar_check_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentIntelligentTakecarCheckBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Holds typed references to the views of the layout tagged "layout/fragment_interior_check_0". The
  * dirty flag is its only state.
  */
-public class FragmentInteriorCheckBinding extends android.databinding.k {
+public class FragmentInteriorCheckBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,94 +41,94 @@ public class FragmentInteriorCheckBinding extends android.databinding.k {
     }
     // views
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView back;
     @NonNull
     public final ImageView ivInterior;
     @NonNull
-    public final TextView rfDoorText;
+    public final TextView rightFrontDoorLining;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView centerBoxText;
+    public final TextView centerArmrestBox;
     @NonNull
-    public final TextView centerControlText;
+    public final TextView centerConsole;
     @NonNull
-    public final TextView driverSeatText;
+    public final TextView driverSeat;
     @NonNull
-    public final TextView instrumentAssemblyText;
+    public final TextView instrumentCluster;
     @NonNull
-    public final TextView instrumentDeskText;
+    public final TextView dashboard;
     @NonNull
-    public final TextView lrFenderText;
+    public final TextView leftRearDoorLining;
     @NonNull
-    public final TextView lfDoorText;
+    public final TextView leftFrontDoorLining;
     @NonNull
-    public final TextView passengerSeatText;
+    public final TextView passengerSeat;
     @NonNull
-    public final TextView rrFenderText;
+    public final TextView rightRearDoorLining;
     @NonNull
-    public final TextView rearSeatText;
+    public final TextView rearSeat;
     @NonNull
-    public final TextView roofText;
+    public final TextView roofLining;
     @NonNull
-    public final TextView steeringControlText;
+    public final TextView steeringWheel;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView trunkText;
+    public final TextView trunk;
     /**
      * -1 sets every bit, so work counts as pending from construction onward.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentInteriorCheckBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentInteriorCheckBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 19: slots 1 to 18 plus slot 0. Any id added above needs this count raised
         // to match.
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.imageBack = (ImageView) bindings[2];
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        this.back = (ImageView) bindings[2];
         this.ivInterior = (ImageView) bindings[4];
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 16 is registered under R.id.rlRfDoor.
-        this.rfDoorText = (TextView) bindings[16];
+        this.rightFrontDoorLining = (TextView) bindings[16];
         this.titleLayout = (RelativeLayout) bindings[1];
-        this.centerBoxText = (TextView) bindings[13];
-        this.centerControlText = (TextView) bindings[5];
-        this.driverSeatText = (TextView) bindings[12];
-        this.instrumentAssemblyText = (TextView) bindings[6];
-        this.instrumentDeskText = (TextView) bindings[7];
-        // Slot 17 comes from R.id.tvLRFender. rrFenderText below takes slot 18, from
+        this.centerArmrestBox = (TextView) bindings[13];
+        this.centerConsole = (TextView) bindings[5];
+        this.driverSeat = (TextView) bindings[12];
+        this.instrumentCluster = (TextView) bindings[6];
+        this.dashboard = (TextView) bindings[7];
+        // Slot 17 comes from R.id.tvLRFender. rightRearDoorLining below takes slot 18, from
         // R.id.tvRRFender.
-        this.lrFenderText = (TextView) bindings[17];
-        this.lfDoorText = (TextView) bindings[11];
-        this.passengerSeatText = (TextView) bindings[15];
-        this.rrFenderText = (TextView) bindings[18];
-        this.rearSeatText = (TextView) bindings[14];
-        this.roofText = (TextView) bindings[9];
-        this.steeringControlText = (TextView) bindings[8];
+        this.leftRearDoorLining = (TextView) bindings[17];
+        this.leftFrontDoorLining = (TextView) bindings[11];
+        this.passengerSeat = (TextView) bindings[15];
+        this.rightRearDoorLining = (TextView) bindings[18];
+        this.rearSeat = (TextView) bindings[14];
+        this.roofLining = (TextView) bindings[9];
+        this.steeringWheel = (TextView) bindings[8];
         this.titleText = (TextView) bindings[3];
-        this.trunkText = (TextView) bindings[10];
-        a(root);
+        this.trunk = (TextView) bindings[10];
+        setRootTag(root);
         // Called only after all fields are set, so nothing reached from here sees an unassigned
         // field.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true for any nonzero flag value. Only b() sets it back to 0.
+            // Returns true for any nonzero flag value. Only executeBindings() sets it back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -137,21 +137,31 @@ public class FragmentInteriorCheckBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The read and the reset happen under one lock, so no markDirty between them is lost.
+            // The read and the reset happen under one lock, so no invalidateAll between them is lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static FragmentInteriorCheckBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentInteriorCheckBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails here, since equals on null returns false.
         if (!"layout/fragment_interior_check_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentInteriorCheckBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

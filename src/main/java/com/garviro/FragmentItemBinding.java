@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 /**
  * Holds the WebView of the layout tagged "layout/fragment_item_0".
  */
-public class FragmentItemBinding extends android.databinding.k {
+public class FragmentItemBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,27 +26,27 @@ public class FragmentItemBinding extends android.databinding.k {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentItemBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 2: slot 1 plus the root slot.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.itemWebView = (WebView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // The root must be a LinearLayout. Its tag is cleared after the cast.
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class FragmentItemBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -65,11 +65,21 @@ public class FragmentItemBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentItemBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws a RuntimeException that quotes the tag found.
         if (!"layout/fragment_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.LabelViewGroup;
  * Holds typed references to the 55 mapped views of the layout tagged "layout/fragment_loss_0". The
  * dirty flag is its only state.
  */
-public class FragmentLossBinding extends android.databinding.k {
+public class FragmentLossBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -85,7 +85,7 @@ public class FragmentLossBinding extends android.databinding.k {
     @NonNull
     public final ImageView arrowImage;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView backButton;
     @NonNull
     public final ImageView callImage;
     @NonNull
@@ -195,17 +195,17 @@ public class FragmentLossBinding extends android.databinding.k {
     @NonNull
     public final TextView titleText;
     /**
-     * -1 sets all bits, so c() is true from construction until b() runs.
+     * -1 sets all bits, so hasPendingBindings() is true from construction until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentLossBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentLossBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 56: highest slot 55 plus slot 0. A slot at or above this count is outside
         // the array.
-        final Object[] bindings = a(bindingComponent, root, 56, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds);
         this.arrowImage = (ImageView) bindings[44];
-        this.backImage = (ImageView) bindings[2];
+        this.backButton = (ImageView) bindings[2];
         this.callImage = (ImageView) bindings[16];
         this.fireImage = (ImageView) bindings[21];
         this.heavyImage = (ImageView) bindings[12];
@@ -269,21 +269,21 @@ public class FragmentLossBinding extends android.databinding.k {
         this.remainderText = (TextView) bindings[6];
         this.statusText = (TextView) bindings[13];
         this.titleText = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // This runs only after all 55 views and the root have been stored.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
-        // Only the write to the flag is locked. e() runs after the lock is released.
+    public void invalidateAll() {
+        // Only the write to the flag is locked. requestRebind() runs after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, whether -1 or 1, reads as pending.
             if (mDirtyFlags != 0) {
@@ -294,9 +294,9 @@ public class FragmentLossBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The snapshot and the reset share one lock, so a concurrent markDirty is either taken now
+        // The snapshot and the reset share one lock, so a concurrent invalidateAll is either taken now
         // or left for the next call.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -305,12 +305,22 @@ public class FragmentLossBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentLossBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentLossBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. A null tag also throws, and the message includes whatever
         // tag was found.
         if (!"layout/fragment_loss_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentLossBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -164,7 +164,7 @@ public class FragmentMaintainBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvMatterName;
     @NonNull
-    public final TextView tvReaminTime;
+    public final TextView tvRemindTime;
     @NonNull
     public final TextView tvRemaind;
     @NonNull
@@ -230,23 +230,23 @@ public class FragmentMaintainBinding extends ViewDataBinding  {
         this.tvLableServiceProject = (TextView) bindings[26];
         this.tvLeft = (TextView) bindings[24];
         this.tvMatterName = (TextView) bindings[10];
-        this.tvReaminTime = (TextView) bindings[4];
+        this.tvRemindTime = (TextView) bindings[4];
         this.tvRemaind = (TextView) bindings[6];
         this.tvStatus = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        // setRootTag and markAllDirty run last, after every final field is assigned.
+        // setRootTag and invalidateAll run last, after every final field is assigned.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the lock, while e() is called outside it.
+            // Set under the lock, while requestRebind() is called outside it.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero flag, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -256,10 +256,10 @@ public class FragmentMaintainBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
-            // Resetting to zero keeps c() false until markAllDirty is called again.
+            // Resetting to zero keeps hasPendingBindings() false until invalidateAll is called again.
             mDirtyFlags = 0;
         }
     }
@@ -272,5 +272,15 @@ public class FragmentMaintainBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentMaintainBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public class FragmentMessageTellBinding extends ViewDataBinding  {
     @NonNull
     public final ViewPager viewPagerMessageTell;
     /**
-     * All bits set, so c() returns true from construction.
+     * All bits set, so hasPendingBindings() returns true from construction.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,16 +51,16 @@ public class FragmentMessageTellBinding extends ViewDataBinding  {
         this.tabLayoutMessageTell = (TabLayout) bindings[2];
         this.viewPagerMessageTell = (ViewPager) bindings[3];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class FragmentMessageTellBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -83,5 +83,15 @@ public class FragmentMessageTellBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentMessageTellBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public class FragmentMonthBinding extends ViewDataBinding  {
     @NonNull
     public final ViewPager viewPager;
     /**
-     * -1 sets every bit, so the binding counts as pending until b() zeroes it.
+     * -1 sets every bit, so the binding counts as pending until executeBindings() zeroes it.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,16 +46,16 @@ public class FragmentMonthBinding extends ViewDataBinding  {
         this.tabConcer = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentMonthBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -78,5 +78,15 @@ public class FragmentMonthBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentMonthBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

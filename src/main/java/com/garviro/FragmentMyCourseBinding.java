@@ -23,7 +23,7 @@ public class FragmentMyCourseBinding extends ViewDataBinding {
     @NonNull
     public final ProgressActivity loadingProgress;
     /**
-     * Starts non-zero, so c() reports pending work until b() clears it.
+     * Starts non-zero, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -53,23 +53,23 @@ public class FragmentMyCourseBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rcUserCount = (RecyclerView) bindings[4];
         this.refresh = (SwipeRefreshLayout) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the lock that c() and b() also use. e() runs only after that lock is
+     * The flag is set under the lock that hasPendingBindings() and executeBindings() also use. requestRebind() runs only after that lock is
      * released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -80,7 +80,7 @@ public class FragmentMyCourseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -94,5 +94,15 @@ public class FragmentMyCourseBinding extends ViewDataBinding {
             return new FragmentMyCourseBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

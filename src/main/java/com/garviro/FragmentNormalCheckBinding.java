@@ -17,7 +17,7 @@ public class FragmentNormalCheckBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout emptyView;
     /**
-     * Starts non-zero, so c() reports pending work until b() clears it.
+     * Starts non-zero, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -40,22 +40,22 @@ public class FragmentNormalCheckBinding extends ViewDataBinding {
         // Drops the tag that bind() matches, so calling bind() on this root again throws.
         this.rootLayout.setTag(null);
         this.rcUserCount = (RecyclerView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the shared lock. e() runs only after that lock is released.
+     * The flag is set under the shared lock. requestRebind() runs only after that lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -66,7 +66,7 @@ public class FragmentNormalCheckBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -80,5 +80,15 @@ public class FragmentNormalCheckBinding extends ViewDataBinding {
             return new FragmentNormalCheckBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

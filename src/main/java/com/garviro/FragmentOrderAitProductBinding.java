@@ -16,10 +16,10 @@ import pl.droidsonroids.gif.GifImageView;
  * Holds direct references to the views tagged "layout/fragment_order_ait_product_0"; no variables
  * are bound and the only dirty bit ever set is 0x1.
  */
-public class FragmentOrderAitProductBinding extends android.databinding.k {
+public class FragmentOrderAitProductBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is the bindings slot read for that R.id in the constructor; the two must stay
      * equal.
@@ -84,10 +84,10 @@ public class FragmentOrderAitProductBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.ivInsertAIT, 16);
         sViewsWithIds.put(R.id.butCommit, 17);
     }
-    public FragmentOrderAitProductBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentOrderAitProductBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 18 is one above the highest slot, 17 (butCommit).
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.butCommit = (Button) bindings[17];
         this.etAddress = (EditText) bindings[15];
         this.etName = (EditText) bindings[11];
@@ -112,7 +112,7 @@ public class FragmentOrderAitProductBinding extends android.databinding.k {
         this.view = (View) bindings[4];
         this.view1 = (View) bindings[8];
         this.view2 = (View) bindings[12];
-        a(root);
+        setRootTag(root);
         // Called last so all fields are set first.
         invalidateAll();
     }
@@ -120,10 +120,10 @@ public class FragmentOrderAitProductBinding extends android.databinding.k {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class FragmentOrderAitProductBinding extends android.databinding.k {
      * between the two.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,10 +147,20 @@ public class FragmentOrderAitProductBinding extends android.databinding.k {
      * Any tag other than the layout string, null included, throws RuntimeException.
      */
     @NonNull
-    public static FragmentOrderAitProductBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentOrderAitProductBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_ait_product_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentOrderAitProductBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final TextView tvPartsDate;
     /**
-     * All bits stay set until b() clears them. markDirty() narrows the value to 0x1.
+     * All bits stay set until executeBindings() clears them. invalidateAll() narrows the value to 0x1.
      */
     private long mDirtyFlags = -1L;
 
@@ -70,21 +70,21 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
         this.rePartsTop = (RelativeLayout) bindings[1];
         this.rgParts = (RadioGroup) bindings[4];
         this.tvPartsDate = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = this.mDirtyFlags;
@@ -113,5 +113,15 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentPartsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

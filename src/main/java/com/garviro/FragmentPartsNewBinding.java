@@ -150,13 +150,13 @@ public class FragmentPartsNewBinding extends android.databinding.ViewDataBinding
     @NonNull
     public final View vPartsStore;
     /**
-     * Every bit is set at first, so c() is true until b() clears the flags.
+     * Every bit is set at first, so hasPendingBindings() is true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
 
     public FragmentPartsNewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 0 is the count of observed local fields, which fits b() binding nothing.
+        // The 0 is the count of observed local fields, which fits executeBindings() binding nothing.
         super(bindingComponent, root, 0);
         // 38 ids plus the root in slot 0 make 39 slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
@@ -207,23 +207,23 @@ public class FragmentPartsNewBinding extends android.databinding.ViewDataBinding
         this.tvTimeTwoNu = (TextView) bindings[38];
         this.tvTurnover = (TextView) bindings[36];
         this.vPartsStore = (View) bindings[25];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // The flags are only read and written under the object lock. The lock is released before
-        // e() is called.
+        // requestRebind() is called.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -239,7 +239,7 @@ public class FragmentPartsNewBinding extends android.databinding.ViewDataBinding
      * Clears all flags at once under the lock.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = mDirtyFlags;
@@ -254,5 +254,15 @@ public class FragmentPartsNewBinding extends android.databinding.ViewDataBinding
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentPartsNewBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,20 +73,20 @@ public class FragmentPartsSellBinding extends android.databinding.ViewDataBindin
         // class.
         this.refresh = (SwipeRefreshLayout) bindings[1];
         this.rlList = (RelativeLayout) bindings[4];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Replaces the initial all-ones value with a single pending bit, then calls e() outside the
+     * Replaces the initial all-ones value with a single pending bit, then calls requestRebind() outside the
      * lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
@@ -94,7 +94,7 @@ public class FragmentPartsSellBinding extends android.databinding.ViewDataBindin
      * True for any nonzero flag value, whether that is the initial -1 or 0x1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class FragmentPartsSellBinding extends android.databinding.ViewDataBindin
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = mDirtyFlags;
@@ -122,5 +122,15 @@ public class FragmentPartsSellBinding extends android.databinding.ViewDataBindin
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentPartsSellBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

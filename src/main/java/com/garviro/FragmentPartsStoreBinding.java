@@ -90,7 +90,7 @@ public class FragmentPartsStoreBinding extends android.databinding.ViewDataBindi
     @NonNull
     public final View vPartsStore;
     /**
-     * Every bit is set at first, so c() is true until b() clears it.
+     * Every bit is set at first, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -126,19 +126,19 @@ public class FragmentPartsStoreBinding extends android.databinding.ViewDataBindi
         this.tvTimeTwoNu = (TextView) bindings[20];
         this.tvTurnover = (TextView) bindings[18];
         this.vPartsStore = (View) bindings[7];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with a single bit under the lock, then calls e() outside it.
+     * Replaces the flags with a single bit under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
@@ -146,7 +146,7 @@ public class FragmentPartsStoreBinding extends android.databinding.ViewDataBindi
      * True while any bit is set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -162,7 +162,7 @@ public class FragmentPartsStoreBinding extends android.databinding.ViewDataBindi
      * Zeroes the flags under the lock.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = mDirtyFlags;
@@ -177,5 +177,15 @@ public class FragmentPartsStoreBinding extends android.databinding.ViewDataBindi
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentPartsStoreBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

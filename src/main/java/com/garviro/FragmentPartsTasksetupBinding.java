@@ -47,7 +47,7 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
     }
     // views
     @NonNull
-    public final EditText edSetupDay;
+    public final EditText daysEdit;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -61,11 +61,11 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final AppCompatSeekBar sekBarParts;
+    public final AppCompatSeekBar turnoverSeekBar;
     @NonNull
-    public final TextView tvNumber;
+    public final TextView progressText;
     @NonNull
-    public final TextView tvPartsSave;
+    public final TextView saveButton;
     @NonNull
     public final TextView tvSetupDay;
     @NonNull
@@ -77,7 +77,7 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
     @NonNull
     public final TextView tvTurnover1;
     @NonNull
-    public final TextView tvTurnoverNumber;
+    public final TextView turnoverText;
     @NonNull
     public final TextView tvTurnoverOk;
     @NonNull
@@ -87,7 +87,7 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
     @NonNull
     public final View viewSetupBlue2;
     /**
-     * All bits are set until b() runs. markDirty() then leaves only 0x1.
+     * All bits are set until executeBindings() runs. invalidateAll() then leaves only 0x1.
      */
     private long mDirtyFlags = -1L;
 
@@ -96,7 +96,7 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
         super(bindingComponent, root, 0);
         // The size must be one more than the highest slot in sViewsWithIds, which here is 19.
         final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
-        this.edSetupDay = (EditText) bindings[9];
+        this.daysEdit = (EditText) bindings[9];
         this.imageBack = (ImageView) bindings[2];
         // The id keyboard_view is read from slot 19 into keyboardView. The layout must use
         // android.inputmethodservice.KeyboardView for the cast to pass.
@@ -107,32 +107,32 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
         this.reSetupUnsalable = (RelativeLayout) bindings[5];
         this.reTurnover = (RelativeLayout) bindings[11];
         this.rlTitle = (RelativeLayout) bindings[1];
-        this.sekBarParts = (AppCompatSeekBar) bindings[18];
-        this.tvNumber = (TextView) bindings[17];
-        this.tvPartsSave = (TextView) bindings[4];
+        this.turnoverSeekBar = (AppCompatSeekBar) bindings[18];
+        this.progressText = (TextView) bindings[17];
+        this.saveButton = (TextView) bindings[4];
         this.tvSetupDay = (TextView) bindings[8];
         this.tvSetupUnsalable = (TextView) bindings[7];
         this.tvSetupUnsalableDay = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
         this.tvTurnover1 = (TextView) bindings[14];
-        this.tvTurnoverNumber = (TextView) bindings[15];
+        this.turnoverText = (TextView) bindings[15];
         this.tvTurnoverOk = (TextView) bindings[16];
         this.tvUnsalable = (TextView) bindings[10];
         this.viewSetupBlue = (View) bindings[6];
         this.viewSetupBlue2 = (View) bindings[12];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Sets one pending bit under the lock, then calls e() after the lock is released.
+     * Sets one pending bit under the lock, then calls requestRebind() after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
@@ -140,7 +140,7 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
      * Any nonzero value counts as pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -153,10 +153,10 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
 
 
     /**
-     * Resets the flags to zero under the same lock that markDirty() uses.
+     * Resets the flags to zero under the same lock that invalidateAll() uses.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = mDirtyFlags;
@@ -171,5 +171,15 @@ public class FragmentPartsTasksetupBinding extends android.databinding.ViewDataB
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentPartsTasksetupBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,10 +16,10 @@ import android.widget.TextView;
 /**
  * Typed view references for the people ranking layout, each final and set once in the constructor.
  */
-public class FragmentPeopleBinding extends k {
+public class FragmentPeopleBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -41,7 +41,7 @@ public class FragmentPeopleBinding extends k {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1 with all bits set, so c() is true before markDirty first runs.
+     * Starts at -1 with all bits set, so hasPendingBindings() is true before invalidateAll first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -56,10 +56,10 @@ public class FragmentPeopleBinding extends k {
         sViewsWithIds.put(R.id.imageEmpty, 8);
     }
 
-    public FragmentPeopleBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentPeopleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 9 is the root slot plus 8 id slots. It must grow with every new put above.
-        Object[] bindings = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         this.calendarImage = (ImageView) bindings[2];
         this.dateText = (TextView) bindings[3];
         this.emptyImage = (ImageView) bindings[8];
@@ -71,12 +71,12 @@ public class FragmentPeopleBinding extends k {
         this.topLayout = (RelativeLayout) bindings[1];
         this.emptyLayout = (RelativeLayout) bindings[7];
         this.contentLayout = (RelativeLayout) bindings[5];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentPeopleBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentPeopleBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Any tag other than this exact key, including null, throws instead of binding.
         if (!"layout/fragment_people_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -85,28 +85,38 @@ public class FragmentPeopleBinding extends k {
     }
 
     /**
-     * Flag 1 is written under the lock before e() is called.
+     * Flag 1 is written under the lock before requestRebind() is called.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are cleared in the same locked step that reads them.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

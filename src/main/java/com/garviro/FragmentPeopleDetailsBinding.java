@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.shopData.AbilityValueView;
  * Holds one typed, final reference per view with an id in the people details layout; each field is
  * assigned exactly once in the constructor.
  */
-public class FragmentPeopleDetailsBinding extends k {
+public class FragmentPeopleDetailsBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -81,7 +81,7 @@ public class FragmentPeopleDetailsBinding extends k {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1, which sets every bit, so c() reports pending changes from construction onward.
+     * Starts at -1, which sets every bit, so hasPendingBindings() reports pending changes from construction onward.
      */
     private long mDirtyFlags = -1L;
 
@@ -115,11 +115,11 @@ public class FragmentPeopleDetailsBinding extends k {
         sViewsWithIds.put(R.id.tvAmountInsure, 27);
     }
 
-    public FragmentPeopleDetailsBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentPeopleDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 28 is one root slot plus 27 id slots. Adding a view needs a new put above, a
         // new slot number and this count raised by one.
-        Object[] bindings = a(bindingComponent, view, 28, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds);
         // Each cast must match the widget type declared in the layout, or construction throws
         // ClassCastException.
         this.abilityValueView = (AbilityValueView) bindings[10];
@@ -153,12 +153,12 @@ public class FragmentPeopleDetailsBinding extends k {
         this.peopleTimeText = (TextView) bindings[9];
         this.titleText = (TextView) bindings[3];
         this.titleLayout = (RelativeLayout) bindings[1];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentPeopleDetailsBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentPeopleDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view whose tag equals this layout key is accepted. A null or different tag
         // throws, and the message shows the tag that was found.
         if (!"layout/fragment_people_details_0".equals(view.getTag())) {
@@ -168,29 +168,39 @@ public class FragmentPeopleDetailsBinding extends k {
     }
 
     /**
-     * Sets flag 1 under the lock before calling e(), so c() already sees the change when e() runs.
+     * Sets flag 1 under the lock before calling requestRebind(), so hasPendingBindings() already sees the change when requestRebind() runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and resets the flags in one locked step, so this cannot interleave with the write
-        // in markDirty.
+        // in invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

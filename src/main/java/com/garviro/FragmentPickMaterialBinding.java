@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -16,10 +16,10 @@ import android.widget.TextView;
 /**
  * Typed references for the pick material layout: a title bar, a tab strip, a divider and a pager.
  */
-public class FragmentPickMaterialBinding extends k {
+public class FragmentPickMaterialBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -51,10 +51,10 @@ public class FragmentPickMaterialBinding extends k {
         sViewsWithIds.put(R.id.vpPick, 6);
     }
 
-    public FragmentPickMaterialBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentPickMaterialBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 7 is one root slot plus 6 id slots.
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -64,12 +64,12 @@ public class FragmentPickMaterialBinding extends k {
         // The divider is typed as a plain View, so this cast accepts any widget placed in slot 5.
         this.dividerView = (View) bindings[5];
         this.viewPager = (ViewPager) bindings[6];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentPickMaterialBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentPickMaterialBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Binding goes ahead only for a view tagged with exactly this key, and any other tag
         // throws.
         if (!"layout/fragment_pick_material_0".equals(view.getTag())) {
@@ -78,27 +78,37 @@ public class FragmentPickMaterialBinding extends k {
         return new FragmentPickMaterialBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
-        // Flag 1 is set under the lock, and e() then runs outside it.
+    public void invalidateAll() {
+        // Flag 1 is set under the lock, and requestRebind() then runs outside it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reading and clearing happen together under the lock.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.FloatingVolume;
  * Holds typed references to the views of layout/fragment_sa_add_parts_home_0. Every field is final
  * and is set once in the constructor.
  */
-public class FragmentSaAddPartsHomeBinding extends k {
+public class FragmentSaAddPartsHomeBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is not in the map and is read
      * into rootLayout, so 14 ids plus slot 0 give the size 15 passed below.
@@ -39,7 +39,7 @@ public class FragmentSaAddPartsHomeBinding extends k {
         sViewsWithIds.put(R.id.ivVideo, 7);
         sViewsWithIds.put(R.id.tvOther, 8);
         // R.id.recyclerView (slot 9) and R.id.RecyclerView (slot 11) differ only in case. Slot 9
-        // feeds rvOther and slot 11 feeds rvMain.
+        // feeds oftenPartsList and slot 11 feeds categoryList.
         sViewsWithIds.put(R.id.recyclerView, 9);
         sViewsWithIds.put(R.id.tvOtherFen, 10);
         sViewsWithIds.put(R.id.RecyclerView, 11);
@@ -50,29 +50,29 @@ public class FragmentSaAddPartsHomeBinding extends k {
 
     // views
     @NonNull
-    public final TextView tvMyProject;
+    public final TextView customPartsButton;
     @NonNull
-    public final RecyclerView rvMain;
+    public final RecyclerView categoryList;
     @NonNull
-    public final TextView etSearch;
+    public final TextView searchButton;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView ivVideo;
+    public final ImageView voiceButton;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final FloatingVolume micVolume;
+    public final FloatingVolume volumeIndicator;
     @NonNull
-    public final RecyclerView rvOther;
+    public final RecyclerView oftenPartsList;
     @NonNull
     public final RelativeLayout rlSearch;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final LinearLayout showArea;
+    public final LinearLayout recordingLayout;
     @NonNull
-    public final TextView tvLeftTime;
+    public final TextView countdownText;
     @NonNull
     public final TextView tvOther;
     @NonNull
@@ -81,49 +81,49 @@ public class FragmentSaAddPartsHomeBinding extends k {
     public final TextView tvTitle;
 
     /**
-     * Starts with every bit set, so c() reports pending work even before h() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaAddPartsHomeBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaAddPartsHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         // Each index must equal the slot given to that id above, and each cast must match the view
-        // type in the layout, or construction throws ClassCastException. tvMyProject reads
-        // R.id.MyProject and ivBack reads R.id.imageBack.
-        this.tvMyProject = (TextView) bindings[4];
-        this.rvMain = (RecyclerView) bindings[11];
-        this.etSearch = (TextView) bindings[6];
-        this.ivBack = (ImageView) bindings[2];
-        this.ivVideo = (ImageView) bindings[7];
+        // type in the layout, or construction throws ClassCastException. customPartsButton reads
+        // R.id.MyProject and backButton reads R.id.imageBack.
+        this.customPartsButton = (TextView) bindings[4];
+        this.categoryList = (RecyclerView) bindings[11];
+        this.searchButton = (TextView) bindings[6];
+        this.backButton = (ImageView) bindings[2];
+        this.voiceButton = (ImageView) bindings[7];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag on the slot 0 view. bind() has already checked the tag by this point.
         this.rootLayout.setTag(null);
-        this.micVolume = (FloatingVolume) bindings[13];
-        this.rvOther = (RecyclerView) bindings[9];
+        this.volumeIndicator = (FloatingVolume) bindings[13];
+        this.oftenPartsList = (RecyclerView) bindings[9];
         this.rlSearch = (RelativeLayout) bindings[5];
         this.rlTitle = (RelativeLayout) bindings[1];
-        this.showArea = (LinearLayout) bindings[12];
-        this.tvLeftTime = (TextView) bindings[14];
+        this.recordingLayout = (LinearLayout) bindings[12];
+        this.countdownText = (TextView) bindings[14];
         this.tvOther = (TextView) bindings[8];
         this.tvOtherFen = (TextView) bindings[10];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets a single dirty bit under the instance lock, then calls e() outside the lock.
+     * Sets a single dirty bit under the instance lock, then calls requestRebind() outside the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,7 +133,7 @@ public class FragmentSaAddPartsHomeBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,10 +142,20 @@ public class FragmentSaAddPartsHomeBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaAddPartsHomeBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaAddPartsHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_add_parts_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaAddPartsHomeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

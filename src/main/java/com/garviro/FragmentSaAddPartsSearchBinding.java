@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -19,10 +19,10 @@ import com.garviro.project_base_config.widget.FloatingVolume;
  * Holds typed references to the views of layout/fragment_sa_add_parts_search_0. Every field is
  * final and is set once in the constructor.
  */
-public class FragmentSaAddPartsSearchBinding extends k {
+public class FragmentSaAddPartsSearchBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots. Slot 0 is read into rootLayout, so 10 ids plus slot 0 give
      * the size 11 passed below.
@@ -33,7 +33,7 @@ public class FragmentSaAddPartsSearchBinding extends k {
     static {
         sViewsWithIds.put(R.id.rlSearch, 1);
         sViewsWithIds.put(R.id.etSearch, 2);
-        // R.id.imageVoice is read into ivVoice, and R.id.micView (slot 9) into micVolume.
+        // R.id.imageVoice is read into voiceButton, and R.id.micView (slot 9) into volumeIndicator.
         sViewsWithIds.put(R.id.imageVoice, 3);
         sViewsWithIds.put(R.id.tvBack, 4);
         sViewsWithIds.put(R.id.tvOther, 5);
@@ -46,67 +46,67 @@ public class FragmentSaAddPartsSearchBinding extends k {
 
     // views
     @NonNull
-    public final EditText etSearch;
+    public final EditText searchInput;
     @NonNull
-    public final ImageView ivVoice;
+    public final ImageView voiceButton;
     @NonNull
-    public final LinearLayout llNoSearch;
+    public final LinearLayout emptyView;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final FloatingVolume micVolume;
+    public final FloatingVolume volumeIndicator;
     @NonNull
-    public final RecyclerView rvMain;
+    public final RecyclerView partsList;
     @NonNull
     public final RelativeLayout rlSearch;
     @NonNull
-    public final LinearLayout showArea;
+    public final LinearLayout recordingLayout;
     @NonNull
-    public final TextView tvBack;
+    public final TextView cancelButton;
     @NonNull
-    public final TextView tvLeftTime;
+    public final TextView countdownText;
     @NonNull
     public final TextView tvOther;
 
     /**
-     * All bits are set at the start, so c() is true before the first h().
+     * All bits are set at the start, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaAddPartsSearchBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaAddPartsSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        // Indices must match the slots above, and casts must match the layout. Here etSearch is an
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        // Indices must match the slots above, and casts must match the layout. Here searchInput is an
         // EditText.
-        this.etSearch = (EditText) bindings[2];
-        this.ivVoice = (ImageView) bindings[3];
-        this.llNoSearch = (LinearLayout) bindings[7];
+        this.searchInput = (EditText) bindings[2];
+        this.voiceButton = (ImageView) bindings[3];
+        this.emptyView = (LinearLayout) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the slot 0 view's tag after bind() has checked it.
         this.rootLayout.setTag(null);
-        this.micVolume = (FloatingVolume) bindings[9];
-        this.rvMain = (RecyclerView) bindings[6];
+        this.volumeIndicator = (FloatingVolume) bindings[9];
+        this.partsList = (RecyclerView) bindings[6];
         this.rlSearch = (RelativeLayout) bindings[1];
-        this.showArea = (LinearLayout) bindings[8];
-        this.tvBack = (TextView) bindings[4];
-        this.tvLeftTime = (TextView) bindings[10];
+        this.recordingLayout = (LinearLayout) bindings[8];
+        this.cancelButton = (TextView) bindings[4];
+        this.countdownText = (TextView) bindings[10];
         this.tvOther = (TextView) bindings[5];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets one dirty bit under the lock, then calls e() outside it.
+     * Sets one dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class FragmentSaAddPartsSearchBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,10 +125,20 @@ public class FragmentSaAddPartsSearchBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaAddPartsSearchBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaAddPartsSearchBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_add_parts_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaAddPartsSearchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.FloatingVolume;
  * Holds typed references to the views of layout/fragment_sa_add_project_home_0. Every field is
  * final and set once in the constructor.
  */
-public class FragmentSaAddProjectHomeBinding extends k {
+public class FragmentSaAddProjectHomeBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots. Slot 0 is read into rootLayout, so 14 ids plus slot 0 give
      * the size 15 passed below.
@@ -81,13 +81,13 @@ public class FragmentSaAddProjectHomeBinding extends k {
     public final TextView tvTitle;
 
     /**
-     * Starts with every bit set, so c() reports pending work before h() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaAddProjectHomeBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaAddProjectHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         // Indices must match the slots above, and casts must match the layout. tvMyProject reads
         // R.id.MyProject, ivBack reads R.id.imageBack, and ivVodicSearch reads slot 7.
         this.tvMyProject = (TextView) bindings[4];
@@ -107,22 +107,22 @@ public class FragmentSaAddProjectHomeBinding extends k {
         this.tvOther = (TextView) bindings[8];
         this.tvOtherFen = (TextView) bindings[10];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets a single dirty bit under the instance lock, then calls e() outside the lock.
+     * Sets a single dirty bit under the instance lock, then calls requestRebind() outside the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public class FragmentSaAddProjectHomeBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -141,10 +141,20 @@ public class FragmentSaAddProjectHomeBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaAddProjectHomeBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaAddProjectHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_add_project_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaAddProjectHomeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -19,10 +19,10 @@ import com.garviro.project_base_config.widget.FloatingVolume;
  * Holds typed references to the views of layout/fragment_sa_add_project_search_0. Every field is
  * final and set once.
  */
-public class FragmentSaAddProjectSearchBinding extends k {
+public class FragmentSaAddProjectSearchBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots. Slot 0 goes to rootLayout, so 10 ids plus slot 0 give the
      * size 11 passed below.
@@ -69,13 +69,13 @@ public class FragmentSaAddProjectSearchBinding extends k {
     public final TextView tvOther;
 
     /**
-     * Every bit is set initially, so c() is true before the first h().
+     * Every bit is set initially, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaAddProjectSearchBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaAddProjectSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // Indices must match the slots above, and casts must match the layout. Here etSearch is an
         // EditText.
         this.etSearch = (EditText) bindings[2];
@@ -91,22 +91,22 @@ public class FragmentSaAddProjectSearchBinding extends k {
         this.tvBack = (TextView) bindings[4];
         this.tvLeftTime = (TextView) bindings[10];
         this.tvOther = (TextView) bindings[5];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets one dirty bit under the lock, then calls e() outside it.
+     * Sets one dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class FragmentSaAddProjectSearchBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,10 +125,20 @@ public class FragmentSaAddProjectSearchBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaAddProjectSearchBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaAddProjectSearchBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_add_project_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaAddProjectSearchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 /**
  * Data binding for the fragment_sa_appointment_info layout.
  */
-public class FragmentSaAppointmentInfoBinding extends android.databinding.k {
+public class FragmentSaAppointmentInfoBinding extends android.databinding.ViewDataBinding {
 
     /**
      * No layouts are included into this one, so no include table is passed on.
      */
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array, read back by the same index in the
      * constructor. For example, R.id.btnConfirm is put at 4 and confirmButton comes from
@@ -105,15 +105,15 @@ public class FragmentSaAppointmentInfoBinding extends android.databinding.k {
     @NonNull
     public final TextView typeText;
     /**
-     * Starts with every bit set, and any nonzero value makes c() true.
+     * Starts with every bit set, and any nonzero value makes hasPendingBindings() true.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaAppointmentInfoBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaAppointmentInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 23 slots cover indices 0 to 22, which is the root plus the 22 mapped ids; the
         // highest is recyclerViewParts at 22.
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.confirmButton = (Button) bindings[4];
         this.backImage = (ImageView) bindings[2];
         this.partsImage = (ImageView) bindings[19];
@@ -140,12 +140,12 @@ public class FragmentSaAppointmentInfoBinding extends android.databinding.k {
         this.labelProjectText = (TextView) bindings[14];
         this.titleText = (TextView) bindings[3];
         this.typeText = (TextView) bindings[6];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentSaAppointmentInfoBinding bind(@NonNull View view, @Nullable android.databinding.d component) {
+    public static FragmentSaAppointmentInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent component) {
         // A null tag or a tag from another layout throws. Putting the literal first means this
         // check never throws NullPointerException itself.
         if (!"layout/fragment_sa_appointment_info_0".equals(view.getTag())) {
@@ -154,17 +154,17 @@ public class FragmentSaAppointmentInfoBinding extends android.databinding.k {
         return new FragmentSaAppointmentInfoBinding(component, view);
     }
 
-    public void markDirty() {
-        // The flags are written under the same lock that c() and b() use.
+    public void invalidateAll() {
+        // The flags are written under the same lock that hasPendingBindings() and executeBindings() use.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     // Whether bindings are still waiting to be executed.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -172,13 +172,23 @@ public class FragmentSaAppointmentInfoBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The value is read and zeroed under one lock, so a markDirty() arriving afterwards sets
+        // The value is read and zeroed under one lock, so a invalidateAll() arriving afterwards sets
         // it to 1 again and is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

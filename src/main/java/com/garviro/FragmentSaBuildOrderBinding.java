@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.garviro.project_base_config.widget.FloatingVolume;
 import com.garviro.project_base_config.widget.SwipeRecyclerView;
 
-public class FragmentSaBuildOrderBinding extends android.databinding.k {
+public class FragmentSaBuildOrderBinding extends android.databinding.ViewDataBinding {
     /**
-     * Starts with every bit set, so c() reports a rebind pending from construction until b() first
+     * Starts with every bit set, so hasPendingBindings() reports a rebind pending from construction until executeBindings() first
      * clears the flags.
      */
     private long mDirtyFlags = -1;
@@ -64,7 +64,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
     private final RelativeLayout mboundView0;
 
     @NonNull
-    public final RelativeLayout mboundView31;
+    public final RelativeLayout rlDescEmpty;
 
     @NonNull
     public final RelativeLayout mboundView14;
@@ -145,7 +145,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
     public final TextView tvMobile;
 
     @NonNull
-    public final TextView tvNext;
+    public final TextView btnSubmit;
 
     @NonNull
     public final TextView tvPlate;
@@ -157,7 +157,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
     public final TextView tvTitle;
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -179,7 +179,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
         sViewsWithIds.put(com.garviro.R.id.recyclerView, 12);
         sViewsWithIds.put(com.garviro.R.id.rlProject, 13);
         // The views for rlLabelProject (14), rlLabelParts (22) and rlDescEmpty (31) are exposed as
-        // mboundView14, mboundView22 and mboundView31. Those field names follow the slot numbers,
+        // mboundView14, mboundView22 and rlDescEmpty. Those field names follow the slot numbers,
         // so renumbering a slot here leaves the field name pointing at a different number.
         sViewsWithIds.put(com.garviro.R.id.rlLabelProject, 14);
         sViewsWithIds.put(com.garviro.R.id.imageProject, 15);
@@ -214,11 +214,11 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
         sViewsWithIds.put(com.garviro.R.id.tvLeftTime, 44);
     }
 
-    public FragmentSaBuildOrderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaBuildOrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count must exceed the highest slot in sViewsWithIds (44), because the casts below
         // read up to bindings[44].
-        final Object[] bindings = a(bindingComponent, root, 45, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds);
         this.btnPress = (Button) bindings[41];
         // The TextView cast succeeds for any TextView subclass in slot 40. Methods beyond
         // TextView's need a further cast by the caller.
@@ -242,7 +242,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
         this.mboundView0.setTag(null);
         // The field order here is unrelated to slot order. Each index must match the id's entry in
         // sViewsWithIds.
-        this.mboundView31 = (RelativeLayout) bindings[31];
+        this.rlDescEmpty = (RelativeLayout) bindings[31];
         this.mboundView14 = (RelativeLayout) bindings[14];
         this.mboundView22 = (RelativeLayout) bindings[22];
         this.recyclerView = (RecyclerView) bindings[12];
@@ -269,11 +269,11 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
         this.tvLabelType = (TextView) bindings[11];
         this.tvLeftTime = (TextView) bindings[44];
         this.tvMobile = (TextView) bindings[8];
-        this.tvNext = (TextView) bindings[39];
+        this.btnSubmit = (TextView) bindings[39];
         this.tvPlate = (TextView) bindings[7];
         this.tvRealName = (TextView) bindings[9];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind variables
         invalidateAll();
     }
@@ -281,16 +281,16 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used; any nonzero value makes c() return true until b() resets it.
+            // Only bit 0x1 is used; any nonzero value makes hasPendingBindings() return true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
-        // Takes the same monitor as invalidateAll() and b(), so it sees their latest write to
+    public boolean hasPendingBindings() {
+        // Takes the same monitor as invalidateAll() and executeBindings(), so it sees their latest write to
         // mDirtyFlags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -302,7 +302,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
 
 
     @NonNull
-    public static FragmentSaBuildOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaBuildOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag
         Object tag = view.getTag();
         // A view with no tag also fails here. equals() on the literal returns false for null, and
@@ -315,7 +315,7 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen under one lock. An invalidateAll() that races with this either
         // lands before and is cleared, or lands after and stays pending.
@@ -323,5 +323,15 @@ public class FragmentSaBuildOrderBinding extends android.databinding.k {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

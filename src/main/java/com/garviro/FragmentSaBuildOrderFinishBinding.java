@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
+public class FragmentSaBuildOrderFinishBinding extends android.databinding.ViewDataBinding {
     /**
-     * Starts with every bit set, so c() reports a rebind pending until b() first clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports a rebind pending until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1;
 
@@ -40,7 +40,7 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
     public final TextView tvTitle;
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,11 +57,11 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
         sViewsWithIds.put(com.garviro.R.id.tvConfirm, 7);
     }
 
-    public FragmentSaBuildOrderFinishBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaBuildOrderFinishBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count must exceed the highest slot (7), because the casts below read up to
         // bindings[7].
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.imageOK = (ImageView) bindings[4];
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -75,7 +75,7 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
         this.tvLableFinish = (TextView) bindings[5];
         this.tvNoticeDesc = (TextView) bindings[6];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind variables
         invalidateAll();
     }
@@ -85,12 +85,12 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
 
 
     @NonNull
-    public static FragmentSaBuildOrderFinishBinding bind(@NonNull android.view.View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaBuildOrderFinishBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag
         Object tag = view.getTag();
         // A view with no tag also fails here, since equals() on the literal is false for null.
@@ -113,11 +113,21 @@ public class FragmentSaBuildOrderFinishBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,11 +15,11 @@ import com.garviro.project_base_config.widget.QuickIndexBar;
  * Binding for fragment_sa_car_brand. QuickIndexBar in slot 7 is a project widget, so the layout
  * must declare that class or the constructor's cast fails.
  */
-public class FragmentSaCarBrandBinding extends android.databinding.k
+public class FragmentSaCarBrandBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -41,7 +41,7 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
     @NonNull
     public final TextView tvTitle;
     /**
-     * -1 is nonzero, so a rebind counts as pending from construction until b() zeroes it.
+     * -1 is nonzero, so a rebind counts as pending from construction until executeBindings() zeroes it.
      */
     private long mDirtyFlags = -1L;
 
@@ -59,10 +59,10 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
         sViewsWithIds.put(R.id.currentLetter, 8);
     }
 
-    public FragmentSaCarBrandBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public FragmentSaCarBrandBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 9 slots, 0 to 8. currentLetter at 8 is the highest, so this size must stay one above it.
-        Object aobj[] = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         currentLetter = (TextView)aobj[8];
         imageBack = (ImageView)aobj[2];
         imageSearch = (ImageView)aobj[5];
@@ -75,7 +75,7 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
         rlSearch = (RelativeLayout)aobj[4];
         rlTitle = (RelativeLayout)aobj[1];
         tvTitle = (TextView)aobj[3];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -87,12 +87,12 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -101,7 +101,7 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
     }
 
     @NonNull
-    public static FragmentSaCarBrandBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaCarBrandBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // Any tag but this exact string, including null, leads to the RuntimeException.
@@ -123,5 +123,15 @@ public class FragmentSaCarBrandBinding extends android.databinding.k
             return new FragmentSaCarBrandBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

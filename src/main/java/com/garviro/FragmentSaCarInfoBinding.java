@@ -16,11 +16,11 @@ import android.widget.TextView;
  * Binding for fragment_sa_car_info, with 31 slots. The color choices are six CheckedTextViews in
  * slots 18 to 23, in the order black, white, silvery, red, blue, gray, followed by edtColor at 24.
  */
-public class FragmentSaCarInfoBinding extends android.databinding.k
+public class FragmentSaCarInfoBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -86,7 +86,7 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
     @NonNull
     public final CheckedTextView tvWhite;
     /**
-     * -1 is nonzero, so c() reports a pending rebind until b() sets the flags to 0.
+     * -1 is nonzero, so hasPendingBindings() reports a pending rebind until executeBindings() sets the flags to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -126,10 +126,10 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
         sViewsWithIds.put(R.id.recyclerViewCarType, 30);
     }
 
-    public FragmentSaCarInfoBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public FragmentSaCarInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 31 is the highest slot, 30 (recyclerViewCarType), plus one.
-        Object aobj[] = a(bindingComponent, view, 31, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
         btnConfirm = (Button)aobj[4];
         // Each cast must match the widget class in the layout: EditText here, CheckedTextView for
         // the six color entries, and plain View for line and line2. A mismatch throws
@@ -170,7 +170,7 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
         tvSilvery = (CheckedTextView)aobj[20];
         tvTitle = (TextView)aobj[3];
         tvWhite = (CheckedTextView)aobj[19];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -182,12 +182,12 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -196,7 +196,7 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -206,7 +206,7 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
     }
 
     @NonNull
-    public static FragmentSaCarInfoBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaCarInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // A null tag fails this check without a NullPointerException and reaches the
@@ -219,5 +219,15 @@ public class FragmentSaCarInfoBinding extends android.databinding.k
             return new FragmentSaCarInfoBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ package com.garviro;
  * Holds typed references to the views of the fragment_sa_edie_project_add layout. No values are
  * bound, so the flag only marks the pending pass.
  */
-public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
+public class FragmentSaEdieProjectAddBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds; static {
         sIncludes = null;
@@ -21,7 +21,7 @@ public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvAddProjectFinish, 6);
     }
     /**
-     * Starts with all bits set, so c() is true until b() runs once.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs once.
      */
     private long mDirtyFlags = -1;
     @android.support.annotation.NonNull
@@ -39,10 +39,10 @@ public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout vBack;
 
-    public FragmentSaEdieProjectAddBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+    public FragmentSaEdieProjectAddBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // 7 is the highest slot (6) plus one for the root at slot 0.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.llPeopleBack = (android.widget.LinearLayout) bindings[3];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // If slot 0 is the view given to bind(), clearing its tag makes a repeat bind() on it
@@ -53,19 +53,19 @@ public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
         this.tvAddProjectFinish = (android.widget.TextView) bindings[6];
         this.tvTitle = (android.widget.TextView) bindings[4];
         this.vBack = (android.widget.RelativeLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the lock that c() and b() also take.
+            // Set under the lock that hasPendingBindings() and executeBindings() also take.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     // reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,22 +75,32 @@ public class FragmentSaEdieProjectAddBinding extends android.databinding.k {
     }
     // clears the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and reset together, so a markDirty() arriving afterwards stays pending.
+            // Read and reset together, so a invalidateAll() arriving afterwards stays pending.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
     }
     @android.support.annotation.NonNull
-    public static FragmentSaEdieProjectAddBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaEdieProjectAddBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly with this string is accepted. Anything else throws and
         // reports the actual tag.
         if (!"layout/fragment_sa_edie_project_add_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaEdieProjectAddBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,10 +18,10 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Holds typed references to the views of layout/fragment_sa_edit_add_project_two_0. Fields are
  * final and set once.
  */
-public class FragmentSaEditAddProjectTwoBinding extends k {
+public class FragmentSaEditAddProjectTwoBinding extends ViewDataBinding {
 
     @Nullable
-    private static final k.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots. Slot 0 goes to rootLayout, so 8 ids plus slot 0 give the
      * size 9 passed below.
@@ -63,13 +63,13 @@ public class FragmentSaEditAddProjectTwoBinding extends k {
     public final RelativeLayout vBack;
 
     /**
-     * Every bit is set initially, so c() is true before h() first runs.
+     * Every bit is set initially, so hasPendingBindings() is true before invalidateAll() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSaEditAddProjectTwoBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaEditAddProjectTwoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         // Each index must match the slot above, and each cast the layout's view type, or a
         // ClassCastException is thrown.
         this.llBack = (LinearLayout) bindings[3];
@@ -83,22 +83,22 @@ public class FragmentSaEditAddProjectTwoBinding extends k {
         this.tvAddProjectFinish = (TextView) bindings[8];
         this.tvTitleName = (TextView) bindings[4];
         this.vBack = (RelativeLayout) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets a single dirty bit under the lock, then calls e() outside it.
+     * Sets a single dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class FragmentSaEditAddProjectTwoBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,10 +117,20 @@ public class FragmentSaEditAddProjectTwoBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaEditAddProjectTwoBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaEditAddProjectTwoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_edit_add_project_two_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaEditAddProjectTwoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ package com.garviro;
  * Holds typed references to the views of the fragment_sa_edit_parts layout. Nothing is bound to
  * them, so the dirty flag only tracks whether the one pending pass has run.
  */
-public class FragmentSaEditPartsBinding extends android.databinding.k {
+public class FragmentSaEditPartsBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds; static {
         sIncludes = null;
@@ -23,7 +23,7 @@ public class FragmentSaEditPartsBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvAddProjectFinish, 8);
     }
     /**
-     * Starts with every bit set, so c() reports pending work until b() first clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
     @android.support.annotation.NonNull
@@ -45,11 +45,11 @@ public class FragmentSaEditPartsBinding extends android.databinding.k {
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
-    public FragmentSaEditPartsBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+    public FragmentSaEditPartsBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // 9 is the highest slot (8) plus one for the root at slot 0. Adding an id above means
         // raising this and adding a matching cast below.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.imageBack = (android.widget.ImageView) bindings[2];
         this.ivAddProject = (android.widget.ImageView) bindings[7];
         this.llNoAddParts = (android.widget.RelativeLayout) bindings[6];
@@ -62,21 +62,21 @@ public class FragmentSaEditPartsBinding extends android.databinding.k {
         this.rootLayout.setTag(null);
         this.tvAddProjectFinish = (android.widget.TextView) bindings[8];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the lock that c() and b() read under, so a 64-bit value is never seen
+            // Written under the lock that hasPendingBindings() and executeBindings() read under, so a 64-bit value is never seen
             // half-written.
             mDirtyFlags = 0x1L;
         }
         // Runs after the lock is released, with the flag already set.
-        e();
+        requestRebind();
     }
     // reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,10 +86,10 @@ public class FragmentSaEditPartsBinding extends android.databinding.k {
     }
     // clears the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear happen in one locked block. A markDirty() that comes after this block
+            // Read and clear happen in one locked block. A invalidateAll() that comes after this block
             // leaves the flag set again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -97,12 +97,22 @@ public class FragmentSaEditPartsBinding extends android.databinding.k {
         // batch finished
     }
     @android.support.annotation.NonNull
-    public static FragmentSaEditPartsBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaEditPartsBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry exactly this tag. Any other tag, or none, throws, and the message
         // shows the tag that was found.
         if (!"layout/fragment_sa_edit_parts_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaEditPartsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

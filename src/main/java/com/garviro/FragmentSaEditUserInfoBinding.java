@@ -4,9 +4,9 @@ package com.garviro;
  * Holds typed references to the 42 views of the fragment_sa_edit_user_info layout, plus its root.
  * No values are bound, so the flag only tracks the pending pass.
  */
-public class FragmentSaEditUserInfoBinding extends android.databinding.k {
+public class FragmentSaEditUserInfoBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds; static {
         sIncludes = null;
@@ -60,7 +60,7 @@ public class FragmentSaEditUserInfoBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.btnConfirm, 42);
     }
     /**
-     * Starts with every bit set, so c() reports pending work until b() first clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
     @android.support.annotation.NonNull
@@ -157,11 +157,11 @@ public class FragmentSaEditUserInfoBinding extends android.databinding.k {
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
-    public FragmentSaEditUserInfoBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+    public FragmentSaEditUserInfoBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // 43 is the highest slot (42, btnConfirm) plus one for the root at slot 0. Adding a view
         // means raising this, adding a put above and adding a cast here.
-        final Object[] bindings = a(bindingComponent, root, 43, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds);
         // Each cast must match the view type in the layout. A mismatch throws ClassCastException
         // when the binding is built, not when the field is used.
         this.btnConfirm = (android.widget.Button) bindings[42];
@@ -210,21 +210,21 @@ public class FragmentSaEditUserInfoBinding extends android.databinding.k {
         this.tvLableSendMobile = (android.widget.TextView) bindings[40];
         this.tvNoName = (android.widget.TextView) bindings[4];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the lock that c() and b() read under, so the 64-bit value is never
+            // Written under the lock that hasPendingBindings() and executeBindings() read under, so the 64-bit value is never
             // seen half-written.
             mDirtyFlags = 0x1L;
         }
         // Runs after the lock is released, with the flag already set.
-        e();
+        requestRebind();
     }
     // reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -234,10 +234,10 @@ public class FragmentSaEditUserInfoBinding extends android.databinding.k {
     }
     // clears the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and cleared in one block. A markDirty() that lands after the block leaves the
+            // Read and cleared in one block. A invalidateAll() that lands after the block leaves the
             // flag set for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -245,12 +245,22 @@ public class FragmentSaEditUserInfoBinding extends android.databinding.k {
         // batch finished
     }
     @android.support.annotation.NonNull
-    public static FragmentSaEditUserInfoBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaEditUserInfoBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag check ties the view to this layout. A wrong or missing tag throws, and the
         // message includes the tag found.
         if (!"layout/fragment_sa_edit_user_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaEditUserInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,10 +12,10 @@ import android.widget.TextView;
  * Binds fragment_sa_finish_order: five views mapped by id sit in slots 1 to 5, with the root in
  * slot 0. There is no title container, so imageBack takes slot 1 here.
  */
-public class FragmentSaFinishOrderBinding extends android.databinding.k {
+public class FragmentSaFinishOrderBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,10 +44,10 @@ public class FragmentSaFinishOrderBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.rlShowAit, 5);
     }
 
-    public FragmentSaFinishOrderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaFinishOrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 is the highest slot, 5, plus one.
-        Object[] bindings = a(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
         this.confirmText = (TextView) bindings[3];
         this.backImage = (ImageView) bindings[1];
         this.finishCodeImage = (ImageView) bindings[2];
@@ -55,20 +55,20 @@ public class FragmentSaFinishOrderBinding extends android.databinding.k {
         this.rootLayout.setTag(null);
         this.buyAitLayout = (RelativeLayout) bindings[4];
         this.showAitLayout = (RelativeLayout) bindings[5];
-        a(root);
+        setRootTag(root);
         // Comes last, so the 0x1 flag is set only after every view field holds its view.
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit reports true, including the all-ones starting value.
             if (mDirtyFlags != 0) {
@@ -79,7 +79,7 @@ public class FragmentSaFinishOrderBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,11 +87,21 @@ public class FragmentSaFinishOrderBinding extends android.databinding.k {
         }
     }
     @NonNull
-    public static FragmentSaFinishOrderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaFinishOrderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_finish_order_0".equals(view.getTag())) {
             // The message shows the tag found, or "null" when there is none.
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaFinishOrderBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

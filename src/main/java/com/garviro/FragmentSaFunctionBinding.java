@@ -18,10 +18,10 @@ import com.garviro.project_base_config.widget.FloatingVolume;
  * Binds fragment_sa_function: ten views mapped by id sit in slots 1 to 10, among them micView and
  * the remark EditText. The root sits in slot 0.
  */
-public class FragmentSaFunctionBinding extends android.databinding.k {
+public class FragmentSaFunctionBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,10 +66,10 @@ public class FragmentSaFunctionBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvLeftTime, 10);
     }
 
-    public FragmentSaFunctionBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaFunctionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 11 covers slots 0 to 10. tvLeftTime at slot 10 is the highest.
-        Object[] bindings = a(bindingComponent, root, 11, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, sViewsWithIds);
         this.confirmButton = (Button) bindings[7];
         this.remarkEdit = (EditText) bindings[5];
         this.backImage = (ImageView) bindings[2];
@@ -84,21 +84,21 @@ public class FragmentSaFunctionBinding extends android.databinding.k {
         this.showArea = (LinearLayout) bindings[8];
         this.leftTimeText = (TextView) bindings[10];
         this.titleText = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting only 0x1 drops any other bits that were set.
                 mDirtyFlags = 0x1L;
         }
             // Runs outside the synchronized block, so the monitor is not held during this call.
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,20 +108,30 @@ public class FragmentSaFunctionBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Takes and zeroes the flags together, so a concurrent h() either lands before and is
+            // Takes and zeroes the flags together, so a concurrent invalidateAll() either lands before and is
             // cleared, or lands after and stays set.
             mDirtyFlags = 0;
         }
     }
     @NonNull
-    public static FragmentSaFunctionBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaFunctionBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_function_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaFunctionBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

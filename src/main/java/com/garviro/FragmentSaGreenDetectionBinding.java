@@ -4,9 +4,9 @@ package com.garviro;
  * Holds typed references to the views of the fragment_sa_green_detection layout. No values are
  * bound, so the flag only records the pending pass.
  */
-public class FragmentSaGreenDetectionBinding extends android.databinding.k {
+public class FragmentSaGreenDetectionBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds; static {
         sIncludes = null;
@@ -21,7 +21,7 @@ public class FragmentSaGreenDetectionBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.btnConfirm2, 6);
     }
     /**
-     * All bits set at start, so c() is true until b() clears it once.
+     * All bits set at start, so hasPendingBindings() is true until executeBindings() clears it once.
      */
     private long mDirtyFlags = -1;
     @android.support.annotation.NonNull
@@ -39,10 +39,10 @@ public class FragmentSaGreenDetectionBinding extends android.databinding.k {
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
-    public FragmentSaGreenDetectionBinding(@android.support.annotation.NonNull android.databinding.d bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+    public FragmentSaGreenDetectionBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // 7 is the highest slot (6, btnConfirm2) plus one for the root at slot 0.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnConfirm1 = (android.widget.Button) bindings[5];
         this.btnConfirm2 = (android.widget.Button) bindings[6];
         this.imageBack = (android.widget.ImageView) bindings[2];
@@ -53,19 +53,19 @@ public class FragmentSaGreenDetectionBinding extends android.databinding.k {
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];
         this.rlTitle = (android.widget.RelativeLayout) bindings[1];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the same lock used by c() and b().
+            // Set under the same lock used by hasPendingBindings() and executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     // reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,22 +75,32 @@ public class FragmentSaGreenDetectionBinding extends android.databinding.k {
     }
     // clears the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Take-and-clear in one block, so a later markDirty() is not lost.
+            // Take-and-clear in one block, so a later invalidateAll() is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
     }
     @android.support.annotation.NonNull
-    public static FragmentSaGreenDetectionBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaGreenDetectionBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly with this string passes. Anything else throws and shows the
         // tag found.
         if (!"layout/fragment_sa_green_detection_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaGreenDetectionBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,16 +14,16 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Binds fragment_sa_history_maintain: the refresh layout, progress view and list sit in slots 1 to
  * 3, and the root sits in slot 0.
  */
-public class FragmentSaHistoryMaintainBinding extends android.databinding.k {
+public class FragmentSaHistoryMaintainBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set. The constructor's h() call lowers it to 0x1.
+     * Starts with all bits set. The constructor's invalidateAll() call lowers it to 0x1.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -43,30 +43,30 @@ public class FragmentSaHistoryMaintainBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public FragmentSaHistoryMaintainBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaHistoryMaintainBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the highest slot, 3, plus one.
-        Object[] bindings = a(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
         this.progressView = (ProgressActivity) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true while any bit is set, until b() clears them.
+            // Returns true while any bit is set, until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -75,7 +75,7 @@ public class FragmentSaHistoryMaintainBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,11 +83,21 @@ public class FragmentSaHistoryMaintainBinding extends android.databinding.k {
         }
     }
     @NonNull
-    public static FragmentSaHistoryMaintainBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaHistoryMaintainBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws instead of binding.
         if (!"layout/fragment_sa_history_maintain_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaHistoryMaintainBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

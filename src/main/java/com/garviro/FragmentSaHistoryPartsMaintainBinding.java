@@ -14,10 +14,10 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Binds fragment_sa_history_parts_maintain: the refresh layout, progress view and list sit in
  * slots 1 to 3, and the root sits in slot 0.
  */
-public class FragmentSaHistoryPartsMaintainBinding extends android.databinding.k {
+public class FragmentSaHistoryPartsMaintainBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,33 +40,33 @@ public class FragmentSaHistoryPartsMaintainBinding extends android.databinding.k
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public FragmentSaHistoryPartsMaintainBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaHistoryPartsMaintainBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root at 0 and the ids at 1 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
         this.progressView = (ProgressActivity) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         // After this clear, the slot-0 view no longer carries the tag that bind() requires.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks the binding dirty with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
             // Called after the lock is released.
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the lock, so it sees the last write made by h() or b().
+            // Reads under the lock, so it sees the last write made by invalidateAll() or executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -75,7 +75,7 @@ public class FragmentSaHistoryPartsMaintainBinding extends android.databinding.k
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,12 +83,22 @@ public class FragmentSaHistoryPartsMaintainBinding extends android.databinding.k
         }
     }
     @NonNull
-    public static FragmentSaHistoryPartsMaintainBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaHistoryPartsMaintainBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal "layout/fragment_sa_history_parts_maintain_0" exactly, or this
         // throws.
         if (!"layout/fragment_sa_history_parts_maintain_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaHistoryPartsMaintainBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

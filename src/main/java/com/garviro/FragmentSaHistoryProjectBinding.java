@@ -14,16 +14,16 @@ import android.widget.TextView;
  * Binds fragment_sa_history_project: the title bar, back image, title, TabLayout and ViewPager sit
  * in slots 1 to 5, and the root sits in slot 0.
  */
-public class FragmentSaHistoryProjectBinding extends android.databinding.k {
+public class FragmentSaHistoryProjectBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts as all ones and is reset to 0x1 by the constructor's h() call.
+     * Starts as all ones and is reset to 0x1 by the constructor's invalidateAll() call.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -49,10 +49,10 @@ public class FragmentSaHistoryProjectBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.mainViewpager, 5);
     }
 
-    public FragmentSaHistoryProjectBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaHistoryProjectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 is the highest slot, 5, plus one.
-        Object[] bindings = a(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
         this.backImage = (ImageView) bindings[2];
         this.tabLayout = (TabLayout) bindings[4];
         this.viewPager = (ViewPager) bindings[5];
@@ -61,20 +61,20 @@ public class FragmentSaHistoryProjectBinding extends android.databinding.k {
         this.rootLayout.setTag(null);
         this.titleLayout = (RelativeLayout) bindings[1];
         this.titleText = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Called last, once all final fields are assigned.
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-            e();
+            requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,21 +84,31 @@ public class FragmentSaHistoryProjectBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Clears the flags in the same locked step as reading them, so c() is false until the
-            // next h().
+            // Clears the flags in the same locked step as reading them, so hasPendingBindings() is false until the
+            // next invalidateAll().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     @NonNull
-    public static FragmentSaHistoryProjectBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaHistoryProjectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A tag that is null or belongs to another layout throws.
         if (!"layout/fragment_sa_history_project_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaHistoryProjectBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

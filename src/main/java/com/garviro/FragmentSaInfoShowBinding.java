@@ -36,7 +36,7 @@ public class FragmentSaInfoShowBinding extends android.databinding.ViewDataBindi
     @NonNull
     public final TextView tvTitle;
     /**
-     * Starts with every bit set, so c() reports pending work until b() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -50,21 +50,21 @@ public class FragmentSaInfoShowBinding extends android.databinding.ViewDataBindi
         this.root.setTag(null);
         this.rlTitle = (RelativeLayout) bindings[1];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // true while the dirty flags are still set
             if (mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class FragmentSaInfoShowBinding extends android.databinding.ViewDataBindi
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // nothing is bound here; only the dirty flags are cleared
             long dirtyFlags = this.mDirtyFlags;
@@ -93,5 +93,15 @@ public class FragmentSaInfoShowBinding extends android.databinding.ViewDataBindi
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaInfoShowBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -144,33 +144,33 @@ public class FragmentSaInputUserInfoBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[3];
         setRootTag(view);
         // Runs last, so the flags are set only after every field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags under the lock, then calls e() outside the lock.
+     * Sets the flags under the lock, then calls requestRebind() outside the lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * True while mDirtyFlags is nonzero. It starts at -1L, so a new binding counts as pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a markDirty in between is not lost.
+        // Reading and clearing under one lock means a invalidateAll in between is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -185,5 +185,15 @@ public class FragmentSaInputUserInfoBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaInputUserInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,7 +74,7 @@ public class FragmentSaMaintainProjectBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvTotalCount;
     /**
-     * -1 sets every bit, so c() returns true from construction onward until b() runs.
+     * -1 sets every bit, so hasPendingBindings() returns true from construction onward until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -104,16 +104,16 @@ public class FragmentSaMaintainProjectBinding extends ViewDataBinding  {
         this.tvTitle = (TextView) bindings[3];
         this.tvTotalCount = (TextView) bindings[14];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,10 +122,10 @@ public class FragmentSaMaintainProjectBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
-            // Resets to zero under the same lock that c() reads through.
+            // Resets to zero under the same lock that hasPendingBindings() reads through.
             mDirtyFlags = 0;
         }
     }
@@ -137,5 +137,15 @@ public class FragmentSaMaintainProjectBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaMaintainProjectBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class FragmentSaManualInputBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvTitle;
     /**
-     * -1 means every bit is set; c() stays true until b() zeroes it.
+     * -1 means every bit is set; hasPendingBindings() stays true until executeBindings() zeroes it.
      */
     private long mDirtyFlags = -1L;
 
@@ -91,17 +91,17 @@ public class FragmentSaManualInputBinding extends ViewDataBinding  {
         this.tvConfirm = (Button) bindings[12];
         this.tvTitle = (TextView) bindings[3];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the lock before e() is called.
+            // Set under the lock before requestRebind() is called.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class FragmentSaManualInputBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -124,5 +124,15 @@ public class FragmentSaManualInputBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaManualInputBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 /**
  * Holds direct references to the views of the layout tagged "layout/fragment_sa_old_customer_0".
- * It binds no variables: the only dirty bit ever set is 0x1, and b() clears the flags without
+ * It binds no variables: the only dirty bit ever set is 0x1, and executeBindings() clears the flags without
  * touching any view.
  */
-public class FragmentSaOldCustomerBinding extends android.databinding.k {
+public class FragmentSaOldCustomerBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Keys are R.id values and each value is the bindings slot the constructor reads for that
      * view, so a number here and the index read below must stay equal. SparseIntArray.put keeps
@@ -28,7 +28,7 @@ public class FragmentSaOldCustomerBinding extends android.databinding.k {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all 64 bits set, so c() reports pending work even before the constructor's
+     * Starts with all 64 bits set, so hasPendingBindings() reports pending work even before the constructor's
      * invalidateAll() narrows the flags to 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -132,11 +132,11 @@ public class FragmentSaOldCustomerBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.rbNo, 30);
         sViewsWithIds.put(R.id.btnConfirm, 31);
     }
-    public FragmentSaOldCustomerBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaOldCustomerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 32 is one above the highest slot, 31 (btnConfirm); raise it whenever a view is added
         // with a higher slot.
-        final Object[] bindings = a(bindingComponent, root, 32, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds);
         // Each cast must match the view's class or it throws ClassCastException here, while a null
         // slot passes the cast and leaves a @NonNull field null.
         this.btnConfirm = (Button) bindings[31];
@@ -174,25 +174,25 @@ public class FragmentSaOldCustomerBinding extends android.databinding.k {
         this.tvTime = (TextView) bindings[25];
         this.tvTitle = (TextView) bindings[3];
         this.tvlastTime = (TextView) bindings[16];
-        a(root);
-        // Runs last so every field is assigned before the flags change and e() is called.
+        setRootTag(root);
+        // Runs last so every field is assigned before the flags change and requestRebind() is called.
         invalidateAll();
     }
     /**
-     * Sets only bit 0x1, under the lock; e() is called after the lock is released, so it never
+     * Sets only bit 0x1, under the lock; requestRebind() is called after the lock is released, so it never
      * runs while holding this object's monitor.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     /**
      * True while any dirty bit is set, whether from the initial -1 or from invalidateAll().
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -206,7 +206,7 @@ public class FragmentSaOldCustomerBinding extends android.databinding.k {
      * reset.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -219,10 +219,20 @@ public class FragmentSaOldCustomerBinding extends android.databinding.k {
      * NullPointerException.
      */
     @NonNull
-    public static FragmentSaOldCustomerBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaOldCustomerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_old_customer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaOldCustomerBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

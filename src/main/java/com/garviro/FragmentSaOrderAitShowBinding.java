@@ -13,10 +13,10 @@ import android.widget.TextView;
  * References to the views tagged "layout/fragment_sa_order_ait_show_0"; no bound variables, and
  * the only dirty bit ever set is 0x1.
  */
-public class FragmentSaOrderAitShowBinding extends android.databinding.k {
+public class FragmentSaOrderAitShowBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -47,10 +47,10 @@ public class FragmentSaOrderAitShowBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvDiagnoseShow, 6);
         sViewsWithIds.put(R.id.rcDiagnoseShow, 7);
     }
-    public FragmentSaOrderAitShowBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaOrderAitShowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 is one above the highest slot, 7 (rcDiagnoseShow).
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.layout1 = (RelativeLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -62,17 +62,17 @@ public class FragmentSaOrderAitShowBinding extends android.databinding.k {
         this.tvAitShow = (TextView) bindings[4];
         this.tvDiagnoseShow = (TextView) bindings[6];
         this.view = (View) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class FragmentSaOrderAitShowBinding extends android.databinding.k {
      * or kept for the next call.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,10 +96,20 @@ public class FragmentSaOrderAitShowBinding extends android.databinding.k {
      * Throws RuntimeException unless the tag equals the layout string; a null tag fails the check.
      */
     @NonNull
-    public static FragmentSaOrderAitShowBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaOrderAitShowBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_order_ait_show_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaOrderAitShowBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

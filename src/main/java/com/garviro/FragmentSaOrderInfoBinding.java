@@ -17,147 +17,147 @@ import com.garviro.project_base_config.widget.HalfCircleView;
  * References to the views tagged "layout/fragment_sa_order_info_0". No variables are bound; the
  * dirty flags only ever hold -1, 0x1 or 0.
  */
-public class FragmentSaOrderInfoBinding extends android.databinding.k {
+public class FragmentSaOrderInfoBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is the bindings slot the constructor reads for that R.id, and the pairs must stay
      * equal. With 61 entries, a shifted number moves a view into a neighbour's field, and the cast
-     * catches it only when the classes differ: swapping 31 and 32 would put tvInfoProjectPrice
-     * into tvInfoProject unnoticed, since both are TextView.
+     * catches it only when the classes differ: swapping 31 and 32 would put tvProjectPrice
+     * into tvProjectCount unnoticed, since both are TextView.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at first; c() reports true until b() clears them.
+     * All bits set at first; hasPendingBindings() reports true until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
     
     @NonNull
-    public final TextView allPrice;
+    public final TextView tvTotalPrice;
     @NonNull
-    public final HalfCircleView hafCImage;
+    public final HalfCircleView inspectProgress;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView ivBack;
     @NonNull
     public final ImageView ivAitState;
     @NonNull
-    public final ImageView ivCode;
+    public final ImageView ivQrCode;
     @NonNull
-    public final ImageView ivInfoFault;
+    public final ImageView ivFaultArrow;
     @NonNull
-    public final ImageView ivInfoGreenProject;
+    public final ImageView ivEditGreen;
     @NonNull
-    public final ImageView ivInfoParts;
+    public final ImageView ivEditParts;
     @NonNull
-    public final ImageView ivInfoPartsXi;
+    public final ImageView ivEditPartsXi;
     @NonNull
-    public final ImageView ivInfoProject;
+    public final ImageView ivEditProject;
     @NonNull
     public final ImageView ivInfoProjectXi;
     @NonNull
-    public final ImageView ivOrderInfoPhoto;
+    public final ImageView ivBrand;
     @NonNull
-    public final ImageView ivTuiProject;
+    public final ImageView ivRecommendNew;
     @NonNull
-    public final LinearLayout llInfoGreenProject;
+    public final LinearLayout llGreenProject;
     @NonNull
-    public final LinearLayout llInfoParts;
+    public final LinearLayout llEditParts;
     @NonNull
-    public final LinearLayout llInfoPartsXi;
+    public final LinearLayout llWashingAdd;
     @NonNull
-    public final LinearLayout llInfoProject;
+    public final LinearLayout llEditProject;
     @NonNull
     public final LinearLayout llInfoProjectXi;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView rcInfoFault;
+    public final RecyclerView rvFaultDesc;
     @NonNull
-    public final RecyclerView rcInfoGreenProject;
+    public final RecyclerView rvGreenProject;
     @NonNull
-    public final RecyclerView rcInfoParts;
+    public final RecyclerView rvParts;
     @NonNull
-    public final RecyclerView rcInfoPartsXi;
+    public final RecyclerView rvCommods;
     @NonNull
-    public final RecyclerView rcInfoProject;
+    public final RecyclerView rvProject;
     @NonNull
-    public final RecyclerView rcInfoProjectXi;
+    public final RecyclerView rvServices;
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final RelativeLayout rlGoodProject;
+    public final RelativeLayout llRecommend;
     @NonNull
-    public final RelativeLayout rlInfoFault;
+    public final RelativeLayout llFaultDesc;
     @NonNull
-    public final RelativeLayout rlInfoGreenProject;
+    public final RelativeLayout monitorModule;
     @NonNull
-    public final RelativeLayout rlInfoParts;
+    public final RelativeLayout partsModule;
     @NonNull
-    public final RelativeLayout rlInfoPartsXi;
+    public final RelativeLayout commodsModule;
     @NonNull
-    public final RelativeLayout rlInfoProject;
+    public final RelativeLayout projectModule;
     @NonNull
-    public final RelativeLayout rlInfoProjectXi;
+    public final RelativeLayout servicesModule;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final TextView tvAitIntroduce;
+    public final TextView tvAitMessage;
     @NonNull
-    public final ImageView tvAitIntroducePhoto;
+    public final ImageView ivAit;
     @NonNull
-    public final TextView tvAitIntroduceShow;
+    public final TextView llAitIntroduce;
     @NonNull
-    public final TextView tvAitShop;
+    public final TextView tvAitAction;
     @NonNull
-    public final TextView tvInfoFault;
+    public final TextView tvFaultTitle;
     @NonNull
     public final TextView tvInfoGreenProject;
     @NonNull
-    public final TextView tvInfoParts;
+    public final TextView tvPartsCount;
     @NonNull
-    public final TextView tvInfoPartsPrice;
+    public final TextView tvPartsPrice;
     @NonNull
-    public final TextView tvInfoPartsPriceXi;
+    public final TextView tvCommodsPrice;
     @NonNull
-    public final TextView tvInfoPartsXi;
+    public final TextView tvCommodsCount;
     @NonNull
-    public final TextView tvInfoPlan;
+    public final TextView tvInspectPercent;
     @NonNull
-    public final TextView tvInfoPlan1;
+    public final TextView tvInspectPercentUnit;
     @NonNull
-    public final TextView tvInfoProject;
+    public final TextView tvProjectCount;
     @NonNull
-    public final TextView tvInfoProjectPrice;
+    public final TextView tvProjectPrice;
     @NonNull
-    public final TextView tvInfoProjectPriceXi;
+    public final TextView tvServicesPrice;
     @NonNull
-    public final TextView tvInfoProjectXi;
+    public final TextView tvServicesCount;
     @NonNull
-    public final TextView tvItemStateName;
+    public final TextView tvClassName;
     @NonNull
-    public final ImageView tvItemStatePhoto;
+    public final ImageView ivOrderStatus;
     @NonNull
-    public final TextView tvOrderInfoCarName;
+    public final TextView tvCarNumber;
     @NonNull
-    public final TextView tvOrderInfoOrderCarType;
+    public final TextView tvCarSpec;
     @NonNull
-    public final TextView tvOrderInfoOrderCode;
+    public final TextView tvOrderCode;
     @NonNull
-    public final TextView tvOrderInfoOrderPeople;
+    public final TextView tvSendName;
     @NonNull
-    public final TextView tvOrderInfoOrderVIN;
+    public final TextView tvVin;
     @NonNull
-    public final TextView tvOrderInfoState;
+    public final TextView tvOrderStatus;
     @NonNull
-    public final TextView tvOrderInfoTime;
+    public final TextView tvCreateTime;
     @NonNull
-    public final TextView tvSupplementInfo;
+    public final TextView tvInfoAction;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final TextView tvTuiProjectNumber;
+    public final TextView tvRecommendNum;
 
     static {
         // Slot 0 is rootLayout, so numbering starts at 1.
@@ -227,97 +227,97 @@ public class FragmentSaOrderInfoBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.ivInfoFault, 60);
         sViewsWithIds.put(R.id.rcInfoFault, 61);
     }
-    public FragmentSaOrderInfoBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaOrderInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 62 is one above the highest slot, 61 (rcInfoFault).
-        final Object[] bindings = a(bindingComponent, root, 62, sIncludes, sViewsWithIds);
-        this.allPrice = (TextView) bindings[28];
+        // 62 is one above the highest slot, 61 (rvFaultDesc).
+        final Object[] bindings = mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds);
+        this.tvTotalPrice = (TextView) bindings[28];
         // HalfCircleView comes from com.garviro.project_base_config.widget; slot 16 must hold one
         // or this cast throws ClassCastException.
-        this.hafCImage = (HalfCircleView) bindings[16];
-        this.imageBack = (ImageView) bindings[2];
+        this.inspectProgress = (HalfCircleView) bindings[16];
+        this.ivBack = (ImageView) bindings[2];
         this.ivAitState = (ImageView) bindings[21];
-        this.ivCode = (ImageView) bindings[4];
-        this.ivInfoFault = (ImageView) bindings[60];
-        this.ivInfoGreenProject = (ImageView) bindings[44];
-        this.ivInfoParts = (ImageView) bindings[50];
-        this.ivInfoPartsXi = (ImageView) bindings[56];
-        this.ivInfoProject = (ImageView) bindings[33];
+        this.ivQrCode = (ImageView) bindings[4];
+        this.ivFaultArrow = (ImageView) bindings[60];
+        this.ivEditGreen = (ImageView) bindings[44];
+        this.ivEditParts = (ImageView) bindings[50];
+        this.ivEditPartsXi = (ImageView) bindings[56];
+        this.ivEditProject = (ImageView) bindings[33];
         this.ivInfoProjectXi = (ImageView) bindings[39];
-        this.ivOrderInfoPhoto = (ImageView) bindings[12];
-        this.ivTuiProject = (ImageView) bindings[26];
-        this.llInfoGreenProject = (LinearLayout) bindings[41];
-        this.llInfoParts = (LinearLayout) bindings[46];
-        this.llInfoPartsXi = (LinearLayout) bindings[52];
-        this.llInfoProject = (LinearLayout) bindings[29];
+        this.ivBrand = (ImageView) bindings[12];
+        this.ivRecommendNew = (ImageView) bindings[26];
+        this.llGreenProject = (LinearLayout) bindings[41];
+        this.llEditParts = (LinearLayout) bindings[46];
+        this.llWashingAdd = (LinearLayout) bindings[52];
+        this.llEditProject = (LinearLayout) bindings[29];
         this.llInfoProjectXi = (LinearLayout) bindings[35];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Slot 0 must be non-null or this throws NullPointerException; after the tag is cleared,
         // bind() on rootLayout fails its tag check.
         this.rootLayout.setTag(null);
-        this.rcInfoFault = (RecyclerView) bindings[61];
-        this.rcInfoGreenProject = (RecyclerView) bindings[45];
-        this.rcInfoParts = (RecyclerView) bindings[51];
-        this.rcInfoPartsXi = (RecyclerView) bindings[57];
-        this.rcInfoProject = (RecyclerView) bindings[34];
-        this.rcInfoProjectXi = (RecyclerView) bindings[40];
-        this.refresh = (SwipeRefreshLayout) bindings[5];
-        this.rlGoodProject = (RelativeLayout) bindings[25];
-        this.rlInfoFault = (RelativeLayout) bindings[58];
-        this.rlInfoGreenProject = (RelativeLayout) bindings[42];
-        this.rlInfoParts = (RelativeLayout) bindings[47];
-        this.rlInfoPartsXi = (RelativeLayout) bindings[53];
-        this.rlInfoProject = (RelativeLayout) bindings[30];
-        this.rlInfoProjectXi = (RelativeLayout) bindings[36];
+        this.rvFaultDesc = (RecyclerView) bindings[61];
+        this.rvGreenProject = (RecyclerView) bindings[45];
+        this.rvParts = (RecyclerView) bindings[51];
+        this.rvCommods = (RecyclerView) bindings[57];
+        this.rvProject = (RecyclerView) bindings[34];
+        this.rvServices = (RecyclerView) bindings[40];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[5];
+        this.llRecommend = (RelativeLayout) bindings[25];
+        this.llFaultDesc = (RelativeLayout) bindings[58];
+        this.monitorModule = (RelativeLayout) bindings[42];
+        this.partsModule = (RelativeLayout) bindings[47];
+        this.commodsModule = (RelativeLayout) bindings[53];
+        this.projectModule = (RelativeLayout) bindings[30];
+        this.servicesModule = (RelativeLayout) bindings[36];
         this.rlTitle = (RelativeLayout) bindings[1];
-        this.tvAitIntroduce = (TextView) bindings[22];
-        // Cast to ImageView despite the tv prefix, as is tvItemStatePhoto; the cast has to match
+        this.tvAitMessage = (TextView) bindings[22];
+        // Cast to ImageView despite the tv prefix, as is ivOrderStatus; the cast has to match
         // the layout's class, whatever the name says.
-        this.tvAitIntroducePhoto = (ImageView) bindings[20];
-        this.tvAitIntroduceShow = (TextView) bindings[23];
-        this.tvAitShop = (TextView) bindings[24];
-        this.tvInfoFault = (TextView) bindings[59];
+        this.ivAit = (ImageView) bindings[20];
+        this.llAitIntroduce = (TextView) bindings[23];
+        this.tvAitAction = (TextView) bindings[24];
+        this.tvFaultTitle = (TextView) bindings[59];
         this.tvInfoGreenProject = (TextView) bindings[43];
-        this.tvInfoParts = (TextView) bindings[48];
-        this.tvInfoPartsPrice = (TextView) bindings[49];
-        this.tvInfoPartsPriceXi = (TextView) bindings[55];
-        this.tvInfoPartsXi = (TextView) bindings[54];
-        this.tvInfoPlan = (TextView) bindings[17];
-        this.tvInfoPlan1 = (TextView) bindings[18];
-        this.tvInfoProject = (TextView) bindings[31];
-        this.tvInfoProjectPrice = (TextView) bindings[32];
-        this.tvInfoProjectPriceXi = (TextView) bindings[38];
-        this.tvInfoProjectXi = (TextView) bindings[37];
-        this.tvItemStateName = (TextView) bindings[11];
-        this.tvItemStatePhoto = (ImageView) bindings[10];
-        this.tvOrderInfoCarName = (TextView) bindings[8];
-        this.tvOrderInfoOrderCarType = (TextView) bindings[13];
-        this.tvOrderInfoOrderCode = (TextView) bindings[6];
-        this.tvOrderInfoOrderPeople = (TextView) bindings[14];
-        this.tvOrderInfoOrderVIN = (TextView) bindings[15];
-        this.tvOrderInfoState = (TextView) bindings[9];
-        this.tvOrderInfoTime = (TextView) bindings[7];
-        this.tvSupplementInfo = (TextView) bindings[19];
+        this.tvPartsCount = (TextView) bindings[48];
+        this.tvPartsPrice = (TextView) bindings[49];
+        this.tvCommodsPrice = (TextView) bindings[55];
+        this.tvCommodsCount = (TextView) bindings[54];
+        this.tvInspectPercent = (TextView) bindings[17];
+        this.tvInspectPercentUnit = (TextView) bindings[18];
+        this.tvProjectCount = (TextView) bindings[31];
+        this.tvProjectPrice = (TextView) bindings[32];
+        this.tvServicesPrice = (TextView) bindings[38];
+        this.tvServicesCount = (TextView) bindings[37];
+        this.tvClassName = (TextView) bindings[11];
+        this.ivOrderStatus = (ImageView) bindings[10];
+        this.tvCarNumber = (TextView) bindings[8];
+        this.tvCarSpec = (TextView) bindings[13];
+        this.tvOrderCode = (TextView) bindings[6];
+        this.tvSendName = (TextView) bindings[14];
+        this.tvVin = (TextView) bindings[15];
+        this.tvOrderStatus = (TextView) bindings[9];
+        this.tvCreateTime = (TextView) bindings[7];
+        this.tvInfoAction = (TextView) bindings[19];
         this.tvTitle = (TextView) bindings[3];
-        this.tvTuiProjectNumber = (TextView) bindings[27];
-        a(root);
-        // Called last so every field is assigned before dirty bit 0x1 is set and e() runs.
+        this.tvRecommendNum = (TextView) bindings[27];
+        setRootTag(root);
+        // Called last so every field is assigned before dirty bit 0x1 is set and requestRebind() runs.
         invalidateAll();
     }
     /**
-     * Sets only bit 0x1, under the lock; e() runs after the lock is released.
+     * Sets only bit 0x1, under the lock; requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     /**
      * True while any dirty bit is set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -330,7 +330,7 @@ public class FragmentSaOrderInfoBinding extends android.databinding.k {
      * here or left set, never lost.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -342,10 +342,20 @@ public class FragmentSaOrderInfoBinding extends android.databinding.k {
      * RuntimeException naming the tag.
      */
     @NonNull
-    public static FragmentSaOrderInfoBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaOrderInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sa_order_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaOrderInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

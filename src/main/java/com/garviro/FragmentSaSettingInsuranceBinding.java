@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Holds one final reference to each view of the fragment_sa_setting_insurance layout, filled once
  * in the constructor from 19 slots.
  */
-public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
+public class FragmentSaSettingInsuranceBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -60,18 +60,18 @@ public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
     @NonNull
     public final TextView tvYearsTime;
     /**
-     * Starts at -1 so c() reports true until b() runs. Every access happens under this object's
+     * Starts at -1 so hasPendingBindings() reports true until executeBindings() runs. Every access happens under this object's
      * lock.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public FragmentSaSettingInsuranceBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentSaSettingInsuranceBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count of 19 covers the root at 0 plus slots 1 to 18 from sViewsWithIds. A new id
         // needs a higher count and a matching put().
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.businessCompany = (TextView) bindings[14];
         this.jobCompany = (TextView) bindings[8];
         this.btnConfirm = (Button) bindings[18];
@@ -94,8 +94,8 @@ public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
         this.tvJobCompany = (ImageView) bindings[7];
         this.tvTitle = (TextView) bindings[3];
         this.tvYearsTime = (TextView) bindings[17];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -122,24 +122,24 @@ public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
     }
 
     /**
-     * Any nonzero value makes c() report true. e() runs after the lock is released.
+     * Any nonzero value makes hasPendingBindings() report true. requestRebind() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -147,7 +147,7 @@ public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentSaSettingInsuranceBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaSettingInsuranceBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal this exact string, or a RuntimeException is thrown. A null tag also
         // fails.
         if (!"layout/fragment_sa_setting_insurance_0".equals(view.getTag())) {
@@ -155,5 +155,15 @@ public class FragmentSaSettingInsuranceBinding extends android.databinding.k {
         }
         return new FragmentSaSettingInsuranceBinding(bindingComponent, view);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

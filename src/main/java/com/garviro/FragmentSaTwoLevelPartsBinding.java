@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,21 +17,21 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
 
 /**
  * View holder for "layout/fragment_sa_two_level_parts_0". It matches TwoLevelBinding except that
- * loadingProgress takes index 5.
+ * progressLayout takes index 5.
  */
-public class FragmentSaTwoLevelPartsBinding extends k {
+public class FragmentSaTwoLevelPartsBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final Button btnConfirm;
+    public final Button confirm;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView back;
     @NonNull
-    public final ProgressActivity loadingProgress;
+    public final ProgressActivity progressLayout;
     /**
-     * Starting at -1, which is nonzero, makes c() true before the constructor calls
+     * Starting at -1, which is nonzero, makes hasPendingBindings() true before the constructor calls
      * invalidateAll().
      */
     private long mDirtyFlags = -1;
@@ -40,7 +40,7 @@ public class FragmentSaTwoLevelPartsBinding extends k {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -52,28 +52,28 @@ public class FragmentSaTwoLevelPartsBinding extends k {
         sViewsWithIds.put(R.id.imageBack, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.refresh, 4);
-        // Inserting loadingProgress at 5 shifts btnConfirm and recyclerView to 6 and 7, so refresh
+        // Inserting progressLayout at 5 shifts confirm and recyclerView to 6 and 7, so swipeRefreshLayout
         // sits at 4 rather than 5.
         sViewsWithIds.put(R.id.loadingProgress, 5);
         sViewsWithIds.put(R.id.btnConfirm, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
 
-    public FragmentSaTwoLevelPartsBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentSaTwoLevelPartsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 8: seven mapped ids plus slot 0.
-        Object[] views = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.btnConfirm = (Button) views[6];
-        this.imageBack = (ImageView) views[2];
-        this.loadingProgress = (ProgressActivity) views[5];
+        Object[] views = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.confirm = (Button) views[6];
+        this.back = (ImageView) views[2];
+        this.progressLayout = (ProgressActivity) views[5];
         this.rootLayout = (RelativeLayout) views[0];
         // With its tag cleared, this view fails the check in bind() if passed there again.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) views[7];
-        this.refresh = (SwipeRefreshLayout) views[4];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) views[4];
         this.rlTitle = (RelativeLayout) views[1];
         this.tvTitle = (TextView) views[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,11 +81,11 @@ public class FragmentSaTwoLevelPartsBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -95,7 +95,7 @@ public class FragmentSaTwoLevelPartsBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -103,11 +103,21 @@ public class FragmentSaTwoLevelPartsBinding extends k {
     }
 
     @NonNull
-    public static FragmentSaTwoLevelPartsBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentSaTwoLevelPartsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A mismatched or missing tag throws before construction.
         if (!"layout/fragment_sa_two_level_parts_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaTwoLevelPartsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

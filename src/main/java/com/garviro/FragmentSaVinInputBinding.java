@@ -15,10 +15,10 @@ import com.garviro.project_base_config.widget.PasswordView;
 /**
  * References to the twelve IDs of this layout plus its root, all final and set once.
  */
-public class FragmentSaVinInputBinding extends android.databinding.k {
+public class FragmentSaVinInputBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,6 +38,7 @@ public class FragmentSaVinInputBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvNotice, 10);
         sViewsWithIds.put(R.id.recyclerView, 11);
         sViewsWithIds.put(R.id.btnConfirm, 12);
+        sViewsWithIds.put(R.id.submitButton, 13);
     }
 
     public final Button confirmButton;
@@ -54,13 +55,15 @@ public class FragmentSaVinInputBinding extends android.databinding.k {
     public final TextView noticeText;
     public final TextView titleText;
     public final PasswordView vinInputView;
+    @NonNull
+    public final Button submitButton;
     private long dirtyFlags = -1;
 
-    public FragmentSaVinInputBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentSaVinInputBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Keep the length one above the highest slot. Adding an ID means raising it and adding a
         // cast below.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.confirmButton = (Button) bindings[12];
         this.backImage = (ImageView) bindings[2];
         this.dividerLine = (View) bindings[5];
@@ -78,22 +81,23 @@ public class FragmentSaVinInputBinding extends android.databinding.k {
         // PasswordView must be the class the layout declares at this ID, or this cast throws
         // ClassCastException.
         this.vinInputView = (PasswordView) bindings[8];
-        a(root);
-        markDirty();
+        this.submitButton = (Button) bindings[13];
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets bit 0 alone, dropping the all-ones value the field starts with.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,8 +107,8 @@ public class FragmentSaVinInputBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
-        // Both read and reset happen under the lock. Afterwards c() returns false until markDirty
+    protected void executeBindings() {
+        // Both read and reset happen under the lock. Afterwards hasPendingBindings() returns false until invalidateAll
         // runs.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -113,12 +117,22 @@ public class FragmentSaVinInputBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentSaVinInputBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentSaVinInputBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. Any other value, null included, throws, and the message
         // shows what was found.
         if (!"layout/fragment_sa_vin_input_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaVinInputBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -135,13 +135,13 @@ public class FragmentSaWorkBenchBinding extends ViewDataBinding {
         this.weiIndicator = (View) views[6];
         this.xiIndicator = (View) views[11];
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Only the flag write is locked. requestRebind runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -157,7 +157,7 @@ public class FragmentSaWorkBenchBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Reads and resets the flags in one locked step, so a markDirty that lands afterwards
+        // Reads and resets the flags in one locked step, so a invalidateAll that lands afterwards
         // triggers the next pass. The layout binds no expressions.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -176,5 +176,15 @@ public class FragmentSaWorkBenchBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSaWorkBenchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -22,25 +22,25 @@ import com.garviro.project_base_config.widget.shopData.VpSwipeRefreshLayout;
  * View holder for the layout tagged "layout/fragement_task_0". It declares no bound variables, so
  * mDirtyFlags is its only mutable state.
  */
-public class FragmentTaskBinding extends k {
+public class FragmentTaskBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final ImageView btFist;
+    public final ImageView pointFirst;
     @NonNull
-    public final ImageView btSecond;
+    public final ImageView pointSecond;
     @NonNull
-    public final ImageView imTaskCalendar;
+    public final ImageView btnCalendar;
     @NonNull
     public final RelativeLayout layTop;
     @NonNull
-    public final LinearLayout llStaff;
+    public final LinearLayout staffContainer;
     @NonNull
-    public final LinearLayout llTask;
+    public final LinearLayout taskContainer;
     /**
-     * Starts at -1, with all 64 bits set, so c() reports pending work even before the
+     * Starts at -1, with all 64 bits set, so hasPendingBindings() reports pending work even before the
      * constructor's invalidateAll() narrows it to 1.
      */
     private long mDirtyFlags = -1;
@@ -53,25 +53,25 @@ public class FragmentTaskBinding extends k {
     @NonNull
     public final RadioButton rbTaskWeek;
     @NonNull
-    public final RecyclerView recyStaff;
+    public final RecyclerView staffList;
     @NonNull
-    public final RecyclerView recyTask;
+    public final RecyclerView taskList;
     @NonNull
-    public final VpSwipeRefreshLayout refresh;
+    public final VpSwipeRefreshLayout refreshLayout;
     @NonNull
-    public final LinearLayout rlTaskContent;
+    public final LinearLayout cardContainer;
     @NonNull
-    public final RadioGroup rpTask;
+    public final RadioGroup rgDateType;
     @NonNull
     public final VerticalScrollView scrollView;
     @NonNull
-    public final TextView tvDate;
+    public final TextView dateText;
     @NonNull
-    public final TextView tvStaff;
+    public final TextView staffTab;
     @NonNull
-    public final TextView tvTask;
+    public final TextView taskTab;
     @NonNull
-    public final CardViewPager viewPager;
+    public final CardViewPager cardPager;
 
     // view id -> index in the mapped views array
     static {
@@ -98,19 +98,19 @@ public class FragmentTaskBinding extends k {
         sViewsWithIds.put(R.id.recyStaff, 19);
     }
 
-    public FragmentTaskBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentTaskBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // There are 20 slots: 19 mapped ids plus slot 0, which is read as rootLayout. Adding an id
         // at index 20 needs this count raised to 21.
-        Object[] views = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         // Each cast must match the view type at that slot, or a ClassCastException aborts
         // construction.
-        this.btFist = (ImageView) views[12];
-        this.btSecond = (ImageView) views[13];
-        this.imTaskCalendar = (ImageView) views[5];
+        this.pointFirst = (ImageView) views[12];
+        this.pointSecond = (ImageView) views[13];
+        this.btnCalendar = (ImageView) views[5];
         this.layTop = (RelativeLayout) views[4];
-        this.llStaff = (LinearLayout) views[18];
-        this.llTask = (LinearLayout) views[16];
+        this.staffContainer = (LinearLayout) views[18];
+        this.taskContainer = (LinearLayout) views[16];
         this.rootLayout = (LinearLayout) views[0];
         // Once its tag is cleared, this view fails the check in bind() if it is passed there
         // again.
@@ -118,17 +118,17 @@ public class FragmentTaskBinding extends k {
         this.rbTaskDay = (RadioButton) views[10];
         this.rbTaskMonth = (RadioButton) views[9];
         this.rbTaskWeek = (RadioButton) views[8];
-        this.recyStaff = (RecyclerView) views[19];
-        this.recyTask = (RecyclerView) views[17];
-        this.refresh = (VpSwipeRefreshLayout) views[1];
-        this.rlTaskContent = (LinearLayout) views[3];
-        this.rpTask = (RadioGroup) views[7];
+        this.staffList = (RecyclerView) views[19];
+        this.taskList = (RecyclerView) views[17];
+        this.refreshLayout = (VpSwipeRefreshLayout) views[1];
+        this.cardContainer = (LinearLayout) views[3];
+        this.rgDateType = (RadioGroup) views[7];
         this.scrollView = (VerticalScrollView) views[2];
-        this.tvDate = (TextView) views[6];
-        this.tvStaff = (TextView) views[15];
-        this.tvTask = (TextView) views[14];
-        this.viewPager = (CardViewPager) views[11];
-        a(root);
+        this.dateText = (TextView) views[6];
+        this.staffTab = (TextView) views[15];
+        this.taskTab = (TextView) views[14];
+        this.cardPager = (CardViewPager) views[11];
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -136,11 +136,11 @@ public class FragmentTaskBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -150,7 +150,7 @@ public class FragmentTaskBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -158,12 +158,22 @@ public class FragmentTaskBinding extends k {
     }
 
     @NonNull
-    public static FragmentTaskBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentTaskBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A missing tag also fails, because equals(null) on the literal is false; the message then
         // shows "null".
         if (!"layout/fragement_task_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentTaskBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -143,4 +143,14 @@ public class FragmentUploadContactBinding extends ViewDataBinding {
          return new FragmentUploadContactBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,14 @@ public class FragmentUserAgreementBinding extends ViewDataBinding {
          return new FragmentUserAgreementBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

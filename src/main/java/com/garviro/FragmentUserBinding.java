@@ -126,4 +126,14 @@ public class FragmentUserBinding extends ViewDataBinding {
          return new FragmentUserBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,83 +25,85 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
    public final ImageView ivBack;
    private long mDirtyFlags;
    @NonNull
-   public final RelativeLayout rlCallPhone;
+   public final RelativeLayout layoutContact;
    @NonNull
-   public final RelativeLayout rlFirm;
+   public final RelativeLayout layoutFirm;
    @NonNull
-   public final RelativeLayout rlUser;
+   public final RelativeLayout layoutPersonal;
    @NonNull
    public final RelativeLayout rlView1;
    @NonNull
    public final RelativeLayout rlView1Firm;
    @NonNull
-   public final RelativeLayout rlView2;
+   public final RelativeLayout layoutUserPhone;
    @NonNull
-   public final RelativeLayout rlView2Firm;
+   public final RelativeLayout layoutFirmPhone;
    @NonNull
-   public final RelativeLayout rlView3;
+   public final RelativeLayout layoutUserName;
    @NonNull
-   public final RelativeLayout rlView3Firm;
+   public final RelativeLayout layoutFirmUserName;
    @NonNull
-   public final RelativeLayout rlView4Firm;
+   public final RelativeLayout layoutFirmName;
    @NonNull
    public final RelativeLayout rlView5;
    @NonNull
-   public final RelativeLayout rlView5FirmAddress;
+   public final RelativeLayout layoutFirmAddress;
    @NonNull
    public final RelativeLayout rlView5FirmSource;
    @NonNull
-   public final RelativeLayout rlView6;
+   public final RelativeLayout layoutLabel;
    @NonNull
-   public final RelativeLayout rlView7;
+   public final RelativeLayout layoutBirthday;
    @NonNull
-   public final RelativeLayout rlView8;
+   public final RelativeLayout layoutAddress;
    @NonNull
    private final RelativeLayout rootLayout;
    @NonNull
    public final TextView tvLabelUser;
    @NonNull
-   public final TextView tvUserInfoAddress;
+   public final TextView tvAddress;
    @NonNull
-   public final TextView tvUserInfoBirthday;
+   public final TextView tvBirthday;
    @NonNull
-   public final TextView tvUserInfoFirmAddress;
+   public final TextView tvFirmAddress;
    @NonNull
-   public final TextView tvUserInfoFirmMoneyCount;
+   public final TextView tvFirmYearNum;
    @NonNull
-   public final TextView tvUserInfoFirmName;
+   public final TextView tvFirmFullName;
    @NonNull
-   public final TextView tvUserInfoFirmNameEnd;
+   public final TextView tvFirmUserName;
    @NonNull
-   public final TextView tvUserInfoFirmNameQ;
+   public final TextView tvFirmName;
    @NonNull
-   public final TextView tvUserInfoFirmPhone;
+   public final TextView tvFirmPhone;
    @NonNull
-   public final TextView tvUserInfoFirmSource;
+   public final TextView tvFirmSource;
    @NonNull
-   public final LabelViewGroup tvUserInfoLabel;
+   public final LabelViewGroup labelView;
    @NonNull
-   public final TextView tvUserInfoMoney;
+   public final TextView tvYearNum;
    @NonNull
-   public final TextView tvUserInfoMoneyCount;
+   public final TextView tvUserConsume;
    @NonNull
-   public final TextView tvUserInfoName;
+   public final TextView tvUserAlias;
    @NonNull
-   public final TextView tvUserInfoNameEnd;
+   public final TextView tvUserName;
    @NonNull
-   public final TextView tvUserInfoPhone;
+   public final TextView tvUserPhone;
    @NonNull
-   public final TextView tvUserInfoSource;
+   public final TextView tvSource;
    @NonNull
    public final View vView1;
    @NonNull
    public final View vView1Firm;
    @NonNull
    public final View vView4;
+   @NonNull
+   public final android.widget.Button btnRefresh;
 
    static {
       sIncludes = null;
-      // Ids fill slots 1 to 37 in order. R.id.RlFirm, at slot 23, feeds the rlFirm field; its
+      // Ids fill slots 1 to 37 in order. R.id.RlFirm, at slot 23, feeds the layoutFirm field; its
       // capital R differs from the field, so a search on the field name will not find the id.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.ivBack, 1);
@@ -141,6 +143,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
       sViewsWithIds.put(R.id.tvUserInfoFirmAddress, 35);
       sViewsWithIds.put(R.id.rlView5FirmSource, 36);
       sViewsWithIds.put(R.id.tvUserInfoFirmSource, 37);
+      sViewsWithIds.put(R.id.btnRefresh, 38);
    }
 
    public FragmentUserInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -148,53 +151,54 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
       // -1 sets every flag bit. invalidateAll at the end replaces it with 1, and either value
       // reads as pending.
       this.mDirtyFlags = -1L;
-      // 38 slots: 37 ids plus the root. The highest slot read is 37 (tvUserInfoFirmSource), so
+      // 38 slots: 37 ids plus the root. The highest slot read is 37 (tvFirmSource), so
       // this count must stay above it.
-      Object[] bindings = mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
       // The order of assignments does not matter; each field reads a fixed slot.
-      this.rlFirm = (RelativeLayout)bindings[23];
+      this.layoutFirm = (RelativeLayout)bindings[23];
       this.ivBack = (ImageView)bindings[1];
       this.rootLayout = (RelativeLayout)bindings[0];
       // Clears the layout tag, so bind() on this same view would no longer pass its check.
       this.rootLayout.setTag(null);
-      this.rlCallPhone = (RelativeLayout)bindings[3];
-      this.rlUser = (RelativeLayout)bindings[4];
+      this.layoutContact = (RelativeLayout)bindings[3];
+      this.layoutPersonal = (RelativeLayout)bindings[4];
       this.rlView1 = (RelativeLayout)bindings[7];
       this.rlView1Firm = (RelativeLayout)bindings[26];
-      this.rlView2 = (RelativeLayout)bindings[9];
-      this.rlView2Firm = (RelativeLayout)bindings[28];
-      this.rlView3 = (RelativeLayout)bindings[11];
-      this.rlView3Firm = (RelativeLayout)bindings[30];
-      this.rlView4Firm = (RelativeLayout)bindings[32];
+      this.layoutUserPhone = (RelativeLayout)bindings[9];
+      this.layoutFirmPhone = (RelativeLayout)bindings[28];
+      this.layoutUserName = (RelativeLayout)bindings[11];
+      this.layoutFirmUserName = (RelativeLayout)bindings[30];
+      this.layoutFirmName = (RelativeLayout)bindings[32];
       this.rlView5 = (RelativeLayout)bindings[21];
-      this.rlView5FirmAddress = (RelativeLayout)bindings[34];
+      this.layoutFirmAddress = (RelativeLayout)bindings[34];
       this.rlView5FirmSource = (RelativeLayout)bindings[36];
-      this.rlView6 = (RelativeLayout)bindings[14];
-      this.rlView7 = (RelativeLayout)bindings[17];
-      this.rlView8 = (RelativeLayout)bindings[19];
+      this.layoutLabel = (RelativeLayout)bindings[14];
+      this.layoutBirthday = (RelativeLayout)bindings[17];
+      this.layoutAddress = (RelativeLayout)bindings[19];
       this.tvLabelUser = (TextView)bindings[15];
-      this.tvUserInfoAddress = (TextView)bindings[20];
-      this.tvUserInfoBirthday = (TextView)bindings[18];
-      this.tvUserInfoFirmAddress = (TextView)bindings[35];
-      this.tvUserInfoFirmMoneyCount = (TextView)bindings[27];
-      this.tvUserInfoFirmName = (TextView)bindings[24];
-      this.tvUserInfoFirmNameEnd = (TextView)bindings[31];
-      this.tvUserInfoFirmNameQ = (TextView)bindings[33];
-      this.tvUserInfoFirmPhone = (TextView)bindings[29];
-      this.tvUserInfoFirmSource = (TextView)bindings[37];
-      // tvUserInfoLabel is a LabelViewGroup, not a TextView. The cast must match the element in
+      this.tvAddress = (TextView)bindings[20];
+      this.tvBirthday = (TextView)bindings[18];
+      this.tvFirmAddress = (TextView)bindings[35];
+      this.tvFirmYearNum = (TextView)bindings[27];
+      this.tvFirmFullName = (TextView)bindings[24];
+      this.tvFirmUserName = (TextView)bindings[31];
+      this.tvFirmName = (TextView)bindings[33];
+      this.tvFirmPhone = (TextView)bindings[29];
+      this.tvFirmSource = (TextView)bindings[37];
+      // labelView is a LabelViewGroup, not a TextView. The cast must match the element in
       // the layout.
-      this.tvUserInfoLabel = (LabelViewGroup)bindings[16];
-      this.tvUserInfoMoney = (TextView)bindings[2];
-      this.tvUserInfoMoneyCount = (TextView)bindings[8];
-      this.tvUserInfoName = (TextView)bindings[5];
-      this.tvUserInfoNameEnd = (TextView)bindings[12];
-      this.tvUserInfoPhone = (TextView)bindings[10];
-      this.tvUserInfoSource = (TextView)bindings[22];
+      this.labelView = (LabelViewGroup)bindings[16];
+      this.tvYearNum = (TextView)bindings[2];
+      this.tvUserConsume = (TextView)bindings[8];
+      this.tvUserAlias = (TextView)bindings[5];
+      this.tvUserName = (TextView)bindings[12];
+      this.tvUserPhone = (TextView)bindings[10];
+      this.tvSource = (TextView)bindings[22];
       // Typed as plain View, so any element type in the layout passes this cast.
       this.vView1 = (View)bindings[6];
       this.vView1Firm = (View)bindings[25];
       this.vView4 = (View)bindings[13];
+      this.btnRefresh = (android.widget.Button) bindings[38];
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -239,4 +243,14 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
          return new FragmentUserInfoBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

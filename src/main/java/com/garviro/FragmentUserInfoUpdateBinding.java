@@ -96,4 +96,14 @@ public class FragmentUserInfoUpdateBinding extends ViewDataBinding {
          return new FragmentUserInfoUpdateBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

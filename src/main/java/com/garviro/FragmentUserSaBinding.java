@@ -89,13 +89,13 @@ public class FragmentUserSaBinding extends ViewDataBinding {
         this.userTitleList = (RecyclerView) views[5];
         this.refreshLayout = (SwipeRefreshLayout) views[6];
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * The lock covers only the flag write. The rebind request is made outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -111,7 +111,7 @@ public class FragmentUserSaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Reads and resets the flags in one locked step, so a markDirty arriving later is kept for
+        // Reads and resets the flags in one locked step, so a invalidateAll arriving later is kept for
         // the next pass. No expressions are bound here.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -130,5 +130,15 @@ public class FragmentUserSaBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentUserSaBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,13 +81,13 @@ public class FragmentUserSearchSaBinding extends ViewDataBinding {
         this.refreshLayout = (SwipeRefreshLayout) views[6];
         this.backText = (TextView) views[4];
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Flags are set under the lock, and the rebind is requested after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -103,7 +103,7 @@ public class FragmentUserSearchSaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Reads and resets the flags together under the lock, so no markDirty call is lost between
+        // Reads and resets the flags together under the lock, so no invalidateAll call is lost between
         // them. No expressions are applied.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,5 +122,15 @@ public class FragmentUserSearchSaBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentUserSearchSaBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

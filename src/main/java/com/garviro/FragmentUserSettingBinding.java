@@ -22,36 +22,36 @@ public class FragmentUserSettingBinding extends ViewDataBinding {
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    @NonNull
-   public final CircleImageView cUserPhoto;
+   public final CircleImageView avatarImage;
    @NonNull
    public final ImageView imageView2;
    @NonNull
-   public final ImageView ivBack;
+   public final ImageView backButton;
    private long mDirtyFlags;
    @NonNull
    private final LinearLayout rootLayout;
    @NonNull
    public final RelativeLayout rlSetDepartment;
    @NonNull
-   public final RelativeLayout rlSetRoleName;
+   public final RelativeLayout roleLayout;
    @NonNull
    public final RelativeLayout rlSetShopName;
    @NonNull
-   public final RelativeLayout rlSetUserName;
+   public final RelativeLayout nameLayout;
    @NonNull
-   public final RelativeLayout rlSetUserPhone;
+   public final RelativeLayout phoneLayout;
    @NonNull
-   public final RelativeLayout rlSetUserPhoto;
+   public final RelativeLayout avatarLayout;
    @NonNull
-   public final TextView tvSetDepartment;
+   public final TextView departNameText;
    @NonNull
-   public final TextView tvSetRoleName;
+   public final TextView roleNameText;
    @NonNull
-   public final TextView tvSetShopName;
+   public final TextView realNameText;
    @NonNull
-   public final TextView tvSetUserName;
+   public final TextView userNameText;
    @NonNull
-   public final TextView tvSetUserPhone;
+   public final TextView mobileText;
 
    static {
       sIncludes = null;
@@ -79,26 +79,26 @@ public class FragmentUserSettingBinding extends ViewDataBinding {
       // -1 sets every flag bit. invalidateAll below replaces it with 1, and either value reads as
       // pending.
       this.mDirtyFlags = -1L;
-      // 15 slots: 14 ids plus the root. The highest slot read is 14 (tvSetDepartment).
+      // 15 slots: 14 ids plus the root. The highest slot read is 14 (departNameText).
       Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-      // cUserPhoto is a CircleImageView. The cast fails if the layout uses another element type.
-      this.cUserPhoto = (CircleImageView)bindings[3];
+      // avatarImage is a CircleImageView. The cast fails if the layout uses another element type.
+      this.avatarImage = (CircleImageView)bindings[3];
       this.imageView2 = (ImageView)bindings[4];
-      this.ivBack = (ImageView)bindings[1];
+      this.backButton = (ImageView)bindings[1];
       this.rootLayout = (LinearLayout)bindings[0];
       // Clears the layout tag, so bind() on this same view would no longer pass its check.
       this.rootLayout.setTag(null);
       this.rlSetDepartment = (RelativeLayout)bindings[13];
-      this.rlSetRoleName = (RelativeLayout)bindings[11];
+      this.roleLayout = (RelativeLayout)bindings[11];
       this.rlSetShopName = (RelativeLayout)bindings[9];
-      this.rlSetUserName = (RelativeLayout)bindings[5];
-      this.rlSetUserPhone = (RelativeLayout)bindings[7];
-      this.rlSetUserPhoto = (RelativeLayout)bindings[2];
-      this.tvSetDepartment = (TextView)bindings[14];
-      this.tvSetRoleName = (TextView)bindings[12];
-      this.tvSetShopName = (TextView)bindings[10];
-      this.tvSetUserName = (TextView)bindings[6];
-      this.tvSetUserPhone = (TextView)bindings[8];
+      this.nameLayout = (RelativeLayout)bindings[5];
+      this.phoneLayout = (RelativeLayout)bindings[7];
+      this.avatarLayout = (RelativeLayout)bindings[2];
+      this.departNameText = (TextView)bindings[14];
+      this.roleNameText = (TextView)bindings[12];
+      this.realNameText = (TextView)bindings[10];
+      this.userNameText = (TextView)bindings[6];
+      this.mobileText = (TextView)bindings[8];
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -145,4 +145,14 @@ public class FragmentUserSettingBinding extends ViewDataBinding {
          return new FragmentUserSettingBinding(bindingComponent, view);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

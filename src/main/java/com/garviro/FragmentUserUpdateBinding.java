@@ -17,9 +17,9 @@ public class FragmentUserUpdateBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final EditText etUpdateCount;
+    public final EditText inputEdit;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
     /**
      * Any nonzero value means a rebind is pending. Starting at -1 makes a new binding report
      * pending work even before the constructor calls invalidateAll().
@@ -28,9 +28,9 @@ public class FragmentUserUpdateBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final TextView tvSave;
+    public final TextView confirmButton;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     static {
         // Each entry maps a view id to its slot in the array that mapBindings() returns. Slot 0
@@ -46,12 +46,12 @@ public class FragmentUserUpdateBinding extends ViewDataBinding {
         // The count 5 must be larger than the highest slot used (4), or the lookups below fall
         // outside the array.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.etUpdateCount = (EditText) bindings[4];
-        this.ivBack = (ImageView) bindings[1];
+        this.inputEdit = (EditText) bindings[4];
+        this.backButton = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSave = (TextView) bindings[3];
-        this.tvTitle = (TextView) bindings[2];
+        this.confirmButton = (TextView) bindings[3];
+        this.titleText = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -89,5 +89,15 @@ public class FragmentUserUpdateBinding extends ViewDataBinding {
             return new FragmentUserUpdateBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

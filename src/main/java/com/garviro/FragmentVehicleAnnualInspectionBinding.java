@@ -23,21 +23,21 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final ImageView imageArrow;
+    public final ImageView ivHistoryArrow;
     @NonNull
-    public final ImageView imageArrowAnnual;
+    public final ImageView ivAnnualArrow;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageCall;
+    public final ImageView callButton;
     @NonNull
-    public final ImageView imageFire;
+    public final ImageView tvUrgent;
     @NonNull
-    public final ImageView imageHeavy;
+    public final ImageView ivHeavy;
     @NonNull
-    public final ImageView imageUrgent;
+    public final ImageView ivUrgent;
     @NonNull
-    public final View line;
+    public final View pressTimeLayout;
     @NonNull
     public final View lineH1;
     @NonNull
@@ -55,9 +55,9 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @NonNull
     public final View lineTop;
     @NonNull
-    public final LinearLayout llLookMore;
+    public final LinearLayout historyToggle;
     @NonNull
-    public final LinearLayout llLookMoreAnnual;
+    public final LinearLayout annualToggle;
     /**
      * Nonzero means a rebind is pending. It is cleared only in executeBindings().
      */
@@ -65,19 +65,19 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvResult;
     @NonNull
-    public final RecyclerView recyclerViewAnnual;
+    public final RecyclerView rvAnnual;
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final RelativeLayout rlAnnualInfo;
+    public final RelativeLayout annualInfoLayout;
     @NonNull
     public final RelativeLayout rlBaseInfo;
     @NonNull
-    public final RelativeLayout rlDays;
+    public final RelativeLayout remindLayout;
     @NonNull
-    public final RelativeLayout rlResultInfo;
+    public final RelativeLayout taskDetailLayout;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -85,23 +85,23 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView tvAnnualNumber;
+    public final TextView tvAnnualCount;
     @NonNull
-    public final TextView tvCarModel;
+    public final TextView tvCarInfo;
     @NonNull
-    public final TextView tvCarPlate;
+    public final TextView tvCarNumber;
     @NonNull
-    public final TextView tvDays;
+    public final TextView tvUrgentRemain;
     @NonNull
-    public final TextView tvDays2;
+    public final TextView tvRemain;
     @NonNull
-    public final TextView tvDueDate;
+    public final TextView tvEndTime;
     @NonNull
-    public final TextView tvHeadName;
+    public final TextView tvPersonName;
     @NonNull
-    public final TextView tvHistory;
+    public final TextView tvHistoryToggle;
     @NonNull
-    public final TextView tvHistoryAnnual;
+    public final TextView tvAnnualToggle;
     @NonNull
     public final TextView tvLabelTotalCount;
     @NonNull
@@ -115,7 +115,7 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLableCarPlate;
     @NonNull
-    public final TextView tvLableDay;
+    public final TextView tvUnit;
     @NonNull
     public final TextView tvLableDueDate;
     @NonNull
@@ -125,23 +125,23 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLableTime;
     @NonNull
-    public final TextView tvLeft;
+    public final TextView remindFooter;
     @NonNull
-    public final TextView tvMatterName;
+    public final TextView tvTaskName;
     @NonNull
-    public final TextView tvReaminTime;
+    public final TextView tvPressTime;
     @NonNull
-    public final TextView tvRemaind;
+    public final TextView tvRemind;
     @NonNull
     public final TextView tvStatus;
     @NonNull
-    public final TextView tvTime;
+    public final TextView tvAnnualInspect;
     @NonNull
     public final TextView tvTitle;
     @NonNull
     public final TextView tvTotalCount;
     @NonNull
-    public final TextView tvTotalFee;
+    public final TextView tvFee;
 
     static {
         // Slots 1 to 57 must each appear once. If two ids shared a slot, one field would end up
@@ -214,14 +214,14 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
         // Each cast must match the view's type in the layout; a different type throws
         // ClassCastException here. For example, slot 7 must be a SwipeRefreshLayout and slot 8 a
         // ScrollView.
-        this.imageArrow = (ImageView) bindings[46];
-        this.imageArrowAnnual = (ImageView) bindings[38];
-        this.imageBack = (ImageView) bindings[2];
-        this.imageCall = (ImageView) bindings[16];
-        this.imageFire = (ImageView) bindings[21];
-        this.imageHeavy = (ImageView) bindings[12];
-        this.imageUrgent = (ImageView) bindings[11];
-        this.line = (View) bindings[35];
+        this.ivHistoryArrow = (ImageView) bindings[46];
+        this.ivAnnualArrow = (ImageView) bindings[38];
+        this.backButton = (ImageView) bindings[2];
+        this.callButton = (ImageView) bindings[16];
+        this.tvUrgent = (ImageView) bindings[21];
+        this.ivHeavy = (ImageView) bindings[12];
+        this.ivUrgent = (ImageView) bindings[11];
+        this.pressTimeLayout = (View) bindings[35];
         this.lineH1 = (View) bindings[25];
         this.lineH2 = (View) bindings[40];
         this.lineH3 = (View) bindings[51];
@@ -230,50 +230,50 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
         this.lineH6 = (View) bindings[43];
         this.lineH7 = (View) bindings[48];
         this.lineTop = (View) bindings[5];
-        this.llLookMore = (LinearLayout) bindings[45];
-        this.llLookMoreAnnual = (LinearLayout) bindings[37];
+        this.historyToggle = (LinearLayout) bindings[45];
+        this.annualToggle = (LinearLayout) bindings[37];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the plain tag on the view in slot 0, the tag that bind() compares against.
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[44];
-        this.recyclerViewAnnual = (RecyclerView) bindings[36];
-        this.refresh = (SwipeRefreshLayout) bindings[7];
-        this.rlAnnualInfo = (RelativeLayout) bindings[30];
+        this.rvResult = (RecyclerView) bindings[44];
+        this.rvAnnual = (RecyclerView) bindings[36];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[7];
+        this.annualInfoLayout = (RelativeLayout) bindings[30];
         this.rlBaseInfo = (RelativeLayout) bindings[49];
-        this.rlDays = (RelativeLayout) bindings[20];
-        this.rlResultInfo = (RelativeLayout) bindings[41];
+        this.remindLayout = (RelativeLayout) bindings[20];
+        this.taskDetailLayout = (RelativeLayout) bindings[41];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlTopInfo = (RelativeLayout) bindings[9];
         this.scrollView = (ScrollView) bindings[8];
-        this.tvAnnualNumber = (TextView) bindings[29];
-        this.tvCarModel = (TextView) bindings[53];
-        this.tvCarPlate = (TextView) bindings[56];
-        this.tvDays = (TextView) bindings[22];
-        this.tvDays2 = (TextView) bindings[23];
-        this.tvDueDate = (TextView) bindings[18];
-        this.tvHeadName = (TextView) bindings[15];
-        this.tvHistory = (TextView) bindings[47];
-        this.tvHistoryAnnual = (TextView) bindings[39];
+        this.tvAnnualCount = (TextView) bindings[29];
+        this.tvCarInfo = (TextView) bindings[53];
+        this.tvCarNumber = (TextView) bindings[56];
+        this.tvUrgentRemain = (TextView) bindings[22];
+        this.tvRemain = (TextView) bindings[23];
+        this.tvEndTime = (TextView) bindings[18];
+        this.tvPersonName = (TextView) bindings[15];
+        this.tvHistoryToggle = (TextView) bindings[47];
+        this.tvAnnualToggle = (TextView) bindings[39];
         this.tvLabelTotalCount = (TextView) bindings[31];
         this.tvLabelTotalFee = (TextView) bindings[34];
         this.tvLableAnnualNumber = (TextView) bindings[28];
         this.tvLableBase = (TextView) bindings[50];
         this.tvLableCarModel = (TextView) bindings[52];
         this.tvLableCarPlate = (TextView) bindings[55];
-        this.tvLableDay = (TextView) bindings[19];
+        this.tvUnit = (TextView) bindings[19];
         this.tvLableDueDate = (TextView) bindings[17];
         this.tvLableHead = (TextView) bindings[14];
         this.tvLableResult = (TextView) bindings[42];
         this.tvLableTime = (TextView) bindings[26];
-        this.tvLeft = (TextView) bindings[24];
-        this.tvMatterName = (TextView) bindings[10];
-        this.tvReaminTime = (TextView) bindings[4];
-        this.tvRemaind = (TextView) bindings[6];
+        this.remindFooter = (TextView) bindings[24];
+        this.tvTaskName = (TextView) bindings[10];
+        this.tvPressTime = (TextView) bindings[4];
+        this.tvRemind = (TextView) bindings[6];
         this.tvStatus = (TextView) bindings[13];
-        this.tvTime = (TextView) bindings[27];
+        this.tvAnnualInspect = (TextView) bindings[27];
         this.tvTitle = (TextView) bindings[3];
         this.tvTotalCount = (TextView) bindings[32];
-        this.tvTotalFee = (TextView) bindings[33];
+        this.tvFee = (TextView) bindings[33];
         // Attaches this binding to the root view so it can be found again from that view.
         setRootTag(root);
         // Called last, after every field is assigned, so a rebind never runs against a partly
@@ -321,5 +321,15 @@ public class FragmentVehicleAnnualInspectionBinding extends ViewDataBinding {
             return new FragmentVehicleAnnualInspectionBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

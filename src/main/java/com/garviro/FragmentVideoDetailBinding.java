@@ -67,9 +67,11 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
     public final TextView tvRecommendContent;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final RelativeLayout rlColl2;
 
     static {
-        // Slots 1 to 19 must each be used once and must match the bindings[] indices read in the
+        // Slots 1 to 20 must each be used once and must match the bindings[] indices read in the
         // constructor.
         sViewsWithIds.put(R.id.detailPlayer, 1);
         sViewsWithIds.put(R.id.ivCover, 2);
@@ -90,12 +92,13 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recySelection, 17);
         sViewsWithIds.put(R.id.tvRecommendContent, 18);
         sViewsWithIds.put(R.id.recyMain, 19);
+        sViewsWithIds.put(R.id.rlColl2, 20);
     }
 
     public FragmentVideoDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The count 20 is the highest slot (19) plus one for the root at slot 0.
-        Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        // The count 21 is the highest slot (20) plus one for the root at slot 0.
+        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         // The view in slot 1 must be a LandLayoutVideo, or this cast throws ClassCastException.
         this.detailPlayer = (LandLayoutVideo) bindings[1];
         this.imageArrow = (ImageView) bindings[15];
@@ -121,6 +124,7 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
         this.tvBriefTitle = (TextView) bindings[13];
         this.tvRecommendContent = (TextView) bindings[18];
         this.tvTitle = (TextView) bindings[5];
+        this.rlColl2 = (RelativeLayout) bindings[20];
         // Runs after all fields are assigned, so the binding is only attached to the root once it
         // is complete.
         setRootTag(root);
@@ -162,5 +166,15 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
             return new FragmentVideoDetailBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 /**
  * Typed references to the five views of this layout, resolved once at construction.
  */
-public class FragmentVideoLiveBinding extends android.databinding.k {
+public class FragmentVideoLiveBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,30 +37,30 @@ public class FragmentVideoLiveBinding extends android.databinding.k {
     public final FrameLayout fullVideoLayout;
     private long dirtyFlags = -1;
 
-    public FragmentVideoLiveBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentVideoLiveBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Each cast must match the view class declared in the layout, or construction throws
         // ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.liveWebView = (WebView) bindings[4];
         this.liveTitleText = (TextView) bindings[3];
         this.fullVideoLayout = (FrameLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts, so the starting value of -1 also reads as true.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class FragmentVideoLiveBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -79,12 +79,22 @@ public class FragmentVideoLiveBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentVideoLiveBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentVideoLiveBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only an exact match passes. A null or different tag throws, and the message includes the
         // tag that was found.
         if (!"layout/fragment_video_live_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentVideoLiveBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 /**
  * Holds the root and four views of this layout, each resolved once from its slot.
  */
-public class FragmentVideoTestBinding extends android.databinding.k {
+public class FragmentVideoTestBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,9 +35,9 @@ public class FragmentVideoTestBinding extends android.databinding.k {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public FragmentVideoTestBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentVideoTestBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // bind() has already checked this tag. Clearing it means binding the same root again
         // throws.
@@ -46,23 +46,23 @@ public class FragmentVideoTestBinding extends android.databinding.k {
         this.numberTestText = (TextView) bindings[3];
         this.startTestText = (TextView) bindings[4];
         this.titleText = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Only bit 0 is set, so c() returns true until b() clears it.
+     * Only bit 0 is set, so hasPendingBindings() returns true until executeBindings() clears it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // The read shares the monitor used by markDirty and b(), so it sees their latest write.
+    public boolean hasPendingBindings() {
+        // The read shares the monitor used by invalidateAll and executeBindings(), so it sees their latest write.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class FragmentVideoTestBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -80,10 +80,20 @@ public class FragmentVideoTestBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentVideoTestBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentVideoTestBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_video_test_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentVideoTestBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 /**
  * View references for one layout, filled in the constructor and never reassigned.
  */
-public class FragmentVideoTestEndBinding extends android.databinding.k {
+public class FragmentVideoTestEndBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -42,9 +42,9 @@ public class FragmentVideoTestEndBinding extends android.databinding.k {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public FragmentVideoTestEndBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentVideoTestEndBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // After this the root's tag is null, so bind() on the same view fails the tag check.
         this.rootLayout.setTag(null);
@@ -55,23 +55,23 @@ public class FragmentVideoTestEndBinding extends android.databinding.k {
         this.secondNumberText = (TextView) bindings[4];
         this.thirdNumberText = (TextView) bindings[5];
         this.titleText = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only bit 0 is set, replacing every other bit, including the all-ones starting value.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // e() runs only after the lock is released.
-        e();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,9 +81,9 @@ public class FragmentVideoTestEndBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
-        // Clearing under the same monitor that c() reads keeps the reset visible to it. c() then
-        // returns false until markDirty runs again.
+    protected void executeBindings() {
+        // Clearing under the same monitor that hasPendingBindings() reads keeps the reset visible to it. hasPendingBindings() then
+        // returns false until invalidateAll runs again.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -91,10 +91,20 @@ public class FragmentVideoTestEndBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentVideoTestEndBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentVideoTestEndBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_video_test_end_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentVideoTestEndBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

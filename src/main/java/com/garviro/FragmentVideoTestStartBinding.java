@@ -13,10 +13,10 @@ import com.garviro.project_base_config.utill.VideoUtil.VideoTestViewpager;
 /**
  * Holds the root and three views of this layout. All are final and set once in the constructor.
  */
-public class FragmentVideoTestStartBinding extends android.databinding.k {
+public class FragmentVideoTestStartBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,9 +35,9 @@ public class FragmentVideoTestStartBinding extends android.databinding.k {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public FragmentVideoTestStartBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentVideoTestStartBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Once cleared, the tag no longer matches the string bind() expects, so rebinding this
         // root throws.
@@ -46,19 +46,19 @@ public class FragmentVideoTestStartBinding extends android.databinding.k {
         this.titleText = (TextView) bindings[2];
         // The layout must declare this exact widget class at that ID, or this cast fails.
         this.startTestViewPager = (VideoTestViewpager) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,8 +68,8 @@ public class FragmentVideoTestStartBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
-        // The flags are zeroed under the lock. c() reads under the same monitor, so it sees the
+    protected void executeBindings() {
+        // The flags are zeroed under the lock. hasPendingBindings() reads under the same monitor, so it sees the
         // reset.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -78,10 +78,20 @@ public class FragmentVideoTestStartBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentVideoTestStartBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentVideoTestStartBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_video_test_start_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentVideoTestStartBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
  * Binding for fragment_wk_capacity_diagnose, with 13 slots: the root at 0 and slots 1 to 12 taken
  * from sViewsWithIds.
  */
-public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
+public class FragmentWkCapacityDiagnoseBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -67,10 +67,10 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
         sViewsWithIds.put(R.id.btNotarize, 12);
     }
 
-    public FragmentWkCapacityDiagnoseBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public FragmentWkCapacityDiagnoseBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 13 must stay one above the highest slot, which is 12 (btnNotarize).
-        Object aobj[] = a(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
         llAit = (LinearLayout)aobj[4];
         rlAitSelect = (RelativeLayout)aobj[5];
         rlX431Select = (RelativeLayout)aobj[8];
@@ -88,7 +88,7 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
         // Cast only to View, so any widget class may sit behind R.id.view without breaking this
         // line.
         viewSeparator = (View)aobj[3];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -100,12 +100,12 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -114,7 +114,7 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -124,7 +124,7 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
     }
 
     @NonNull
-    public static FragmentWkCapacityDiagnoseBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentWkCapacityDiagnoseBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // A null tag fails here without an exception from equals, and the thrown message then
@@ -137,5 +137,15 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.k
             return new FragmentWkCapacityDiagnoseBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

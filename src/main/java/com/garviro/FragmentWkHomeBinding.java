@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
  * Holds the root and eight views of this layout: the drawer, its content area, the bottom radio
  * group with three buttons, and the navigation view.
  */
-public class FragmentWkHomeBinding extends android.databinding.k {
+public class FragmentWkHomeBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -49,10 +49,10 @@ public class FragmentWkHomeBinding extends android.databinding.k {
     public final RelativeLayout contentLayout;
     private long dirtyFlags = -1;
 
-    public FragmentWkHomeBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentWkHomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Each bindings[n] below must use the slot mapped above, or it casts the wrong view.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.drawerLayout = (DrawerLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's tag means bind() on this view will fail its check from now on.
@@ -64,23 +64,23 @@ public class FragmentWkHomeBinding extends android.databinding.k {
         this.contentFrame = (FrameLayout) bindings[3];
         this.bottomRadioGroup = (RadioGroup) bindings[4];
         this.contentLayout = (RelativeLayout) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to exactly 1, replacing earlier bits. e() is called only after the lock is
+     * Sets the flags to exactly 1, replacing earlier bits. requestRebind() is called only after the lock is
      * released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,8 +90,8 @@ public class FragmentWkHomeBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
-        // The flags are zeroed under the same monitor c() reads, so c() returns false afterwards.
+    protected void executeBindings() {
+        // The flags are zeroed under the same monitor hasPendingBindings() reads, so hasPendingBindings() returns false afterwards.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -99,11 +99,21 @@ public class FragmentWkHomeBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static FragmentWkHomeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentWkHomeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag is handled by the literal's equals and leads to the RuntimeException.
         if (!"layout/fragment_wk_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentWkHomeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,10 +15,10 @@ import android.widget.TextView;
  * indices as FragmentIntelligentDetectionChooseBinding; for example, rcAITArray at index 9 is
  * aitRecyclerView.
  */
-public class FragmentWkIntelligentDetectionChooseBinding extends android.databinding.k {
+public class FragmentWkIntelligentDetectionChooseBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView aitRecyclerView;
@@ -34,12 +34,12 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
     public final RelativeLayout headerLayout;
     public final ImageView locationImage;
     
-    public FragmentWkIntelligentDetectionChooseBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentWkIntelligentDetectionChooseBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 11 is one more than the highest index in sViewsWithIds (10, butGoBuy). A new id needs
         // both a map entry and a larger count.
-        Object views[] = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.aitRecyclerView = (RecyclerView) views[9];
         this.aitTitleText = (TextView) views[7];
         this.buyButton = (Button) views[10];
@@ -53,9 +53,9 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
         this.locationText = (TextView) views[5];
         this.headerLayout = (RelativeLayout) views[1];
         this.locationImage = (ImageView) views[6];
-        a(root);
-        // Runs after all fields are assigned. It leaves the flags at exactly 0x1, so c() is true
-        // until b() runs.
+        setRootTag(root);
+        // Runs after all fields are assigned. It leaves the flags at exactly 0x1, so hasPendingBindings() is true
+        // until executeBindings() runs.
         invalidateAll();
     }
     
@@ -63,11 +63,11 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set. Reads happen under the same lock as the writes.
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
@@ -78,7 +78,7 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -86,7 +86,7 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
         }
     }
     @NonNull
-    public static FragmentWkIntelligentDetectionChooseBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentWkIntelligentDetectionChooseBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_wk_intelligent_detection_choose_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -105,5 +105,15 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
         sViewsWithIds.put(R.id.tv_CanBe, 8);
         sViewsWithIds.put(R.id.rcAITArray, 9);
         sViewsWithIds.put(R.id.butGoBuy, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,10 +16,10 @@ import pl.droidsonroids.gif.GifImageView;
  * indices as FragmentIntelligentDetectionInsertBinding. The GifImageView at index 4 must keep that
  * class.
  */
-public class FragmentWkIntelligentDetectionInsertBinding extends android.databinding.k {
+public class FragmentWkIntelligentDetectionInsertBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     public final ImageView backImage;
@@ -33,12 +33,12 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
     public final ImageView shapeImage;
     public final RelativeLayout shapeLayout;
     
-    public FragmentWkIntelligentDetectionInsertBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentWkIntelligentDetectionInsertBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 9 is one more than the highest index in sViewsWithIds (8, tvJump). Raise it together
         // with any new map entry.
-        Object views[] = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object views[] = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) views[2];
         this.insertButton = (Button) views[7];
         this.intoBeingGif = (GifImageView) views[4];
@@ -51,7 +51,7 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
         this.mboundView0.setTag(null);
         this.shapeImage = (ImageView) views[6];
         this.shapeLayout = (RelativeLayout) views[5];
-        a(root);
+        setRootTag(root);
         // Called after every field is set. It replaces the constructor's -1 with exactly 0x1.
         invalidateAll();
     }
@@ -60,11 +60,11 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set. Reads happen under the lock that guards every write.
         synchronized (this) {
             if (mDirtyFlags != 0x0) {
@@ -75,7 +75,7 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = mDirtyFlags;
@@ -83,7 +83,7 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
         }
     }
     @NonNull
-    public static FragmentWkIntelligentDetectionInsertBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentWkIntelligentDetectionInsertBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_wk_intelligent_detection_insert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -100,5 +100,15 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
         sViewsWithIds.put(R.id.ivShape, 6);
         sViewsWithIds.put(R.id.butInsert, 7);
         sViewsWithIds.put(R.id.tvJump, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

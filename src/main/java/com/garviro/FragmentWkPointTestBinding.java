@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 /**
  * Typed references for the point test layout: a title bar and three images.
  */
-public class FragmentWkPointTestBinding extends k {
+public class FragmentWkPointTestBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -34,7 +34,7 @@ public class FragmentWkPointTestBinding extends k {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits start set, so c() returns true until b() clears them.
+     * All bits start set, so hasPendingBindings() returns true until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,10 +47,10 @@ public class FragmentWkPointTestBinding extends k {
         sViewsWithIds.put(R.id.imageThird, 6);
     }
 
-    public FragmentWkPointTestBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentWkPointTestBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 7 covers the root plus the 6 id slots and has to track the puts above.
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.imageFirst = (ImageView) bindings[4];
         this.imageSecond = (ImageView) bindings[5];
@@ -60,12 +60,12 @@ public class FragmentWkPointTestBinding extends k {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleLayout = (RelativeLayout) bindings[1];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentWkPointTestBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentWkPointTestBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A tag other than this exact key, null included, throws.
         if (!"layout/fragment_wk_point_test_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -74,28 +74,38 @@ public class FragmentWkPointTestBinding extends k {
     }
 
     /**
-     * The flag is written under the lock before e() is called.
+     * The flag is written under the lock before requestRebind() is called.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags in one locked step with the read.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

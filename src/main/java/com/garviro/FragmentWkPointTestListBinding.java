@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -17,26 +17,26 @@ import android.widget.TextView;
  * Typed references for the point test list: three tabs, each with its own row layout, underline,
  * checkable label and list, plus a title bar and a next button.
  */
-public class FragmentWkPointTestListBinding extends k {
+public class FragmentWkPointTestListBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final CheckedTextView changeTab;
+    public final CheckedTextView changeLabel;
     @NonNull
-    public final CheckedTextView normalTab;
+    public final CheckedTextView normalLabel;
     @NonNull
-    public final CheckedTextView uncheckedTab;
+    public final CheckedTextView uncheckedLabel;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView back;
     @NonNull
-    public final View changeLineView;
+    public final View changeIndicator;
     @NonNull
-    public final View normalLineView;
+    public final View normalIndicator;
     @NonNull
-    public final View uncheckedLineView;
+    public final View uncheckedIndicator;
     @NonNull
     public final LinearLayout indexLayout;
     @NonNull
@@ -46,23 +46,23 @@ public class FragmentWkPointTestListBinding extends k {
     @NonNull
     public final RecyclerView uncheckedList;
     @NonNull
-    public final TextView nextText;
+    public final TextView nextStep;
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
     @NonNull
-    public final RelativeLayout changeLayout;
+    public final RelativeLayout changeTab;
     @NonNull
-    public final RelativeLayout normalLayout;
+    public final RelativeLayout normalTab;
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final RelativeLayout uncheckedLayout;
+    public final RelativeLayout uncheckedTab;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final View topBgView;
+    public final View topLayout;
     /**
-     * Starts at -1 with every bit set, so c() is true from construction.
+     * Starts at -1 with every bit set, so hasPendingBindings() is true from construction.
      */
     private long mDirtyFlags = -1L;
 
@@ -87,40 +87,40 @@ public class FragmentWkPointTestListBinding extends k {
         sViewsWithIds.put(R.id.tvNext, 18);
     }
 
-    public FragmentWkPointTestListBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentWkPointTestListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 19 is the root slot plus 18 id slots. A new view needs a new put and this count
         // raised.
-        Object[] bindings = a(bindingComponent, view, 19, sIncludes, sViewsWithIds);
-        this.changeLayout = (RelativeLayout) bindings[12];
+        Object[] bindings = mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds);
+        this.changeTab = (RelativeLayout) bindings[12];
         this.changeList = (RecyclerView) bindings[17];
-        this.changeLineView = (View) bindings[14];
+        this.changeIndicator = (View) bindings[14];
         // The three tab labels must be CheckedTextView in the layout, or these casts throw.
-        this.changeTab = (CheckedTextView) bindings[13];
-        this.backImage = (ImageView) bindings[3];
+        this.changeLabel = (CheckedTextView) bindings[13];
+        this.back = (ImageView) bindings[3];
         this.indexLayout = (LinearLayout) bindings[5];
-        this.nextText = (TextView) bindings[18];
-        this.normalLayout = (RelativeLayout) bindings[9];
-        this.normalLineView = (View) bindings[11];
+        this.nextStep = (TextView) bindings[18];
+        this.normalTab = (RelativeLayout) bindings[9];
+        this.normalIndicator = (View) bindings[11];
         this.normalList = (RecyclerView) bindings[16];
-        this.normalTab = (CheckedTextView) bindings[10];
+        this.normalLabel = (CheckedTextView) bindings[10];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText = (TextView) bindings[4];
+        this.title = (TextView) bindings[4];
         this.titleLayout = (RelativeLayout) bindings[2];
         // The top background sits in slot 1 and is typed as a plain View, so any widget there
         // passes the cast.
-        this.topBgView = (View) bindings[1];
-        this.uncheckedLayout = (RelativeLayout) bindings[6];
-        this.uncheckedLineView = (View) bindings[8];
+        this.topLayout = (View) bindings[1];
+        this.uncheckedTab = (RelativeLayout) bindings[6];
+        this.uncheckedIndicator = (View) bindings[8];
         this.uncheckedList = (RecyclerView) bindings[15];
-        this.uncheckedTab = (CheckedTextView) bindings[7];
-        a(view);
-        markDirty();
+        this.uncheckedLabel = (CheckedTextView) bindings[7];
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentWkPointTestListBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentWkPointTestListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this tag is bound. A null or different tag throws with that
         // tag in the message.
         if (!"layout/fragment_wk_point_test_list_0".equals(view.getTag())) {
@@ -130,28 +130,38 @@ public class FragmentWkPointTestListBinding extends k {
     }
 
     /**
-     * Flag 1 is set under the lock and e() runs afterward.
+     * Flag 1 is set under the lock and requestRebind() runs afterward.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and zeroed together under the lock.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

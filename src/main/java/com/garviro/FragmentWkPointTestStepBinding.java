@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -14,36 +14,36 @@ import android.widget.TextView;
  * Typed references for one point test step screen: a title bar with a pass action, and a step
  * block holding an image, number, name, time and start button.
  */
-public class FragmentWkPointTestStepBinding extends k {
+public class FragmentWkPointTestStepBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView back;
     @NonNull
-    public final ImageView roundImage;
+    public final ImageView stepIcon;
     @NonNull
-    public final TextView startText;
+    public final TextView startTest;
     @NonNull
-    public final TextView stepText;
+    public final TextView stepNumber;
     @NonNull
-    public final TextView stepNameText;
+    public final TextView stepTitle;
     @NonNull
-    public final TextView stepTimeText;
+    public final TextView timeHint;
     @NonNull
-    public final RelativeLayout stepLayout;
+    public final RelativeLayout stepBackground;
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView passText;
+    public final TextView skipStep;
     @NonNull
     public final TextView titleText;
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits start set, so c() reports pending work until b() runs.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,30 +60,30 @@ public class FragmentWkPointTestStepBinding extends k {
         sViewsWithIds.put(R.id.tvStart, 10);
     }
 
-    public FragmentWkPointTestStepBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public FragmentWkPointTestStepBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 11 is the root slot plus 10 id slots.
-        Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
-        this.imageBack = (ImageView) bindings[2];
-        this.roundImage = (ImageView) bindings[6];
+        Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+        this.back = (ImageView) bindings[2];
+        this.stepIcon = (ImageView) bindings[6];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.startText = (TextView) bindings[10];
-        this.stepText = (TextView) bindings[7];
-        this.stepNameText = (TextView) bindings[8];
-        this.stepTimeText = (TextView) bindings[9];
-        this.stepLayout = (RelativeLayout) bindings[5];
+        this.startTest = (TextView) bindings[10];
+        this.stepNumber = (TextView) bindings[7];
+        this.stepTitle = (TextView) bindings[8];
+        this.timeHint = (TextView) bindings[9];
+        this.stepBackground = (RelativeLayout) bindings[5];
         this.titleText = (TextView) bindings[3];
         this.titleLayout = (RelativeLayout) bindings[1];
         // The pass label is slot 4, inside the title group before the step block, even though its
         // field is declared later.
-        this.passText = (TextView) bindings[4];
-        a(view);
-        markDirty();
+        this.skipStep = (TextView) bindings[4];
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static FragmentWkPointTestStepBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentWkPointTestStepBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Binding fails with a RuntimeException unless the tag equals this exact key, and a null
         // tag fails too.
         if (!"layout/fragment_wk_point_test_step_0".equals(view.getTag())) {
@@ -93,28 +93,38 @@ public class FragmentWkPointTestStepBinding extends k {
     }
 
     /**
-     * Writes flag 1 under the lock, then calls e() outside it.
+     * Writes flag 1 under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags in the same locked block that reads them.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -131,4 +131,9 @@ public class HomeBinding extends ViewDataBinding {
         }
         return new HomeBinding(bindingComponent, view);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

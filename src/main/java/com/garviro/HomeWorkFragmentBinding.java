@@ -18,9 +18,9 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * of the array built in the constructor: slot 0 is the root, and slots 1 to 28 follow
  * sViewsWithIds.
  */
-public class HomeWorkFragmentBinding extends android.databinding.k {
+public class HomeWorkFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slots run 1 to 28 with no gaps, and
      * slot 0 is kept for the root, which has no entry here.
@@ -59,7 +59,7 @@ public class HomeWorkFragmentBinding extends android.databinding.k {
     public final View vrlImportantOrder;
 
     /**
-     * Starts at -1, with every bit set, so c() reports pending work even before markDirty runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -97,12 +97,12 @@ public class HomeWorkFragmentBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.vrlImportantOrder, 28);
     }
 
-    public HomeWorkFragmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public HomeWorkFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 29 must stay one above the highest slot in sViewsWithIds (28), because the
         // constructor reads slots 0 through 28. A new view needs a new map entry, a higher count
         // and a read of its slot.
-        final Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         // Each cast must match the class of the view found for that id, or a ClassCastException is
         // thrown here.
         this.llAllOrder = (LinearLayout) bindings[12];
@@ -138,23 +138,23 @@ public class HomeWorkFragmentBinding extends android.databinding.k {
         this.vTitle = (View) bindings[1];
         this.vrlEmergencyOrder = (View) bindings[21];
         this.vrlImportantOrder = (View) bindings[28];
-        a(root);
+        setRootTag(root);
         // Runs only after every final field is assigned, so whatever it sets off can read all of
         // them.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set under the same lock that b() takes, so a mark made while b() runs is either read
+            // Set under the same lock that executeBindings() takes, so a mark made while executeBindings() runs is either read
             // by that call or left set for the next.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -165,10 +165,10 @@ public class HomeWorkFragmentBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and reset happen in one locked block, so a concurrent markDirty cannot land
+            // Read and reset happen in one locked block, so a concurrent invalidateAll cannot land
             // between them.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -176,12 +176,22 @@ public class HomeWorkFragmentBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static HomeWorkFragmentBinding bindView(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HomeWorkFragmentBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Comparing from the literal side makes a null tag fail the check and throw
         // RuntimeException, not NullPointerException.
         if (!"layout/fragment_home_work_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new HomeWorkFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 /**
  * Holds the two views of the layout tagged "layout/info_insurance_dialog_0".
  */
-public class InfoInsuranceDialogBinding extends android.databinding.k {
+public class InfoInsuranceDialogBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,29 +30,29 @@ public class InfoInsuranceDialogBinding extends android.databinding.k {
     public final RecyclerView insuranceRecycler;
     private long mDirtyFlags = -1L;
 
-    public InfoInsuranceDialogBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public InfoInsuranceDialogBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 3: two mapped views plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.confirmButton = (Button) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         // The root must be a RelativeLayout for this cast. Its tag is then cleared, so a later
         // bind on the same view fails the check.
         this.rootLayout.setTag(null);
         this.insuranceRecycler = (RecyclerView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class InfoInsuranceDialogBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -71,11 +71,21 @@ public class InfoInsuranceDialogBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static InfoInsuranceDialogBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static InfoInsuranceDialogBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. Otherwise this throws before any view is read.
         if (!"layout/info_insurance_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new InfoInsuranceDialogBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
  * Binding for item_calender. Slot 0 is the root LinearLayout and slot 1 is the RecyclerView found
  * by R.id.recyCalenderItem.
  */
-public class ItemCalenderBinding extends android.databinding.k
+public class ItemCalenderBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -23,7 +23,7 @@ public class ItemCalenderBinding extends android.databinding.k
     @NonNull
     public final RecyclerView recyclerCalenderItem;
     /**
-     * -1 is nonzero, so c() stays true until b() sets the flags to 0.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() sets the flags to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -32,16 +32,16 @@ public class ItemCalenderBinding extends android.databinding.k
         sViewsWithIds.put(R.id.recyCalenderItem, 1);
     }
 
-    public ItemCalenderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemCalenderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Size 2 holds slots 0 and 1. It must grow if a slot is added to sViewsWithIds.
-        Object aobj[] = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout)aobj[0];
         // Clears the root tag after lookup. A later bind() on the same view then fails the tag
         // check.
         rootLayout.setTag(null);
         recyclerCalenderItem = (RecyclerView)aobj[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -53,12 +53,12 @@ public class ItemCalenderBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -67,7 +67,7 @@ public class ItemCalenderBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class ItemCalenderBinding extends android.databinding.k
     }
 
     @NonNull
-    public static ItemCalenderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemCalenderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // The match is exact. A tag from another layout, or a null tag, goes to the exception
@@ -90,5 +90,15 @@ public class ItemCalenderBinding extends android.databinding.k
             return new ItemCalenderBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
  * Binding for item_calender_month. It has the same shape as ItemCalenderBinding, but bind()
  * accepts only the month layout tag.
  */
-public class ItemCalenderMonthBinding extends android.databinding.k
+public class ItemCalenderMonthBinding extends android.databinding.ViewDataBinding
  {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,16 +31,16 @@ public class ItemCalenderMonthBinding extends android.databinding.k
         sViewsWithIds.put(R.id.recyCalenderItem, 1);
     }
 
-    public ItemCalenderMonthBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemCalenderMonthBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Size 2 gives the root at slot 0 and the list at slot 1. The highest slot plus one must
         // equal this size.
-        Object aobj[] = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout)aobj[0];
         // After this line the root tag is null, so bind() on this view throws.
         rootLayout.setTag(null);
         recyclerCalenderMonth = (RecyclerView)aobj[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -52,12 +52,12 @@ public class ItemCalenderMonthBinding extends android.databinding.k
 
         }
 
-        e();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             return (mDirtyFlags != 0L);
@@ -66,7 +66,7 @@ public class ItemCalenderMonthBinding extends android.databinding.k
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class ItemCalenderMonthBinding extends android.databinding.k
     }
 
     @NonNull
-    public static ItemCalenderMonthBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemCalenderMonthBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object obj = view.getTag();
         boolean flag;
         // A null tag or any other layout's tag leads to the RuntimeException below.
@@ -88,5 +88,15 @@ public class ItemCalenderMonthBinding extends android.databinding.k
             return new ItemCalenderMonthBinding(bindingComponent, view);
         else
             throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,10 +16,10 @@ import android.widget.TextView;
  * Holds typed references to the views of the layout tagged "layout/loginfragment_0". This tag
  * differs from the class name, so keep the two in step by hand.
  */
-public class LoginFragmentBinding extends android.databinding.k {
+public class LoginFragmentBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -73,14 +73,14 @@ public class LoginFragmentBinding extends android.databinding.k {
     @NonNull
     public final TextView registerText;
     /**
-     * -1 keeps c() true until b() first clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public LoginFragmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public LoginFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The length is 16: highest slot 15 plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         // Slot 2 is registered under R.id.IMGheader.
         this.headerImage = (ImageView) bindings[2];
         // Slot 13 is R.id.Login and slot 11 is R.id.LoginPassWord. The field names differ from the
@@ -102,20 +102,20 @@ public class LoginFragmentBinding extends android.databinding.k {
         this.tabLayout = (TabLayout) bindings[4];
         this.loginCallText = (TextView) bindings[15];
         this.registerText = (TextView) bindings[14];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Always resets to exactly 1, dropping any other bits that were set.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,7 +125,7 @@ public class LoginFragmentBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The local copy is taken under the same lock that clears the field.
         synchronized(this) {
@@ -135,11 +135,21 @@ public class LoginFragmentBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static LoginFragmentBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static LoginFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only this exact tag string is accepted. Any other value throws.
         if (!"layout/loginfragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new LoginFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -208,4 +208,9 @@ public class MeBinding extends ViewDataBinding {
         }
         return new MeBinding(bindingComponent, view);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public class MessageBinding extends ViewDataBinding {
         }
         return new MessageBinding(bindingComponent, view);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

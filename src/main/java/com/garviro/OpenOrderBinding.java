@@ -93,4 +93,9 @@ public class OpenOrderBinding extends ViewDataBinding {
         }
         return new OpenOrderBinding(bindingComponent, view);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

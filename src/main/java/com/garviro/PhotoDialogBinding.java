@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 /**
  * Binds the two options of the photo dialog layout plus its root.
  */
-public class PhotoDialogBinding extends k {
+public class PhotoDialogBinding extends ViewDataBinding {
 
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -31,20 +31,20 @@ public class PhotoDialogBinding extends k {
         sViewsWithIds.put(R.id.tvLocalPhotos, 2);
     }
 
-    public PhotoDialogBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public PhotoDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The size 3 is the root plus the two id slots.
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.localPhotosText = (TextView) bindings[2];
         this.photographText = (TextView) bindings[1];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @NonNull
-    public static PhotoDialogBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static PhotoDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A view not tagged with this exact key, a null tag included, makes bind throw.
         if (!"layout/photo_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -53,28 +53,38 @@ public class PhotoDialogBinding extends k {
     }
 
     /**
-     * Writes flag 1 under the lock, then calls e() outside it.
+     * Writes flag 1 under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // Clears the flags while holding the same lock as markDirty.
+    protected void executeBindings() {
+        // Clears the flags while holding the same lock as invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

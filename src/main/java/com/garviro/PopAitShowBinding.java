@@ -10,9 +10,9 @@ import android.widget.TextView;
 /**
  * Binds pop_ait_show, with three text views in slots 1 to 3 and the root in slot 0.
  */
-public class PopAitShowBinding extends android.databinding.k {
+public class PopAitShowBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout rootLayout;
@@ -29,30 +29,30 @@ public class PopAitShowBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvFinish, 3);
     }
 
-    public PopAitShowBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public PopAitShowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the highest slot (3) plus the root slot. Update it with sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // The slot-0 view loses the layout tag here, so bindView would reject it afterwards.
         this.rootLayout.setTag(null);
         this.tvAitNumber = (TextView) bindings[1];
         this.tvCancel = (TextView) bindings[2];
         this.tvFinish = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
-        // Under the same lock as b(), so a mark made during a reset is not dropped.
+    public void invalidateAll() {
+        // Under the same lock as executeBindings(), so a mark made during a reset is not dropped.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class PopAitShowBinding extends android.databinding.k {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,12 +72,22 @@ public class PopAitShowBinding extends android.databinding.k {
     
     @NonNull
     public static PopAitShowBinding bindView(@NonNull View view,
-        @Nullable android.databinding.d bindingComponent) {
+        @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the check and throws RuntimeException with the tag in the message.
         if (!"layout/pop_ait_show_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:"
                     + view.getTag());
         }
         return new PopAitShowBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

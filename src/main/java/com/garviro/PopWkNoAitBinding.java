@@ -15,7 +15,7 @@ public class PopWkNoAitBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts non-zero, so c() reports pending work until b() clears it.
+     * Starts non-zero, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -44,22 +44,22 @@ public class PopWkNoAitBinding extends ViewDataBinding {
         this.tvAitNumber = (TextView) bindings[1];
         this.tvCancel = (TextView) bindings[2];
         this.tvFinish = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the shared lock. e() runs only after that lock is released.
+     * The flag is set under the shared lock. requestRebind() runs only after that lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -70,7 +70,7 @@ public class PopWkNoAitBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -84,5 +84,15 @@ public class PopWkNoAitBinding extends ViewDataBinding {
             return new PopWkNoAitBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,10 +19,10 @@ import com.garviro.project_base_config.widget.shopData.BarAndBezierGraphViewAll;
  * Typed references to the views of the fragment_profit layout. It declares no bindable variables,
  * so mDirtyFlags only records whether a pass is still pending.
  */
-public class ProfitFragmentBinding extends android.databinding.k {
+public class ProfitFragmentBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -111,19 +111,19 @@ public class ProfitFragmentBinding extends android.databinding.k {
     @NonNull
     public final View viewnian;
     /**
-     * Starts at -1, which is nonzero, so c() reports pending work even before invalidateAll() sets
-     * it to 1. Only b() brings it back to 0.
+     * Starts at -1, which is nonzero, so hasPendingBindings() reports pending work even before invalidateAll() sets
+     * it to 1. Only executeBindings() brings it back to 0.
      */
     private long mDirtyFlags = -1L;
 
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ProfitFragmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ProfitFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 29 is one more than the highest slot, 28, given in the static block. Slot 0 is not
         // listed there and is read below as the root layout.
-        Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         // Each cast index must equal the number the static block gives that view's id. For
         // example, R.id.tvTaskYear maps to 28 and tvTaskYear reads bindings[28].
         this.barAndBezierGraphViewAll = (BarAndBezierGraphViewAll) bindings[10];
@@ -158,23 +158,23 @@ public class ProfitFragmentBinding extends android.databinding.k {
         this.vGay = (View) bindings[21];
         this.viewProfitBlue = (View) bindings[13];
         this.viewnian = (View) bindings[22];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Marks everything pending under the lock, then calls e() after releasing it.
+     * Marks everything pending under the lock, then calls requestRebind() after releasing it.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -185,9 +185,9 @@ public class ProfitFragmentBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears under the same lock that invalidateAll() uses. A concurrent
-        // invalidateAll() therefore lands either before this clear or after it, where the next c()
+        // invalidateAll() therefore lands either before this clear or after it, where the next hasPendingBindings()
         // sees it.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -196,7 +196,7 @@ public class ProfitFragmentBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static ProfitFragmentBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ProfitFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals() and ends in the RuntimeException below, whose
         // message shows the tag or "null".
         if ("layout/fragment_profit_0".equals(view.getTag())) {
@@ -236,5 +236,15 @@ public class ProfitFragmentBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.progressBarnian, 26);
         sViewsWithIds.put(R.id.tvYearFinish, 27);
         sViewsWithIds.put(R.id.tvTaskYear, 28);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
  * Typed references to the views of custom_project_delete_dialog. The layout declares no bindable
  * variables.
  */
-public class ProjectDeleteDialogBinding extends android.databinding.k {
+public class ProjectDeleteDialogBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,25 +28,25 @@ public class ProjectDeleteDialogBinding extends android.databinding.k {
     @NonNull
     public final TextView tvFinish;
     /**
-     * Nonzero from the start, so c() reports pending until b() clears it to 0.
+     * Nonzero from the start, so hasPendingBindings() reports pending until executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1L;
 
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ProjectDeleteDialogBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ProjectDeleteDialogBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the highest slot in the static block, 3, plus one. Slot 0 is not listed there and
         // is taken as the root layout.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the slot-0 tag. bind() rejects any view whose tag is not the layout string.
         this.rootLayout.setTag(null);
         this.tvAitNumber = (TextView) bindings[1];
         this.tvCancel = (TextView) bindings[2];
         this.tvFinish = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,12 +54,12 @@ public class ProjectDeleteDialogBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ProjectDeleteDialogBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -78,7 +78,7 @@ public class ProjectDeleteDialogBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static ProjectDeleteDialogBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ProjectDeleteDialogBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, ends in the RuntimeException below.
         if ("layout/custom_project_delete_dialog_0".equals(view.getTag())) {
             return new ProjectDeleteDialogBinding(bindingComponent, view);
@@ -90,5 +90,15 @@ public class ProjectDeleteDialogBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvAitNumber, 1);
         sViewsWithIds.put(R.id.tvCancel, 2);
         sViewsWithIds.put(R.id.tvFinish, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

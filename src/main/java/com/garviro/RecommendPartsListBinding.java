@@ -16,10 +16,10 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Typed references to the views of fragment_recommend_parts_list. The layout declares no bindable
  * variables, so the dirty flags only mark a pending pass.
  */
-public class RecommendPartsListBinding extends android.databinding.k {
+public class RecommendPartsListBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,18 +42,18 @@ public class RecommendPartsListBinding extends android.databinding.k {
     @NonNull
     public final RelativeLayout vBack;
     /**
-     * Starts at -1, so c() returns true until b() has run once.
+     * Starts at -1, so hasPendingBindings() returns true until executeBindings() has run once.
      */
     private long mDirtyFlags = -1L;
 
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public RecommendPartsListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public RecommendPartsListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 7 is the highest slot, 6, plus one. Slot 0 is read as the root layout and has no entry
         // in the static block.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.llBack = (LinearLayout) bindings[4];
         this.loadingProgress = (ProgressActivity) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -63,7 +63,7 @@ public class RecommendPartsListBinding extends android.databinding.k {
         this.refresh = (SwipeRefreshLayout) bindings[2];
         this.tvLabelParts = (TextView) bindings[5];
         this.vBack = (RelativeLayout) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,12 +71,12 @@ public class RecommendPartsListBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class RecommendPartsListBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -95,7 +95,7 @@ public class RecommendPartsListBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static RecommendPartsListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static RecommendPartsListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, null included, ends in the RuntimeException below with that tag in its
         // message.
         if ("layout/fragment_recommend_parts_list_0".equals(view.getTag())) {
@@ -113,5 +113,15 @@ public class RecommendPartsListBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.llBack, 4);
         sViewsWithIds.put(R.id.tvLabelParts, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
  * Typed references to the views of pop_register_user. The layout declares no bindable variables,
  * so the dirty flags only mark a pending pass.
  */
-public class RegisterUserPopBinding extends android.databinding.k {
+public class RegisterUserPopBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,18 +31,18 @@ public class RegisterUserPopBinding extends android.databinding.k {
     @NonNull
     public final TextView tvRegisterTitle;
     /**
-     * Starts nonzero, so c() reports pending before and after invalidateAll() until b() clears it.
+     * Starts nonzero, so hasPendingBindings() reports pending before and after invalidateAll() until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public RegisterUserPopBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public RegisterUserPopBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 is the highest slot, 4, plus one. Slot 0 is taken as the root layout and has no entry
         // in the static block.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the slot-0 tag. bind() accepts only a view tagged with the layout string.
         this.rootLayout.setTag(null);
@@ -50,7 +50,7 @@ public class RegisterUserPopBinding extends android.databinding.k {
         this.tvCancel = (TextView) bindings[3];
         this.tvFinish = (TextView) bindings[4];
         this.tvRegisterTitle = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,12 +58,12 @@ public class RegisterUserPopBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class RegisterUserPopBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -82,7 +82,7 @@ public class RegisterUserPopBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static RegisterUserPopBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static RegisterUserPopBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, ends in the RuntimeException below.
         if ("layout/pop_register_user_0".equals(view.getTag())) {
             return new RegisterUserPopBinding(bindingComponent, view);
@@ -97,5 +97,15 @@ public class RegisterUserPopBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvCallNumber, 2);
         sViewsWithIds.put(R.id.tvCancel, 3);
         sViewsWithIds.put(R.id.tvFinish, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

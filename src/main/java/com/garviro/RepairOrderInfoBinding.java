@@ -162,7 +162,7 @@ public class RepairOrderInfoBinding extends ViewDataBinding {
     public final TextView tvDQ;
     @NonNull
 
-    public final TextView tvDQI;
+    public final TextView tvInteriorLoss;
     @NonNull
 
     public final TextView tvEquipmentRemark;
@@ -404,7 +404,7 @@ public class RepairOrderInfoBinding extends ViewDataBinding {
         this.rlUser = (RelativeLayout) bindings[5];
         this.tvAX = (TextView) bindings[29];
         this.tvDQ = (TextView) bindings[30];
-        this.tvDQI = (TextView) bindings[49];
+        this.tvInteriorLoss = (TextView) bindings[49];
         this.tvEquipmentRemark = (TextView) bindings[59];
         this.tvFunctionRemark = (TextView) bindings[66];
         this.tvGH = (TextView) bindings[31];
@@ -498,5 +498,10 @@ public class RepairOrderInfoBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new RepairOrderInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

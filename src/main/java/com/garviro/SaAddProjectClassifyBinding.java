@@ -12,9 +12,9 @@ import android.widget.TextView;
  * Binds the fragment_sa_add_project_classify layout. Slot 0 holds the root, and slots 1 to 4 hold
  * the views listed in sViewsWithIds.
  */
-public class SaAddProjectClassifyBinding extends android.databinding.k {
+public class SaAddProjectClassifyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout rootLayout;
@@ -33,10 +33,10 @@ public class SaAddProjectClassifyBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.rcAddPeople, 4);
     }
 
-    public SaAddProjectClassifyBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaAddProjectClassifyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 5 is one above the highest slot (4), and it must grow with any new map entry.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rcAddPeople = (RecyclerView) bindings[4];
@@ -45,19 +45,19 @@ public class SaAddProjectClassifyBinding extends android.databinding.k {
         // vBack is typed RelativeLayout, so the view with that id must be one, or this cast throws
         // ClassCastException.
         this.vBack = (RelativeLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class SaAddProjectClassifyBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,11 +76,21 @@ public class SaAddProjectClassifyBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static SaAddProjectClassifyBinding bindView(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaAddProjectClassifyBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails this check like a wrong one and ends in RuntimeException.
         if (!"layout/fragment_sa_add_project_classify_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SaAddProjectClassifyBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,9 +17,9 @@ import com.garviro.project_base_config.widget.FloatingVolume;
 /**
  * Binds fragment_sa_and_car_info, with the root at slot 0 and ten mapped views at slots 1 to 10.
  */
-public class SaAndCarInfoBinding extends android.databinding.k {
+public class SaAndCarInfoBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final Button btnConfirm;
@@ -55,11 +55,11 @@ public class SaAndCarInfoBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvLeftTime, 10);
     }
 
-    public SaAndCarInfoBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaAndCarInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 11 is the highest slot (10) plus the root slot. Change both together when views are
         // added.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[7];
         this.etRemark = (EditText) bindings[5];
         this.imageBack = (ImageView) bindings[2];
@@ -73,20 +73,20 @@ public class SaAndCarInfoBinding extends android.databinding.k {
         this.showArea = (LinearLayout) bindings[8];
         this.tvLeftTime = (TextView) bindings[10];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Called after all fields are assigned, so whatever it sets off sees every view.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,21 +96,31 @@ public class SaAndCarInfoBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and reset happen under one lock shared with markDirty.
+            // Read and reset happen under one lock shared with invalidateAll.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static SaAndCarInfoBinding bindView(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaAndCarInfoBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the equals check and throws RuntimeException, not NullPointerException.
         if (!"layout/fragment_sa_and_car_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SaAndCarInfoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
  * Binds fragment_sa_order_ait_show_web, with the root at slot 0 and five mapped views at slots 1
  * to 5.
  */
-public class SaOrderAitShowWebBinding extends android.databinding.k {
+public class SaOrderAitShowWebBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final ImageView imageBack;
@@ -40,11 +40,11 @@ public class SaOrderAitShowWebBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.progressBar, 5);
     }
 
-    public SaOrderAitShowWebBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaOrderAitShowWebBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 covers slots 0 through 5, one above the highest mapped slot. Raise it with any new
         // entry.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.llWebView = (LinearLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -53,19 +53,19 @@ public class SaOrderAitShowWebBinding extends android.databinding.k {
         this.progressBar = (ProgressBar) bindings[5];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.view = (View) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,10 +75,10 @@ public class SaOrderAitShowWebBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copy and reset happen in one locked block, so a concurrent markDirty lands either
+            // Copy and reset happen in one locked block, so a concurrent invalidateAll lands either
             // before or after, never between.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -86,11 +86,21 @@ public class SaOrderAitShowWebBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static SaOrderAitShowWebBinding bindView(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaOrderAitShowWebBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Comparing from the literal side makes a null tag fail cleanly into RuntimeException.
         if (!"layout/fragment_sa_order_ait_show_web_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SaOrderAitShowWebBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

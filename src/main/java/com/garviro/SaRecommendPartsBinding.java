@@ -12,10 +12,10 @@ import android.widget.TextView;
  * Typed references to the views of fragment_sa_recommend_parts. The layout declares no bindable
  * variables, so the dirty flags only mark a pending pass.
  */
-public class SaRecommendPartsBinding extends android.databinding.k {
+public class SaRecommendPartsBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,11 +36,11 @@ public class SaRecommendPartsBinding extends android.databinding.k {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public SaRecommendPartsBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaRecommendPartsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 is the highest slot, 4, plus one. Slot 0 is read as the root layout and has no entry
         // in the static block.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnConfirm = (TextView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the slot-0 tag. bind() accepts only a view carrying the layout string as its tag.
@@ -48,7 +48,7 @@ public class SaRecommendPartsBinding extends android.databinding.k {
         this.recyclerView = (RecyclerView) bindings[4];
         this.tvLabelParts = (TextView) bindings[2];
         this.vBack = (RelativeLayout) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,12 +56,12 @@ public class SaRecommendPartsBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class SaRecommendPartsBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -80,7 +80,7 @@ public class SaRecommendPartsBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static SaRecommendPartsBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaRecommendPartsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and reaches the RuntimeException below.
         if ("layout/fragment_sa_recommend_parts_0".equals(view.getTag())) {
             return new SaRecommendPartsBinding(bindingComponent, view);
@@ -95,5 +95,15 @@ public class SaRecommendPartsBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvLabelParts, 2);
         sViewsWithIds.put(R.id.btnConfirm, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Typed references to the views of fragment_sa_recommend_project. The layout declares no bindable
  * variables, so mDirtyFlags only records whether a pass is pending.
  */
-public class SaRecommendProjectBinding extends android.databinding.k {
+public class SaRecommendProjectBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public class SaRecommendProjectBinding extends android.databinding.k {
     @NonNull
     public final TextView tvTotalCount;
     /**
-     * Nonzero from construction, so c() reports pending until b() sets it to 0. invalidateAll()
+     * Nonzero from construction, so hasPendingBindings() reports pending until executeBindings() sets it to 0. invalidateAll()
      * sets it back to 1.
      */
     private long mDirtyFlags = -1L;
@@ -65,11 +65,11 @@ public class SaRecommendProjectBinding extends android.databinding.k {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public SaRecommendProjectBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaRecommendProjectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 is the highest slot in the static block, 12, plus one. Slot 0 is the root layout and
         // is not listed there.
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.imageRmb = (ImageView) bindings[9];
         this.lineH = (View) bindings[5];
@@ -87,7 +87,7 @@ public class SaRecommendProjectBinding extends android.databinding.k {
         this.tvLabelTotalCount = (TextView) bindings[8];
         this.tvTitle = (TextView) bindings[3];
         this.tvTotalCount = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -95,12 +95,12 @@ public class SaRecommendProjectBinding extends android.databinding.k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class SaRecommendProjectBinding extends android.databinding.k {
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -119,7 +119,7 @@ public class SaRecommendProjectBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static SaRecommendProjectBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaRecommendProjectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals() and ends in the RuntimeException below.
         if ("layout/fragment_sa_recommend_project_0".equals(view.getTag())) {
             return new SaRecommendProjectBinding(bindingComponent, view);
@@ -142,5 +142,15 @@ public class SaRecommendProjectBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.tvTotalCount, 10);
         sViewsWithIds.put(R.id.tvConfirm, 11);
         sViewsWithIds.put(R.id.recyclerView, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,9 +19,9 @@ import com.xiaochao.lcrapiddeveloplibrary.viewtype.ProgressActivity;
  * Binds fragment_sa_search_work_bench, with 21 mapped views in slots 1 to 21 and the root in slot
  * 0.
  */
-public class SaSearchWorkBenchBinding extends android.databinding.k {
+public class SaSearchWorkBenchBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.k.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final EditText etSearch;
@@ -81,10 +81,10 @@ public class SaSearchWorkBenchBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.recyclerView, 21);
     }
 
-    public SaSearchWorkBenchBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public SaSearchWorkBenchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 22 covers slots 0 through 21. Raise it together with any new entry in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         this.etSearch = (EditText) bindings[13];
         this.imageBack = (ImageView) bindings[1];
         this.ivWeiPhoto = (ImageView) bindings[4];
@@ -109,23 +109,23 @@ public class SaSearchWorkBenchBinding extends android.databinding.k {
         this.tvXi = (TextView) bindings[10];
         this.vWei = (View) bindings[6];
         this.vXi = (View) bindings[11];
-        a(root);
+        setRootTag(root);
         // Called last, so all final fields are assigned before it runs.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is dirty while any bit is set. A new instance starts at -1 and stays
-            // dirty until b() clears it.
+            // dirty until executeBindings() clears it.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -134,9 +134,9 @@ public class SaSearchWorkBenchBinding extends android.databinding.k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The swap uses the same lock as markDirty, so a mark cannot fall between the read and the
+        // The swap uses the same lock as invalidateAll, so a mark cannot fall between the read and the
         // reset.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,12 +145,22 @@ public class SaSearchWorkBenchBinding extends android.databinding.k {
     }
 
     @NonNull
-    public static SaSearchWorkBenchBinding bindView(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static SaSearchWorkBenchBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag is treated like a wrong one: the check fails and the exception message
         // shows the tag.
         if (!"layout/fragment_sa_search_work_bench_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SaSearchWorkBenchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

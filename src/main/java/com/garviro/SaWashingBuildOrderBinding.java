@@ -16,7 +16,7 @@ import com.garviro.project_base_config.widget.SwipeRecyclerView;
 
 /**
  * Typed references to the views with ids in the fragment_sa_washing_build_order layout. Unlike the
- * other bindings, slot 0 is exposed publicly as rlRoot. b() changes no view.
+ * other bindings, slot 0 is exposed publicly as rlRoot. executeBindings() changes no view.
  */
 public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBinding {
 
@@ -27,13 +27,13 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @NonNull
-    public final Button btnPress;
+    public final Button btnVoice;
     @NonNull
-    public final TextView edtFaultDesc;
+    public final TextView etFaultDesc;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView btnBack;
     @NonNull
-    public final ImageView imageCarBrand;
+    public final ImageView ivBrand;
     @NonNull
     public final ImageView imageEmpty;
     @NonNull
@@ -49,17 +49,17 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
     @NonNull
     public final ImageView imageRmb3;
     @NonNull
-    public final ImageView imageVoice;
+    public final ImageView ivInputMode;
     @NonNull
-    public final FloatingVolume micView;
+    public final FloatingVolume volumeView;
     @NonNull
-    public final SwipeRecyclerView recyclerViewDesc;
+    public final SwipeRecyclerView rvFaultDesc;
     @NonNull
-    public final RecyclerView recyclerViewParts;
+    public final RecyclerView rvProduce;
     @NonNull
-    public final RecyclerView recyclerViewProject;
+    public final RecyclerView rvService;
     @NonNull
-    public final RelativeLayout rlAmount;
+    public final RelativeLayout layoutTotalPrice;
     @NonNull
     public final RelativeLayout rlBaseInfo;
     @NonNull
@@ -67,29 +67,29 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
     @NonNull
     public final RelativeLayout rlRoot;
     @NonNull
-    public final RelativeLayout rlDescEmpty;
+    public final RelativeLayout layoutFaultDescEmpty;
     @NonNull
     public final RelativeLayout rlLabelParts;
     @NonNull
     public final RelativeLayout rlLabelProject;
     @NonNull
-    public final RelativeLayout rlParts;
+    public final RelativeLayout layoutProduce;
     @NonNull
     public final RelativeLayout rlProject;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final LinearLayout showArea;
+    public final LinearLayout layoutRecording;
     @NonNull
-    public final TextView tvAmount;
+    public final TextView tvTotalPrice;
     @NonNull
-    public final TextView tvCarName;
+    public final TextView tvCarInfo;
     @NonNull
-    public final TextView tvCount;
+    public final TextView tvProducePrice;
     @NonNull
-    public final TextView tvFaultDescNum;
+    public final TextView tvFaultDescTitle;
     @NonNull
-    public final TextView tvHourFeeCount;
+    public final TextView tvServicePrice;
     @NonNull
     public final TextView tvLabelAmount;
     @NonNull
@@ -97,17 +97,17 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
     @NonNull
     public final TextView tvLabelProject;
     @NonNull
-    public final TextView tvLeftTime;
+    public final TextView tvCountdown;
     @NonNull
-    public final TextView tvNext;
+    public final TextView btnConfirm;
     @NonNull
     public final TextView tvPlate;
     @NonNull
     public final TextView tvTitle;
 
     /**
-     * -1L sets every bit, so c() is true before markDirty first runs. markDirty then narrows the
-     * flags to 1, and b() clears them to 0.
+     * -1L sets every bit, so hasPendingBindings() is true before invalidateAll first runs. invalidateAll then narrows the
+     * flags to 1, and executeBindings() clears them to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -158,12 +158,12 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
         super(bindingComponent, root, 0);
         // The length 39 is the highest slot, 38, plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
-        this.btnPress = (Button) bindings[35];
+        this.btnVoice = (Button) bindings[35];
         // The field is typed as TextView. Any TextView subclass in the layout passes this cast,
         // but callers see only TextView methods without casting again.
-        this.edtFaultDesc = (TextView) bindings[34];
-        this.imageBack = (ImageView) bindings[2];
-        this.imageCarBrand = (ImageView) bindings[7];
+        this.etFaultDesc = (TextView) bindings[34];
+        this.btnBack = (ImageView) bindings[2];
+        this.ivBrand = (ImageView) bindings[7];
         this.imageEmpty = (ImageView) bindings[26];
         this.imageFaultDesc = (ImageView) bindings[22];
         this.imageParts = (ImageView) bindings[17];
@@ -171,70 +171,70 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
         this.imageRmb = (ImageView) bindings[13];
         this.imageRmb2 = (ImageView) bindings[20];
         this.imageRmb3 = (ImageView) bindings[30];
-        this.imageVoice = (ImageView) bindings[32];
+        this.ivInputMode = (ImageView) bindings[32];
         // The layout must declare a FloatingVolume here, and a SwipeRecyclerView at slot 24, or
         // the matching cast throws ClassCastException.
-        this.micView = (FloatingVolume) bindings[37];
-        this.recyclerViewDesc = (SwipeRecyclerView) bindings[24];
-        this.recyclerViewParts = (RecyclerView) bindings[21];
-        this.recyclerViewProject = (RecyclerView) bindings[14];
-        this.rlAmount = (RelativeLayout) bindings[28];
+        this.volumeView = (FloatingVolume) bindings[37];
+        this.rvFaultDesc = (SwipeRecyclerView) bindings[24];
+        this.rvProduce = (RecyclerView) bindings[21];
+        this.rvService = (RecyclerView) bindings[14];
+        this.layoutTotalPrice = (RelativeLayout) bindings[28];
         this.rlBaseInfo = (RelativeLayout) bindings[4];
         this.rlBottom = (RelativeLayout) bindings[27];
         // rlRoot is the same slot 0 view that the other bindings keep private. Its tag is cleared
         // right after it is read.
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
-        this.rlDescEmpty = (RelativeLayout) bindings[25];
+        this.layoutFaultDescEmpty = (RelativeLayout) bindings[25];
         this.rlLabelParts = (RelativeLayout) bindings[16];
         this.rlLabelProject = (RelativeLayout) bindings[9];
-        this.rlParts = (RelativeLayout) bindings[15];
+        this.layoutProduce = (RelativeLayout) bindings[15];
         this.rlProject = (RelativeLayout) bindings[8];
         this.rlTitle = (RelativeLayout) bindings[1];
-        this.showArea = (LinearLayout) bindings[36];
-        this.tvAmount = (TextView) bindings[29];
-        this.tvCarName = (TextView) bindings[6];
-        this.tvCount = (TextView) bindings[19];
-        this.tvFaultDescNum = (TextView) bindings[23];
-        this.tvHourFeeCount = (TextView) bindings[12];
+        this.layoutRecording = (LinearLayout) bindings[36];
+        this.tvTotalPrice = (TextView) bindings[29];
+        this.tvCarInfo = (TextView) bindings[6];
+        this.tvProducePrice = (TextView) bindings[19];
+        this.tvFaultDescTitle = (TextView) bindings[23];
+        this.tvServicePrice = (TextView) bindings[12];
         this.tvLabelAmount = (TextView) bindings[31];
         this.tvLabelParts = (TextView) bindings[18];
         this.tvLabelProject = (TextView) bindings[11];
-        this.tvLeftTime = (TextView) bindings[38];
-        this.tvNext = (TextView) bindings[33];
+        this.tvCountdown = (TextView) bindings[38];
+        this.btnConfirm = (TextView) bindings[33];
         this.tvPlate = (TextView) bindings[5];
         this.tvTitle = (TextView) bindings[3];
-        // Runs before markDirty, once every field has been assigned.
-        a(root);
-        markDirty();
+        // Runs before invalidateAll, once every field has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Writes 1 under the lock, so c() then returns true, and calls e() after releasing it.
+     * Writes 1 under the lock, so hasPendingBindings() then returns true, and calls requestRebind() after releasing it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * Reads the flags under the lock so that a write from markDirty or b on another thread is seen
+     * Reads the flags under the lock so that a write from invalidateAll or b on another thread is seen
      * in full.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Resets the flags to 0. Only markDirty sets them again.
+     * Resets the flags to 0. Only invalidateAll sets them again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -251,4 +251,13 @@ public class SaWashingBuildOrderBinding extends android.databinding.ViewDataBind
         return new SaWashingBuildOrderBinding(bindingComponent, root);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.garviro.project_base_config.widget.SwipeRecyclerView;
 
 /**
  * Typed references to the views with ids in the fragment_sa_washing_produce_add layout. It has no
- * included layouts, and b() changes no view.
+ * included layouts, and executeBindings() changes no view.
  */
 public class SaWashingProduceAddBinding extends android.databinding.ViewDataBinding {
 
@@ -24,17 +24,17 @@ public class SaWashingProduceAddBinding extends android.databinding.ViewDataBind
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @NonNull
-    public final Button btnConfirm;
+    public final Button confirmButton;
     @NonNull
-    public final ImageView imageAdd;
+    public final ImageView addImage;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backImage;
     @NonNull
-    public final RelativeLayout llNoAddProduce;
+    public final RelativeLayout noAddProduceLayout;
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView produceRecyclerView;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -58,36 +58,36 @@ public class SaWashingProduceAddBinding extends android.databinding.ViewDataBind
         super(bindingComponent, root, 0);
         // The length 8 is the highest slot, 7, plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.btnConfirm = (Button) bindings[4];
-        this.imageAdd = (ImageView) bindings[7];
-        this.imageBack = (ImageView) bindings[2];
-        this.llNoAddProduce = (RelativeLayout) bindings[6];
+        this.confirmButton = (Button) bindings[4];
+        this.addImage = (ImageView) bindings[7];
+        this.backImage = (ImageView) bindings[2];
+        this.noAddProduceLayout = (RelativeLayout) bindings[6];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The view in slot 5 must be a SwipeRecyclerView in the layout, or this cast throws.
-        this.recyclerView = (SwipeRecyclerView) bindings[5];
+        this.produceRecyclerView = (SwipeRecyclerView) bindings[5];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -104,4 +104,13 @@ public class SaWashingProduceAddBinding extends android.databinding.ViewDataBind
         return new SaWashingProduceAddBinding(bindingComponent, root);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

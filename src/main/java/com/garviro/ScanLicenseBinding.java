@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,11 +19,11 @@ import android.widget.TextView;
 /**
  * Holds typed references to the views of the layout tagged "layout/fragment_sa_scan_license_0". No
  * field is bound to data; the only state is dirtyFlags, which is nonzero from construction until
- * b() clears it.
+ * executeBindings() clears it.
  */
-public class ScanLicenseBinding extends k {
+public class ScanLicenseBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final Button btnConfirm;
     @NonNull
@@ -118,13 +118,13 @@ public class ScanLicenseBinding extends k {
         sViewsWithIds.put(R.id.tvConfirm, 27);
         sViewsWithIds.put(R.id.btnConfirm, 28);
     }
-    public ScanLicenseBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ScanLicenseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // This is nonzero from the start, so c() already reports pending work. markAllDirty at the
+        // This is nonzero from the start, so hasPendingBindings() already reports pending work. invalidateAll at the
         // end of the constructor replaces it with 1.
         this.dirtyFlags = -1;
         // 29 slots cover indices 0 through 28, the highest index read below.
-        Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[28];
         this.edtAddress = (EditText) bindings[23];
         this.edtBrand = (EditText) bindings[13];
@@ -155,41 +155,41 @@ public class ScanLicenseBinding extends k {
         this.tvIssueDate = (TextView) bindings[22];
         this.tvRegisterDate = (TextView) bindings[19];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
-        // This reads under the same lock that markAllDirty and b() write under.
+    public boolean hasPendingBindings() {
+        // This reads under the same lock that invalidateAll and executeBindings() write under.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // This runs after the lock is released, so markAllDirty never holds this monitor while e()
+        // This runs after the lock is released, so invalidateAll never holds this monitor while requestRebind()
         // runs.
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
-            // Every pending flag is cleared at once. c() returns false until markAllDirty runs
+            // Every pending flag is cleared at once. hasPendingBindings() returns false until invalidateAll runs
             // again.
             this.dirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static ScanLicenseBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ScanLicenseBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The literal goes first, so a null tag fails the test and reaches the RuntimeException
         // instead of a NullPointerException. Any tag other than this exact string is rejected,
         // including one for a different layout.
@@ -197,5 +197,15 @@ public class ScanLicenseBinding extends k {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ScanLicenseBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

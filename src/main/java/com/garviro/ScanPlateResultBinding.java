@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import android.widget.TextView;
  * Holds view references for the layout tagged "layout/fragment_sa_scan_plate_result_0". dirtyFlags
  * is the only state besides the views.
  */
-public class ScanPlateResultBinding extends k {
+public class ScanPlateResultBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final Button confirmButton;
     @NonNull
@@ -53,12 +53,12 @@ public class ScanPlateResultBinding extends k {
         // ClassCastException.
         sViewsWithIds.put(R.id.tvConfirm, 8);
     }
-    public ScanPlateResultBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ScanPlateResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 9 slots cover indices 0 through 8. Slot 0 is not in sViewsWithIds and is read as
         // rootLayout.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.imagePlateBg = (ImageView) bindings[5];
         this.llScanAgain = (LinearLayout) bindings[7];
@@ -69,28 +69,28 @@ public class ScanPlateResultBinding extends k {
         this.tvCarNumber = (TextView) bindings[6];
         this.confirmButton = (Button) bindings[8];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -98,12 +98,22 @@ public class ScanPlateResultBinding extends k {
     }
 
     @NonNull
-    public static ScanPlateResultBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ScanPlateResultBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null tag fails the equals test and throws the RuntimeException, not a
         // NullPointerException.
         if (!"layout/fragment_sa_scan_plate_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ScanPlateResultBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,9 +15,9 @@ import com.garviro.project_base_config.widget.SwipeRecyclerView;
 /**
  * Holds view references for the layout tagged "layout/fragmen_select_relo_0".
  */
-public class SelectReloBinding extends k {
+public class SelectReloBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -39,40 +39,40 @@ public class SelectReloBinding extends k {
         // the view with id rc must be one.
         sViewsWithIds.put(R.id.rc, 4);
     }
-    public SelectReloBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SelectReloBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 5 slots: rootLayout at index 0, plus the four mapped ids at 1 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.recyclerView = (SwipeRecyclerView) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // This runs outside the synchronized block, after the flag is already set.
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -80,11 +80,21 @@ public class SelectReloBinding extends k {
     }
 
     @NonNull
-    public static SelectReloBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SelectReloBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only this exact tag string is accepted. A null tag also throws.
         if (!"layout/fragmen_select_relo_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SelectReloBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -14,9 +14,9 @@ import android.widget.TextView;
  * Holds view references for the layout tagged "layout/fragment_sa_selection_order_type_0", with a
  * repair row and a washing row.
  */
-public class SelectionOrderTypeBinding extends k {
+public class SelectionOrderTypeBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -47,11 +47,11 @@ public class SelectionOrderTypeBinding extends k {
         sViewsWithIds.put(R.id.rlWashing, 6);
         sViewsWithIds.put(R.id.imageWashing, 7);
     }
-    public SelectionOrderTypeBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SelectionOrderTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 8 slots cover indices 0 through 7.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.imageRepair = (ImageView) bindings[5];
         this.imageWashing = (ImageView) bindings[7];
@@ -61,29 +61,29 @@ public class SelectionOrderTypeBinding extends k {
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlWashing = (RelativeLayout) bindings[6];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flag is read under the same lock that markAllDirty and b() write under.
+            // The flag is read under the same lock that invalidateAll and executeBindings() write under.
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -91,11 +91,21 @@ public class SelectionOrderTypeBinding extends k {
     }
 
     @NonNull
-    public static SelectionOrderTypeBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SelectionOrderTypeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or non-matching tag throws before any binding object is built.
         if (!"layout/fragment_sa_selection_order_type_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SelectionOrderTypeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

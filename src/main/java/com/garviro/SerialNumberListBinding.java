@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,9 +15,9 @@ import com.garviro.project_base_config.widget.SwipeRecyclerView;
 /**
  * Holds view references for the layout tagged "layout/serial_numberl_list_fragment_0".
  */
-public class SerialNumberListBinding extends k {
+public class SerialNumberListBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final TextView title;
     @NonNull
@@ -42,11 +42,11 @@ public class SerialNumberListBinding extends k {
         sViewsWithIds.put(R.id.rc, 4);
         sViewsWithIds.put(R.id.commit, 5);
     }
-    public SerialNumberListBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SerialNumberListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 6 slots: rootLayout at index 0, and the mapped ids at 1 to 5.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.title = (TextView) bindings[3];
         this.commit = (TextView) bindings[5];
         this.imageBack = (ImageView) bindings[2];
@@ -54,41 +54,51 @@ public class SerialNumberListBinding extends k {
         this.rootLayout.setTag((Object) null);
         this.recyclerView = (SwipeRecyclerView) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
-            // After this, c() returns false until markAllDirty sets the flag again.
+            // After this, hasPendingBindings() returns false until invalidateAll sets the flag again.
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static SerialNumberListBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SerialNumberListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or non-matching tag throws before any binding object is built.
         if (!"layout/serial_numberl_list_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SerialNumberListBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

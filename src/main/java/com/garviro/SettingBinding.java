@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,9 +15,9 @@ import android.widget.TextView;
  * Holds view references for the layout tagged "layout/fragment_setting_0": cache, about-us and
  * user-agreement rows, three divider views, and an exit text.
  */
-public class SettingBinding extends k {
+public class SettingBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -60,12 +60,12 @@ public class SettingBinding extends k {
         sViewsWithIds.put(R.id.lineH3, 10);
         sViewsWithIds.put(R.id.tvExitUser, 11);
     }
-    public SettingBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 12 slots cover indices 0 through 11. Slot 0 is not in sViewsWithIds and is read as
         // rootLayout.
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.lineH1 = (View) bindings[6];
         this.lineH2 = (View) bindings[8];
@@ -79,31 +79,31 @@ public class SettingBinding extends k {
         this.tvCacheNum = (TextView) bindings[5];
         this.tvExitUser = (TextView) bindings[11];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // This is true from construction until b() runs.
+            // This is true from construction until executeBindings() runs.
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is written under the lock, and e() is called only after the lock is
+            // The flag is written under the lock, and requestRebind() is called only after the lock is
             // released.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Executes the bindings by clearing the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -111,11 +111,21 @@ public class SettingBinding extends k {
     }
 
     @NonNull
-    public static SettingBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SettingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or non-matching tag throws before any binding object is built.
         if (!"layout/fragment_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SettingBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class ShopSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSetShopPhone;
     /**
-     * Bitmask of pending work. Starting at -1 sets every bit, so c() reports pending work even
+     * Bitmask of pending work. Starting at -1 sets every bit, so hasPendingBindings() reports pending work even
      * before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
@@ -112,21 +112,21 @@ public class ShopSettingBinding extends ViewDataBinding {
 
 	public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used. It is written under the lock, so c() sees it before e() runs.
+            // Only bit 0x1 is used. It is written under the lock, so hasPendingBindings() sees it before requestRebind() runs.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags in one locked step, so an invalidation that arrives
@@ -147,5 +147,15 @@ public class ShopSettingBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new ShopSettingBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

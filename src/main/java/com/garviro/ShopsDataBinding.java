@@ -64,21 +64,21 @@ public class ShopsDataBinding extends ViewDataBinding {
 
 	public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag, and it is set under the lock that c() and b() also take.
+            // Bit 0x1 is the only flag, and it is set under the lock that hasPendingBindings() and executeBindings() also take.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags together keeps a concurrent invalidateAll from being
@@ -99,5 +99,15 @@ public class ShopsDataBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new ShopsDataBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class SolveFaultBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     /**
-     * Starts with all bits set, so c() is true until the first b() clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -110,21 +110,21 @@ public class SolveFaultBinding extends ViewDataBinding {
 
 	public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is ever set. The lock pairs with the reads in c() and b().
+            // Only bit 0x1 is ever set. The lock pairs with the reads in hasPendingBindings() and executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Clearing under the same lock means invalidations made after this read stay pending
@@ -145,5 +145,15 @@ public class SolveFaultBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new SolveFaultBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,21 +56,21 @@ public class StudyHomeBinding extends ViewDataBinding {
 
 	public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used. It is written under the lock before e() runs.
+            // Only bit 0x1 is used. It is written under the lock before requestRebind() runs.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,5 +90,15 @@ public class StudyHomeBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new StudyHomeBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public class SuggestionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvlabelSuggestion;
     /**
-     * Starts with all bits set, so c() reports pending work until b() clears the flags.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -73,18 +73,18 @@ public class SuggestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,5 +104,15 @@ public class SuggestionBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new SuggestionBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -18,9 +18,9 @@ import android.widget.TextView;
  * View holder for the layout tagged "layout/fragment_item_test_0". The class name does not follow
  * that layout name, so match the two by the tag.
  */
-public class TestItemBinding extends k {
+public class TestItemBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -34,33 +34,33 @@ public class TestItemBinding extends k {
     @NonNull
     public final LinearLayout llDoubleChoice;
     /**
-     * -1 has every bit set, so c() is true from construction until b() clears it.
+     * -1 has every bit set, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RadioButton rb1;
+    public final RadioButton optionA;
     @NonNull
-    public final RadioButton rb2;
+    public final RadioButton optionB;
     @NonNull
-    public final RadioButton rb3;
+    public final RadioButton optionC;
     @NonNull
-    public final RadioButton rb4;
+    public final RadioButton optionD;
     @NonNull
-    public final RecyclerView recyDouble;
+    public final RecyclerView multipleChoiceRecy;
     @NonNull
-    public final RecyclerView recyTestItem;
+    public final RecyclerView singleChoiceRecy;
     @NonNull
-    public final RadioGroup rgTest;
+    public final RadioGroup choiceGroup;
     @NonNull
-    public final TextView tvNext;
+    public final TextView nextButton;
     @NonNull
-    public final TextView tvPage;
+    public final TextView progressText;
     @NonNull
-    public final TextView tvPreview;
+    public final TextView prevButton;
     @NonNull
-    public final TextView tvTitleItem;
+    public final TextView titleText;
 
     // view id -> index in the mapped views array
     static {
@@ -84,10 +84,10 @@ public class TestItemBinding extends k {
         sViewsWithIds.put(R.id.tvNext, 16);
     }
 
-    public TestItemBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public TestItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 17: sixteen mapped ids plus slot 0.
-        Object[] views = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.checkbox1 = (CheckBox) views[10];
         this.checkbox2 = (CheckBox) views[11];
         this.checkbox3 = (CheckBox) views[12];
@@ -96,18 +96,18 @@ public class TestItemBinding extends k {
         this.rootLayout = (RelativeLayout) views[0];
         // A null tag here means a later bind() on this view throws.
         this.rootLayout.setTag(null);
-        this.rb1 = (RadioButton) views[5];
-        this.rb2 = (RadioButton) views[6];
-        this.rb3 = (RadioButton) views[7];
-        this.rb4 = (RadioButton) views[8];
-        this.recyDouble = (RecyclerView) views[3];
-        this.recyTestItem = (RecyclerView) views[2];
-        this.rgTest = (RadioGroup) views[4];
-        this.tvNext = (TextView) views[16];
-        this.tvPage = (TextView) views[15];
-        this.tvPreview = (TextView) views[14];
-        this.tvTitleItem = (TextView) views[1];
-        a(root);
+        this.optionA = (RadioButton) views[5];
+        this.optionB = (RadioButton) views[6];
+        this.optionC = (RadioButton) views[7];
+        this.optionD = (RadioButton) views[8];
+        this.multipleChoiceRecy = (RecyclerView) views[3];
+        this.singleChoiceRecy = (RecyclerView) views[2];
+        this.choiceGroup = (RadioGroup) views[4];
+        this.nextButton = (TextView) views[16];
+        this.progressText = (TextView) views[15];
+        this.prevButton = (TextView) views[14];
+        this.titleText = (TextView) views[1];
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -115,11 +115,11 @@ public class TestItemBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             // The check is true for any nonzero value, so both -1 and 1 count as pending.
@@ -130,7 +130,7 @@ public class TestItemBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -138,11 +138,21 @@ public class TestItemBinding extends k {
     }
 
     @NonNull
-    public static TestItemBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static TestItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or different tag throws before any field is assigned.
         if (!"layout/fragment_item_test_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TestItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

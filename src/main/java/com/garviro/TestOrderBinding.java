@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,18 +13,18 @@ import android.widget.RelativeLayout;
  * Holds only the two image views of "layout/fragment_wk_test_order_0" and the root, with no bound
  * variables.
  */
-public class TestOrderBinding extends k {
+public class TestOrderBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView rlAddPlate;
+    public final ImageView btnManualInput;
     @NonNull
-    public final ImageView rlScanPlate;
+    public final ImageView btnAutoScan;
 
     // view id -> index in the mapped views array
     static {
@@ -32,17 +32,17 @@ public class TestOrderBinding extends k {
         sViewsWithIds.put(R.id.rlAddPlate, 2);
     }
 
-    public TestOrderBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public TestOrderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 3: slot 0 for the root, plus the ids mapped to 1 and 2.
-        Object[] views = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) views[0];
         // After this clear, bind() would reject this view, because null never equals the expected
         // tag.
         this.rootLayout.setTag(null);
-        this.rlAddPlate = (ImageView) views[2];
-        this.rlScanPlate = (ImageView) views[1];
-        a(root);
+        this.btnManualInput = (ImageView) views[2];
+        this.btnAutoScan = (ImageView) views[1];
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,11 +50,11 @@ public class TestOrderBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -64,7 +64,7 @@ public class TestOrderBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -72,11 +72,21 @@ public class TestOrderBinding extends k {
     }
 
     @NonNull
-    public static TestOrderBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static TestOrderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A mismatched or absent tag throws before construction starts.
         if (!"layout/fragment_wk_test_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TestOrderBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

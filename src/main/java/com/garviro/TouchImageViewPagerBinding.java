@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,18 +16,18 @@ import com.garviro.project_base_config.widget.IamgeView.ExtendedViewPager;
  * View holder for "layout/touchimage_viewpager_0". Unlike the other bindings here, its rootLayout
  * is public.
  */
-public class TouchImageViewPagerBinding extends k {
+public class TouchImageViewPagerBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final TextView cancel;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backView;
     private long mDirtyFlags = -1;
     @NonNull
-    public final RelativeLayout rlInfo;
+    public final RelativeLayout infoLayout;
     /**
      * This field is public, so callers can reach the root directly; it is still final and is set
      * once in the constructor.
@@ -37,13 +37,13 @@ public class TouchImageViewPagerBinding extends k {
     @NonNull
     public final RelativeLayout touchImage_viewpager_ActionBar;
     @NonNull
-    public final TextView tv_direction;
+    public final TextView directionText;
     @NonNull
-    public final TextView tv_problem;
+    public final TextView describeText;
     @NonNull
-    public final TextView tv_remarks;
+    public final TextView remarksText;
     @NonNull
-    public final ExtendedViewPager view_pager;
+    public final ExtendedViewPager viewPager;
 
     // view id -> index in the mapped views array
     static {
@@ -57,22 +57,22 @@ public class TouchImageViewPagerBinding extends k {
         sViewsWithIds.put(R.id.tv_direction, 8);
     }
 
-    public TouchImageViewPagerBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public TouchImageViewPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 9: eight mapped ids plus slot 0.
-        Object[] views = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.cancel = (TextView) views[2];
-        this.ivBack = (ImageView) views[4];
-        this.rlInfo = (RelativeLayout) views[5];
+        this.backView = (ImageView) views[4];
+        this.infoLayout = (RelativeLayout) views[5];
         this.touchImage_viewpager_ActionBar = (RelativeLayout) views[1];
         this.rootLayout = (RelativeLayout) views[0];
         // Clearing the tag means a second bind() on this view fails the tag check.
         this.rootLayout.setTag(null);
-        this.tv_direction = (TextView) views[8];
-        this.tv_problem = (TextView) views[7];
-        this.tv_remarks = (TextView) views[6];
-        this.view_pager = (ExtendedViewPager) views[3];
-        a(root);
+        this.directionText = (TextView) views[8];
+        this.describeText = (TextView) views[7];
+        this.remarksText = (TextView) views[6];
+        this.viewPager = (ExtendedViewPager) views[3];
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,11 +80,11 @@ public class TouchImageViewPagerBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returning inside the block still releases the lock, so this behaves the same as the
         // flag-copy form used elsewhere.
         synchronized (this) {
@@ -97,7 +97,7 @@ public class TouchImageViewPagerBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -105,11 +105,21 @@ public class TouchImageViewPagerBinding extends k {
     }
 
     @NonNull
-    public static TouchImageViewPagerBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static TouchImageViewPagerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or different tag throws, and the message includes the tag that was found.
         if (!"layout/touchimage_viewpager_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TouchImageViewPagerBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

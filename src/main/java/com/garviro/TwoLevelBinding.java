@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,20 +14,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View holder for "layout/fragment_sa_two_level_0". Its refresh is a SwipeRefreshLayout mapped at
+ * View holder for "layout/fragment_sa_two_level_0". Its swipeRefresh is a SwipeRefreshLayout mapped at
  * index 5.
  */
-public class TwoLevelBinding extends k {
+public class TwoLevelBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final Button btnConfirm;
+    public final Button nextButton;
     @NonNull
     public final ImageView imageBack;
     /**
-     * The initial -1 is nonzero, so c() reports dirty until b() runs.
+     * The initial -1 is nonzero, so hasPendingBindings() reports dirty until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -35,11 +35,11 @@ public class TwoLevelBinding extends k {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final TextView tvAll;
+    public final TextView tvSelectAll;
     @NonNull
     public final TextView tvTitle;
 
@@ -54,22 +54,22 @@ public class TwoLevelBinding extends k {
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
 
-    public TwoLevelBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public TwoLevelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 8: seven mapped ids plus slot 0 for rootLayout. A new id at index 8 needs
         // this raised to 9.
-        Object[] views = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.btnConfirm = (Button) views[6];
+        Object[] views = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.nextButton = (Button) views[6];
         this.imageBack = (ImageView) views[2];
         this.rootLayout = (RelativeLayout) views[0];
         // After this, bind() would reject this view, because a null tag cannot match.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) views[7];
-        this.refresh = (SwipeRefreshLayout) views[5];
+        this.swipeRefresh = (SwipeRefreshLayout) views[5];
         this.rlTitle = (RelativeLayout) views[1];
-        this.tvAll = (TextView) views[4];
+        this.tvSelectAll = (TextView) views[4];
         this.tvTitle = (TextView) views[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,11 +77,11 @@ public class TwoLevelBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -91,7 +91,7 @@ public class TwoLevelBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -99,11 +99,21 @@ public class TwoLevelBinding extends k {
     }
 
     @NonNull
-    public static TwoLevelBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static TwoLevelBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only the exact tag string passes; a null tag throws as well.
         if (!"layout/fragment_sa_two_level_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TwoLevelBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 /**
  * View holder for "layout/fragment_tyre_pressure_0". It binds no variables, so the dirty flag
- * alone drives c() and b().
+ * alone drives hasPendingBindings() and executeBindings().
  */
-public class TyrePressureBinding extends k {
+public class TyrePressureBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView commit;
+    public final TextView btnSubmit;
     @NonNull
     public final EditText etDepth;
     @NonNull
@@ -30,16 +30,16 @@ public class TyrePressureBinding extends k {
     @NonNull
     public final ImageView imCamera;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView btnBack;
     /**
-     * The initial -1, all bits set, is nonzero, so c() is true before invalidateAll() sets it to
+     * The initial -1, all bits set, is nonzero, so hasPendingBindings() is true before invalidateAll() sets it to
      * 1.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView rcImages;
     @NonNull
     public final RelativeLayout rlDepth;
     @NonNull
@@ -47,7 +47,7 @@ public class TyrePressureBinding extends k {
     @NonNull
     public final RelativeLayout rlTop;
     @NonNull
-    public final RelativeLayout startCamera;
+    public final RelativeLayout btnTakePhoto;
     @NonNull
     public final TextView titleInfo;
     @NonNull
@@ -89,24 +89,24 @@ public class TyrePressureBinding extends k {
         sViewsWithIds.put(R.id.commit, 18);
     }
 
-    public TyrePressureBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public TyrePressureBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 19: eighteen mapped ids plus slot 0, which is cast to rootLayout.
-        Object[] views = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         // A view whose type differs from its cast throws ClassCastException here.
-        this.commit = (TextView) views[18];
+        this.btnSubmit = (TextView) views[18];
         this.etDepth = (EditText) views[11];
         this.etTyreP = (EditText) views[6];
         this.imCamera = (ImageView) views[16];
-        this.imageBack = (ImageView) views[2];
+        this.btnBack = (ImageView) views[2];
         this.rootLayout = (RelativeLayout) views[0];
         // With this tag cleared, passing this view to bind() again would throw.
         this.rootLayout.setTag(null);
-        this.recyclerview = (RecyclerView) views[17];
+        this.rcImages = (RecyclerView) views[17];
         this.rlDepth = (RelativeLayout) views[9];
         this.rlTitle = (RelativeLayout) views[1];
         this.rlTop = (RelativeLayout) views[4];
-        this.startCamera = (RelativeLayout) views[15];
+        this.btnTakePhoto = (RelativeLayout) views[15];
         this.titleInfo = (TextView) views[14];
         this.tvDepth = (TextView) views[10];
         this.tvTitle = (TextView) views[3];
@@ -116,7 +116,7 @@ public class TyrePressureBinding extends k {
         // This is cast to plain View, so any widget at slot 8 passes; the same holds for slot 13.
         this.view = (View) views[8];
         this.viewDepth = (View) views[13];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -124,11 +124,11 @@ public class TyrePressureBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -138,7 +138,7 @@ public class TyrePressureBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -146,11 +146,21 @@ public class TyrePressureBinding extends k {
     }
 
     @NonNull
-    public static TyrePressureBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static TyrePressureBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // An untagged view fails here too, because the literal's equals(null) returns false.
         if (!"layout/fragment_tyre_pressure_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TyrePressureBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

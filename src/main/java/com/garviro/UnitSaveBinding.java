@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,19 +15,19 @@ import android.widget.TextView;
  * View holder for "layout/fragment_unit_save_0". It has no bound variables, so mDirtyFlags is its
  * only state.
  */
-public class UnitSaveBinding extends k {
+public class UnitSaveBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView commit;
+    public final TextView btnNext;
     @NonNull
-    public final EditText etHint;
+    public final EditText etInput;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView btnBack;
     /**
-     * -1 sets all 64 bits, so c() is true until b() resets the flags to 0.
+     * -1 sets all 64 bits, so hasPendingBindings() is true until executeBindings() resets the flags to 0.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -52,13 +52,13 @@ public class UnitSaveBinding extends k {
         sViewsWithIds.put(R.id.commit, 7);
     }
 
-    public UnitSaveBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public UnitSaveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count is 8: indices 1..7 from the map plus slot 0, which is read as rootLayout.
-        Object[] views = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.commit = (TextView) views[7];
-        this.etHint = (EditText) views[5];
-        this.imageBack = (ImageView) views[2];
+        Object[] views = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.btnNext = (TextView) views[7];
+        this.etInput = (EditText) views[5];
+        this.btnBack = (ImageView) views[2];
         this.rootLayout = (RelativeLayout) views[0];
         // Clearing the tag means bind() would reject this view afterwards.
         this.rootLayout.setTag(null);
@@ -66,7 +66,7 @@ public class UnitSaveBinding extends k {
         this.tvTitle = (TextView) views[3];
         this.tvTopTitle = (TextView) views[4];
         this.tvUnit = (TextView) views[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,11 +74,11 @@ public class UnitSaveBinding extends k {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -88,7 +88,7 @@ public class UnitSaveBinding extends k {
 
     // no bound variables; only clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -96,11 +96,21 @@ public class UnitSaveBinding extends k {
     }
 
     @NonNull
-    public static UnitSaveBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UnitSaveBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null tag fails as well, because the literal's equals(null) is false.
         if (!"layout/fragment_unit_save_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UnitSaveBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

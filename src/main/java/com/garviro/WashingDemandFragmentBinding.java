@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -20,41 +20,41 @@ import com.garviro.project_base_config.widget.SwipeRecyclerView;
  * Exposes each id-carrying view of fragment_sa_washing_demand as a field, plus a flag that records
  * whether a change is pending.
  */
-public class WashingDemandFragmentBinding extends k {
+public class WashingDemandFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means nothing is pending; any other value means pending (see c()).
+     * Zero means nothing is pending; any other value means pending (see hasPendingBindings()).
      */
     private long mDirtyFlags;
     @NonNull
-    public final Button btnPress;
+    public final Button holdToTalkButton;
     @NonNull
-    public final TextView edtFaultDesc;
+    public final TextView inputEdit;
     @NonNull
     public final ImageView imageArrowDown;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backButton;
     @NonNull
     public final ImageView imageEmpty;
     @NonNull
     public final ImageView imageFaultDesc;
     @NonNull
-    public final ImageView imageVoice;
+    public final ImageView voiceToggle;
     @NonNull
     public final View lineH1;
     @NonNull
     public final FloatingVolume micView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView serviceRecycler;
     @NonNull
-    public final SwipeRecyclerView recyclerViewDesc;
+    public final SwipeRecyclerView faultDescRecycler;
     @NonNull
     public final RelativeLayout rlBottom;
     @NonNull
-    public final RelativeLayout rlDescEmpty;
+    public final RelativeLayout emptyFaultDescView;
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
@@ -62,13 +62,13 @@ public class WashingDemandFragmentBinding extends k {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final LinearLayout showArea;
+    public final LinearLayout recordingLayout;
     @NonNull
-    public final TextView tvFaultDescNum;
+    public final TextView faultDescTitle;
     @NonNull
-    public final TextView tvLeftTime;
+    public final TextView countdownText;
     @NonNull
-    public final TextView tvNext;
+    public final TextView sendButton;
     @NonNull
     public final TextView tvNoticeDesc;
     @NonNull
@@ -98,56 +98,56 @@ public class WashingDemandFragmentBinding extends k {
         sViewsWithIds.put(R.id.tvLeftTime, 21);
     }
 
-    public WashingDemandFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public WashingDemandFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        // -1 sets every bit. markAllDirty() below overwrites it with 1, and both are nonzero, so
+        // -1 sets every bit. invalidateAll() below overwrites it with 1, and both are nonzero, so
         // the binding starts out pending either way.
         this.mDirtyFlags = -1;
         // 22 slots: the root at 0 plus the 21 ids mapped above. Adding an id means raising this
         // count so it stays above the highest slot.
-        Object[] bindings = a(bindingComponent, view, 22, sIncludes, sViewsWithIds);
-        this.btnPress = (Button) bindings[8];
-        this.edtFaultDesc = (TextView) bindings[7];
+        Object[] bindings = mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds);
+        this.holdToTalkButton = (Button) bindings[8];
+        this.inputEdit = (TextView) bindings[7];
         this.imageArrowDown = (ImageView) bindings[18];
-        this.imageBack = (ImageView) bindings[2];
+        this.backButton = (ImageView) bindings[2];
         this.imageEmpty = (ImageView) bindings[16];
         this.imageFaultDesc = (ImageView) bindings[12];
-        this.imageVoice = (ImageView) bindings[5];
+        this.voiceToggle = (ImageView) bindings[5];
         this.lineH1 = (View) bindings[11];
         this.micView = (FloatingVolume) bindings[20];
-        this.recyclerView = (RecyclerView) bindings[10];
-        this.recyclerViewDesc = (SwipeRecyclerView) bindings[14];
+        this.serviceRecycler = (RecyclerView) bindings[10];
+        this.faultDescRecycler = (SwipeRecyclerView) bindings[14];
         this.rlBottom = (RelativeLayout) bindings[4];
-        this.rlDescEmpty = (RelativeLayout) bindings[15];
+        this.emptyFaultDescView = (RelativeLayout) bindings[15];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlType = (RelativeLayout) bindings[9];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag. If the root is the view that bind() was given, a second bind() on
         // that view fails the tag check.
         this.rootLayout.setTag(null);
-        this.showArea = (LinearLayout) bindings[19];
-        this.tvFaultDescNum = (TextView) bindings[13];
-        this.tvLeftTime = (TextView) bindings[21];
-        this.tvNext = (TextView) bindings[6];
+        this.recordingLayout = (LinearLayout) bindings[19];
+        this.faultDescTitle = (TextView) bindings[13];
+        this.countdownText = (TextView) bindings[21];
+        this.sendButton = (TextView) bindings[6];
         this.tvNoticeDesc = (TextView) bindings[17];
         this.tvTitle = (TextView) bindings[3];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Sets the flag under the lock, then calls e() after releasing it, so e() runs without this
+     * Sets the flag under the lock, then calls requestRebind() after releasing it, so requestRebind() runs without this
      * instance's monitor held.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -158,7 +158,7 @@ public class WashingDemandFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -166,10 +166,20 @@ public class WashingDemandFragmentBinding extends k {
     }
 
     @NonNull
-    public static WashingDemandFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static WashingDemandFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/fragment_sa_washing_demand_0".equals(view.getTag())) {
             return new WashingDemandFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

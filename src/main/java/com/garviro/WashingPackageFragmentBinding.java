@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -17,18 +17,18 @@ import com.garviro.project_base_config.widget.IamgeView.CircleImageView;
  * Exposes each id-carrying view of fragment_sa_washing_package as a field, plus a pending-change
  * flag.
  */
-public class WashingPackageFragmentBinding extends k {
+public class WashingPackageFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     public final ImageView imageArrow;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageCarBrand;
+    public final ImageView brandImage;
     @NonNull
     public final ImageView imageProduce;
     @NonNull
@@ -38,7 +38,7 @@ public class WashingPackageFragmentBinding extends k {
     @NonNull
     public final ImageView imageRmb2;
     @NonNull
-    public final CircleImageView imageServiceProject;
+    public final CircleImageView serviceImage;
     @NonNull
     public final View lineH;
     /**
@@ -47,13 +47,13 @@ public class WashingPackageFragmentBinding extends k {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView produceRecycler;
     @NonNull
     public final RelativeLayout rlBaseInfo;
     @NonNull
     public final RelativeLayout rlBottom;
     @NonNull
-    public final RelativeLayout rlLabelProduce;
+    public final RelativeLayout addProduceButton;
     @NonNull
     public final RelativeLayout rlLabelProject;
     @NonNull
@@ -63,9 +63,9 @@ public class WashingPackageFragmentBinding extends k {
     @NonNull
     public final RelativeLayout rlTitle;
     @NonNull
-    public final TextView tvCarName;
+    public final TextView carInfoText;
     @NonNull
-    public final TextView tvConfirm;
+    public final TextView nextButton;
     @NonNull
     public final TextView tvLabelProduce;
     @NonNull
@@ -73,15 +73,15 @@ public class WashingPackageFragmentBinding extends k {
     @NonNull
     public final TextView tvLabelTotalCount;
     @NonNull
-    public final TextView tvPlate;
+    public final TextView plateNumberText;
     @NonNull
-    public final TextView tvProjectCount;
+    public final TextView servicePriceText;
     @NonNull
-    public final TextView tvProjectName;
+    public final TextView serviceTitleText;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final TextView tvTotalCount;
+    public final TextView totalPriceText;
 
     static {
         sViewsWithIds.put(R.id.rlTitle, 1);
@@ -113,27 +113,27 @@ public class WashingPackageFragmentBinding extends k {
         sViewsWithIds.put(R.id.recyclerView, 27);
     }
 
-    public WashingPackageFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public WashingPackageFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        // -1 has all bits set, so the binding counts as pending from the start. markAllDirty()
+        // -1 has all bits set, so the binding counts as pending from the start. invalidateAll()
         // then sets the flag to 1.
         this.mDirtyFlags = -1;
-        // 28 slots are the root plus 27 ids. recyclerView uses slot 27, the highest, so a smaller
+        // 28 slots are the root plus 27 ids. produceRecycler uses slot 27, the highest, so a smaller
         // count would leave it outside the array.
-        Object[] bindings = a(bindingComponent, view, 28, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds);
         this.imageArrow = (ImageView) bindings[26];
-        this.imageBack = (ImageView) bindings[2];
-        this.imageCarBrand = (ImageView) bindings[13];
+        this.backButton = (ImageView) bindings[2];
+        this.brandImage = (ImageView) bindings[13];
         this.imageProduce = (ImageView) bindings[24];
         this.imageProject = (ImageView) bindings[16];
         this.imageRmb = (ImageView) bindings[7];
         this.imageRmb2 = (ImageView) bindings[21];
-        this.imageServiceProject = (CircleImageView) bindings[18];
+        this.serviceImage = (CircleImageView) bindings[18];
         this.lineH = (View) bindings[5];
-        this.recyclerView = (RecyclerView) bindings[27];
+        this.produceRecycler = (RecyclerView) bindings[27];
         this.rlBaseInfo = (RelativeLayout) bindings[10];
         this.rlBottom = (RelativeLayout) bindings[4];
-        this.rlLabelProduce = (RelativeLayout) bindings[23];
+        this.addProduceButton = (RelativeLayout) bindings[23];
         this.rlLabelProject = (RelativeLayout) bindings[15];
         this.rlProduce = (RelativeLayout) bindings[22];
         this.rlProject = (RelativeLayout) bindings[14];
@@ -142,32 +142,32 @@ public class WashingPackageFragmentBinding extends k {
         // Clears the root's tag once the slots are read. bind() checks the tag before
         // construction, so binding the same root again throws.
         this.rootLayout.setTag(null);
-        this.tvCarName = (TextView) bindings[12];
-        this.tvConfirm = (TextView) bindings[9];
+        this.carInfoText = (TextView) bindings[12];
+        this.nextButton = (TextView) bindings[9];
         this.tvLabelProduce = (TextView) bindings[25];
         this.tvLabelProject = (TextView) bindings[17];
         this.tvLabelTotalCount = (TextView) bindings[6];
-        this.tvPlate = (TextView) bindings[11];
-        this.tvProjectCount = (TextView) bindings[20];
-        this.tvProjectName = (TextView) bindings[19];
+        this.plateNumberText = (TextView) bindings[11];
+        this.servicePriceText = (TextView) bindings[20];
+        this.serviceTitleText = (TextView) bindings[19];
         this.tvTitle = (TextView) bindings[3];
-        this.tvTotalCount = (TextView) bindings[8];
-        a(view);
-        markAllDirty();
+        this.totalPriceText = (TextView) bindings[8];
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Flag written under the lock; e() is called only after the lock is released.
+     * Flag written under the lock; requestRebind() is called only after the lock is released.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -178,7 +178,7 @@ public class WashingPackageFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -186,10 +186,20 @@ public class WashingPackageFragmentBinding extends k {
     }
 
     @NonNull
-    public static WashingPackageFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static WashingPackageFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/fragment_sa_washing_package_0".equals(view.getTag())) {
             return new WashingPackageFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

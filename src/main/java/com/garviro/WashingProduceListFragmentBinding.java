@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 /**
  * Exposes the title bar, tab strip, pager and confirm button of fragment_sa_washing_produce_list.
  */
-public class WashingProduceListFragmentBinding extends k {
+public class WashingProduceListFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -47,11 +47,11 @@ public class WashingProduceListFragmentBinding extends k {
         sViewsWithIds.put(R.id.viewPager, 6);
     }
 
-    public WashingProduceListFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public WashingProduceListFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         // 7 slots: the root plus 6 ids.
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[4];
         this.imageBack = (ImageView) bindings[2];
         this.rlTitle = (RelativeLayout) bindings[1];
@@ -62,22 +62,22 @@ public class WashingProduceListFragmentBinding extends k {
         this.tabLayout = (TabLayout) bindings[5];
         this.tvTitle = (TextView) bindings[3];
         this.viewPager = (ViewPager) bindings[6];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Flag set to 1 under the lock; e() runs after the lock is released.
+     * Flag set to 1 under the lock; requestRebind() runs after the lock is released.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             // Only a flag of 0 reads as nothing pending.
@@ -89,7 +89,7 @@ public class WashingProduceListFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -97,11 +97,21 @@ public class WashingProduceListFragmentBinding extends k {
     }
 
     @NonNull
-    public static WashingProduceListFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static WashingProduceListFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null or other tag throws with the tag in the message.
         if ("layout/fragment_sa_washing_produce_list_0".equals(view.getTag())) {
             return new WashingProduceListFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 /**
  * Exposes the progress bar and web view of fragment_web_count.
  */
-public class WebCountFragmentBinding extends k {
+public class WebCountFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -33,29 +33,29 @@ public class WebCountFragmentBinding extends k {
         sViewsWithIds.put(R.id.studyWebView, 2);
     }
 
-    public WebCountFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public WebCountFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         // 3 slots: the root at 0 plus two ids.
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag, so a second bind() on the same root throws.
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.studyWebView = (WebView) bindings[2];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             // Any nonzero flag means pending.
@@ -67,7 +67,7 @@ public class WebCountFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -75,12 +75,22 @@ public class WebCountFragmentBinding extends k {
     }
 
     @NonNull
-    public static WebCountFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static WebCountFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A null tag does not cause a NullPointerException here; it throws the RuntimeException
         // below instead.
         if ("layout/fragment_web_count_0".equals(view.getTag())) {
             return new WebCountFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.garviro;
 
-import android.databinding.d;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 /**
  * Exposes the title bar, checked row and commit view of fragment_wheel_hub.
  */
-public class WheelHubFragmentBinding extends k {
+public class WheelHubFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -48,11 +48,11 @@ public class WheelHubFragmentBinding extends k {
         sViewsWithIds.put(R.id.commit, 7);
     }
 
-    public WheelHubFragmentBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public WheelHubFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         // 8 slots: the root plus 7 ids. commit uses slot 7, the highest.
-        Object[] bindings = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         // commit is cast to TextView, so the view with that id must be a TextView or a subclass of
         // it.
         this.commit = (TextView) bindings[7];
@@ -65,22 +65,22 @@ public class WheelHubFragmentBinding extends k {
         this.rootLayout.setTag(null);
         this.tvName = (TextView) bindings[6];
         this.tvTitle = (TextView) bindings[3];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the lock, and e() is called after the lock is released.
+     * The flag is set under the lock, and requestRebind() is called after the lock is released.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             // Pending unless the flag is exactly 0.
@@ -92,7 +92,7 @@ public class WheelHubFragmentBinding extends k {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -100,11 +100,21 @@ public class WheelHubFragmentBinding extends k {
     }
 
     @NonNull
-    public static WheelHubFragmentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static WheelHubFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Throws on a null or mismatched tag rather than returning null.
         if ("layout/fragment_wheel_hub_0".equals(view.getTag())) {
             return new WheelHubFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,10 +81,10 @@ public class WkAffirmProjectBinding extends android.databinding.ViewDataBinding 
     public void invalidateAll() {
         synchronized (this) {
                 // One set bit marks a full rebind as pending; it is written under the lock, and
-                // e() runs after the lock is released.
+                // requestRebind() runs after the lock is released.
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -115,4 +115,13 @@ public class WkAffirmProjectBinding extends android.databinding.ViewDataBinding 
         return new WkAffirmProjectBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

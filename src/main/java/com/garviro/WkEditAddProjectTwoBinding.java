@@ -79,7 +79,7 @@ public class WkEditAddProjectTwoBinding extends android.databinding.ViewDataBind
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -110,4 +110,13 @@ public class WkEditAddProjectTwoBinding extends android.databinding.ViewDataBind
         return new WkEditAddProjectTwoBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

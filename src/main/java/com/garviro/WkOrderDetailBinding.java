@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 /**
  * Holds a typed reference to every view with an id in the fragment_wk_order_detail layout,
- * resolved once when the binding is built. b() writes nothing to these views, so keeping them up
+ * resolved once when the binding is built. executeBindings() writes nothing to these views, so keeping them up
  * to date is left to the callers.
  */
 public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
@@ -28,13 +28,13 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @NonNull
-    public final android.widget.ScrollView TestContent;
+    public final android.widget.ScrollView testContentView;
     @NonNull
-    public final android.widget.CheckedTextView ctvRepair;
+    public final android.widget.CheckedTextView repairCheck;
     @NonNull
-    public final android.widget.CheckedTextView ctvTest;
+    public final android.widget.CheckedTextView testCheck;
     @NonNull
-    public final ImageView imageArrow;
+    public final ImageView arrowFirst;
     @NonNull
     public final ImageView imageArrow1;
     @NonNull
@@ -42,9 +42,9 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final ImageView imageArrow3;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backImage;
     @NonNull
-    public final ImageView imageBrand;
+    public final ImageView brandImage;
     @NonNull
     public final ImageView imageFaultDesc;
     @NonNull
@@ -72,11 +72,11 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llCarInfo;
     @NonNull
-    public final android.widget.LinearLayout llFixFault;
+    public final android.widget.LinearLayout fixFaultLayout;
     @NonNull
-    public final android.widget.LinearLayout llProject;
+    public final android.widget.LinearLayout projectLayout;
     @NonNull
-    public final android.widget.LinearLayout llShowOrHide;
+    public final android.widget.LinearLayout showOrHideLayout;
     @NonNull
     public final android.widget.LinearLayout llStepFirst;
     @NonNull
@@ -84,57 +84,57 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    public final ProgressBar pb;
+    public final ProgressBar progressBar;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView2;
+    public final android.support.v7.widget.RecyclerView recyclerViewSecond;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerViewDesc;
+    public final android.support.v7.widget.RecyclerView descRecyclerView;
     @NonNull
-    public final android.widget.RelativeLayout rlCarCheck;
+    public final android.widget.RelativeLayout carCheckLayout;
     @NonNull
     public final android.widget.RelativeLayout rlDetail;
     @NonNull
-    public final android.widget.RelativeLayout rlDeterminedProject;
+    public final android.widget.RelativeLayout determinedProjectLayout;
     @NonNull
     public final android.widget.RelativeLayout rlFixProject;
     @NonNull
-    public final android.widget.RelativeLayout rlProduce;
+    public final android.widget.RelativeLayout produceLayout;
     @NonNull
-    public final android.widget.RelativeLayout rlRepairContent;
+    public final android.widget.RelativeLayout repairContentLayout;
     @NonNull
     public final android.widget.RelativeLayout rlStepFirst;
     @NonNull
     public final android.widget.RelativeLayout rlStepSecond;
     @NonNull
-    public final android.widget.RelativeLayout rlTest;
+    public final android.widget.RelativeLayout testLayout;
     @NonNull
     public final android.widget.RelativeLayout rlTitle;
     @NonNull
     public final android.widget.RelativeLayout rlTop;
     @NonNull
-    public final android.widget.RelativeLayout rlUndeterminedProject;
+    public final android.widget.RelativeLayout undeterminedProjectLayout;
     @NonNull
-    public final android.widget.TextView tvAllFault;
+    public final android.widget.TextView allFaultText;
     @NonNull
-    public final android.widget.TextView tvBrand;
+    public final android.widget.TextView brandText;
     @NonNull
-    public final android.widget.TextView tvDate;
+    public final android.widget.TextView dateText;
     @NonNull
-    public final android.widget.TextView tvEmptyDesc;
+    public final android.widget.TextView emptyDescText;
     @NonNull
-    public final android.widget.TextView tvFaultDescNum;
+    public final android.widget.TextView faultDescNumText;
     @NonNull
-    public final android.widget.TextView tvFinish;
+    public final android.widget.TextView finishText;
     @NonNull
-    public final android.widget.TextView tvFixFault;
+    public final android.widget.TextView fixFaultText;
     @NonNull
     public final android.widget.TextView tvLabel1;
     @NonNull
     public final android.widget.TextView tvLabel2;
     @NonNull
-    public final android.widget.TextView tvLabelLook;
+    public final android.widget.TextView lookLabelText;
     @NonNull
     public final android.widget.TextView tvLabelOrderCode;
     @NonNull
@@ -142,26 +142,26 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvLabelProject;
     @NonNull
-    public final android.widget.TextView tvLabelStart;
+    public final android.widget.TextView startLabelText;
     @NonNull
-    public final android.widget.TextView tvOrderCode;
+    public final android.widget.TextView orderCodeText;
     @NonNull
     public final android.widget.TextView tvOrderType;
     @NonNull
-    public final android.widget.TextView tvPercent;
+    public final android.widget.TextView percentText;
     @NonNull
-    public final android.widget.TextView tvProduceNum;
+    public final android.widget.TextView produceNumText;
     @NonNull
-    public final android.widget.TextView tvProject;
+    public final android.widget.TextView projectText;
     @NonNull
-    public final android.widget.TextView tvSend;
+    public final android.widget.TextView sendText;
     @NonNull
-    public final android.widget.TextView tvShowOrHide;
+    public final android.widget.TextView showOrHideText;
     @NonNull
     public final android.widget.TextView tvTitle;
 
     /**
-     * -1L has every bit set, so c() reports pending work even before markDirty runs. Any non-zero
+     * -1L has every bit set, so hasPendingBindings() reports pending work even before invalidateAll runs. Any non-zero
      * value counts as dirty.
      */
     private long mDirtyFlags = -1L;
@@ -245,15 +245,15 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
         super(bindingComponent, root, 0);
         // The length 66 is the highest slot, 65, plus one for slot 0.
         final Object[] bindings = mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds);
-        this.TestContent = (android.widget.ScrollView) bindings[18];
-        this.ctvRepair = (android.widget.CheckedTextView) bindings[16];
-        this.ctvTest = (android.widget.CheckedTextView) bindings[15];
-        this.imageArrow = (ImageView) bindings[23];
+        this.testContentView = (android.widget.ScrollView) bindings[18];
+        this.repairCheck = (android.widget.CheckedTextView) bindings[16];
+        this.testCheck = (android.widget.CheckedTextView) bindings[15];
+        this.arrowFirst = (ImageView) bindings[23];
         this.imageArrow1 = (ImageView) bindings[31];
         this.imageArrow2 = (ImageView) bindings[34];
         this.imageArrow3 = (ImageView) bindings[53];
-        this.imageBack = (ImageView) bindings[2];
-        this.imageBrand = (ImageView) bindings[10];
+        this.backImage = (ImageView) bindings[2];
+        this.brandImage = (ImageView) bindings[10];
         this.imageFaultDesc = (ImageView) bindings[19];
         this.imageFixProduce = (ImageView) bindings[57];
         this.imageProduce = (ImageView) bindings[51];
@@ -267,84 +267,84 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
         this.line6 = (View) bindings[55];
         this.llButtons = (android.widget.LinearLayout) bindings[14];
         this.llCarInfo = (android.widget.LinearLayout) bindings[9];
-        this.llFixFault = (android.widget.LinearLayout) bindings[42];
-        this.llProject = (android.widget.LinearLayout) bindings[46];
-        this.llShowOrHide = (android.widget.LinearLayout) bindings[21];
+        this.fixFaultLayout = (android.widget.LinearLayout) bindings[42];
+        this.projectLayout = (android.widget.LinearLayout) bindings[46];
+        this.showOrHideLayout = (android.widget.LinearLayout) bindings[21];
         this.llStepFirst = (android.widget.LinearLayout) bindings[27];
         this.llStepSecond = (android.widget.LinearLayout) bindings[39];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pb = (ProgressBar) bindings[36];
+        this.progressBar = (ProgressBar) bindings[36];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[61];
-        this.recyclerView2 = (android.support.v7.widget.RecyclerView) bindings[64];
-        this.recyclerViewDesc = (android.support.v7.widget.RecyclerView) bindings[24];
-        this.rlCarCheck = (android.widget.RelativeLayout) bindings[33];
+        this.recyclerViewSecond = (android.support.v7.widget.RecyclerView) bindings[64];
+        this.descRecyclerView = (android.support.v7.widget.RecyclerView) bindings[24];
+        this.carCheckLayout = (android.widget.RelativeLayout) bindings[33];
         this.rlDetail = (android.widget.RelativeLayout) bindings[4];
-        this.rlDeterminedProject = (android.widget.RelativeLayout) bindings[59];
+        this.determinedProjectLayout = (android.widget.RelativeLayout) bindings[59];
         this.rlFixProject = (android.widget.RelativeLayout) bindings[56];
-        this.rlProduce = (android.widget.RelativeLayout) bindings[50];
-        this.rlRepairContent = (android.widget.RelativeLayout) bindings[49];
+        this.produceLayout = (android.widget.RelativeLayout) bindings[50];
+        this.repairContentLayout = (android.widget.RelativeLayout) bindings[49];
         this.rlStepFirst = (android.widget.RelativeLayout) bindings[26];
         this.rlStepSecond = (android.widget.RelativeLayout) bindings[38];
-        this.rlTest = (android.widget.RelativeLayout) bindings[30];
+        this.testLayout = (android.widget.RelativeLayout) bindings[30];
         this.rlTitle = (android.widget.RelativeLayout) bindings[1];
         this.rlTop = (android.widget.RelativeLayout) bindings[5];
-        this.rlUndeterminedProject = (android.widget.RelativeLayout) bindings[62];
-        this.tvAllFault = (android.widget.TextView) bindings[44];
-        this.tvBrand = (android.widget.TextView) bindings[11];
-        this.tvDate = (android.widget.TextView) bindings[8];
-        this.tvEmptyDesc = (android.widget.TextView) bindings[25];
-        this.tvFaultDescNum = (android.widget.TextView) bindings[20];
-        this.tvFinish = (android.widget.TextView) bindings[65];
-        this.tvFixFault = (android.widget.TextView) bindings[43];
+        this.undeterminedProjectLayout = (android.widget.RelativeLayout) bindings[62];
+        this.allFaultText = (android.widget.TextView) bindings[44];
+        this.brandText = (android.widget.TextView) bindings[11];
+        this.dateText = (android.widget.TextView) bindings[8];
+        this.emptyDescText = (android.widget.TextView) bindings[25];
+        this.faultDescNumText = (android.widget.TextView) bindings[20];
+        this.finishText = (android.widget.TextView) bindings[65];
+        this.fixFaultText = (android.widget.TextView) bindings[43];
         this.tvLabel1 = (android.widget.TextView) bindings[60];
         this.tvLabel2 = (android.widget.TextView) bindings[63];
-        this.tvLabelLook = (android.widget.TextView) bindings[32];
+        this.lookLabelText = (android.widget.TextView) bindings[32];
         this.tvLabelOrderCode = (android.widget.TextView) bindings[6];
         this.tvLabelProduce = (android.widget.TextView) bindings[52];
         this.tvLabelProject = (android.widget.TextView) bindings[58];
-        this.tvLabelStart = (android.widget.TextView) bindings[35];
-        this.tvOrderCode = (android.widget.TextView) bindings[7];
+        this.startLabelText = (android.widget.TextView) bindings[35];
+        this.orderCodeText = (android.widget.TextView) bindings[7];
         this.tvOrderType = (android.widget.TextView) bindings[12];
-        this.tvPercent = (android.widget.TextView) bindings[37];
-        this.tvProduceNum = (android.widget.TextView) bindings[54];
-        this.tvProject = (android.widget.TextView) bindings[47];
-        this.tvSend = (android.widget.TextView) bindings[48];
-        this.tvShowOrHide = (android.widget.TextView) bindings[22];
+        this.percentText = (android.widget.TextView) bindings[37];
+        this.produceNumText = (android.widget.TextView) bindings[54];
+        this.projectText = (android.widget.TextView) bindings[47];
+        this.sendText = (android.widget.TextView) bindings[48];
+        this.showOrHideText = (android.widget.TextView) bindings[22];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Runs after every field is assigned, so the binding starts with mDirtyFlags at 1.
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 1 under the lock, then calls e() outside it. Calling this again just sets
+     * Sets the flags to 1 under the lock, then calls requestRebind() outside it. Calling this again just sets
      * 1 again.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * True while any flag is non-zero. It reads under the same lock that markDirty and b write
+     * True while any flag is non-zero. It reads under the same lock that invalidateAll and b write
      * under, so a 64-bit update is never seen half-written or stale.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Clears all flags to 0 under the lock. After this, c() returns false until markDirty runs
+     * Clears all flags to 0 under the lock. After this, hasPendingBindings() returns false until invalidateAll runs
      * again; no view is changed here.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -365,4 +365,13 @@ public class WkOrderDetailBinding extends android.databinding.ViewDataBinding {
         return new WkOrderDetailBinding(bindingComponent, root);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,11 +20,11 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final Button notarizeButton;
+    public final Button closeView;
     @NonNull
-    public final ImageView addProjectImage;
+    public final ImageView recommendView;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView backView;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -36,11 +36,11 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView newProjectLabel;
+    public final TextView newProjectTitle;
     @NonNull
-    public final TextView partsUserCountText;
+    public final TextView partsView;
     @NonNull
-    public final TextView projectUserCountText;
+    public final TextView userProjectTitle;
     @NonNull
     public final View divider;
     /**
@@ -67,9 +67,9 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
         // Slots 0 to 11 give 12; ivAddProject at slot 11 is why this size is one larger than in
         // WkAffirmProjectBinding.
         final Object[] bindings = mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds);
-        this.notarizeButton = (Button) bindings[10];
-        this.addProjectImage = (ImageView) bindings[11];
-        this.backImage = (ImageView) bindings[2];
+        this.closeView = (Button) bindings[10];
+        this.recommendView = (ImageView) bindings[11];
+        this.backView = (ImageView) bindings[2];
         this.contentLayout = (RelativeLayout) bindings[1];
         // Slot 0 is always the root, which sViewsWithIds does not list.
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -78,9 +78,9 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
         this.newProjectList = (RecyclerView) bindings[9];
         this.userProjectList = (RecyclerView) bindings[7];
         this.titleLayout = (RelativeLayout) bindings[4];
-        this.newProjectLabel = (TextView) bindings[8];
-        this.partsUserCountText = (TextView) bindings[6];
-        this.projectUserCountText = (TextView) bindings[5];
+        this.newProjectTitle = (TextView) bindings[8];
+        this.partsView = (TextView) bindings[6];
+        this.userProjectTitle = (TextView) bindings[5];
         this.divider = (View) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -90,7 +90,7 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -122,4 +122,13 @@ public class WkProjectBinding extends android.databinding.ViewDataBinding {
         return new WkProjectBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public class WkProjectPartsBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final LinearLayout backLayout;
+    public final LinearLayout closeView;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
@@ -26,7 +26,7 @@ public class WkProjectPartsBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView partsTitle;
     @NonNull
     public final RelativeLayout backView;
     private long dirtyFlags = -1;
@@ -43,14 +43,14 @@ public class WkProjectPartsBinding extends android.databinding.ViewDataBinding {
         super(bindingComponent, root, 0);
         // Slots 0 to 5 give a size of 6: the root at 0 and five mapped ids at 1 to 5.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
-        this.backLayout = (LinearLayout) bindings[3];
+        this.closeView = (LinearLayout) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         // After this, getTag() on root no longer returns the layout string, so a later bind on the
         // same root fails the check. setRootTag then links root to this binding.
         this.rootLayout.setTag(null);
         this.partsList = (RecyclerView) bindings[5];
         this.titleLayout = (RelativeLayout) bindings[2];
-        this.titleText = (TextView) bindings[4];
+        this.partsTitle = (TextView) bindings[4];
         this.backView = (RelativeLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -60,7 +60,7 @@ public class WkProjectPartsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -92,4 +92,13 @@ public class WkProjectPartsBinding extends android.databinding.ViewDataBinding {
         return new WkProjectPartsBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

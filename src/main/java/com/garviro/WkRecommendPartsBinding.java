@@ -17,7 +17,7 @@ public class WkRecommendPartsBinding extends android.databinding.ViewDataBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView confirmButton;
+    public final TextView confirmView;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
@@ -44,7 +44,7 @@ public class WkRecommendPartsBinding extends android.databinding.ViewDataBinding
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds);
         // R.id.btnConfirm is held as a TextView, so the layout may declare a TextView or any
         // subclass of it, such as Button, at that id.
-        this.confirmButton = (TextView) bindings[3];
+        this.confirmView = (TextView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.partsList = (RecyclerView) bindings[4];
@@ -59,7 +59,7 @@ public class WkRecommendPartsBinding extends android.databinding.ViewDataBinding
                 // Setting 0x1L replaces any earlier value rather than adding a bit to it.
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -89,4 +89,13 @@ public class WkRecommendPartsBinding extends android.databinding.ViewDataBinding
         return new WkRecommendPartsBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,19 +20,19 @@ public class WkRecommendProjectBinding extends android.databinding.ViewDataBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final Button notarizeButton;
+    public final Button addProjectView;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView backView;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final RecyclerView recommendProjectList;
+    public final RecyclerView recommendList;
     @NonNull
-    public final TextView partsUserCountText;
+    public final TextView partsView;
     @NonNull
-    public final TextView projectUserCountText;
+    public final TextView recommendTitle;
     @NonNull
     public final View divider;
     private long dirtyFlags = -1;
@@ -53,14 +53,14 @@ public class WkRecommendProjectBinding extends android.databinding.ViewDataBindi
         super(bindingComponent, root, 0);
         // Slots 0 to 7 give 8.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
-        this.notarizeButton = (Button) bindings[7];
-        this.backImage = (ImageView) bindings[2];
+        this.addProjectView = (Button) bindings[7];
+        this.backView = (ImageView) bindings[2];
         this.contentLayout = (RelativeLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recommendProjectList = (RecyclerView) bindings[6];
-        this.partsUserCountText = (TextView) bindings[5];
-        this.projectUserCountText = (TextView) bindings[4];
+        this.recommendList = (RecyclerView) bindings[6];
+        this.partsView = (TextView) bindings[5];
+        this.recommendTitle = (TextView) bindings[4];
         // The cast is to View, so slot 3 accepts whatever view type the layout declares there.
         this.divider = (View) bindings[3];
         setRootTag(root);
@@ -69,10 +69,10 @@ public class WkRecommendProjectBinding extends android.databinding.ViewDataBindi
 
     public void invalidateAll() {
         synchronized (this) {
-                // Marks one pending rebind; e() is called outside the lock after the flag is set.
+                // Marks one pending rebind; requestRebind() is called outside the lock after the flag is set.
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -103,4 +103,13 @@ public class WkRecommendProjectBinding extends android.databinding.ViewDataBindi
         return new WkRecommendProjectBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

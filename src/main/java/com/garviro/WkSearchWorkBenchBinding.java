@@ -135,11 +135,11 @@ public class WkSearchWorkBenchBinding extends android.databinding.ViewDataBindin
 
     public void invalidateAll() {
         synchronized (this) {
-                // Overwrites the flags with one bit meaning a full rebind; e() is called outside
+                // Overwrites the flags with one bit meaning a full rebind; requestRebind() is called outside
                 // the lock.
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -171,4 +171,13 @@ public class WkSearchWorkBenchBinding extends android.databinding.ViewDataBindin
         return new WkSearchWorkBenchBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class WkStudyCenterBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVoltage;
     /**
-     * Every bit is set at construction, so c() is true until b() first runs.
+     * Every bit is set at construction, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,18 +47,18 @@ public class WkStudyCenterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,5 +78,15 @@ public class WkStudyCenterBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + tag);
         }
         return new WkStudyCenterBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

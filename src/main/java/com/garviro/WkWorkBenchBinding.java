@@ -135,11 +135,11 @@ public class WkWorkBenchBinding extends android.databinding.ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-                // A single bit stands for a full rebind; it is set under the lock, and e() runs
+                // A single bit stands for a full rebind; it is set under the lock, and requestRebind() runs
                 // after the lock is released.
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -172,4 +172,13 @@ public class WkWorkBenchBinding extends android.databinding.ViewDataBinding {
         return new WkWorkBenchBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

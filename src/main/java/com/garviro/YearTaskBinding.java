@@ -15,9 +15,9 @@ import android.widget.TextView;
 /**
  * Binds fragment_year_task. Slot 0 is the root, and slots 1 to 16 come from sViewsWithIds.
  */
-public class YearTaskBinding extends android.databinding.k {
+public class YearTaskBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.k.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -81,14 +81,14 @@ public class YearTaskBinding extends android.databinding.k {
         sViewsWithIds.put(R.id.keyboard_view, 16);
     }
 
-    public YearTaskBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public YearTaskBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         
         
         
         // 17 is the highest slot (16) plus 1 for slot 0. Keep the two in step when the layout
         // gains an id.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         
         this.edtYearTask = (EditText) bindings[10];
         
@@ -128,24 +128,24 @@ public class YearTaskBinding extends android.databinding.k {
         
         this.viewSetupBlue = (View) bindings[6];
         
-        a(root);
+        setRootTag(root);
         
         // Comes after every field is assigned, so whatever it sets off sees complete state.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 replaces whatever was there, including the initial -1. Either way c() sees a
+            // 1 replaces whatever was there, including the initial -1. Either way hasPendingBindings() sees a
             // nonzero value.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,10 +155,10 @@ public class YearTaskBinding extends android.databinding.k {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and reset share one lock with markDirty, so no mark slips between them.
+            // Read and reset share one lock with invalidateAll, so no mark slips between them.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -166,12 +166,22 @@ public class YearTaskBinding extends android.databinding.k {
     
     @NonNull
     public static YearTaskBinding bindView(@NonNull View view,
-        @Nullable android.databinding.d bindingComponent) {
+        @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails this check and throws RuntimeException, not NullPointerException.
         if (!"layout/fragment_year_task_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:"
                     + view.getTag());
         }
         return new YearTaskBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.garviro.R;
 import com.garviro.util.DeviceUtils;
 import com.icarzu.MyApplication;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class MainActivity extends Activity implements View.OnClickListener
 {
@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		String base_url = "http://www.baidu.com";
 		// Get请求
 		
-		a_2.d().a(base_url).a("username", "zhangsan").a("password", "132").a().b(new GetCallback(this));
+		OkHttpUtils.get().url(base_url).addParams("username", "zhangsan").addParams("password", "132").build().execute(new GetCallback(this));
 
 	}
 
@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 
 		// The User-Agent header is taken from the application instance, so MyApplication must be
 		// initialised first.
-		a_2.f().b("User-Agent", identity(DeviceUtils.getUserAgent(MyApplication.getInstance()))).a(baseUrl + "action/api/login_validate").a("username", "user@mail.example").a("pwd", "YOUR_PASSWORD").a("keep_login", "1").a().b(new PostCallback(this));
+		OkHttpUtils.post().addHeader("User-Agent", identity(DeviceUtils.getUserAgent(MyApplication.getInstance()))).url(baseUrl + "action/api/login_validate").addParams("username", "user@mail.example").addParams("pwd", "YOUR_PASSWORD").addParams("keep_login", "1").build().execute(new PostCallback(this));
 
 	}
 
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	 */
 	public String requestFavorites()
 	{
-		a_2.f().a(baseUrl + "action/api/favorite_list").a("uid", "YOUR_UID").a("type", "3").a("pageIndex", "0").a("pageSize", "10").a().b(new FavoriteCallback(this));
+		OkHttpUtils.post().url(baseUrl + "action/api/favorite_list").addParams("uid", "YOUR_UID").addParams("type", "3").addParams("pageIndex", "0").addParams("pageSize", "10").build().execute(new FavoriteCallback(this));
 
 		return null;
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.garviro.R;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Swipes on the tab-and-page container slide the title and the container up or down together.
@@ -66,7 +66,7 @@ public abstract class BaseWorkBenchViewPagerFragment extends BaseViewPagerFragme
         TabView.measure(0,0);
         tabStripHeight = TabView.getMeasuredHeight();
         //切换卡和内容框
-        if (c.b(context, "GarviRoPreferenceManager", "setConstructionState", true)) {//判断setConstructionState的sp里存的值，确定位置
+        if (PreferenceHelper.readBoolean(context, "GarviRoPreferenceManager", "setConstructionState", true)) {//判断setConstructionState的sp里存的值，确定位置
             // A zero duration places the view at once. When the flag is true the container is
             // pushed down by its own height; otherwise it sits 10 px down.
             animator = ObjectAnimator.ofFloat(TabView, "translationY", tabStripHeight
@@ -94,7 +94,7 @@ public abstract class BaseWorkBenchViewPagerFragment extends BaseViewPagerFragme
     protected void handleSlideTouch(MotionEvent event, final Context context) {
 
         //切换卡，内容框
-        if (!c.b(context, "GarviRoPreferenceManager_isReference", "isReference", false)){
+        if (!PreferenceHelper.readBoolean(context, "GarviRoPreferenceManager_isReference", "isReference", false)){
             final TextView TitleView = (TextView) getWorkBenchView().findViewById(R.id.tv_WorkBench_actionTitle);
             if (contentContainer == null) {
                 contentContainer = getWorkBenchView().findViewById(R.id.tabStripAndViewPager);//contentContainer是切换框和内容框的容器
@@ -103,7 +103,7 @@ public abstract class BaseWorkBenchViewPagerFragment extends BaseViewPagerFragme
                 // A move of more than 50 px from the down point counts as a swipe down.
                 if (event.getY() > touchDownY + 50) {
                     //如果构造是打开了, 切换位置使构造忽隐忽现
-                    if (c.b(context, "GarviRoPreferenceManager", "isOPenConstructionState")) {//判断构造板是否打开
+                    if (PreferenceHelper.readBoolean(context, "GarviRoPreferenceManager", "isOPenConstructionState")) {//判断构造板是否打开
                         //关闭构造板，打开切换框，内容框
                         if (slideAnimator != null) slideAnimator.cancel();//结束当前动画
                         //切换卡和内容框0 - tabheight
@@ -126,18 +126,18 @@ public abstract class BaseWorkBenchViewPagerFragment extends BaseViewPagerFragme
                         slideAnimator.setDuration(1000);
                         slideAnimator.start();
                         TitleView.setAnimation(ab);
-                        c.a(context, "GarviRoPreferenceManager", "setConstructionState", true);//将setConstructionState打开，下次进入这个界面时打开状态是上次关闭时的状态。
+                        PreferenceHelper.write(context, "GarviRoPreferenceManager", "setConstructionState", true);//将setConstructionState打开，下次进入这个界面时打开状态是上次关闭时的状态。
                         // Clearing this flag makes later MOVE events in the same gesture skip this
                         // branch, so the slide starts only once.
-                        c.a(context, "GarviRoPreferenceManager", "isOPenConstructionState", false);
+                        PreferenceHelper.write(context, "GarviRoPreferenceManager", "isOPenConstructionState", false);
                         isConstructionOpen = !isConstructionOpen;
                     }
                 } else if (event.getY() < touchDownY - 50) {
                     //如果构造是关闭的
-                    if (!c.b(context, "GarviRoPreferenceManager_isReference", "isReference", false)) {
+                    if (!PreferenceHelper.readBoolean(context, "GarviRoPreferenceManager_isReference", "isReference", false)) {
                         // A swipe up only acts while the flag is false. Setting it true below
                         // stops repeated MOVE events from restarting the slide.
-                        if (!c.b(context, "GarviRoPreferenceManager", "isOPenConstructionState")) {
+                        if (!PreferenceHelper.readBoolean(context, "GarviRoPreferenceManager", "isOPenConstructionState")) {
                             //设置位置
 
                             if (titleAnimator != null) titleAnimator.cancel();
@@ -165,8 +165,8 @@ public abstract class BaseWorkBenchViewPagerFragment extends BaseViewPagerFragme
                             TitleView.setAnimation(ab);
 
 
-                            c.a(context, "GarviRoPreferenceManager", "setConstructionState", false);
-                            c.a(context, "GarviRoPreferenceManager", "isOPenConstructionState", true);
+                            PreferenceHelper.write(context, "GarviRoPreferenceManager", "setConstructionState", false);
+                            PreferenceHelper.write(context, "GarviRoPreferenceManager", "isOPenConstructionState", true);
                             isConstructionOpen = !isConstructionOpen;
                         }
                     }

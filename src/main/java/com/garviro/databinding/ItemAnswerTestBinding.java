@@ -1,6 +1,6 @@
 package com.garviro.databinding;
 
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -15,10 +15,10 @@ import com.garviro.R;
  * Holds typed references to the views of the item_answer_test layout. bind() only accepts a view
  * tagged for that layout.
  */
-public class ItemAnswerTestBinding extends k {
+public class ItemAnswerTestBinding extends ViewDataBinding {
 
 	@Nullable
-	private static final b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
 	@NonNull
@@ -30,7 +30,7 @@ public class ItemAnswerTestBinding extends k {
 	private final RelativeLayout rootLayout;
 
 	/**
-	 * This starts non-zero, so c() reports pending work until b() first runs.
+	 * This starts non-zero, so hasPendingBindings() reports pending work until executeBindings() first runs.
 	 */
 	private long dirtyFlags = -1;
 
@@ -42,14 +42,14 @@ public class ItemAnswerTestBinding extends k {
 		sViewsWithIds.put(R.id.recyQuestion, 2);
 	}
 
-	public ItemAnswerTestBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public ItemAnswerTestBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.recyQuestion = (RecyclerView) bindings[2];
 		this.tvTitleItem = (TextView) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -57,20 +57,20 @@ public class ItemAnswerTestBinding extends k {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
 
-	@Override public boolean c() {
+	@Override public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	/**
-	 * The flags are read and cleared under the same lock as invalidateAll(). c() then returns
+	 * The flags are read and cleared under the same lock as invalidateAll(). hasPendingBindings() then returns
 	 * false until invalidateAll() runs again.
 	 */
-	@Override protected void b() {
+	@Override protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class ItemAnswerTestBinding extends k {
 	}
 
 	@NonNull
-	public static ItemAnswerTestBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+	public static ItemAnswerTestBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		Object isLayoutTag = view.getTag();
 		// A null or different tag fails this check and throws.
 		if (!"layout/item_answer_test_0".equals(isLayoutTag)) {
@@ -89,4 +89,14 @@ public class ItemAnswerTestBinding extends k {
 	}
 
 	
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package com.garviro.databinding;
 
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,10 +15,10 @@ import com.garviro.R;
  * Holds typed references to the item_view layout's views. bind() only accepts a view tagged
  * "layout/item_view_0".
  */
-public class ItemViewBinding extends k {
+public class ItemViewBinding extends ViewDataBinding {
 
 	@Nullable
-	private static final b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
 	@NonNull
@@ -47,7 +47,7 @@ public class ItemViewBinding extends k {
 	public final LinearLayout rootLayout;
 
 	/**
-	 * This is non-zero from the start, so c() reports pending work before b() has ever run.
+	 * This is non-zero from the start, so hasPendingBindings() reports pending work before executeBindings() has ever run.
 	 */
 	private long dirtyFlags = -1;
 
@@ -70,9 +70,9 @@ public class ItemViewBinding extends k {
 		sViewsWithIds.put(R.id.tvHotNumber2, 11);
 	}
 
-	public ItemViewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public ItemViewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.ivEye = (ImageView) bindings[9];
@@ -86,7 +86,7 @@ public class ItemViewBinding extends k {
 		this.tvLoveNum = (TextView) bindings[7];
 		this.tvTeacher = (TextView) bindings[5];
 		this.tvTitle = (TextView) bindings[4];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -97,10 +97,10 @@ public class ItemViewBinding extends k {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
 
-	@Override public boolean c() {
+	@Override public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -108,9 +108,9 @@ public class ItemViewBinding extends k {
 
 	/**
 	 * The flags are cleared under the same lock invalidateAll() takes. A call made after this
-	 * point leaves the flag set and c() true.
+	 * point leaves the flag set and hasPendingBindings() true.
 	 */
-	@Override protected void b() {
+	@Override protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public class ItemViewBinding extends k {
 	}
 
 	@NonNull
-	public static ItemViewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+	public static ItemViewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		Object isLayoutTag = view.getTag();
 		if (!"layout/item_view_0".equals(isLayoutTag)) {
 			throw new RuntimeException("view tag isn't correct on view:" + isLayoutTag);
@@ -128,4 +128,14 @@ public class ItemViewBinding extends k {
 	}
 
 	
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

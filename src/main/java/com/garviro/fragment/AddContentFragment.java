@@ -17,7 +17,7 @@ import com.garviro.base.BaseFragment;
 import com.garviro.bean.AddCustomerCarInfoBean;
 import com.garviro.bean.AddCustomerGroupInfoBean;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
@@ -92,18 +92,18 @@ public class AddContentFragment extends BaseFragment implements View.OnClickList
 
     private void submitNewCustomer(String url){
         if(initFragment()){
-            a_2.f().
-                    a("mobile", "" + phoneInput.getText().toString().trim()).
-                    a("car_number", "" + carNumberInput.getText().toString().trim()).
-                    a("car_brand", "" + carBrand).
-                    a("car_type", "" + carType).
-                    a("cars_spec", "" + carSpec).
-                    a("spec_id", "" + specId).
-                    a("realname", "" + nameInput.getText().toString().trim()).
-                    a("group_id", "" + groupId).
-                    a(url).
-                    a().
-                    b(new AddCustomerCallback(this));
+            OkHttpUtils.post().
+                    addParams("mobile", "" + phoneInput.getText().toString().trim()).
+                    addParams("car_number", "" + carNumberInput.getText().toString().trim()).
+                    addParams("car_brand", "" + carBrand).
+                    addParams("car_type", "" + carType).
+                    addParams("cars_spec", "" + carSpec).
+                    addParams("spec_id", "" + specId).
+                    addParams("realname", "" + nameInput.getText().toString().trim()).
+                    addParams("group_id", "" + groupId).
+                    url(url).
+                    build().
+                    execute(new AddCustomerCallback(this));
         }
     }
 

@@ -22,7 +22,7 @@ import com.garviro.bean.AddMaintenanceAccessoriesFragmentTowBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.widget.CustomNewLineViewGroup;
 import com.garviro.widget.ItemClickCallback;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -142,7 +142,7 @@ public class AddMaintenanceAccessoriesFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.fragment;
 
+import com.jakewharton.rxbinding.widget.RxAdapterView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.garviro.bean.AddMaintenanceAccessoriesFragmentTowBean;
 import com.garviro.bean.SelectProjectBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -63,7 +64,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
         ButterKnife.bind(this, rootView);
         All.setOnTouchListener(new TowAllTouchListener(this));
 
-        com.b.a.c.g.a(lv).
+        RxAdapterView.itemClicks(lv).
                 throttleFirst(0, TimeUnit.SECONDS).
                 subscribe(ListItemClickAction.create(this));
 
@@ -87,7 +88,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override

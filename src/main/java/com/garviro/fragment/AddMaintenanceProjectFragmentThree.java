@@ -23,7 +23,7 @@ import com.garviro.bean.AddMaintenanceProjectFragmentTowBena;
 import com.garviro.http.HttpRequest;
 import com.garviro.http.JsonCallback;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 
@@ -162,7 +162,7 @@ public class AddMaintenanceProjectFragmentThree extends BaseSwipeBackListFragmen
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick(R.id.cancel)

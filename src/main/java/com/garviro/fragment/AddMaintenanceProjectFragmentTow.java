@@ -28,7 +28,7 @@ import com.garviro.bean.SelectProjectListBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.http.JsonCallback;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -121,7 +121,7 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
          * 解绑黄油刀
          */
         ButterKnife.unbind(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.garviro.R;
 import com.garviro.util.KeyboardUtils;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 			carNameEdit.setSelection(carnumber.length());
 		}else {
 			//如果本地有用户之前选定的车牌省简称，则填入车牌号中。
-			carNameEdit.setText(c.b(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", ""));
-			carNameEdit.setSelection(c.b(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", "").length());
+			carNameEdit.setText(PreferenceHelper.readString(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", ""));
+			carNameEdit.setSelection(PreferenceHelper.readString(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", "").length());
 		}
         bindTextWatcher();
 	}
@@ -146,7 +146,7 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 	private void saveProvinceAbbr(String simpleName) {
 		//当用户输入的车牌号首字符是中国的省市简称时才存储，其余的省市简称不存储。
 		if ("京津沪渝新蒙藏宁桂港澳黑吉辽冀晋青鲁豫苏皖浙闽赣湘鄂粤台琼陕或秦甘或陇川或蜀贵或黔云或滇".contains(simpleName)) {
-			c.a(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", simpleName);
+			PreferenceHelper.write(getActivity(), "GarviRoPreferenceManager_CarNumberSimpleName", "SimpleName", simpleName);
 		}
 	}
 }

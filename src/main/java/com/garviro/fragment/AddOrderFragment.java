@@ -24,14 +24,15 @@ import com.garviro.util.DialogUtil;
 import com.garviro.util.FileUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.dialog.LoadingDialog;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import okhttp3.Call;
+import org.kymjs.kjframe.KJDB;
 
 /**
  * Grid of service channels loaded from the server. Channel 4 takes the repair path through a
@@ -94,7 +95,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
         // list the adapter shows. Channel 4 is the repair flow.
         if (4== serviceTypeBean.getData().getChannels().get(position).getChannel_id()){
             // When this check is false, the repair flow is refused with a toast.
-            if (c.b(activity, "GarviRoPreferenceManager_CustomerSelectModle", "SelectModle", true)) {
+            if (PreferenceHelper.readBoolean(activity, "GarviRoPreferenceManager_CustomerSelectModle", "SelectModle", true)) {
                 // Defect flags and cached problem photos are reset before the license lookup, so
                 // the new repair order starts with no defects recorded.
                 resetCarBodyCache();
@@ -131,7 +132,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
 
     private void fetchCarLicense() {
         final LoadingDialog loadingDialog = DialogUtil.showLoadingDialog(activity);
-        String target_id=c.c(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_id");
+        String target_id=PreferenceHelper.readString(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_id");
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("target_id", target_id);
         HttpRequest.requestWithParams(this, "http://s.service.example/api/order/repair_order/cars_license", params, new ResultCallBack() {
@@ -144,7 +145,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                     // in AppDataStore under "CarLicenseBean" before creating the next fragment.
                     // Any other type just closes the dialog.
                     if (carLicenseBean.getData().getCar_type().equals("suv")) {
-                        c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
+                        PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
                                 carLicenseBean.getData().getCar_type());
                         AppDataStore.getInstance().put("CarLicenseBean",carLicenseBean);
                         AddOrderSuvFragment fragment = new AddOrderSuvFragment();
@@ -153,7 +154,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     } else if (carLicenseBean.getData().getCar_type().equals("van")) {
-                        c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
+                        PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
                                 carLicenseBean.getData().getCar_type());
                         AppDataStore.getInstance().put("CarLicenseBean",carLicenseBean);
                         AddOrderVansFragment fragment = new AddOrderVansFragment();
@@ -162,7 +163,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     } else if (carLicenseBean.getData().getCar_type().equals("car")) {
-                        c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
+                        PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_Type",
                                 carLicenseBean.getData().getCar_type());
                         AppDataStore.getInstance().put("CarLicenseBean",carLicenseBean);
                         AddOrderCarFragment fragment = new AddOrderCarFragment();
@@ -181,7 +182,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
@@ -189,9 +190,9 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
      */
     private void resetCarBodyCache() {
         try {
-            org.kymjs.kjframe.a_2 kjdb = org.kymjs.kjframe.a_2.a(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
+            KJDB kjdb = KJDB.create(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
             //判断本地是否已经下载过车身信息了。
-            List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.a(CarBodyInfoClassificationBean.class);
+            List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.findAll(CarBodyInfoClassificationBean.class);
             // If rows already exist, the row with id '1' is overwritten with all flags "0".
             // Otherwise a new row is written.
             if (carBodyInfoClassificationBeans != null && carBodyInfoClassificationBeans.size() != 0) {
@@ -203,7 +204,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                 carBodyInfoClassificationBean.setLW("0");
                 carBodyInfoClassificationBean.setPS("0");
                 carBodyInfoClassificationBean.setXS("0");
-                kjdb.a(carBodyInfoClassificationBean, "id='1'");
+                kjdb.update(carBodyInfoClassificationBean, "id='1'");
             } else {
                 CarBodyInfoClassificationBean carBodyInfoClassificationBean = new CarBodyInfoClassificationBean();
                 //0表示没有缺陷，1表示有缺陷
@@ -213,7 +214,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                 carBodyInfoClassificationBean.setLW("0");
                 carBodyInfoClassificationBean.setPS("0");
                 carBodyInfoClassificationBean.setXS("0");
-                kjdb.a(carBodyInfoClassificationBean);
+                kjdb.save(carBodyInfoClassificationBean);
             }
         } catch (Exception e) {
         }
@@ -254,17 +255,17 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
         final LoadingDialog loadingDialog = DialogUtil.showLoadingDialog(activity);
         // The stored value is slash-separated and the user id is its first segment, e.g. "u/s/b/n"
         // gives "u". With no "/" the whole string is used.
-        String UserId_AND_SpaceId_AND_BrandId_AND_CaNumber = c.c(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
+        String UserId_AND_SpaceId_AND_BrandId_AND_CaNumber = PreferenceHelper.readString(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
         System.out.println("UserId_AND_SpaceId:" + UserId_AND_SpaceId_AND_BrandId_AND_CaNumber);
         String UserId = UserId_AND_SpaceId_AND_BrandId_AND_CaNumber.split("/")[0];
-        a_2.d()
-                .a(this)
-                .a("user_id", UserId)
-                .a("target_id", c.b(activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "target_id", ""))
-                .a("cars_detail", c.b(activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "cars_detail", ""))
-                .a(url)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.get()
+                .tag(this)
+                .addParams("user_id", UserId)
+                .addParams("target_id", PreferenceHelper.readString(activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "target_id", ""))
+                .addParams("cars_detail", PreferenceHelper.readString(activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "cars_detail", ""))
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         AppAction.handleError(e, getActivity());

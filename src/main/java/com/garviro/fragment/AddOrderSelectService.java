@@ -1,5 +1,6 @@
 package com.garviro.fragment;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import com.garviro.util.FileUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.kymjs.kjframe.a_2;
+import org.kymjs.kjframe.KJDB;
 
 /**
  * Lets the user choose repair or wash/beauty. Channel responses only ever make the buttons
@@ -54,12 +55,12 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
         // A tap passes only after 500 ms without another tap, and throttleFirst then lets at most
         // one through per second. Two taps 200 ms apart give one event about 500 ms after the
         // second.
-        com.b.a.b.a.a(binding.cancel)
+        RxView.clicks(binding.cancel)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> getActivity().getSupportFragmentManager().popBackStack());
 
-        com.b.a.b.a.a(binding.weiXiuService)
+        RxView.clicks(binding.weiXiuService)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
@@ -70,7 +71,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
                     runInBackground();
                 });
 
-        com.b.a.b.a.a(binding.xiMeiService)
+        RxView.clicks(binding.xiMeiService)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> openXiMeiFlow());
@@ -82,9 +83,9 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
      */
     final void resetCarBodyCache() {
         try {
-            a_2 kjdb = a_2.a(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
+            KJDB kjdb = KJDB.create(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
             //判断本地是否已经下载过车身信息了。
-            List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.a(CarBodyInfoClassificationBean.class);
+            List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.findAll(CarBodyInfoClassificationBean.class);
             if (carBodyInfoClassificationBeans != null && carBodyInfoClassificationBeans.size() != 0) {
                 CarBodyInfoClassificationBean carBodyInfoClassificationBean = new CarBodyInfoClassificationBean();
                 //0表示没有缺陷，1表示有缺陷
@@ -94,7 +95,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
                 carBodyInfoClassificationBean.setLW("0");
                 carBodyInfoClassificationBean.setPS("0");
                 carBodyInfoClassificationBean.setXS("0");
-                kjdb.a(carBodyInfoClassificationBean, "id='1'");
+                kjdb.update(carBodyInfoClassificationBean, "id='1'");
             } else {
                 CarBodyInfoClassificationBean carBodyInfoClassificationBean = new CarBodyInfoClassificationBean();
                 //0表示没有缺陷，1表示有缺陷
@@ -104,7 +105,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
                 carBodyInfoClassificationBean.setLW("0");
                 carBodyInfoClassificationBean.setPS("0");
                 carBodyInfoClassificationBean.setXS("0");
-                kjdb.a(carBodyInfoClassificationBean);
+                kjdb.save(carBodyInfoClassificationBean);
             }
         } catch (Exception e) {
         }

@@ -19,9 +19,9 @@ import com.garviro.bean.addOrderCustomerOfInfoBean;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.dialog.LoadingDialog;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,18 +82,18 @@ public class AddOrderServiceFragment extends BaseListFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
     public void requestServices(String url) {
         final LoadingDialog loadingDialog = DialogUtil.showLoadingDialog(activity);
-        a_2.d()
-                .a(this)
-                .a(url)
-                .a("channel_id", channelId)
-                .a("target_id", carId)
-                .a("cars_detail", specId)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.get()
+                .tag(this)
+                .url(url)
+                .addParams("channel_id", channelId)
+                .addParams("target_id", carId)
+                .addParams("cars_detail", specId)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         AppAction.handleError(e, activity);
@@ -129,7 +129,7 @@ public class AddOrderServiceFragment extends BaseListFragment implements View.On
         addOrderInfoListViewFragmnet fragmnet = new addOrderInfoListViewFragmnet();
         // The chosen service id goes only through this call. The next fragment receives an empty
         // Bundle.
-        c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_ServiceId", serviceAdapter.datas.get(position).getServiceid());
+        PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_ServiceId", serviceAdapter.datas.get(position).getServiceid());
         fragmnet.setArguments(new Bundle());
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.realcontent_parent, fragmnet);

@@ -32,7 +32,7 @@ import com.garviro.http.HttpCallback;
 import com.garviro.http.HttpRequest;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ListViewUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 
@@ -109,7 +109,7 @@ public class AdditionalConstructionFragment extends BaseListFragment implements 
         ButterKnife.bind(AdditionalConstructionFragment.this, view);
         // Must run before any SelectConstructionBean can arrive. The matching call in
         // onDestroyView pairs with this one.
-        EventBus.getDefault().a(AdditionalConstructionFragment.this);
+        EventBus.getDefault().register(AdditionalConstructionFragment.this);
         // Paired with onTouch: the root layout consumes every touch that reaches it, so touches do
         // not fall through to views laid out beneath this fragment.
         ConstructionDispatchFragmentAll.setOnTouchListener(this);
@@ -316,24 +316,24 @@ public class AdditionalConstructionFragment extends BaseListFragment implements 
         // message. Every listed code also leaves the screen.
         switch (result) {
             case "200":
-                EventBus.getDefault().d(new SuccessDialogBean("下单成功"));
-                EventBus.getDefault().d(new DispatchOrderListRefreshBean("1"));  //通知界面刷新
+                EventBus.getDefault().post(new SuccessDialogBean("下单成功"));
+                EventBus.getDefault().post(new DispatchOrderListRefreshBean("1"));  //通知界面刷新
                 activity.getSupportFragmentManager().popBackStack();  //返回上一界面
                 break;
             case "203": //没有调度的权限、订单号为空、操作人员为空
-                EventBus.getDefault().d(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
+                EventBus.getDefault().post(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "313":  //订单不是检修订单
-                EventBus.getDefault().d(new PromptionDialogBean("订单不是检修订单"));
+                EventBus.getDefault().post(new PromptionDialogBean("订单不是检修订单"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "314": //该订单已被分派
-                EventBus.getDefault().d(new PromptionDialogBean("该订单已被分派"));
+                EventBus.getDefault().post(new PromptionDialogBean("该订单已被分派"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "404": //404数据库操作失败
-                EventBus.getDefault().d(new PromptionDialogBean("404数据库操作失败"));
+                EventBus.getDefault().post(new PromptionDialogBean("404数据库操作失败"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
         }
@@ -419,7 +419,7 @@ public class AdditionalConstructionFragment extends BaseListFragment implements 
         // Fields are nulled by unbind, so no view callbacks may touch them after this point.
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().c(this);
-        a_2.a().a(this);  //取消正在进行的请求
+        EventBus.getDefault().unregister(this);
+        OkHttpUtils.getInstance().cancelTag(this);  //取消正在进行的请求
     }
 }

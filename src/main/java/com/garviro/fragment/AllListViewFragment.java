@@ -19,15 +19,15 @@ import com.garviro.bean.PushMessageBean;
 import com.garviro.bean.SwapQueueItemBean;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 
 import okhttp3.Request;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
     @Override
     public View createView(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.workbench_fragment_base_list, null);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         loadingView = view.findViewById(R.id.loadingIndicatorView);
         loadingView.setOnTouchListener(this);
         refreshLayout = (PullRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -107,13 +107,13 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
     /**
      * 处理推送,刷新界面
      */
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(SwapQueueItemBean messageBean) {
         loadOrders("http://s.autoshop.example/api/order/order_queue/all_order");
 
     }
 
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(MainMessageBean mainMessageBean) {
         String msg = mainMessageBean.getMsg();
         // The message text becomes the new filter. Old rows are cleared so results from the
@@ -126,7 +126,7 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         loadingView.setVisibility(View.GONE);
 
 
@@ -149,15 +149,15 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
         }
         // pagesize must stay 20, because onScrollStateChanged uses 20 to find the end of each
         // page.
-        a_2.f()
-                .a(url)
-                .a(this)
-                .a("type",type)
-                .a("ctype", "")
-                .a("page", page + "")
-                .a("pagesize", "20")
-                .a()
-                .b(new BasePageCallback<List<SwapQueueItemBean>>() {
+        OkHttpUtils.post()
+                .url(url)
+                .tag(this)
+                .addParams("type",type)
+                .addParams("ctype", "")
+                .addParams("page", page + "")
+                .addParams("pagesize", "20")
+                .build()
+                .execute(new BasePageCallback<List<SwapQueueItemBean>>() {
                     @Override
                     public void onNetworkError(Request request, Exception e) {
                         refreshLayout.setRefreshing(false);
@@ -219,8 +219,8 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.a().c(this);
-        a_2.a().a(this);
+        EventBus.getDefault().unregister(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
             String ordercode = swapQueueItemBean.getOrdercode();
             // The order code is passed on as a PushMessageBean event. position indexes
             // adapter.dataList directly.
-            c.a().d(new PushMessageBean(ordercode));
+            EventBus.getDefault().post(new PushMessageBean(ordercode));
         }
     }
 

@@ -38,7 +38,7 @@ import com.garviro.image.ImageLoader;
 import com.garviro.util.CarStatusUtils;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,10 +179,10 @@ public class AuditingAppendProjectFragment extends BaseFragment implements View.
     private void postJson(String url, String json) {
         // The JSON is passed under the key "upload"; the reply is handled by AuditConfirmCallback.
         System.out.println(json);
-        a_2.f().a(url)
-                .a("upload", json)
-                .a()
-                .b(new AuditConfirmCallback(this));
+        OkHttpUtils.post().url(url)
+                .addParams("upload", json)
+                .build()
+                .execute(new AuditConfirmCallback(this));
     }
 
     /**
@@ -491,11 +491,11 @@ public class AuditingAppendProjectFragment extends BaseFragment implements View.
      */
 
     private void requestOrderInfo(final String Url) {
-        a_2.f().a(Url)
+        OkHttpUtils.post().url(Url)
 
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderInfoCallback(this));
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderInfoCallback(this));
     }
 
     Handler handler = new AuditingAppendHandler(this);

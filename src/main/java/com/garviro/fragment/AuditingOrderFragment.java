@@ -31,7 +31,7 @@ import com.garviro.bean.AuditingOrderListRefreshBean;
 import com.garviro.bean.SaleOrderOneBean;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ import java.util.List;
 import okhttp3.Request;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -89,7 +89,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
 
         View view = inflater.inflate(R.layout.auditing_order_fragment, null);
         ButterKnife.bind(this, view);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         loadingView = view.findViewById(R.id.loadingIndicatorView);
         loadingView.setOnTouchListener(this);
         AuditingFragmentAll.setOnTouchListener(this);
@@ -110,7 +110,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
     /**
      * 刷新列表页
      */
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AuditingOrderListRefreshBean refreshBean) {
         isRefreshing = true;
         currentPage = 1;
@@ -288,7 +288,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         loadingView.setVisibility(View.GONE);
     }
 
@@ -299,15 +299,15 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
     public void loadSolvedOrders(String baseUrl) {
         // Requests one page of solved orders using currentPage. Unlike the waiting request, it
         // does not show the loading indicator itself.
-        a_2.f()
-                .a(baseUrl)
-                .a(this)
-                .a("page", String.valueOf(currentPage))
-                .a("pagesize", "20")
+        OkHttpUtils.post()
+                .url(baseUrl)
+                .tag(this)
+                .addParams("page", String.valueOf(currentPage))
+                .addParams("pagesize", "20")
 
-                .a()
+                .build()
 
-                .b(new BasePageCallback<List<SaleOrderOneBean.DataBean.OrderListBean>>() {
+                .execute(new BasePageCallback<List<SaleOrderOneBean.DataBean.OrderListBean>>() {
 
                     @Override
                     public void onNetworkError(Request request, Exception e) {
@@ -372,10 +372,10 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
         loadingView.setVisibility(View.VISIBLE);
 
         // Waiting orders come in a single request with no page parameters.
-        a_2.f()
-                .a(baseUrl)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.post()
+                .url(baseUrl)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
                         refreshLayout.setRefreshing(false);
@@ -449,6 +449,6 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
         super.onDestroyView();
         // Clears the views bound to this fragment once its view is gone.
         ButterKnife.unbind(this);
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

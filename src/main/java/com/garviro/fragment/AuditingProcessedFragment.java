@@ -25,7 +25,7 @@ import com.garviro.bean.RepairDetailsBean;
 import com.garviro.bean.RepairProjectBean;
 import com.garviro.image.ImageLoader;
 import com.garviro.util.CarStatusUtils;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Detail page for one repair order, identified by the "ordercode" argument. It implements
@@ -215,11 +215,11 @@ public class AuditingProcessedFragment extends BaseFragment implements View.OnTo
         return bundle;
     }
     private void requestOrderData(final String uri) {
-        a_2.f()
-                .a(uri)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderInfoCallback(this));
+        OkHttpUtils.post()
+                .url(uri)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderInfoCallback(this));
     }
 
     /**

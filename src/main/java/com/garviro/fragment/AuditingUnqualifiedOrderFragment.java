@@ -36,7 +36,7 @@ import com.garviro.bean.UploadPartsBean;
 import com.garviro.image.ImageLoader;
 import com.garviro.util.CarStatusUtils;
 import com.garviro.util.DialogUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,9 +290,9 @@ public class AuditingUnqualifiedOrderFragment extends BaseFragment implements Vi
      */
     private void uploadJson(String url, String json){
         System.out.println(json);
-        a_2.f().a(url)
-                .a("upload", json)
-                .a().b(new OrderSubmitCallback(this));
+        OkHttpUtils.post().url(url)
+                .addParams("upload", json)
+                .build().execute(new OrderSubmitCallback(this));
     }
 
     private void showModifyWarning() {
@@ -473,11 +473,11 @@ public class AuditingUnqualifiedOrderFragment extends BaseFragment implements Vi
     }
 
     private void requestOrderData(String url) {
-        a_2.f()
-                .a(url)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderInfoCallback2(this));
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderInfoCallback2(this));
     }
 
 

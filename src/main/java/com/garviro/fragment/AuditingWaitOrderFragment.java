@@ -39,7 +39,7 @@ import com.garviro.bean.UploadPartsBean;
 import com.garviro.image.ImageLoader;
 import com.garviro.utils.CarStatusUtils;
 import com.garviro.utils.DialogUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ import java.util.List;
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**审核方等待确认的工单详情*/
 public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTouchListener {
@@ -277,11 +277,11 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
 
     private void postUpload(String url, String upload) {
         System.out.println("-----------------" + upload);
-        a_2.f()
-                .a(url)
-                .a("upload", upload)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("upload", upload)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -450,7 +450,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
         // Binding must come before bindListeners and setOnTouchListener, which read the bound
         // cbAllProject and AduitingAppendFragmentAll.
         ButterKnife.bind(this,aduitingWaitFragment) ;
-        c.a().a(this); //注册到EventBus订阅者列表中
+        EventBus.getDefault().register(this); //注册到EventBus订阅者列表中
         bindListeners();
         AduitingAppendFragmentAll.setOnTouchListener(this);
         return aduitingWaitFragment ;
@@ -460,7 +460,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
      * New projects start unselected, with an empty, non-null parts list, because rendering,
      * deleting and uploading all call getParts().size().
      */
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(SelectProjectListBean bean){
         List<SelectProjectBean> lists = bean.getSelectProjectList();
         for (int i = 0; i < lists.size(); i++) {
@@ -478,7 +478,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
     /**
      * getCount() must hold a decimal integer string, or parseInt throws.
      */
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AddMAFragmentTowSelectBean bean){
         List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> selectPartsList = bean.getData();
         for (int i = 0; i < selectPartsList.size(); i++) {
@@ -529,11 +529,11 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
 
     //根据工单号请求工单的维修项目
     private void loadOrderInfo(String url) {
-        a_2.f()
-                .a(url)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -744,7 +744,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -77,18 +77,18 @@ public class CameraRecognitionFragment extends BaseFragment{
 		RxPermissions mRxPermissions = new RxPermissions(activity);
 		// The QR path also asks for external storage write; the plate path asks only for camera
 		// and phone state.
-		mRxPermissions.b(Manifest.permission.READ_PHONE_STATE,
+		mRxPermissions.request(Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.CAMERA,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)
-				.a(new QrCodePermissionCallback(this, isAuthorError));
+				.subscribe(new QrCodePermissionCallback(this, isAuthorError));
 	}
 
 	private void requestPlatePermissions() {
 		final int[] isAuthorError = new int[]{0};
 
 		RxPermissions mRxPermissions = new RxPermissions(activity);
-		mRxPermissions.b(Manifest.permission.CAMERA,
+		mRxPermissions.request(Manifest.permission.CAMERA,
 				Manifest.permission.READ_PHONE_STATE)
-				.a(new PlatePermissionCallback(this, isAuthorError));
+				.subscribe(new PlatePermissionCallback(this, isAuthorError));
 	}
 }

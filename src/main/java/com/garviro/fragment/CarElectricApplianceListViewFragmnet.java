@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.garviro.base.BaseMaterialListViewFragmnet;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * List page for group 02: its stored keys carry "02" and it requests classid 182.
@@ -14,36 +14,36 @@ public class CarElectricApplianceListViewFragmnet extends BaseMaterialListViewFr
     public void loadPage() {
         // A non-null result for this page key skips the request entirely; e.g. page 12 gives
         // "addMaintenance02_012".
-        String string =c.c(this.activity, "GarviRoPreferenceManager_addMaintenance02", "addMaintenance02_0" + this.currentPage);
+        String string =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_addMaintenance02", "addMaintenance02_0" + this.currentPage);
         if (string != null) {
             onDataReceived(string);
             return;
         }
-        string =c.c(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
+        string =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
         // The stored value is slash-separated; part 0 is sent as user_id and part 1 as spec_id, so
         // it needs at least two parts.
         String[] CustomerSelectCars = string.split("/");
-        OkHttpUtils.f().a(this.listUrl).a("classid", "182").a("p", this.currentPage + "").a("user_id",
-                CustomerSelectCars[0]).a("spec_id", CustomerSelectCars[1]).a("target_id",
-                c.b(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_id", "")).a
-                ("cars_detail", c.b(this.activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "cars_detail",
-                "")).a().b(new CarElectricApplianceListCallback(this));
+        OkHttpUtils.post().url(this.listUrl).addParams("classid", "182").addParams("p", this.currentPage + "").addParams("user_id",
+                CustomerSelectCars[0]).addParams("spec_id", CustomerSelectCars[1]).addParams("target_id",
+                PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_id", "")).addParams
+                ("cars_detail", PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarInfo", "cars_detail",
+                "")).build().execute(new CarElectricApplianceListCallback(this));
     }
 
     @Override
     public void onSelectionChanged(String items) {
-       c.a(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "number_02", items);
+       PreferenceHelper.write(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "number_02", items);
     }
 
     @Override
     public String getSelectedItems() {
-        return c.c(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "number_02");
+        return PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "number_02");
     }
 
     @Override
     public void onItemSelected(int position) {
        // Each selected row is stored as JSON under its own key, e.g. position 5 gives "Item_025".
-       c.a(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "Item_02" + position, new Gson
+       PreferenceHelper.write(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "Item_02" + position, new Gson
                 ().toJson(MaintenanceItemHolder.items.get(position)));
     }
 }

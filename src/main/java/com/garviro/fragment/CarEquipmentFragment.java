@@ -104,7 +104,7 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
 
         // The dialog is cancelled in both the error callback and the response callback.
         final LoadingDialog loadingDialog = DialogUtil.createLoadingDialog(activity);
-        OkHttpUtils.d().a(this).a(url).a().b(new StringCallback() {
+        OkHttpUtils.get().tag(this).url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingDialog.cancel();
@@ -136,7 +136,7 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.cancel, R.id.btn_next})

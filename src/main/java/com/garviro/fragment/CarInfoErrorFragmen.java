@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.garviro.R;
 import com.garviro.base.BaseFragment;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Error screen with an entry point for starting a new order; its root swallows touches.
@@ -38,17 +38,17 @@ public class CarInfoErrorFragmen extends BaseFragment implements View.OnTouchLis
      */
     final void openAddOrderFragment() {
         addOrderCustomerInfoListViewFragmnet fragment = new addOrderCustomerInfoListViewFragmnet();
-        c.a( activity, "GarviRoPreferenceManager_MaintenanceSelectItem" );
-        c.a( activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl" );
-        c.a( activity, "GarviRoPreferenceManager_selectCarInfo" );
-        c.a( activity, "GarviRoPreferenceManager_CustomerSelectCar_Add" );
-        c.a( activity, "GarviRoPreferenceManager_CustomerSelectCar_Update" );
-        c.a( activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd" );
-        c.a( activity, "GarviRoPreferenceManager_CustomerSelectCarItem" );
-        c.a( activity, "GarviRoPreferenceManager_addMaintenance01" );
-        c.a( activity, "GarviRoPreferenceManager_addMaintenance02" );
-        c.a( activity, "GarviRoPreferenceManager_addMaintenance03" );
-        c.a( activity, "GarviRoPreferenceManager_addMaintenance04" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_MaintenanceSelectItem" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_selectCarInfo" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_CustomerSelectCar_Add" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_CustomerSelectCar_Update" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_CustomerSelectCarItem" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_addMaintenance01" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_addMaintenance02" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_addMaintenance03" );
+        PreferenceHelper.clean( activity, "GarviRoPreferenceManager_addMaintenance04" );
         // The add is built first, but initFragment requests back-stack pops before this commit
         // runs.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();

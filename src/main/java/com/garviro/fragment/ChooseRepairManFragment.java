@@ -39,13 +39,15 @@ import com.garviro.util.ToastUtil;
 import com.garviro.widget.AutoMeasureGridView;
 import com.garviro.widget.SmoothCheckBox;
 import com.garviro.widget.dialog.LoadingDialog;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick staff for the order in the "OrderCode" argument. The "Type" argument picks
@@ -95,7 +97,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
 
         View view = inflater.inflate(R.layout.choose_repair_man_fragment, null);
         ButterKnife.bind(this, view);
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
 
         // The root view consumes every touch that reaches it (see onTouch), so those touches go no
         // further.
@@ -284,9 +286,9 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         // Clears the selection so a recreated view starts with nobody selected, even though the
         // fragment instance keeps its fields.
         selectedStaff.clear();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
-        org.greenrobot.eventbus.c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -349,7 +351,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      */
     private void postInspectorSelected() {
         // "8" marks the inspector list to the receiver.
-        org.greenrobot.eventbus.c.a().d(new MaintenanceItemIsFreeOrderBean("8"));
+        EventBus.getDefault().post(new MaintenanceItemIsFreeOrderBean("8"));
     }
 
 
@@ -358,14 +360,14 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      */
     private void postSellerSelected() {
         // "7" marks the seller list to the receiver.
-        org.greenrobot.eventbus.c.a().d(new MaintenanceItemIsFreeOrderBean("7"));
+        EventBus.getDefault().post(new MaintenanceItemIsFreeOrderBean("7"));
     }
 
     /**
      * 洗车
      */
     private void postWashingSelected() {
-        org.greenrobot.eventbus.c.a().d(new WashingItemIsFreeOrderBean(""));
+        EventBus.getDefault().post(new WashingItemIsFreeOrderBean(""));
     }
 
     /**
@@ -373,10 +375,10 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      */
     private void postMaintenanceSelected() {
         // "6" marks the maintenance list to the receiver.
-        org.greenrobot.eventbus.c.a().d(new MaintenanceItemIsFreeOrderBean("6"));
+        EventBus.getDefault().post(new MaintenanceItemIsFreeOrderBean("6"));
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(IsPlanOrModifyBean isPlanOrModifyBean) {
         // Passes the event's flag and its type string on to finishMaintenanceSelection.
         finishMaintenanceSelection(isPlanOrModifyBean.getMsg(), isPlanOrModifyBean.getMsgMsg());
@@ -402,7 +404,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
                 constructionListLists.add(constructionLists);
             }
             mRepairManListBean.setConstructionList(constructionListLists);
-            org.greenrobot.eventbus.c.a().d(mRepairManListBean);
+            EventBus.getDefault().post(mRepairManListBean);
             getFragmentManager();
             // Pops everything above and including the back stack entry named "ShowPeopleFragment".
             // If no entry has that name, nothing is popped.
@@ -414,7 +416,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
     /**
      * 洗车
      */
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(WashingIsPlanOrModifyBean isPlanOrModifyBean) {
         // On true, publishes the washing selection without a type field and closes back to
         // "ShowPeopleFragment". On false, it only dismisses the dialog.
@@ -428,7 +430,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
                 constructionListLists.add(constructionLists);
             }
             mRepairManListBean.setConstructionList(constructionListLists);
-            org.greenrobot.eventbus.c.a().d(mRepairManListBean);
+            EventBus.getDefault().post(mRepairManListBean);
             getFragmentManager();
             getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
@@ -449,7 +451,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             constructionListLists.add(constructionLists);
         }
         mRepairManListBean.setConstructionList(constructionListLists);
-        org.greenrobot.eventbus.c.a().d(mRepairManListBean);
+        EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         loadingDialog2.dismiss();
@@ -469,7 +471,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             maintenanceLists.add(maintenanceList);
         }
         mRepairManListBean.setMaintenanceList(maintenanceLists);
-        org.greenrobot.eventbus.c.a().d(mRepairManListBean);
+        EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         loadingDialog2.dismiss();
@@ -490,7 +492,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             auditLists.add(auditList);
         }
         mRepairManListBean.setAuditList(auditLists);
-        org.greenrobot.eventbus.c.a().d(mRepairManListBean);
+        EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         loadingDialog2.dismiss();

@@ -32,7 +32,7 @@ import com.garviro.bean.SuccessDialogBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ListViewUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 
@@ -401,6 +401,6 @@ public class ConstructionDispatchFragment extends BaseListFragment implements Vi
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }

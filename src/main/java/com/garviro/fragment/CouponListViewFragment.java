@@ -14,7 +14,7 @@ import com.garviro.adapter.CouponAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.bean.VipDisCountBean;
 import com.garviro.util.AnimationHelper;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 会员优惠界面
@@ -129,7 +129,7 @@ public class CouponListViewFragment extends BaseListFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
@@ -140,10 +140,10 @@ public class CouponListViewFragment extends BaseListFragment implements View.OnC
         // underneath get no input while it is shown.
         loadingIndicator.setVisibility(View.VISIBLE);
         loadingIndicator.setBackgroundColor(0xffebebeb);
-        a_2.d().a(this).
-                a(url).
-                a().
-                b(new DiscountsCallback(this));
+        OkHttpUtils.get().tag(this).
+                url(url).
+                build().
+                execute(new DiscountsCallback(this));
 
     }
 
@@ -197,12 +197,12 @@ public class CouponListViewFragment extends BaseListFragment implements View.OnC
             key = getArguments().getString("key");
         }
         System.out.println(key + "+" + discountsId);
-        a_2.f().a(this).
-                a("user_id", key).
-                a("coupon_id", discountsId).
-                a(url).
-                a().
-                b(new CouponUseCallback(this));
+        OkHttpUtils.post().tag(this).
+                addParams("user_id", key).
+                addParams("coupon_id", discountsId).
+                url(url).
+                build().
+                execute(new CouponUseCallback(this));
     }
 
 

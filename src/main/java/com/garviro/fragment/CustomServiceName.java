@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.garviro.R;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.util.KeyboardUtils;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class CustomServiceName extends BaseSwipeBackFragment implements View.OnClickListener, View.OnTouchListener {
 
@@ -90,10 +91,10 @@ public class CustomServiceName extends BaseSwipeBackFragment implements View.OnC
                     Toast.makeText(getActivity(), "服务名不可为空", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_Custom_Service_Name",
+                PreferenceHelper.write(activity, "GarviRoPreferenceManager_Custom_Service_Name",
                         "Custom_Service_Name", serviceName);
                 addOrderInfoListViewFragmnet addOrderInfoListViewFragmnet = new addOrderInfoListViewFragmnet();
-                org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem",
+                PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCarItem",
                         "SelectCar_ServiceId", "0");
                 // add, not replace, keeps this screen under the new one. The back stack entry lets
                 // back return here.

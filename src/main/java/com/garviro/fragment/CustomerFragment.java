@@ -64,10 +64,10 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     @Override
     public View createView(LayoutInflater layoutInflater) {
         //分组的数据库存储
-        kjDb = KJDB.a(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
+        kjDb = KJDB.create(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
 
         //默认组添加
-        if (kjDb.a(GroupingCustomerBean.class).size() == 0 ){
+        if (kjDb.findAll(GroupingCustomerBean.class).size() == 0 ){
             // The group table starts with one group, so an empty table gets the default group. Its
             // id "0" is what onGroupSelected checks to load ungrouped customers instead of
             // filtering by group.
@@ -75,7 +75,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
             groupinglist1.setGroupingCustomerName("默认");
             groupinglist1.setGroupingCustomerId("0");   //入库的时候Id=0为缺省组
             groupinglist1.setGroupingCustomerSum("");
-            kjDb.a(groupinglist1);
+            kjDb.save(groupinglist1);
         }
 
         View view = layoutInflater.inflate(R.layout.customer_list_fragment, null);
@@ -117,9 +117,9 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         if (clickEnabled) {
-            PreferenceHelper.a(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");///////清空选择项目缓存
+            PreferenceHelper.clean(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");///////清空选择项目缓存
             //保存所选择客户位置
-            PreferenceHelper.a(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition", position);
+            PreferenceHelper.write(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition", position);
             CustomerInfoItemFragmnet customerinfoitemfragmnet = new CustomerInfoItemFragmnet();
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             Bundle args = new Bundle();
@@ -139,7 +139,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     public void onMainEventBus(SelectCustomerItemPositionBean selectcustomeritemPositionbean) {
         // Removes the row saved in onItemClick. The list must not have been reloaded since that
         // click, or the position may point at a different customer.
-        mCustomeradaper.customers.remove(PreferenceHelper.a(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition"));
+        mCustomeradaper.customers.remove(PreferenceHelper.readBoolean(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition"));
         mCustomeradaper.notifyDataSetChanged();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     }
 
     private void loadGroups(String url) {
-        OkHttpUtils.d().a("pagesize", "20").a(this).a(url).a().b(new GroupListCallback(this));
+        OkHttpUtils.get().addParams("pagesize", "20").tag(this).url(url).build().execute(new GroupListCallback(this));
     }
     private String url ;
     private String groupId;
@@ -248,7 +248,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         }
         // p is the 1-based page number. pagesize must match the 20 used in onScrollStateChanged,
         // or the next page is never triggered.
-        OkHttpUtils.f().a(this).a("pagesize", "20").a("p", "" + pageIndex).a("group_id", s).a("exp_care", expCare).a(url).a().b(new CustomerListCallback(this));
+        OkHttpUtils.post().tag(this).addParams("pagesize", "20").addParams("p", "" + pageIndex).addParams("group_id", s).addParams("exp_care", expCare).url(url).build().execute(new CustomerListCallback(this));
     }
     protected int pageIndex = 1;
     protected int itemCount = 0;
@@ -260,7 +260,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     Handler handler = new CustomerFragmentHandler( this );
     @Override
     public void onClick(View view) {
-        kjDb = KJDB.a(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
+        kjDb = KJDB.create(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
         switch (view.getId()){
             case R.id.iv_CustomerActionBartianjia://打开弹出选择窗
                 customer_ActionBar_Select.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 // group rows.
                 GroupingCustomer_ViewHLinearLayout.removeAllViews();
                 int viewId = 1 ;
-                for(GroupingCustomerBean mGroupinglist : kjDb.a(GroupingCustomerBean.class)){
+                for(GroupingCustomerBean mGroupinglist : kjDb.findAll(GroupingCustomerBean.class)){
                     addGroupItem(mGroupinglist.getGroupingCustomerName(), mGroupinglist.getGroupingCustomerSum(),viewId);
                     viewId += 1;
                 }
@@ -308,7 +308,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 loadCustomers("http://api.service.example/api/store_user/users/users_list","","1");
                 break;
             case R.id.addNewCustomer://///////////////////新增客户
-                PreferenceHelper.a(getActivity(), "GarviRoPreferenceManager_CarInfo");
+                PreferenceHelper.clean(getActivity(), "GarviRoPreferenceManager_CarInfo");
                 AddContentFragment addContentFragment = new AddContentFragment();
                 FragmentTransaction addContentfragmenttransaction = getFragmentManager().beginTransaction();
                 addContentfragmenttransaction.add(R.id.realcontent_parent, addContentFragment);
@@ -318,7 +318,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 break;
             case R.id.createNewGroup:////////创建新组/////////
                 // At most 8 groups are allowed, the default group included.
-                if (kjDb.a(GroupingCustomerBean.class).size() == 8) {
+                if (kjDb.findAll(GroupingCustomerBean.class).size() == 8) {
                     Toast.makeText(getActivity(), "创建分组已达上限", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), "createNewGroup", Toast.LENGTH_SHORT).show();
@@ -336,20 +336,20 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 addOrderCustomerInfoListViewFragmnet neworderfragment = new addOrderCustomerInfoListViewFragmnet();
 
                 //清空
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");///////清空选择项目缓存
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");///////清空保存选择项目缓存
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_selectCarInfo");///////清空选择车辆信息缓存
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_Add");///////清空选择车辆信息缓存,增加车辆信息
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_Update");///////清空选择车辆信息缓存,更新车辆信息
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");///////清空选择车辆信息缓存,增加车辆信息
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem");///////清空选择车辆信息缓存,位置
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_addMaintenance01");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_addMaintenance02");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_addMaintenance03");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_addMaintenance04");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_QRReturnCarNumber");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_Custom_Service_Name");
-                PreferenceHelper.a(activity, "GarviRoPreferenceManager_CustomerName");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");///////清空选择项目缓存
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");///////清空保存选择项目缓存
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_selectCarInfo");///////清空选择车辆信息缓存
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_Add");///////清空选择车辆信息缓存,增加车辆信息
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_Update");///////清空选择车辆信息缓存,更新车辆信息
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");///////清空选择车辆信息缓存,增加车辆信息
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCarItem");///////清空选择车辆信息缓存,位置
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance01");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance02");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance03");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance04");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_QRReturnCarNumber");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_Custom_Service_Name");
+                PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerName");
 
                 FragmentTransaction newordertransaction = getFragmentManager().beginTransaction();
                 newordertransaction.add(R.id.realcontent_parent, neworderfragment);
@@ -446,7 +446,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
      * for the default group "0,默认".
      */
     private void onGroupSelected(View v, String arg1, String expCare) {
-        for( GroupingCustomerBean mGroupinglist : kjDb.a(GroupingCustomerBean.class, "id='"+ arg1 +"'")){
+        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ arg1 +"'")){
             if(mGroupinglist.getGroupingCustomerId().equals("0")){
                 loadCustomers("http://api.service.example/api/store_user/users/nogroup_users","","");
             }else{
@@ -454,7 +454,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
             }
 
             ///////////////将选择的组名和Id保存////////////////////
-            PreferenceHelper.a(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", mGroupinglist.getGroupingCustomerId() + "," + mGroupinglist.getGroupingCustomerName());
+            PreferenceHelper.write(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", mGroupinglist.getGroupingCustomerId() + "," + mGroupinglist.getGroupingCustomerName());
         }
         // The clicked view's text becomes the label of the grouped tab, and the group row list is
         // hidden.

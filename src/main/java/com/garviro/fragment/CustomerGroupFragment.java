@@ -56,11 +56,11 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
     public void onLazyLoad() {
         super.onLazyLoad();
         //分组的数据库存储
-        kjDb = KJDB.a(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
+        kjDb = KJDB.create(getActivity(), MainActivity.userAlias + "groupingCustomer", true);
         // viewId is the group's 1-based order in the table and is later looked up as the row id,
         // so the two must line up.
         int viewId = 1 ;
-        for(GroupingCustomerBean mGroupinglist : kjDb.a(GroupingCustomerBean.class)){
+        for(GroupingCustomerBean mGroupinglist : kjDb.findAll(GroupingCustomerBean.class)){
             addGroupItem(mGroupinglist.getGroupingCustomerName(), mGroupinglist.getGroupingCustomerSum(),viewId);
             viewId += 1;
         }
@@ -86,7 +86,7 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private class GroupFragmentClickListener implements View.OnClickListener {
@@ -108,7 +108,7 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
      */
     private void onGroupSelected(View v, String arg1, String expCare) {
         String groupId = "";
-        for( GroupingCustomerBean mGroupinglist : kjDb.a(GroupingCustomerBean.class, "id='"+ arg1 +"'")) {
+        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ arg1 +"'")) {
             System.out.println("mGroupinglist"+mGroupinglist.getId()+mGroupinglist.getGroupingCustomerName()+mGroupinglist.getGroupingCustomerId());
             groupId = mGroupinglist.getGroupingCustomerId();
         }
@@ -129,6 +129,6 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
 
 
     private void postGroupUser(String customersExtensiongroup, String userId, String groupId) {
-        OkHttpUtils.d().a(customersExtensiongroup).a(this).a("user_id", userId).a("group_id", groupId).a().b( new GroupUserCallback(this));
+        OkHttpUtils.get().url(customersExtensiongroup).tag(this).addParams("user_id", userId).addParams("group_id", groupId).build().execute( new GroupUserCallback(this));
     }
 }

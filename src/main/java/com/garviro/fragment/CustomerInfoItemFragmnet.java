@@ -18,7 +18,7 @@ import com.garviro.base.BaseListFragment.ViewType;
 import com.garviro.bean.CustomerInfoItemBean;
 import com.garviro.util.AnimationHelper;
 import com.garviro.util.KeyboardUtils;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Shows one customer's details and car list, fetched by the id passed in the "params" argument.
@@ -113,7 +113,7 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
     public void onDestroy() {
         super.onDestroy();
         // Called with the same fragment that is passed into each request built in this class.
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
             // the result.
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setBackgroundColor(0xffEBEBEB);
-            a_2.d().a(this).a("user_id", customerId).a(requestUrl).a().b(new CustomerInfoCallback(this));
+            OkHttpUtils.get().tag(this).addParams("user_id", customerId).url(requestUrl).build().execute(new CustomerInfoCallback(this));
 
     }
 
@@ -245,9 +245,9 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
      * than stored here, e.g. turning care on sends turn=true with flag "1".
      */
     public void setCareStatus(String url, boolean tag, final String flag) {
-        a_2.f().a(url).a(this)
-                .a("user_id", customerId).
-                a("turn", tag + "").a().b(new CareStatusCallback(this, flag));
+        OkHttpUtils.post().url(url).tag(this)
+                .addParams("user_id", customerId).
+                addParams("turn", tag + "").build().execute(new CareStatusCallback(this, flag));
     }
 
     @Override

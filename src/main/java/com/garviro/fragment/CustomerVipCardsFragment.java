@@ -11,7 +11,7 @@ import com.garviro.adapter.CustomerVipCardAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.base.BaseListFragment.ViewType;
 import com.garviro.bean.CustomerInfoItemBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Lists the customer's vip cards from the data bean passed in "params". No network request is made
@@ -59,7 +59,7 @@ public class CustomerVipCardsFragment extends BaseListFragment implements View.O
     public void onDestroy() {
         super.onDestroy();
         // Same call with this fragment as in the customer info screen's onDestroy.
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.garviro.base.BaseListFragment;
 import com.garviro.base.BaseListFragment.ViewType;
 import com.garviro.bean.DataBean;
 import com.garviro.bean.LoginInfoBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
     public void loadRole() {
         LoginInfoBean bean;
         Gson gson = new Gson();
-        String json = c.b(getActivity(), "LoginInfo", "Info", null);
-        String json1 = c.b(getActivity(), "LoginInfo", "Info", null);
+        String json = PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null);
+        String json1 = PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null);
         bean = gson.fromJson(json1, LoginInfoBean.class);
         if (gson.fromJson(json, LoginInfoBean.class) != null) {
             role = bean.getData().getStaff_info().getRole();
@@ -119,10 +119,10 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
             // If the master switch is off, the loop stops and no tiles are shown. For example,
             // with the master switch on and switches 3 and 6 on, two tiles are built, for
             // itemNames[2] and itemNames[5].
-            if (i == 0 && !c.b(getActivity(), "GarviRoPreferenceManager", "setDataOpen_" + items[i])) {
+            if (i == 0 && !PreferenceHelper.readBoolean(getActivity(), "GarviRoPreferenceManager", "setDataOpen_" + items[i])) {
                 break;
             }
-            if (c.b(getActivity(), "GarviRoPreferenceManager", "setDataOpen_" + items[i])) {
+            if (PreferenceHelper.readBoolean(getActivity(), "GarviRoPreferenceManager", "setDataOpen_" + items[i])) {
                 if (i != 0) {
                     tempBean = new DataBean();
                     tempBean.setDataData(itemNames[i]);
@@ -136,7 +136,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
     public void onPause() {
         super.onPause();
         // Called on every pause, unlike the other screens, which make this call in onDestroy.
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
 
@@ -145,7 +145,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
         // The overlay is shown opaque and consumes touches while the data loads.
         loadingView.setVisibility(View.VISIBLE);
         loadingView.setBackgroundColor(0xffEBEBEB);
-        a_2.d().a(url).a(this).a().b(new DataListCallback(this));
+        OkHttpUtils.get().url(url).tag(this).build().execute(new DataListCallback(this));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
 
     private void loadStaffInfo(String url) {
         // This request is built without passing the fragment, unlike loadAllData.
-        a_2.d().a(url).a().b(new StaffInfoCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new StaffInfoCallback(this));
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 制定维修方案Fragment的项目
@@ -161,7 +161,7 @@ public class FormulateRepairPlanFragment extends BaseFragment implements View.On
     public void onLazyLoad() {
         // An empty result means this order has no plan yet, so an empty project list is created
         // and nothing is drawn. Otherwise the JSON is parsed and rendered.
-        String repairplanjson = c.b(getActivity(), "RepairPlan", orderCode, "");//判断是不是第一次修改数据
+        String repairplanjson = PreferenceHelper.readString(getActivity(), "RepairPlan", orderCode, "");//判断是不是第一次修改数据
         if (TextUtils.isEmpty(repairplanjson)) {
             List<RepairProjectBean.DataBean.OrignalBean> orignalBeanList = new ArrayList<RepairProjectBean.DataBean.OrignalBean>();
             RepairProjectBean.DataBean dataBean = new RepairProjectBean.DataBean();
@@ -247,10 +247,10 @@ public class FormulateRepairPlanFragment extends BaseFragment implements View.On
         if (!repairProject.getData().getOrignal().isEmpty()) {
             Gson gson = new Gson();
             String repairplanjson = gson.toJson(repairProject);
-            c.a(getActivity(), "RepairPlan", orderCode, repairplanjson);//保存修改项
-            c.a(getActivity(), "RepairPlan", orderCode + "isFinish", true);
+            PreferenceHelper.write(getActivity(), "RepairPlan", orderCode, repairplanjson);//保存修改项
+            PreferenceHelper.write(getActivity(), "RepairPlan", orderCode + "isFinish", true);
         } else {
-            c.a(getActivity(), "RepairPlan", orderCode + "isFinish", false);
+            PreferenceHelper.write(getActivity(), "RepairPlan", orderCode + "isFinish", false);
         }
         // The message is posted before popping, so the screen below is told the plan changed.
         EventBus.getDefault().post(new InputRepairInfoMsgBean("2"));

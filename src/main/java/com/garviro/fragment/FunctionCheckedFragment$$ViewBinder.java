@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.garviro.R;
 
@@ -15,12 +14,12 @@ import com.garviro.R;
  * Looks up each annotated view of FunctionCheckedFragment and wires the two click targets to its
  * onClick.
  */
-public class FunctionCheckedFragment$$ViewBinder<T extends FunctionCheckedFragment> implements ButterKnife$ViewBinder<T> {
+public class FunctionCheckedFragment$$ViewBinder<T extends FunctionCheckedFragment> implements ButterKnife.ViewBinder<T> {
     public FunctionCheckedFragment$$ViewBinder() {
     }
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Throws, with this description, if the layout lacks the id. Every field here is required.
         View view = (View)finder.findRequiredView(source, R.id.cancel, "field \'cancel\' and method \'onClick\'");
         target.cancel = (TextView)finder.castView(view, R.id.cancel, "field \'cancel\'");

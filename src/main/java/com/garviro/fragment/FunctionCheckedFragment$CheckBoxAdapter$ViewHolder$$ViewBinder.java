@@ -3,8 +3,7 @@ package com.garviro.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.garviro.R;
 import com.garviro.widget.SmoothCheckBox;
@@ -13,12 +12,12 @@ import com.garviro.widget.SmoothCheckBox;
  * Fills a row holder's three views. Each is required, so a row layout missing any id fails at bind
  * time.
  */
-public class FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends FunctionCheckedFragment$CheckBoxAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends FunctionCheckedFragment$CheckBoxAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     public FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder() {
     }
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.tvLable = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_lable, "field \'tvLable\'"), R.id.tv_lable, "field \'tvLable\'");
         target.scb = (SmoothCheckBox)finder.castView((View)finder.findRequiredView(source, R.id.scb, "field \'scb\'"), R.id.scb, "field \'scb\'");
         target.tvStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_status, "field \'tvStatus\'"), R.id.tv_status, "field \'tvStatus\'");

@@ -37,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a_2;
+import org.kymjs.kjframe.KJDB;
 
 /**
  * 车身信息
@@ -84,8 +84,8 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
     private String imagePath;
 
     //车身信息分类列表
-    private a_2 infoCache;
-    a_2 imageCache;
+    private KJDB infoCache;
+    KJDB imageCache;
     File photoDir;
 
     @Override
@@ -114,8 +114,8 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
             // Both stores are per user because their names are prefixed with
             // MainActivity.userAlias. The isAdded() guard avoids calling getActivity() while
             // detached, where it is null.
-            infoCache = a_2.a(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification",false);
-            imageCache = a_2.a(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification_imag",false);
+            infoCache = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification",false);
+            imageCache = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification_imag",false);
         }
 
 
@@ -173,7 +173,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
                 //1.往车身信息中装配照片
                 carBodyInspectBean.setImage_info(buildImageInfoList());
                 //2.车身信息中车身问题集合
-                carBodyInspectBean.setImage_info_sum(infoCache.a(CarBodyInfoClassificationBean.class));
+                carBodyInspectBean.setImage_info_sum(infoCache.findAll(CarBodyInfoClassificationBean.class));
                 // 3.车身信息实体添加到碎片
                 CarEquipmentFragment fragment = new CarEquipmentFragment();
                 Bundle bundle = new Bundle();
@@ -200,7 +200,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
     private List<CarBodyInfoClassificationImageBean> buildImageInfoList() {
         File photo;
         List<CarBodyInfoClassificationImageBean> imgCache = new ArrayList<>();
-        List<CarBodyInfoClassificationImageBean> image_info = imageCache.a(CarBodyInfoClassificationImageBean.class);
+        List<CarBodyInfoClassificationImageBean> image_info = imageCache.findAll(CarBodyInfoClassificationImageBean.class);
         for (int i = 0; i < image_info.size(); i++) {
             photo = new File(photoDir, CredentialEncoder.encode((i + 1) + "CarProblem_Img"));
             if (photo.exists()) {
@@ -214,8 +214,8 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
         // A one-element array gives the consumer a mutable slot it can write to.
         int[] cameraResults = new int[]{0};
         new RxPermissions(activity)
-                .b("android.permission.CAMERA", "android.permission.READ_PHONE_STATE")
-                .a(new CameraPermissionConsumer(GetBodyInfoFragment.this, cameraResults));
+                .request("android.permission.CAMERA", "android.permission.READ_PHONE_STATE")
+                .subscribe(new CameraPermissionConsumer(GetBodyInfoFragment.this, cameraResults));
     }
 
     /**
@@ -345,7 +345,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
     private void decrementProblemCounts(CarBodyInfoClassificationImageBean classificationImageBean) {
         // The summary record lives under key "1" in infoCache and is written back under the same
         // key.
-        CarBodyInfoClassificationBean classificationBean = infoCache.a("1", CarBodyInfoClassificationBean.class);
+        CarBodyInfoClassificationBean classificationBean = infoCache.findById("1", CarBodyInfoClassificationBean.class);
         // Each category flagged "1" on the image lowers its stored count by one, e.g. AX "3"
         // becomes "2". A non-numeric count makes parseInt throw.
         if (classificationImageBean.getAX().equals("1")) classificationBean.setAX("" + (Integer.parseInt(classificationBean.getAX()) - 1));
@@ -354,7 +354,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
         if (classificationImageBean.getLW().equals("1")) classificationBean.setLW("" + (Integer.parseInt(classificationBean.getLW()) - 1));
         if (classificationImageBean.getPS().equals("1")) classificationBean.setPS("" + (Integer.parseInt(classificationBean.getPS()) - 1));
         if (classificationImageBean.getXS().equals("1")) classificationBean.setXS("" + (Integer.parseInt(classificationBean.getXS()) - 1));
-        infoCache.a(classificationBean, "1");
+        infoCache.update(classificationBean, "1");
         refreshBodyInfo();
     }
 }

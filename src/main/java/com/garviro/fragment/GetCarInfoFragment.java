@@ -91,7 +91,7 @@ public class GetCarInfoFragment extends BaseFragment implements View.OnTouchList
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.cancel, R.id.tv_surface_look})
@@ -140,12 +140,12 @@ public class GetCarInfoFragment extends BaseFragment implements View.OnTouchList
     private void initFragment() {
         String url = "http://s.service.example/api/order/repair_order/inspect_info";
         OkHttpUtils
-                .d()
-                .a(url)
-                .a("ordercode", orderCode)
-                .a(this)
-                .a()
-                .b(new InspectInfoCallback(this));
+                .get()
+                .url(url)
+                .addParams("ordercode", orderCode)
+                .tag(this)
+                .build()
+                .execute(new InspectInfoCallback(this));
 
     }
 

@@ -35,10 +35,11 @@ import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.dialog.LoadingDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Form for a vehicle's driving-license details. It is filled from a recognition result or from an
@@ -173,7 +174,7 @@ public class GetDrivingLicenseDataFragment extends BaseSwipeBackFragment
         super.onResumeLoad();
         // Settings are re-read on every resume. The is_explod flag both reveals the colour section
         // and makes the engine number mandatory in validateInput.
-        storeSettings = new Gson().fromJson(org.kymjs.kjframe.b.c.b(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
+        storeSettings = new Gson().fromJson(PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
         if (storeSettings != null && storeSettings.getData() != null && storeSettings.getData().getSettings().isIs_explod()) {
             tv_Car_Color.setVisibility(View.VISIBLE);
             rl_Car_Color.setVisibility(View.VISIBLE);
@@ -394,7 +395,7 @@ public class GetDrivingLicenseDataFragment extends BaseSwipeBackFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -503,8 +504,8 @@ public class GetDrivingLicenseDataFragment extends BaseSwipeBackFragment
     private void requestPermissions() {
         final int[] i = {0};
         RxPermissions rxPermission = new RxPermissions(activity);
-        rxPermission.b(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new RepeatPermissionConsumer(this, i));
+        rxPermission.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new RepeatPermissionConsumer(this, i));
     }
 
     /**
@@ -580,9 +581,9 @@ public class GetDrivingLicenseDataFragment extends BaseSwipeBackFragment
         LoadingIndicatorView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
         numberbar1.setVisibility(View.VISIBLE);
         File file = new File(getArguments().getString("fullPagePath"));
-        a_2.f().a("type", params)
-                .a("file[]", "1CarInfoImageupload.jpg", file)
-                .a(url).a().b(new LicenseImageUploadCallback(this));
+        OkHttpUtils.post().addParams("type", params)
+                .addFile("file[]", "1CarInfoImageupload.jpg", file)
+                .url(url).build().execute(new LicenseImageUploadCallback(this));
     }
 
 }

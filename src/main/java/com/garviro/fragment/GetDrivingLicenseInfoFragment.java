@@ -62,17 +62,17 @@ public class GetDrivingLicenseInfoFragment extends BaseSwipeBackFragment impleme
      * second.
      */
     private void bindRxClicks() {
-        RxView.a(cancel)
+        RxView.clicks(cancel)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> getActivity().getSupportFragmentManager().popBackStack());
         /*扫描行驶证*/
-        RxView.a(ScanDrivingLicense)
+        RxView.clicks(ScanDrivingLicense)
                   .throttleFirst(5L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> requestPermissions());
         /*手动填写行驶证*/
-        RxView.a(Manual)
+        RxView.clicks(Manual)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
@@ -109,10 +109,10 @@ public class GetDrivingLicenseInfoFragment extends BaseSwipeBackFragment impleme
     final void requestPermissions() {
         int[] counter = {0};
         new RxPermissions(activity)
-                .b(Manifest.permission.READ_PHONE_STATE,
+                .request(Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionResultHandler(this, counter));
+                .subscribe(new PermissionResultHandler(this, counter));
     }
 
     @Override

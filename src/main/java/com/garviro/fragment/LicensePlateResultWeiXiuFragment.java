@@ -1,5 +1,8 @@
 package com.garviro.fragment;
 
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -115,12 +118,12 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
 
     private void uploadImage() {
         File file = new File(imagePath);
-        com.zhy.a.a.a_2.f()
-                .a("type", "img")
-                .a("file[]", "imgPath.jpeg", file)//filename这个是参数文件的名称
-                .a("http://api.repairshop.example/api/order/order_queue/upload_file")
-                .a()
-                .b(new ImageUploadResponseHandler(this));
+        com.zhy.http.okhttp.OkHttpUtils.post()
+                .addParams("type", "img")
+                .addFile("file[]", "imgPath.jpeg", file)//filename这个是参数文件的名称
+                .url("http://api.repairshop.example/api/order/order_queue/upload_file")
+                .build()
+                .execute(new ImageUploadResponseHandler(this));
     }
 
     private void uploadLicenseGraph(String images) {
@@ -343,36 +346,36 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
     }
 
     private void bindClicks() {
-        com.b.a.c.h.a(itemBinding.enterpriseCheck)
+        RxCompoundButton.checkedChanges(itemBinding.enterpriseCheck)
                 .debounce(500L, TimeUnit.MILLISECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(checked -> onSearchingChanged(checked));
 
         // back: hide the keyboard and leave this page
-        com.b.a.b.a.a(fragmentBinding.contactSearchView)
+        RxView.clicks(fragmentBinding.contactSearchView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     KeyboardUtils.hide(activity);
                     getActivity().getSupportFragmentManager().popBackStack();
                 });
 
-        com.b.a.b.a.a(itemBinding.carNumberView)
+        RxView.clicks(itemBinding.carNumberView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openVipCard());
 
-        com.b.a.b.a.a(fragmentBinding.customerSearchView)
+        RxView.clicks(fragmentBinding.customerSearchView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> submitCustomerOrder());
 
         //单击事件绑定上
-        com.b.a.b.a.a(itemBinding.addCarView)
+        RxView.clicks(itemBinding.addCarView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openAddNewCar());
     }
 

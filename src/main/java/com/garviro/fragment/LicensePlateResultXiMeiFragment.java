@@ -1,5 +1,8 @@
 package com.garviro.fragment;
 
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -27,7 +30,7 @@ import com.garviro.f.HttpRequest;
 import com.garviro.h.FileUtil;
 import com.garviro.h.KeyboardUtils;
 import com.garviro.h.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,31 +92,31 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
     }
 
     private void bindEvents() {
-        com.b.a.c.h.a(binding.anonymousCheckBox)
+        RxCompoundButton.checkedChanges(binding.anonymousCheckBox)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateScanState);
-        com.b.a.b.a.a(binding.backButton)
+        RxView.clicks(binding.backButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     KeyboardUtils.hideKeyboard(activity);
                     getActivity().getSupportFragmentManager().popBackStack();
                 });
 
-        com.b.a.b.a.a(binding.vipCardButton)
+        RxView.clicks(binding.vipCardButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> goToVipCard());
-        com.b.a.b.a.a(binding.submitButton)
+        RxView.clicks(binding.submitButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> submitOrder());
-        com.b.a.b.a.a(binding.addNewCarView)
+        RxView.clicks(binding.addNewCarView)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> openCarSelection());
     }
     final void goToVipCard() {
@@ -201,7 +204,7 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
 
     private void uploadImage(){
         File file = new File(imagePath);
-        a_2.f().a("type","img").a("file[]", "imgPath.jpeg", file).a("http://api.example/api/order/order_queue/upload_file").a().b(new ImageUploadCallback(LicensePlateResultXiMeiFragment.this));
+        OkHttpUtils.post().addParams("type","img").addFile("file[]", "imgPath.jpeg", file).url("http://api.example/api/order/order_queue/upload_file").build().execute(new ImageUploadCallback(LicensePlateResultXiMeiFragment.this));
     }
     private void uploadLicenseGraph(String questId) {
         Map<String, String> params = new LinkedHashMap<>();

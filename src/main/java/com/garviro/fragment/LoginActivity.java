@@ -15,8 +15,9 @@ import com.garviro.b.DeviceUtils;
 import com.garviro.h.CredentialEncoder;
 import com.garviro.h.PasswordHasher;
 import com.icarzu.MyApplication;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class LoginActivity extends AutoLayoutActivity implements View.OnClickListener, View.OnTouchListener{
     private EditText usernameInput;
@@ -39,9 +40,9 @@ public class LoginActivity extends AutoLayoutActivity implements View.OnClickLis
         loadingView.setOnTouchListener(this);
         loginAll.setOnTouchListener(this);
         loginButton.setOnClickListener(this);
-        org.kymjs.kjframe.b.c.d(this, "isLogin", "isLogin");
-        org.kymjs.kjframe.b.c.d(this, "LoginInfo", "Info");
-        org.kymjs.kjframe.b.c.d(this, "store_staff_store_set_settings", "settings");
+        PreferenceHelper.remove(this, "isLogin", "isLogin");
+        PreferenceHelper.remove(this, "LoginInfo", "Info");
+        PreferenceHelper.remove(this, "store_staff_store_set_settings", "settings");
         JPushInterface.stopPush(getApplicationContext());
         QuickCacheUtil.getInstance().cleanMemoryCache();
     }
@@ -64,7 +65,7 @@ public class LoginActivity extends AutoLayoutActivity implements View.OnClickLis
         loadingView.setVisibility(View.VISIBLE);
         String password = usernameInput.getText().toString().trim() + PasswordHasher.hash(passwordInput.getText().toString().trim());
         password = CredentialEncoder.encode(password);
-        a_2.f().a("http://api.example/api/store_staff/staff_user/staff").a("logins", password).a("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).a().b(new LoginActivityCallback(LoginActivity.this));
+        OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins", password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginActivityCallback(LoginActivity.this));
     }
 
 
@@ -85,7 +86,7 @@ public class LoginActivity extends AutoLayoutActivity implements View.OnClickLis
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Without a stored login, back leaves the app instead of returning to a previous screen
-                if (org.kymjs.kjframe.b.c.b(this, "isLogin", "isLogin", null) == null) {
+                if (PreferenceHelper.readString(this, "isLogin", "isLogin", null) == null) {
                     finish();
                 } else {
                     flag = super.onKeyDown(keyCode, event);

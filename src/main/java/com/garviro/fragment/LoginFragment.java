@@ -20,7 +20,8 @@ import com.garviro.h.CredentialEncoder;
 import com.garviro.h.DebugLog;
 import com.garviro.h.PasswordHasher;
 import com.icarzu.MyApplication;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class LoginFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
 
@@ -46,9 +47,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Vie
         loadingView.setOnTouchListener(this);
         login_All.setOnTouchListener(this);
         loginButton.setOnClickListener(this);
-        org.kymjs.kjframe.b.c.d(getActivity(), "isLogin", "isLogin");
-        org.kymjs.kjframe.b.c.d(getActivity(), "LoginInfo", "Info");
-        org.kymjs.kjframe.b.c.d(getActivity(), "store_staff_store_set_settings", "settings");
+        PreferenceHelper.remove(getActivity(), "isLogin", "isLogin");
+        PreferenceHelper.remove(getActivity(), "LoginInfo", "Info");
+        PreferenceHelper.remove(getActivity(), "store_staff_store_set_settings", "settings");
         JPushInterface.stopPush(getActivity().getApplicationContext());
         QuickCacheUtil.getInstance().cleanMemoryCache();
     }
@@ -71,7 +72,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Vie
         loadingView.setVisibility(View.VISIBLE);
         String password=usernameInput.getText().toString().trim()+ PasswordHasher.hash(passwordInput.getText().toString().trim());
         password=CredentialEncoder.encode(password);
-        a_2.f().a("http://api.example/api/store_staff/staff_user/staff").a("logins",password).a("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).a().b(new LoginFragmentCallback(LoginFragment.this));
+        OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins",password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginFragmentCallback(LoginFragment.this));
     }
 
     public void navigateToCustomer() {

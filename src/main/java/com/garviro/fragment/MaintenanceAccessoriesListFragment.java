@@ -148,6 +148,6 @@ public class MaintenanceAccessoriesListFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }

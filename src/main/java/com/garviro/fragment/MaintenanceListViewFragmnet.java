@@ -17,7 +17,7 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
         // The cache key is "addMaintenance01_0" followed by the page number, so page 1 gives
         // "addMaintenance01_01" and page 12 gives "addMaintenance01_012". A non-null value is used
         // as the page without any request.
-        String param = PreferenceHelper.c(activity,
+        String param = PreferenceHelper.readString(activity,
                 "GarviRoPreferenceManager_addMaintenance01",
                 "addMaintenance01_0" + currentPage);
         if (param != null)
@@ -25,7 +25,7 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
             onDataReceived(param);
         } else
         {
-            String param2 = PreferenceHelper.c(activity,
+            String param2 = PreferenceHelper.readString(activity,
                     "GarviRoPreferenceManager_CustomerSelectCarItem",
                     "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
             // The stored value must hold at least two '/'-separated fields. With "12/345", user_id
@@ -33,23 +33,23 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
             String[] Id_SpaceID = param2.split("/");
             String User_Id = Id_SpaceID[0];
             String SpecId = Id_SpaceID[1];//spec_id
-            OkHttpUtils.f()
-                    .a(listUrl)
-                    .a("classid","100")
-                    .a("p","" + currentPage)
-                    .a("user_id",Id_SpaceID[0])
-                    .a("spec_id",Id_SpaceID[1])
-                    .a("target_id",
-                            PreferenceHelper.b(activity,
+            OkHttpUtils.post()
+                    .url(listUrl)
+                    .addParams("classid","100")
+                    .addParams("p","" + currentPage)
+                    .addParams("user_id",Id_SpaceID[0])
+                    .addParams("spec_id",Id_SpaceID[1])
+                    .addParams("target_id",
+                            PreferenceHelper.readString(activity,
                                     "GarviRoPreferenceManager_CustomerSelectCarItem",
                                     "SelectCar_Car_id",
                                     ""))
-                    .a("cars_detail",
-                            PreferenceHelper.b(activity,
+                    .addParams("cars_detail",
+                            PreferenceHelper.readString(activity,
                                     "GarviRoPreferenceManager_CustomerSelectCarInfo",
                                     "cars_detail",
                                     ""))
-                    .a().b(new SubmitCallback(this));
+                    .build().execute(new SubmitCallback(this));
         }
 
     }
@@ -61,7 +61,7 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
     public void onSelectionChanged(String ids)
     {
         //判断被加入的项目总数目
-        PreferenceHelper.a(activity,
+        PreferenceHelper.write(activity,
                 "GarviRoPreferenceManager_MaintenanceSelectItem",
                 "number_01", ids);
     }
@@ -69,7 +69,7 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
     @Override
     public String getSelectedItems()
     {
-        return PreferenceHelper.c(activity,
+        return PreferenceHelper.readString(activity,
                 "GarviRoPreferenceManager_MaintenanceSelectItem",
                 "number_01");
     }
@@ -80,7 +80,7 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
         System.out.println("当前写入的角标为：" + pos + "___写入的内容为：" + new Gson().toJson(adapter.items.get(pos)));
         // One entry per position, keyed "Item_01" plus the index, so position 3 becomes
         // "Item_013". pos must be a valid index into adapter.items.
-        PreferenceHelper.a(activity,
+        PreferenceHelper.write(activity,
                 "GarviRoPreferenceManager_MaintenanceSelectItem",
                 "Item_01" + pos,
                 new Gson().toJson(adapter.items.get(pos)));

@@ -50,7 +50,7 @@ public class MaterialViewPagerFragment extends BaseViewPagerFragment implements
     public View createContentView(LayoutInflater inflater)
     {
         View view = inflater.inflate(R.layout.materialviewpagerfragment, null);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         customerInfo = (addOrderCustomerOfInfoBean) getArguments().getSerializable("addOrderCustomerOfInfoBean");
         view.findViewById(R.id.cancel).setOnClickListener(this);
         view.findViewById(R.id.addhaocai_All).setOnClickListener(this);
@@ -66,7 +66,7 @@ public class MaterialViewPagerFragment extends BaseViewPagerFragment implements
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,12 +78,12 @@ public class MaterialViewPagerFragment extends BaseViewPagerFragment implements
             // written by the list tabs in place when it pops.
             case R.id.cancel:
                 //清空选中的配件项目
-                PreferenceHelper.a(getActivity(),
+                PreferenceHelper.clean(getActivity(),
                         "GarviRoPreferenceManager_MaintenanceSelectItem");
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.addhaocai_All:
-                EventBus.a().d(new SelectMaterialItmeBean(""));
+                EventBus.getDefault().post(new SelectMaterialItmeBean(""));
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
         }

@@ -69,11 +69,11 @@ public class MeFragmnet extends android.support.v4.app.Fragment implements View.
     public void updateRoleIcon()
     {
         Gson gso = new Gson();
-        LoginInfoBean loginInfo = gso.fromJson(PreferenceHelper.b(getActivity(), "LoginInfo",
+        LoginInfoBean loginInfo = gso.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo",
                 "Info", null), LoginInfoBean.class);
         // When the stored login info parses to null, role keeps its previous value, which is null
         // on first use.
-        if (gso.fromJson(PreferenceHelper.b(getActivity(), "LoginInfo",
+        if (gso.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo",
                 "Info", null), LoginInfoBean.class) != null)
         {
             role = loginInfo.getData().getStaff_info().getRole();
@@ -146,20 +146,20 @@ public class MeFragmnet extends android.support.v4.app.Fragment implements View.
 
     private void loadCommentCounts(String commUrl)
     {
-        OkHttpUtils.d()
-                .a(this)
-                .a(commUrl)
-                .a()
-                .b(new CommentNumsCallback(this));
+        OkHttpUtils.get()
+                .tag(this)
+                .url(commUrl)
+                .build()
+                .execute(new CommentNumsCallback(this));
     }
 
     private void loadStaffInfo(String staffInfoUrl)
     {
-        OkHttpUtils.d()
-                .a(this)
-                .a(staffInfoUrl)
-                .a()
-                .b(new StaffInfoCallback(this));
+        OkHttpUtils.get()
+                .tag(this)
+                .url(staffInfoUrl)
+                .build()
+                .execute(new StaffInfoCallback(this));
     }
 
     /**

@@ -98,7 +98,7 @@ public class ModifyRemarksFragmnet extends android.support.v4.app.Fragment imple
     public void onDestroy()
     {
         super.onDestroy();
-        OkHttpUtils.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void submitRemark(String url, final String remark)
@@ -109,12 +109,12 @@ public class ModifyRemarksFragmnet extends android.support.v4.app.Fragment imple
         {
             userId = getArguments().getString("params");
         }
-        OkHttpUtils.f()
-                .a(this)
-                .a("user_id", userId)
-                .a("remark", remark)
-                .a(url)
-                .a()
-                .b(new RemarkSubmitCallback(this, remark));
+        OkHttpUtils.post()
+                .tag(this)
+                .addParams("user_id", userId)
+                .addParams("remark", remark)
+                .url(url)
+                .build()
+                .execute(new RemarkSubmitCallback(this, remark));
     }
 }

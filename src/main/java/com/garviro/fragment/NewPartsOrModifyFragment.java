@@ -28,7 +28,7 @@ import com.garviro.util.ProjectActionListener;
 import com.garviro.util.ProjectListRenderer;
 import com.garviro.util.ToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -78,7 +78,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         KeyboardUtils.hideSoftInput(activity);
         EventBus.getDefault().unregister(this);
     }

@@ -36,7 +36,7 @@ import com.garviro.util.ToastUtil;
 import com.garviro.util.imgBl;
 import com.garviro.widget.dialog.LoadingDialog;
 import com.jakewharton.rxbinding.view.RxView;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.concurrent.TimeUnit;
@@ -182,7 +182,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     String oilAmount = null;
@@ -227,7 +227,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                 loadingDialog3 = DialogUtil.createLoadingDialog(_mActivity);
                 // 按任意键时取消请求并关闭加载框
                 loadingDialog3.setOnKeyListener((dialog, keyCode, event) -> {
-                    a_2.a().a(this);
+                    OkHttpUtils.getInstance().cancelTag(this);
                     dialog.dismiss();
                     return true;
                 });
@@ -293,11 +293,11 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
         bean.setDeliver_name(delivererName);
         bean.setDeliver_mobile(delivererMobile);
         Log.i("Gson--------", new Gson().toJson(bean));
-        a_2.f().a(this)
-                .a("upload", new Gson().toJson(bean))/* 基本信息 */
-                .a(url)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.post().tag(this)
+                .addParams("upload", new Gson().toJson(bean))/* 基本信息 */
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int i, int i2) {
@@ -321,7 +321,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                                 // stack entry, so Back does not return here.
                                 transaction.replace(R.id.content, mFragment_Start_Interface, "Fragment_Start_Interface");
                                 transaction.commit();
-                                a_2.a().a(getActivity());
+                                OkHttpUtils.getInstance().cancelTag(getActivity());
 
                             } else {
                                 // Any other ret enables Next again so the user can retry.

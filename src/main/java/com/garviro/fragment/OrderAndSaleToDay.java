@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.garviro.R;
 import com.garviro.bean.RanKbean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 
@@ -77,17 +77,17 @@ public class OrderAndSaleToDay extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void setTextView(TextView textView, String value) {
         textView.setText(value);
     }
     public void loadData(String dataType){
-        a_2.d()
-                .a(this)
-                .a(dataType)
-                .a().b(new OrderAndSaleToDayCallback(this));
+        OkHttpUtils.get()
+                .tag(this)
+                .url(dataType)
+                .build().execute(new OrderAndSaleToDayCallback(this));
     }
 
 }

@@ -33,13 +33,15 @@ import com.garviro.util.BitmapLoader;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.FileUtil;
 import com.garviro.util.VideoThumbUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
 import top.zibin.luban.Luban;
+import org.greenrobot.eventbus.EventBus;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Shows one order and lets the user attach up to eight images and three videos. Each one is a file
@@ -338,7 +340,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		org.greenrobot.eventbus.c.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -359,9 +361,9 @@ public class OrderMessageItemFragment extends BaseFragment implements
 
 		loadingIndicator.setBackgroundResource(R.color.loadingIndicator_bg);
 
-		a_2.f()
-				.a("ordercode", orderCode).a(url).a()
-				.b(new SubmitOrderCallback(this));
+		OkHttpUtils.post()
+				.addParams("ordercode", orderCode).url(url).build()
+				.execute(new SubmitOrderCallback(this));
 	}
 
 	/**
@@ -375,8 +377,8 @@ public class OrderMessageItemFragment extends BaseFragment implements
 
 		loadingIndicator.setBackgroundColor(0xffebebeb);
 
-		a_2.f().a("ordercode", "" + orderCode).a(url).a()
-				.b(new AbandonOrderCallback(this));
+		OkHttpUtils.post().addParams("ordercode", "" + orderCode).url(url).build()
+				.execute(new AbandonOrderCallback(this));
 	}
 
 	/**
@@ -500,8 +502,8 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		loadingIndicator.setBackgroundResource(R.color.loadingIndicator_bg);
 
 		System.out.println("ordercode:" + this.orderCode);
-		a_2.f().a("ordercode", orderCode).a(url).a()
-				.b(new StartOrderCallback(this));
+		OkHttpUtils.post().addParams("ordercode", orderCode).url(url).build()
+				.execute(new StartOrderCallback(this));
 	}
 
 	/**
@@ -510,14 +512,14 @@ public class OrderMessageItemFragment extends BaseFragment implements
 	 * @param url
 	 */
 	final synchronized void uploadOrderImages(String url) {
-		a_2.f().a("ordercode", orderCode).a("images", imagesPath)
-				.a("remark", "").a("video", videoPath).a(url).a()
-				.b(new UploadOrderCallback(this));
+		OkHttpUtils.post().addParams("ordercode", orderCode).addParams("images", imagesPath)
+				.addParams("remark", "").addParams("video", videoPath).url(url).build()
+				.execute(new UploadOrderCallback(this));
 	}
 
 	final synchronized void submitOrderRequest(String url) {
-		a_2.d().a("ordercode", orderCode).a(url).a()
-				.b(new OrderQueryCallback(this));
+		OkHttpUtils.get().addParams("ordercode", orderCode).url(url).build()
+				.execute(new OrderQueryCallback(this));
 	}
 
 	@Override
@@ -676,7 +678,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 			slideOutPanel();
 			break;
 		case R.id.createNewGroup:
-			org.kymjs.kjframe.b.c.a(getActivity(), "Video_OrderCode", "OrderCode", orderCode);
+			PreferenceHelper.write(getActivity(), "Video_OrderCode", "OrderCode", orderCode);
 			// The limit check stops at the first missing video slot. The dialog appears only when
 			// slots 1, 2 and 3 all exist, so a gap in slot 1 or 2 lets recording start even when
 			// other slots are filled.
@@ -809,16 +811,16 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		File file7 = new File(imageDir, "7" + orderCode);
 		File file8 = new File(imageDir, "8" + orderCode);
 
-		a_2.f().a("type", type)
-				.a("file[]", "1" + orderCode + "upload.jpeg", file)
-				.a("file[]", "2" + orderCode + "upload.jpeg", file2)
-				.a("file[]", "3" + orderCode + "upload.jpeg", file3)
-				.a("file[]", "4" + orderCode + "upload.jpeg", file4)
-				.a("file[]", "5" + orderCode + "upload.jpeg", file5)
-				.a("file[]", "6" + orderCode + "upload.jpeg", file6)
-				.a("file[]", "7" + orderCode + "upload.jpeg", file7)
-				.a("file[]", "8" + orderCode + "upload.jpeg", file8).a(url).a()
-				.b(new UploadImagesCallback(this));
+		OkHttpUtils.post().addParams("type", type)
+				.addFile("file[]", "1" + orderCode + "upload.jpeg", file)
+				.addFile("file[]", "2" + orderCode + "upload.jpeg", file2)
+				.addFile("file[]", "3" + orderCode + "upload.jpeg", file3)
+				.addFile("file[]", "4" + orderCode + "upload.jpeg", file4)
+				.addFile("file[]", "5" + orderCode + "upload.jpeg", file5)
+				.addFile("file[]", "6" + orderCode + "upload.jpeg", file6)
+				.addFile("file[]", "7" + orderCode + "upload.jpeg", file7)
+				.addFile("file[]", "8" + orderCode + "upload.jpeg", file8).url(url).build()
+				.execute(new UploadImagesCallback(this));
 	}
 
 	final void uploadVideos(String url, String type) {
@@ -828,11 +830,11 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		File file2 = new File(imageDir, "2" + orderCode + "MP4.mp4");
 		File file3 = new File(imageDir, "3" + orderCode + "MP4.mp4");
 
-		a_2.f().a("type", type)
-				.a("file[]", "1" + orderCode + "MP4.mp4", file)
-				.a("file[]", "2" + orderCode + "MP4.mp4", file2)
-				.a("file[]", "3" + orderCode + "MP4.mp4", file3).a(url).a()
-				.b(new UploadVideosCallback(this));
+		OkHttpUtils.post().addParams("type", type)
+				.addFile("file[]", "1" + orderCode + "MP4.mp4", file)
+				.addFile("file[]", "2" + orderCode + "MP4.mp4", file2)
+				.addFile("file[]", "3" + orderCode + "MP4.mp4", file3).url(url).build()
+				.execute(new UploadVideosCallback(this));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import com.garviro.base.BaseFragment;
 import com.garviro.bean.RepairDetailsBean;
 import com.garviro.bean.RepairProjectBean;
 import com.garviro.image.ImageHelper;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 
@@ -130,11 +130,11 @@ public class OrderQuoteFragment extends BaseFragment implements View.OnTouchList
      * 请求订单的详情数据
      */
     private void requestOrder(String url) {
-        a_2.f()
-                .a(url)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderInfoCallback(this));
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderInfoCallback(this));
     }
 
 
@@ -367,12 +367,12 @@ public class OrderQuoteFragment extends BaseFragment implements View.OnTouchList
         } else {//没有追加项目。
             commodityCode.append("");
         }
-        a_2.f()
-                .a("http://api.orders.example/api/order/repair_order/seller_confirm")
-                .a("ordercode", orderCode)
-                .a("price", tvOrderTotal.getText().toString().trim())
-                .a("commodity_code", commodityCode.toString()).a()
-                .b(new ConfirmQuoteCallback(this));
+        OkHttpUtils.post()
+                .url("http://api.orders.example/api/order/repair_order/seller_confirm")
+                .addParams("ordercode", orderCode)
+                .addParams("price", tvOrderTotal.getText().toString().trim())
+                .addParams("commodity_code", commodityCode.toString()).build()
+                .execute(new ConfirmQuoteCallback(this));
     }
 
     /*************************

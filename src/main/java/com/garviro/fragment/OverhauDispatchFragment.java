@@ -123,7 +123,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
     @Override public View createContentView (LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.overhau_dispatch_fragment, null);//该fragment对应的布局
         ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //拦截触摸事件，避免点击穿透到下层页面
         overhauDispatchFragmentAll.setOnTouchListener(this);
         return view;
@@ -197,7 +197,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
     @Override public void onDestroyView () {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         OkHttpUtils.getInstance().cancelTag(this);
     }
 
@@ -320,7 +320,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
             DialogUtil.showDialog(activity, "#8ECB54", "提示", "未选择检修人员","知道了");
         }else{
             //上传分配结果
-            OkHttpUtils.f().a("ordercode", ordercode).a("operation",maintenance_id).a("auditor",audit_id).a(url).a().b(new AssignCallback2(this));
+            OkHttpUtils.post().addParams("ordercode", ordercode).addParams("operation",maintenance_id).addParams("auditor",audit_id).url(url).build().execute(new AssignCallback2(this));
         }
 
     }
@@ -334,28 +334,28 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
         switch (code) {
             case "200":
                 //告诉主界面返回并更新列表
-                EventBus.getDefault().d(new SuccessDialogBean("下单成功"));
-                EventBus.getDefault().d(new DispatchOrderListRefreshBean("1"));
+                EventBus.getDefault().post(new SuccessDialogBean("下单成功"));
+                EventBus.getDefault().post(new DispatchOrderListRefreshBean("1"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "203":
                 //返回列表页面
-                EventBus.getDefault().d(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
+                EventBus.getDefault().post(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "404":
                 //返回列表页面
-                EventBus.getDefault().d(new PromptionDialogBean("404数据库操作失败"));
+                EventBus.getDefault().post(new PromptionDialogBean("404数据库操作失败"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "313":
                 //返回列表页面
-                EventBus.getDefault().d(new PromptionDialogBean("订单不是检修订单"));
+                EventBus.getDefault().post(new PromptionDialogBean("订单不是检修订单"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "314":
                 //返回列表页面
-                EventBus.getDefault().d(new PromptionDialogBean("该订单已被分派"));
+                EventBus.getDefault().post(new PromptionDialogBean("该订单已被分派"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             default:

@@ -54,7 +54,7 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
         ButterKnife.bind(this, view);
         //拦截触摸事件，避免点击穿透到下层页面
         OverhaulFaultReasonAll.setOnTouchListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // This restores the draft saved for this order. A missing or empty draft leaves the field
         // as the layout defines it.
@@ -99,7 +99,7 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -107,7 +107,7 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_complete:
-                EventBus.getDefault().d(new InputRepairInfoMsgBean("1"));
+                EventBus.getDefault().post(new InputRepairInfoMsgBean("1"));
                 ToastUtil.show(getActivity(), "保存数据中...");
                 KeyboardUtils.hideKeyboard(activity);
 
@@ -127,7 +127,7 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
                 break;
             case R.id.btn_formulate_repair_plan:
                 //通知保存数据
-                EventBus.getDefault().d(new InputRepairInfoMsgBean("1"));
+                EventBus.getDefault().post(new InputRepairInfoMsgBean("1"));
                 // This page is popped before the plan page replaces the container, so it is not
                 // left under the plan page. The plan page gets the same "ordercode".
                 getActivity().getSupportFragmentManager().popBackStack();

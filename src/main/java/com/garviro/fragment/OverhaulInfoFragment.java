@@ -19,7 +19,7 @@ import com.garviro.adapter.ChangeItemAdapter;
 import com.garviro.base.BaseFragment;
 import com.garviro.bean.OverhaulInfoBean;
 import com.garviro.widget.AutoMeasureGridView;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 维修单维修信息
@@ -90,11 +90,11 @@ public class OverhaulInfoFragment extends BaseFragment implements View.OnTouchLi
      * createContentView.
      */
     private void initFragment() {
-        a_2.d()
-                .a("http://s.service.example/api/order/repair_order/overhaul_info")
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OverhaulInfoCallback(this));
+        OkHttpUtils.get()
+                .url("http://s.service.example/api/order/repair_order/overhaul_info")
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OverhaulInfoCallback(this));
     }
 
     /**

@@ -38,7 +38,7 @@ import com.garviro.bean.RepairProjectBean;
 import com.garviro.bean.UploadPartsBean;
 import com.garviro.image.ImageLoader;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 检修工单详情页面
@@ -210,9 +210,9 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
      */
     private void initFragment() {
         //页面刷新
-        boolean isOverhaulBeanInfoFinished = c.b(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish", false);
-        boolean isOverhaulFaultReasonFinished = c.b(getActivity(), "OverhaulFaultReason", orderCode + "isFinish", false);
-        boolean isRepairPlanFinished = c.b(getActivity(), "RepairPlan", orderCode + "isFinish", false);
+        boolean isOverhaulBeanInfoFinished = PreferenceHelper.readBoolean(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish", false);
+        boolean isOverhaulFaultReasonFinished = PreferenceHelper.readBoolean(getActivity(), "OverhaulFaultReason", orderCode + "isFinish", false);
+        boolean isRepairPlanFinished = PreferenceHelper.readBoolean(getActivity(), "RepairPlan", orderCode + "isFinish", false);
         if (isOverhaulBeanInfoFinished && isOverhaulFaultReasonFinished) {
             rlInputInfo.setBackgroundResource(R.drawable.finished);
         } else {
@@ -577,36 +577,36 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
     final void postAction(String action) {
         // Every request in this class sends the order code as "ordercode", and each callback is
         // given this fragment.
-        a_2
-                .f()
-                .a(action)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderActionCallback(this));
+        OkHttpUtils
+                .post()
+                .url(action)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderActionCallback(this));
     }
 
     /**
      * 请求工单详情
      */
     private void requestOrderInfo(String action) {
-        a_2
-                .f()
-                .a(action)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new OrderInfoCallback4(this));
+        OkHttpUtils
+                .post()
+                .url(action)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new OrderInfoCallback4(this));
     }
 
     /**
      * 开始检修
      */
     private void postStartInspect(String action) {
-        a_2
-                .f()
-                .a(action)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new StartInspectCallback(this));
+        OkHttpUtils
+                .post()
+                .url(action)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new StartInspectCallback(this));
     }
 
     /**
@@ -614,12 +614,12 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
      */
     private synchronized void postOperTime(String action) {
         // Unlike the other requests, the parameter is added before the URL here.
-        a_2
-                .d()
-                .a("ordercode", orderCode)
-                .a(action)
-                .a()
-                .b(new OperTimeCallback(this));
+        OkHttpUtils
+                .get()
+                .addParams("ordercode", orderCode)
+                .url(action)
+                .build()
+                .execute(new OperTimeCallback(this));
     }
 
     /**
@@ -628,9 +628,9 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
     private void submitOverhaul() {
         // Entries are checked in this order: plan, then inspection info, then fault reason. Only
         // the first unfinished one is reported.
-        boolean isAmendCount = c.b(getActivity(), "RepairPlan", orderCode + "isFinish");
-        boolean isInspect = c.b(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish");
-        boolean isText = c.b(getActivity(), "OverhaulFaultReason", orderCode + "isFinish");
+        boolean isAmendCount = PreferenceHelper.readBoolean(getActivity(), "RepairPlan", orderCode + "isFinish");
+        boolean isInspect = PreferenceHelper.readBoolean(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish");
+        boolean isText = PreferenceHelper.readBoolean(getActivity(), "OverhaulFaultReason", orderCode + "isFinish");
         if (!isAmendCount) {
             ToastUtil.showToast(getActivity(),"请制定维修计划后进行提交");
             return;
@@ -646,9 +646,9 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
 
         //检修总信息
         Gson gson = new Gson();
-        String repairPlanJson = c.b(getActivity(), "RepairPlan", orderCode, "");//制定检修计划的json
-        String inspectConstructionItemJson = c.b(getActivity(), "OverhaulBeanInfo", orderCode, "");//填写检修信息的json
-        String inspectText = c.b(getActivity(), "OverhaulFaultReason", orderCode, "");//故障原因
+        String repairPlanJson = PreferenceHelper.readString(getActivity(), "RepairPlan", orderCode, "");//制定检修计划的json
+        String inspectConstructionItemJson = PreferenceHelper.readString(getActivity(), "OverhaulBeanInfo", orderCode, "");//填写检修信息的json
+        String inspectText = PreferenceHelper.readString(getActivity(), "OverhaulFaultReason", orderCode, "");//故障原因
         //上传服务端的填写检修信息
         List overhaul = gson.fromJson(inspectConstructionItemJson, new TypeToken<List<OverhaulInfoAndPlanUploadBean.SubjectsBean>>() {
         }.getType());//解析填写检修信息的json
@@ -700,24 +700,24 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
      */
     private void uploadJson(String url, String Json) {
         System.out.print("uploadJson-----" + Json);
-        a_2
-                .f()
-                .a(url)
-                .a("upload", Json)
-                .a()
-                .b(new UploadCallback(this));
+        OkHttpUtils
+                .post()
+                .url(url)
+                .addParams("upload", Json)
+                .build()
+                .execute(new UploadCallback(this));
     }
 
     //清除缓存
     final void clearCache() {
         // Each group holds a section's JSON under orderCode and its done entry under orderCode +
         // "isFinish". Both are removed together so no done entry remains without its data.
-        c.d(getActivity(), "RepairPlan", orderCode);//检修计划
-        c.d(getActivity(), "RepairPlan", orderCode + "isFinish");
-        c.d(getActivity(), "OverhaulBeanInfo", orderCode);//检修信息
-        c.d(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish");
-        c.d(getActivity(), "OverhaulFaultReason", orderCode);//故障原因
-        c.d(getActivity(), "OverhaulFaultReason", orderCode + "isFinish");
+        PreferenceHelper.remove(getActivity(), "RepairPlan", orderCode);//检修计划
+        PreferenceHelper.remove(getActivity(), "RepairPlan", orderCode + "isFinish");
+        PreferenceHelper.remove(getActivity(), "OverhaulBeanInfo", orderCode);//检修信息
+        PreferenceHelper.remove(getActivity(), "OverhaulBeanInfo", orderCode + "isFinish");
+        PreferenceHelper.remove(getActivity(), "OverhaulFaultReason", orderCode);//故障原因
+        PreferenceHelper.remove(getActivity(), "OverhaulFaultReason", orderCode + "isFinish");
     }
 
 }

@@ -18,7 +18,7 @@ import com.garviro.base.BaseFragment;
 import com.garviro.bean.InputRepairInfoMsgBean;
 import com.garviro.bean.OverhaulInfoAndPlanUploadBean;
 import com.garviro.bean.OverhaulProjectBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.b.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 项目维修信息
@@ -82,20 +82,20 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
             }
             Gson gson = new Gson();
             String overhaulBeanInfo = gson.toJson(overhaulBean);
-            c.a(getActivity(),"OverhaulBeanInfo",orderCode,overhaulBeanInfo);
+            PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode,overhaulBeanInfo);
             if (overhaulBeanInfo.contains("未选择")){
-                c.a(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
+                PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
             }else{
-                c.a(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
+                PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
             }
         }
     }
 
     private void requestOverhaulData(String url) {
-        a_2.d()
-                .a(url)
-                .a()
-                .b(new RepairInfoCallback3(this));
+        OkHttpUtils.get()
+                .url(url)
+                .build()
+                .execute(new RepairInfoCallback3(this));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.garviro.basepagerslidingtabstrip.adapter.NewsPagerAdapter;
 import com.garviro.bean.MechanicCreateOrderBean;
 import com.garviro.bean.MechanicWorkoingOrderBean;
 import com.garviro.widget.PagerSlidingTabStrip;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,16 +120,16 @@ public class OverhaulViewPagerFragment extends BaseViewPagerFragment implements 
     }
 
     private synchronized void requestOverhaulOrder(String url) {
-        a_2.d().a(url)
-                .a()
-                .b(new OverhaulOrderCallback(this));
+        OkHttpUtils.get().url(url)
+                .build()
+                .execute(new OverhaulOrderCallback(this));
     }
 
     final synchronized void requestOrderList(String url) {
-        a_2.d().a(url)
-                .a("positions", "6")
-                .a()
-                .b(new OrderListCallback(this));
+        OkHttpUtils.get().url(url)
+                .addParams("positions", "6")
+                .build()
+                .execute(new OrderListCallback(this));
     }
 
     @Override

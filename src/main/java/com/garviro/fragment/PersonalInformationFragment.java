@@ -18,6 +18,7 @@ import com.garviro.bean.PersonalInformationGroupNameBean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class PersonalInformationFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener {
     private View rootView;
@@ -54,8 +55,8 @@ public class PersonalInformationFragment extends BaseFragment implements View.On
 
         vipCarText = (TextView) rootView.findViewById(R.id.tv_vipCar);
         rootView.findViewById(R.id.vipCar).setOnClickListener(this);
-        if (org.kymjs.kjframe.b.c.b(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", null) != null) {
-            zuInfo = org.kymjs.kjframe.b.c.b(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", null).split(",");
+        if (PreferenceHelper.readString(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", null) != null) {
+            zuInfo = PreferenceHelper.readString(activity, "GarviRoPreferenceManager__MaintenanceSelectItem", "ZuInfo", null).split(",");
             vipCarText.setText(zuInfo[1] + "");
         } else {
             vipCarText.setText("");

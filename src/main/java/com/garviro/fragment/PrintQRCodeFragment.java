@@ -34,7 +34,7 @@ import com.garviro.ui.MainActivity;
 import com.garviro.util.AnimationHelper;
 import com.garviro.util.BitmapLoader;
 import com.garviro.util.DialogUtil;
-import com.landicorp.android.eptapi.a_2;
+import com.landicorp.android.eptapi.DeviceService;
 import com.landicorp.android.eptapi.exception.ReloginException;
 import com.landicorp.android.eptapi.exception.RequestException;
 import com.landicorp.android.eptapi.exception.ServiceOccupiedException;
@@ -337,7 +337,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
     public void initFragment() {
         try {
             serviceConnected = false;
-            a_2.a(activity);
+            DeviceService.login(activity);
             serviceConnected = true;
         } catch (RequestException e) {
             e.printStackTrace();
@@ -351,7 +351,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void disconnectPrinterService() {
-        a_2.a();
+        DeviceService.logout();
         serviceConnected = false;
     }
 

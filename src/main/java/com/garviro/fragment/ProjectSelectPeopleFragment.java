@@ -29,7 +29,7 @@ import com.garviro.http.CallBack;
 import com.garviro.http.HttpRequest;
 import com.garviro.util.ToastUtil;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
@@ -153,7 +153,7 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 		ButterKnife.unbind(this);
 		EventBus.getDefault().unregister(this);
 	}

@@ -12,12 +12,13 @@ import com.garviro.R;
 import com.garviro.bean.QRReturnInfoBean;
 import com.garviro.bean.QRetyrnBean;
 import com.garviro.http.HttpRequest;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 //    保养二维码扫描提交。
 public class QRReturnInfoFragment extends Fragment implements View.OnClickListener{
@@ -175,14 +176,14 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_order_next:
-                org.kymjs.kjframe.b.c.a(getActivity(),
+                PreferenceHelper.write(getActivity(),
                         "GarviRoPreferenceManager_CustomerSelectCarItem",
                         "SelectCar_Car_id", dataBean.getUsers_cars().getTargetid());
 
                 // Joins fields as user id / spec id / brand;type;spec / car number. For example,
                 // user 12, spec 34, brand A, type B, spec C, number X gives "12/34/A;B;C/X". A "/"
                 // or ";" inside a field makes the parts ambiguous.
-                org.kymjs.kjframe.b.c.a(getActivity(),
+                PreferenceHelper.write(getActivity(),
                         "GarviRoPreferenceManager_CustomerSelectCarItem",
                         "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber",
                         dataBean.getUsers_details().getUser_id() + "/" +
@@ -225,12 +226,12 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
 
     private void uploadMultipart(String url, String type, String path) {
         File file = new File(path);
-        a_2.f()
-                .a("type", type)
-                .a("file[]", "imgPath.jpeg", file)
-                .a(url)
-                .a()
-                .b(new UploadPhotoCallback(this, path));
+        OkHttpUtils.post()
+                .addParams("type", type)
+                .addFile("file[]", "imgPath.jpeg", file)
+                .url(url)
+                .build()
+                .execute(new UploadPhotoCallback(this, path));
     }
 
 

@@ -12,13 +12,14 @@ import com.garviro.bean.QRReturnInfoBean;
 import com.garviro.bean.QRetyrnBean;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.ActivityHelper;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class QRReturnViewPagerFragment extends BaseViewPagerFragment implements View.OnClickListener {
 
@@ -81,34 +82,34 @@ public class QRReturnViewPagerFragment extends BaseViewPagerFragment implements 
     public void loadOrdersByCar(String url) {
         System.out.println("获取到的车牌号码为：" + carNumber);
 
-        a_2.f()
-                .a("query", carNumber)
-                .a(url)
-                .a()
-                .b(new UserOrderCallback(this));
+        OkHttpUtils.post()
+                .addParams("query", carNumber)
+                .url(url)
+                .build()
+                .execute(new UserOrderCallback(this));
     }
 
     // 清除已选缓存并打开客户信息界面
     final void openCustomerInfo() {
         addOrderCustomerInfoListViewFragmnet addOrderCustomerInfoListViewFragmnet = new addOrderCustomerInfoListViewFragmnet();
 
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_selectCarInfo");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_Add");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_Update");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCarItem");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_MaintenanceSelectItem");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_selectCarInfo");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_Add");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_Update");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerSelectCarItem");
 
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_addMaintenance01");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_addMaintenance02");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_addMaintenance03");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_addMaintenance04");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_QRReturnCarNumber");
-        org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerName");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance01");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance02");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance03");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_addMaintenance04");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_QRReturnCarNumber");
+        PreferenceHelper.clean(activity, "GarviRoPreferenceManager_CustomerName");
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        org.kymjs.kjframe.b.c.a(activity,
+        PreferenceHelper.write(activity,
                 "GarviRoPreferenceManager_QRReturnCarNumber",
                 "carNumber", carNumber);
 

@@ -27,7 +27,7 @@ import com.garviro.base.BaseFragment;
 import com.garviro.bean.QualityControlInfoBean;
 import com.garviro.bean.RepairDetailsBean;
 import com.garviro.util.ImageLoader;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Shows a car's quality-control result for one order: car header, failed items in the append
@@ -149,11 +149,11 @@ public class QualityControlInformationFragment extends BaseFragment implements V
     private void requestRepairInfo(String url) {
         // Concatenating with "" sends orderCode as a string. The guard in onLazyLoad keeps it
         // non-null here.
-        a_2.f()//
-                .a(url)//
-                .a("ordercode", "" + orderCode)//
-                .a()//
-                .b(new RepairInfoCallback4(this));
+        OkHttpUtils.post()//
+                .url(url)//
+                .addParams("ordercode", "" + orderCode)//
+                .build()//
+                .execute(new RepairInfoCallback4(this));
     }
 
 
@@ -161,11 +161,11 @@ public class QualityControlInformationFragment extends BaseFragment implements V
      * 请求质检项目信息（包含使用配件信息）
      */
     private void requestQualityInfo(String url) {
-        a_2.d()//
-                .a(url)//
-                .a("ordercode", "" + orderCode)//
-                .a()//
-                .b(new QualityInfoCallback(this));
+        OkHttpUtils.get()//
+                .url(url)//
+                .addParams("ordercode", "" + orderCode)//
+                .build()//
+                .execute(new QualityInfoCallback(this));
     }
 
     final void initFragment() {

@@ -26,7 +26,7 @@ import com.garviro.bean.SaleOrderListRefreshBean;
 import com.garviro.bean.SaleOrderOneBean.DataBean.OrderListBean;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class SaleOrderFragment extends BaseListFragment implements View.OnTouchL
     public View createView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.sale_order_fragment, null);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         loadingView = view.findViewById(R.id.loadingIndicatorView);
         loadingView.setOnTouchListener(this);
@@ -233,18 +233,18 @@ public class SaleOrderFragment extends BaseListFragment implements View.OnTouchL
      * 加载数据
      */
     public void loadSolvedOrders(String url) {
-        a_2.f().a(url).a(this).a("page", String.valueOf(currentPageSolved)).a("pagesize", "8").a().b(new SolvedOrdersCallback2(this));
+        OkHttpUtils.post().url(url).tag(this).addParams("page", String.valueOf(currentPageSolved)).addParams("pagesize", "8").build().execute(new SolvedOrdersCallback2(this));
     }
 
     final void loadWaitingOrders(String url) {
         loadingView.setVisibility(View.VISIBLE);
-        a_2.f().a(this).a(url).a().b(new WaitingOrdersCallback2(this));
+        OkHttpUtils.post().tag(this).url(url).build().execute(new WaitingOrdersCallback2(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -20,13 +20,14 @@ import com.garviro.bean.SelectHotCarBean;
 import com.garviro.listview.LetterChangeListener;
 import com.garviro.listview.QuickIndexBar;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SelectCarListViewFragment extends BaseListFragment implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, LetterChangeListener {
     private View rootView;
@@ -36,7 +37,7 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
 
     @Override
     public View createView(LayoutInflater inflater) {
-        EventBus.getDefault().a(this);//注册eventbus广播
+        EventBus.getDefault().register(this);//注册eventbus广播
 
         rootView = inflater.inflate(R.layout.select_car_listview_fragment, null);
         loadingView = rootView.findViewById(R.id.LoadingIndicatorView);
@@ -58,7 +59,7 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);//反注册eventbus广播
+        EventBus.getDefault().unregister(this);//反注册eventbus广播
     }
 
     @Override
@@ -81,7 +82,7 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
@@ -90,14 +91,14 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
     private void loadBrands(String url) {
 
 
-        String download = org.kymjs.kjframe.b.c.b(activity, "GarviRoPreferenceManager_selectCarInfo", "CarInfo", null);
+        String download = PreferenceHelper.readString(activity, "GarviRoPreferenceManager_selectCarInfo", "CarInfo", null);
         if (download != null) {
             // 解析本地数据
             parseBrands(download);
         } else {
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setBackgroundColor(0xffebebeb);
-            a_2.f().a(this).a(url).a().b(new BrandsCallback(this));
+            OkHttpUtils.post().tag(this).url(url).build().execute(new BrandsCallback(this));
         }
     }
 

@@ -14,9 +14,10 @@ import com.garviro.R;
 import com.garviro.adapter.CarSeriesAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.bean.SelectCarSeriesListViewBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Second step of car selection: lists the series of one brand and, on a pick, opens
@@ -81,7 +82,7 @@ public class SelectCarSeriesListViewFragment extends BaseListFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**根据brandId获取车系列表的数据，有缓存时直接使用缓存*/
@@ -89,16 +90,16 @@ public class SelectCarSeriesListViewFragment extends BaseListFragment implements
         // A non-null value read under brandId skips the request entirely. The callback writes
         // under the same name and key, so a brand goes to the network only until its first
         // response is stored.
-        String serializedBean = org.kymjs.kjframe.b.c.b(activity, "GarviRoPreferenceManager_selectCarInfo", brandId, null);
+        String serializedBean = PreferenceHelper.readString(activity, "GarviRoPreferenceManager_selectCarInfo", brandId, null);
         if (serializedBean != null) {
             parseSeries(serializedBean);
         } else {
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setBackgroundColor(0xffebebeb);
-            a_2.f().a(this).a("brand_id", brandId).a(url).a().b(new StringCallback() {
+            OkHttpUtils.post().tag(this).addParams("brand_id", brandId).url(url).build().execute(new StringCallback() {
                 @Override
                 public void b(ArrayList<Exception> es, String response) {
-                    org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_selectCarInfo", brandId, response);
+                    PreferenceHelper.write(activity, "GarviRoPreferenceManager_selectCarInfo", brandId, response);
                     parseSeries(response);
                     // The indicator is hidden only on the network path; the stored-data path never
                     // shows it.

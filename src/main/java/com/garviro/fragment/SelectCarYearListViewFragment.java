@@ -16,9 +16,11 @@ import com.garviro.adapter.CarSpecAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.bean.AddCustomerCarInfoBean;
 import com.garviro.bean.SelectCarYearListViewBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Last step of car selection: lists the specs of one series. A pick is handled according to what
@@ -114,7 +116,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
             } else { // 从增加客户车辆信息中过来的
                 // The IsAdd flag is written before the REPAIR_INFO check, so it is set even when
                 // no list was passed and nothing is popped.
-                org.kymjs.kjframe.b.c.a(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd", "IsAdd", true);
+                PreferenceHelper.write(activity, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd", "IsAdd", true);
                 if (getArguments().getCharSequenceArrayList("REPAIR_INFO") != null) {
                     ArrayList<CharSequence> chars = getArguments().getCharSequenceArrayList("REPAIR_INFO");
                     // Spec name and then spec id are appended, in that order, to the list the
@@ -124,7 +126,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
                     AddCustomerCarInfoBean data = new AddCustomerCarInfoBean(chars);
 
                     //通过EventBus发送车辆信息
-                    org.greenrobot.eventbus.c.a().d(data);
+                    EventBus.getDefault().post(data);
 
                     getFragmentManager();
                     // Inclusive pop: SelectCarListViewFragment and everything above it leave the
@@ -139,14 +141,14 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     public void loadSpecs(String url) {
         loadingView.setVisibility(View.VISIBLE);
         loadingView.setBackgroundColor(0xffebebeb);
         // Unlike the series list there is no stored copy, so every load requests cars_spec again.
-        a_2.f().a(url).a(this).a("series_id", seriesId).a().b(new StringCallback() {
+        OkHttpUtils.post().url(url).tag(this).addParams("series_id", seriesId).build().execute(new StringCallback() {
             @Override
             public void b(ArrayList<Exception> es, String response) {
                 Gson gson = new Gson();
@@ -168,7 +170,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
      */
     private void submitCarSelection(String url, final String id, final String info, final String cars_Sec) {
         System.out.println("car_id+cars_detail" + id + ";" + info);
-        a_2.f().a(this).a("car_id", id).a("cars_detail", info).a(url).a().b(new StringCallback() {
+        OkHttpUtils.post().tag(this).addParams("car_id", id).addParams("cars_detail", info).url(url).build().execute(new StringCallback() {
 
             @Override
             public void b(ArrayList<Exception> es, String response) {

@@ -24,11 +24,12 @@ import com.garviro.listview.LetterChangeListener;
 import com.garviro.listview.QuickIndexBar;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.kymjs.kjframe.KJDB;
 
 /**
  * Lists customers without a group and lets the user tick them. Finish creates a group named by the
@@ -186,9 +187,9 @@ public class SelectCustomerFrament extends BaseListFragment implements
      * @param groupName 分组名称
      */
     private void createGroup(String url, String groupName) {
-        a_2
-                .f().a("group_name", groupName)
-                .a(url).a().b(new StringCallback() {
+        OkHttpUtils
+                .post().addParams("group_name", groupName)
+                .url(url).build().execute(new StringCallback() {
             @Override
             public void b(ArrayList<Exception> es, String response) {
 
@@ -225,9 +226,9 @@ public class SelectCustomerFrament extends BaseListFragment implements
      */
     private void addUserToGroup(String url, String groupId, String user_id) {
 
-        a_2.d().a("user_id",user_id)
-                .a("group_id",groupId)
-                .a(url).a().b(new StringCallback() {
+        OkHttpUtils.get().addParams("user_id",user_id)
+                .addParams("group_id",groupId)
+                .url(url).build().execute(new StringCallback() {
 
             @Override
             public void b(ArrayList<Exception> es, String response) {
@@ -263,19 +264,19 @@ public class SelectCustomerFrament extends BaseListFragment implements
      * 存储分组
      */
     final void saveGrouping(String groupId){
-        org.kymjs.kjframe.a_2 kjdb = org.kymjs.kjframe.a_2.a(getActivity(), MainActivity.userAlias +"groupingCustomer", true);
+        KJDB kjdb = KJDB.create(getActivity(), MainActivity.userAlias +"groupingCustomer", true);
         GroupingCustomerBean grouping = new GroupingCustomerBean();
         // The record takes the fragment's groupName field and the id passed in; the store name is
         // prefixed with MainActivity.userAlias.
         grouping.setGroupingCustomerName(groupName);
         grouping.setGroupingCustomerId(groupId);
-        kjdb.a(grouping);
+        kjdb.save(grouping);
     }
 
     private void loadUngrouped(String url) {
-        a_2.f()
-                .a("is_page","false")
-                .a(url).a().b(new StringCallback() {
+        OkHttpUtils.post()
+                .addParams("is_page","false")
+                .url(url).build().execute(new StringCallback() {
             @Override
             public void b(ArrayList<Exception> es, String response) {
                 // A null response leaves the list unfilled, with no message shown.

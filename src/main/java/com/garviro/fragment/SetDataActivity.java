@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.garviro.R;
 import com.zhy.autolayout.AutoLayoutActivity;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Settings screen of twelve switches. Switch 1 sets whether switches 2 to 12 are enabled, and both
@@ -123,21 +124,21 @@ public class SetDataActivity extends AutoLayoutActivity implements View.OnClickL
         // Keys embed the resource id, for example "setDataOpen_" plus the id of switch_main_3. If
         // the generated ids change between builds, values stored under the old ids are no longer
         // read.
-        org.kymjs.kjframe.b.c.a(this, "GarviRoPreferenceManager", "setDataOpen_" + resId, isOpen);
+        PreferenceHelper.write(this, "GarviRoPreferenceManager", "setDataOpen_" + resId, isOpen);
     }
 
     public SetDataActivity restoreSwitchState(int resId) {
-        boolean openned = org.kymjs.kjframe.b.c.b(this, "GarviRoPreferenceManager", "setDataOpen_" + resId);
+        boolean openned = PreferenceHelper.readBoolean(this, "GarviRoPreferenceManager", "setDataOpen_" + resId);
         ((CompoundButton)findViewById(resId)).setChecked(openned) ;
         return this;
     }
     public SetDataActivity saveEnabledState(int resId, boolean isOpen) {
-        org.kymjs.kjframe.b.c.a(this, "GarviRoPreferenceManager", "setDataEnabled_" + resId, isOpen);
+        PreferenceHelper.write(this, "GarviRoPreferenceManager", "setDataEnabled_" + resId, isOpen);
         findViewById(resId).setEnabled(isOpen);
         return this;
     }
     public SetDataActivity restoreEnabledState(int resId) {
-        boolean enabled = org.kymjs.kjframe.b.c.b(this, "GarviRoPreferenceManager", "setDataEnabled_" + resId);
+        boolean enabled = PreferenceHelper.readBoolean(this, "GarviRoPreferenceManager", "setDataEnabled_" + resId);
         findViewById(resId).setEnabled(enabled) ;
         return this;
     }

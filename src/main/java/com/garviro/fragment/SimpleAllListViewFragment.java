@@ -20,7 +20,7 @@ import com.garviro.bean.loadingIndicatorViewBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 
@@ -113,7 +113,7 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 	@Override
 	public void onPause() {
 		super.onPause();
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 		loadingIndicator.setVisibility(View.GONE);
 	}
 
@@ -186,7 +186,7 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 		QuickCacheUtil.getInstance().cancelTag(this);
 		System.out.println("SimpleAllListViewFragment:onDestroyView");
 		EventBus.getDefault().unregister(this);
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 	}
 
 	@Override

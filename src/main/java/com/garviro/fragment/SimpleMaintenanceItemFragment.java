@@ -62,7 +62,7 @@ import com.garviro.util.FileUtil;
 import com.garviro.util.ImageListLoader;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.dialog.LoadingDialog;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -76,6 +76,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
     @Bind(R.id.estaff)
@@ -400,7 +401,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
             }else{
                 onClickFinish.setVisibility(View.VISIBLE);
                 tagView.setVisibility(View.VISIBLE);
-                String settingsObjStr = org.kymjs.kjframe.b.c.b(activity, "store_staff_store_set_settings", "settings", null);
+                String settingsObjStr = PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null);
                 StoreStaffSettingsBean data1 = new Gson().fromJson(settingsObjStr, StoreStaffSettingsBean.class);
                 if (data1 != null) {
                     if (data1.getData() != null) {
@@ -505,7 +506,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         QuickCacheUtil.getInstance().cancelTag(this);
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }

@@ -21,11 +21,12 @@ import com.garviro.bean.ShopServiceTypeBean;
 import com.garviro.bean.SimpleViewPageSizeBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.searchactionbartext.SearchActivity;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SimpleTaskListViewPageFragment extends BaseViewPagerFragment
 		implements View.OnClickListener, View.OnTouchListener {
@@ -89,7 +90,7 @@ public class SimpleTaskListViewPageFragment extends BaseViewPagerFragment
 		addView.setOnClickListener(this);
 
 		// 存储工作状态信息
-		org.kymjs.kjframe.b.c.a(context, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
+		PreferenceHelper.write(context, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
 
 		return rootView;
 	}
@@ -179,7 +180,7 @@ public class SimpleTaskListViewPageFragment extends BaseViewPagerFragment
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 		// Pairs with the guarded register in createContentView.
 		EventBus.getDefault().unregister(this);
 	}

@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 轻洗车项目详情
@@ -341,7 +342,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
             EventBus.getDefault().post(new SimpleMaintenanceItemMessageBean(getArguments().getString("ordercode")));
             return;
         }
-        StoreStaffSettingsBean storeStaffSettingsBean = new Gson().fromJson(org.kymjs.kjframe.b.c.b(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class); // 使用Json工具
+        StoreStaffSettingsBean storeStaffSettingsBean = new Gson().fromJson(PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class); // 使用Json工具
         if (storeStaffSettingsBean != null && storeStaffSettingsBean.getData() != null) {
             if (storeStaffSettingsBean != null && storeStaffSettingsBean.getData().getSettings().is_hide_button() == true) {
                 getActivity().getSupportFragmentManager().popBackStack();
@@ -741,7 +742,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
             onClickStartOrder.setVisibility(View.VISIBLE);
             tagView.setVisibility(View.VISIBLE);
             isWorkbenchMode = false;
-            StoreStaffSettingsBean storeStaffSettingsBean = new Gson().fromJson(org.kymjs.kjframe.b.c.b(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
+            StoreStaffSettingsBean storeStaffSettingsBean = new Gson().fromJson(PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
             if (storeStaffSettingsBean != null && storeStaffSettingsBean.getData() != null && storeStaffSettingsBean != null && storeStaffSettingsBean.getData().getSettings().is_hide_button()) {
                 onClickFinish.setVisibility(View.VISIBLE);
             }

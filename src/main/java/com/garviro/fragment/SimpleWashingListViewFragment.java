@@ -19,7 +19,7 @@ import com.garviro.bean.loadingIndicatorViewBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.LinkedHashMap;
 
@@ -102,7 +102,7 @@ public class SimpleWashingListViewFragment extends BaseListFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 		loadingIndicator.setVisibility(View.GONE);
 
 	}
@@ -179,7 +179,7 @@ public class SimpleWashingListViewFragment extends BaseListFragment implements
 		super.onDestroyView();
 		// Pairs with register in createView, so each created view registers once.
 		EventBus.getDefault().unregister(this);
-		a_2.a().a(this);
+		OkHttpUtils.getInstance().cancelTag(this);
 	}
 
 	@Override

@@ -152,7 +152,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
         ButterKnife.bind(this, v);
         // The registration made here is undone in onDestroyView, so the two calls stay paired with
         // the view lifecycle.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         UnqualifieDispatchFragmentAll.setOnTouchListener(this);
         return v;
     }
@@ -162,8 +162,8 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
         super.onDestroyView();
         // After this call every bound view field is null, so nothing may touch the views later.
         ButterKnife.unbind(this);
-        EventBus.a().c(this);
-        OkHttpUtils.a().a(this);
+        EventBus.getDefault().unregister(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -327,12 +327,12 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
             DialogUtil.showDialog(activity, "#8ECB54", "提示", "订单没有被指派工作人员", "知道了");
         } else {
             OkHttpUtils
-                    .f()
-                    .a(PARAM_ORDER_CODE, orderId)
-                    .a("operation", operationIds)
-                    .a(url)
-                    .a()
-                    .b(new SubmitAssignmentCallback(this));
+                    .post()
+                    .addParams(PARAM_ORDER_CODE, orderId)
+                    .addParams("operation", operationIds)
+                    .url(url)
+                    .build()
+                    .execute(new SubmitAssignmentCallback(this));
         }
     }
 
@@ -344,24 +344,24 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
         switch (status) {
             case "200":  //下单成功
                 // On success the order list is told to refresh, and then this screen closes.
-                EventBus.a().d(new SuccessDialogBean("下单成功"));
-                EventBus.a().d(new DispatchOrderListRefreshBean("1"));
+                EventBus.getDefault().post(new SuccessDialogBean("下单成功"));
+                EventBus.getDefault().post(new DispatchOrderListRefreshBean("1"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "203":  //没有调度的权限、订单号为空、操作人员为空
-                EventBus.a().d(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
+                EventBus.getDefault().post(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "313":  //订单不是检修订单
-                EventBus.a().d(new PromptionDialogBean("订单不是检修订单"));
+                EventBus.getDefault().post(new PromptionDialogBean("订单不是检修订单"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "314":  //该订单已被分派
-                EventBus.a().d(new PromptionDialogBean("该订单已被分派"));
+                EventBus.getDefault().post(new PromptionDialogBean("该订单已被分派"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
             case "404":  //数据库操作失败
-                EventBus.a().d(new PromptionDialogBean("404数据库操作失败"));
+                EventBus.getDefault().post(new PromptionDialogBean("404数据库操作失败"));
                 activity.getSupportFragmentManager().popBackStack();
                 break;
         }
@@ -370,7 +370,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
     /**
      * Delivered on the main thread, as the view updates in the handler require.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(SelectMaintenanceBean event) {
         addMaintenanceItems(event);
     }
@@ -394,7 +394,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
         space002.setVisibility(View.VISIBLE);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(SelectConstructionBean event) {
         addConstructionItems(event);
     }

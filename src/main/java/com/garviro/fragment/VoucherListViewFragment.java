@@ -12,7 +12,7 @@ import com.garviro.R;
 import com.garviro.adapter.VoucherAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.util.AnimationHelper;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Voucher list where at most one item is selected. Send opens the confirm panel only while one is
@@ -96,7 +96,7 @@ public class VoucherListViewFragment extends BaseListFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     public void loadVouchers(String url) {
@@ -107,11 +107,11 @@ public class VoucherListViewFragment extends BaseListFragment implements View.On
         loadingIndicator.setBackgroundColor(0xffebebeb);
 
 
-        a_2.d()
-                .a(this)
-                .a(url)
-                .a()
-                .b(new VoucherCallback(this));
+        OkHttpUtils.get()
+                .tag(this)
+                .url(url)
+                .build()
+                .execute(new VoucherCallback(this));
 
 
     }
@@ -161,13 +161,13 @@ public class VoucherListViewFragment extends BaseListFragment implements View.On
             user_id = getArguments().getString("key");
         }
         System.out.println(user_id);
-        a_2.f()
-                .a(this)
-                .a("user_id", user_id)
-                .a("voucher_id", voucher_id)
-                .a(url)
-                .a()
-                .b(new UseVoucherCallback(this));
+        OkHttpUtils.post()
+                .tag(this)
+                .addParams("user_id", user_id)
+                .addParams("voucher_id", voucher_id)
+                .url(url)
+                .build()
+                .execute(new UseVoucherCallback(this));
 
     }
 

@@ -22,7 +22,7 @@ import com.garviro.bean.ZhuanDanReplaceFragmentBean;
 import com.garviro.bean.loadingIndicatorViewBean;
 import com.garviro.reference.PullRefreshLayout;
 import com.garviro.util.ToastUtil;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,7 +119,7 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
         // msg must be a decimal index into orderAdapter.items. Otherwise this throws
         // NumberFormatException or IndexOutOfBoundsException.
         int i = Integer.parseInt(msg);
-        org.greenrobot.eventbus.EventBus.a().d(new ZhuanDanReplaceFragmentBean(orderAdapter.items.get(i).getOrdercode()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ZhuanDanReplaceFragmentBean(orderAdapter.items.get(i).getOrdercode()));
 
     }
 
@@ -145,7 +145,7 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
         loadingIndicator.setVisibility(View.GONE);
     }
 
@@ -171,15 +171,15 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
 
         // pagesize "20" must stay equal to the 20 used in onScrollStateChanged, or next-page
         // detection stops matching.
-        a_2.f()
-                .a(url)
-                .a(this)
-                .a("type", orderType)
-                .a("ctype", ctype)
-                .a("page", page + "")
-                .a("pagesize", "20")
-                .a()
-                .b(new OrderCallback(this));
+        OkHttpUtils.post()
+                .url(url)
+                .tag(this)
+                .addParams("type", orderType)
+                .addParams("ctype", ctype)
+                .addParams("page", page + "")
+                .addParams("pagesize", "20")
+                .build()
+                .execute(new OrderCallback(this));
     }
 
 
@@ -188,7 +188,7 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
         View view = inflater.inflate(R.layout.wcr_fragment_base_list,
                 null);
         // Registered here and unregistered in onDestroyView. Keep the two calls paired.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         loadingIndicator = view.findViewById(R.id.LoadingIndicator);
         loadingIndicator.setOnTouchListener(this);
@@ -204,15 +204,15 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
         // Clicks are forwarded only while the base class has clickEnabled set.
         if (clickEnabled) {
             ListHelper.reset();
-            org.greenrobot.eventbus.EventBus.a().d(new PushMessageBean(orderAdapter.items.get(position).getOrdercode()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PushMessageBean(orderAdapter.items.get(position).getOrdercode()));
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
-        a_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override

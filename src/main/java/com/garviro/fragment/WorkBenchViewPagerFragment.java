@@ -18,7 +18,8 @@ import com.garviro.base.BaseWorkBenchViewPagerFragment;
 import com.garviro.basepagerslidingtabstrip.adapter.NewsPagerAdapter;
 import com.garviro.bean.MainMessageBean;
 import com.garviro.searchactionbartext.SearchActivity;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Workbench with three work-state buttons. Each choice is posted as a MainMessageBean and stored
@@ -57,7 +58,7 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
 
 
         //设置初始化时的 施工状态为 正在施工
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
+        PreferenceHelper.write(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
         return rootView;
     }
 
@@ -117,22 +118,22 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
             unloadingButton.setEnabled(false);
             loadingButton.setEnabled(true);
             completedButton.setEnabled(true);
-            org.greenrobot.eventbus.EventBus.a().d(new MainMessageBean("2"));
-            org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "2");
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MainMessageBean("2"));
+            PreferenceHelper.write(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "2");
         } else if (loadingButton.getId() == v.getId()) {
             tv_WorkBench_actionTitle.setText("施工中");
             unloadingButton.setEnabled(true);
             completedButton.setEnabled(true);
             loadingButton.setEnabled(false);
-            org.greenrobot.eventbus.EventBus.a().d(new MainMessageBean("1"));
-            org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MainMessageBean("1"));
+            PreferenceHelper.write(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "1");
         } else if (completedButton.getId() == v.getId()) {
             tv_WorkBench_actionTitle.setText("已完成");
             unloadingButton.setEnabled(true);
             loadingButton.setEnabled(true);
             completedButton.setEnabled(false);
-            org.greenrobot.eventbus.EventBus.a().d(new MainMessageBean("3"));
-            org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "3");
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MainMessageBean("3"));
+            PreferenceHelper.write(appContext, "GarviRoPreferenceManager_WorkState", "WorkState", "3");
         } else if (toggleButton.getId() == v.getId()) {
             selectView.setVisibility(View.VISIBLE);
             scaleAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.actionbar_scale_open_anim);
@@ -169,22 +170,22 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
         // All listed stores are passed to c.a before the new-order fragment is added, and the
         // select bar is hidden afterwards.
         addOrderCustomerInfoListViewFragmnet infoListViewFragmnet = new addOrderCustomerInfoListViewFragmnet();
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_MaintenanceSelectItem");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_selectCarInfo");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectCar_Add");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectCar_Update");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectCarItem");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_addMaintenance01");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_addMaintenance02");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_addMaintenance03");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_addMaintenance04");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_QRReturnCarNumber");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_Custom_Service_Name");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerName");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectModle");
-        org.kymjs.kjframe.b.c.a(appContext, "GarviRoPreferenceManager_CustomerSelectCarInfo");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_MaintenanceSelectItem");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_MaintenanceSelectItem_Loacl");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_selectCarInfo");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectCar_Add");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectCar_Update");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectCar_IsAdd");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectCarItem");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_addMaintenance01");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_addMaintenance02");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_addMaintenance03");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_addMaintenance04");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_QRReturnCarNumber");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_Custom_Service_Name");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerName");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectModle");
+        PreferenceHelper.clean(appContext, "GarviRoPreferenceManager_CustomerSelectCarInfo");
         FragmentTransaction fragmentTransaction = getFragmentManager()
                 .beginTransaction();
         fragmentTransaction
@@ -229,11 +230,11 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
 
     private void requestData(String url) {
 
-        a_2.d()
-                .a(url)
-                .a(this)
-                .a()
-                .b(new ChannelCallback2(this));
+        OkHttpUtils.get()
+                .url(url)
+                .tag(this)
+                .build()
+                .execute(new ChannelCallback2(this));
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.garviro.R;
 import com.garviro.bean.AchievementsFragmentBean;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -54,7 +54,7 @@ public class AchievementsFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
@@ -66,16 +66,16 @@ public class AchievementsFragment extends Fragment implements View.OnClickListen
             range = getArguments().getString("param1");
         }
 
-        a_2
+        OkHttpUtils
 
-                .d()
-                .a(this)
-                .a("range",range)
-                .a("role","opera")
-                .a("class_id","")
-                .a(url)
-                .a()
-                .b(new AchievementsCallback(this));
+                .get()
+                .tag(this)
+                .addParams("range",range)
+                .addParams("role","opera")
+                .addParams("class_id","")
+                .url(url)
+                .build()
+                .execute(new AchievementsCallback(this));
     }
     /**
      * 再返回数据中，将数据显示出来

@@ -31,7 +31,7 @@ import com.garviro.bean.SelectProjectListBean;
 import com.garviro.bean.UploadPartsBean;
 import com.garviro.fragment.AddMaintenanceProjectFragment;
 import com.garviro.utils.DialogUtils;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,12 +136,12 @@ public class AddProjectFragment extends BaseFragment implements View.OnTouchList
      * 请求工单所关联的项目及配件
      */
     private void requestAppendSubjects(String url, String orderCode) {
-        a_2
-                .f()
-                .a(url)
-                .a("ordercode", orderCode)
-                .a()
-                .b(new AppendSubjectsCallback2(this));
+        OkHttpUtils
+                .post()
+                .url(url)
+                .addParams("ordercode", orderCode)
+                .build()
+                .execute(new AppendSubjectsCallback2(this));
     }
 
     //接收来自添加维修项目界面的通知，更新UI
@@ -256,12 +256,12 @@ public class AddProjectFragment extends BaseFragment implements View.OnTouchList
      */
     private void uploadAppendSubjects(String url, String json) {
         System.out.println("-----------------" + json);
-        a_2
-                .f()
-                .a(url)
-                .a("upload", json)
-                .a()
-                .b(new CommitProjectCallback(this));
+        OkHttpUtils
+                .post()
+                .url(url)
+                .addParams("upload", json)
+                .build()
+                .execute(new CommitProjectCallback(this));
     }
 
     /**

@@ -39,7 +39,7 @@ import com.garviro.numberprogressbar.NumberProgressBar;
 import com.garviro.numberprogressbar.OnProgressBarListener;
 import com.garviro.ui.MainActivity;
 import com.garviro.ui.dialog.AVLoadingIndicatorView;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 //维修施工
 public class MaintenanceOfConstructionFragment extends BaseFragment implements View.OnTouchListener, OnProgressBarListener {
@@ -212,7 +212,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     public View createContentView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.maintenance_of_construction_fragment, null);
         ButterKnife.bind(this, view);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         initFragment();//创建图片目录
         numberbar1.setOnProgressBarListener(this);
         CustomerActionBarSelect.setOnTouchListener(this);//触摸时隐藏
@@ -369,9 +369,9 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         super.onDestroyView();
         ButterKnife.unbind(this);
         //取消当前的页面的 EventBus 注册
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         //取消以本页面为标记的请求
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     //暂停 pause=1  完工 pause=0
@@ -441,10 +441,10 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         if (tvAddProjectSum.getVisibility() == View.VISIBLE) {
             //点击触发eventbus 发送追加项目订单信息
             MechanicAddProjectFragmentBean mechanic = new MechanicAddProjectFragmentBean(orderCode, false);
-            c.a().d(mechanic);
+            EventBus.getDefault().post(mechanic);
         } else {
             MechanicAddProjectFragmentBean mechanic = new MechanicAddProjectFragmentBean(orderCode, true);
-            c.a().d(mechanic);
+            EventBus.getDefault().post(mechanic);
         }
     }
 
@@ -462,15 +462,15 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     //提交工单
     private synchronized void submitFinishOrder(String url) {
         System.out.println("ordercode:" + orderCode);
-        a_2.f().a("ordercode", orderCode)
-                .a("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
-                .a("pause", pauseState)
-                .a("remark", "")
-                .a("images", images)
-                .a("video", video)
-                .a(url)
-                .a()
-                .b(new FinishOrderCallback(this));
+        OkHttpUtils.post().addParams("ordercode", orderCode)
+                .addParams("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
+                .addParams("pause", pauseState)
+                .addParams("remark", "")
+                .addParams("images", images)
+                .addParams("video", video)
+                .url(url)
+                .build()
+                .execute(new FinishOrderCallback(this));
     }
 
     private void recordVideo() {
@@ -487,22 +487,22 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         System.out.println("subject_id:" + repairProject.getData().getOrignal().get(currentIndex).getSubject_id());
         System.out.println("subject_getIs_oper:" + repairProject.getData().getOrignal().get(currentIndex).getIs_oper());
         System.out.println("subject_getIs_status:" + repairProject.getData().getOrignal().get(currentIndex).getStatus());
-        a_2.f().a("ordercode", orderCode)
-                .a("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
-                .a(url)
-                .a()
-                .b(new StartRepairCallback(this));
+        OkHttpUtils.post().addParams("ordercode", orderCode)
+                .addParams("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
+                .url(url)
+                .build()
+                .execute(new StartRepairCallback(this));
     }
 
     //查询施工时间
     private synchronized void queryOperTime(String url) {
-        a_2
-                .d()
-                .a("ordercode", orderCode)
-                .a("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
-                .a(url)
-                .a()
-                .b(new OperTimeCallback(this));
+        OkHttpUtils
+                .get()
+                .addParams("ordercode", orderCode)
+                .addParams("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())
+                .url(url)
+                .build()
+                .execute(new OperTimeCallback(this));
     }
 
     //放弃工单
@@ -510,12 +510,12 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         //加载中
         LoadingIndicatorView.setVisibility(View.VISIBLE);//加载中
         LoadingIndicatorView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
-        a_2
-                .f()
-                .a("ordercode", orderCode)
-                .a(url)
-                .a()
-                .b(new AbandonOrderCallback(this));
+        OkHttpUtils
+                .post()
+                .addParams("ordercode", orderCode)
+                .url(url)
+                .build()
+                .execute(new AbandonOrderCallback(this));
     }
 
     //显示相关人员

@@ -12,7 +12,7 @@ import com.garviro.basepagerslidingtabstrip.adapter.NewsPagerAdapter;
 import com.garviro.bean.MaintenanceOfConstructionBean;
 import com.garviro.bean.MechanicWorkoingOrderBean;
 import com.garviro.fragment.MessageFragment;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,11 +102,11 @@ public class MaintenanceViewPagerFragment extends BaseViewPagerFragment implemen
     }
 
     private synchronized void requestUrl(String url) {
-        a_2.d().a(url).a().b(new RepairOrderQueueCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new RepairOrderQueueCallback(this));
     }
 
     final synchronized void requestPositionOrders(String url) {
-        a_2.d().a("positions", "7").a(url).a().b(new MaintenanceOrderListCallback(this));
+        OkHttpUtils.get().addParams("positions", "7").url(url).build().execute(new MaintenanceOrderListCallback(this));
     }
 
     @Override

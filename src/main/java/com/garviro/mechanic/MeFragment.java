@@ -16,7 +16,8 @@ import com.garviro.bean.LoginInfoBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.fragment.EvaluateViewPagerFragment;
 import com.garviro.fragment.ExitFragmnet;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Profile screen: role icon, staff info, and entries that open the achievement and evaluation
@@ -63,8 +64,8 @@ public class MeFragment extends Fragment implements View.OnClickListener,View.On
 
         // Stored login JSON under "LoginInfo"/"Info". The role is read only when it parses to an
         // object; otherwise role keeps its earlier value, null at first.
-        LoginInfoBean gt = gson.fromJson(org.kymjs.kjframe.b.c.b(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class);
-        if(gson.fromJson(org.kymjs.kjframe.b.c.b(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class)!=null){
+        LoginInfoBean gt = gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class);
+        if(gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class)!=null){
             role = gt.getData().getStaff_info().getRole();
         }
         System.out.println("0000" + role);
@@ -83,7 +84,7 @@ public class MeFragment extends Fragment implements View.OnClickListener,View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void requestStaffInfo(String url) {

@@ -15,7 +15,7 @@ import com.garviro.R;
 import com.garviro.adapter.MechanicOrderAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.fragment.OrderMessageItemFragment;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * One list holding pending, working and finished orders. The header text follows the scroll
@@ -93,7 +93,7 @@ public class OrderFragment extends BaseListFragment {
         }
     }
     private synchronized void requestOrders(String url, String type) {
-        a_2.f().a("type", type).a(url).a().b(new OrderListCallback(this, type));
+        OkHttpUtils.post().addParams("type", type).url(url).build().execute(new OrderListCallback(this, type));
     }
 
     Handler handler = new OrderFragmentHandler(this);

@@ -14,7 +14,7 @@ import com.garviro.bean.PlayVideoBean;
 import com.garviro.bean.QualityInspectionMsgBean;
 import com.garviro.fragment.MessageFragment;
 import com.garviro.fragment.VideoFragment;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,11 +105,11 @@ public class QualityInspectionViewPagerFragment extends BaseViewPagerFragment im
     }
 
     private synchronized void requestUrl(String url) {
-        a_2.d().a(url).a().b(new QualityCheckQueueCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new QualityCheckQueueCallback(this));
     }
 
     final synchronized void requestPositionOrders(String url) {
-        a_2.d().a("positions", "8").a(url).a().b(new QualityOrderListCallback(this));
+        OkHttpUtils.get().addParams("positions", "8").url(url).build().execute(new QualityOrderListCallback(this));
     }
 
     @Override

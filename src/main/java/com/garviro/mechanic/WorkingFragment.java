@@ -12,6 +12,7 @@ import com.garviro.bean.MechanicCreateOrderBean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Shows the create-order button depending on a stored count. It posts MechanicCreateOrderBean
@@ -28,7 +29,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
 
         // The stored count defaults to 1, giving -1, so the button is visible. A count of 2 gives
         // 0 and the button is hidden. The button shows only while the count is below 2.
-        int kkk = org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) - 2;
+        int kkk = PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2;
         if(kkk<0){
             createOrderButton.setVisibility(View.VISIBLE);
         }else{
@@ -49,7 +50,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
         if (mechanicMaintenanceOfConstructionBean.getMsg() == "2") {
             // On event "2", the button is hidden only when the count is exactly 2. Any other
             // count, including above 2, shows it.
-            if ((org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == 0) {
+            if ((PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == 0) {
                 createOrderButton.setVisibility(View.GONE);
             } else {
                 createOrderButton.setVisibility(View.VISIBLE);
@@ -64,13 +65,13 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
                 // old count. From count 1: post "1" and store 2. From count 2: hide the button,
                 // post "1" and store 3. Any other count posts only "2".
                 EventBus.getDefault().post(new MechanicCreateOrderBean("2"));
-                if ((org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == -1) {
+                if ((PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == -1) {
                     EventBus.getDefault().post(new MechanicCreateOrderBean("1"));
-                    org.kymjs.kjframe.b.c.a(getActivity(), "MechanicOrderCount", "Count", (org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) + 1));
-                } else if ((org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == 0) {
+                    PreferenceHelper.write(getActivity(), "MechanicOrderCount", "Count", (PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) + 1));
+                } else if ((PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2) == 0) {
                     createOrderButton.setVisibility(View.GONE);
                     EventBus.getDefault().post(new MechanicCreateOrderBean("1"));
-                    org.kymjs.kjframe.b.c.a(getActivity(), "MechanicOrderCount", "Count", (org.kymjs.kjframe.b.c.b(getActivity(), "MechanicOrderCount", "Count", 1) + 1));
+                    PreferenceHelper.write(getActivity(), "MechanicOrderCount", "Count", (PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) + 1));
                 }
                 break;
             default:

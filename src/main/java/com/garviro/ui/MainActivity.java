@@ -90,6 +90,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Host screen. Its bottom tabs come from the menu in the stored login info. Other screens are
@@ -178,7 +179,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 
 		ActionBarUtil.setupActionBars(getActionBar(),getSupportActionBar());
 
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
 		openLicensePlateFragment(getIntent());
 		openDrivingLicenseFragment(getIntent());
@@ -208,7 +209,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 	protected void onDestroy() {
 		super.onDestroy();
 
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 
 		ButterKnife.unbind(this);
 
@@ -511,7 +512,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 						ImageView icon = (ImageView) tabIndicator.findViewById(R.id.tab_image);
 						icon.setImageDrawable(getResources().getDrawable(mainTab.getResIcon()));
 						title.setText(getString(mainTab.getResName()));
-						com.zhy.autolayout.c.c.a(tabIndicator);
+						com.zhy.autolayout.utils.AutoUtils.auto(tabIndicator);
 						tab.setIndicator(tabIndicator);
 						// The tab content class comes from MainTab.getClz() and gets no arguments.
 						// FragmentTabHost shows it in R.id.realcontent.
@@ -533,9 +534,9 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 	private LoginInfoBean loadLoginInfo() {
 		Gson gson = new Gson();
 		LoginInfoBean loginInfoBean = gson.fromJson(
-				org.kymjs.kjframe.b.c.b(MainActivity.this, "LoginInfo", "Info", null), LoginInfoBean.class);
+				PreferenceHelper.readString(MainActivity.this, "LoginInfo", "Info", null), LoginInfoBean.class);
 		if (gson.fromJson(
-				org.kymjs.kjframe.b.c.b(MainActivity.this, "LoginInfo", "Info", null), LoginInfoBean.class) != null) {
+				PreferenceHelper.readString(MainActivity.this, "LoginInfo", "Info", null), LoginInfoBean.class) != null) {
 			staffRole = loginInfoBean.getData().getStaff_info().getRole();
 			userAlias = loginInfoBean.getData().getStaff_info().getAlias();
 			DebugLog.log("UserAlias",userAlias);
@@ -627,7 +628,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 			return true ;
 		}
 		if ( keyCode == KeyEvent . KEYCODE_BACK
-				&& org.kymjs.kjframe.b.c . b ( this ,
+				&& org.kymjs.kjframe.utils.PreferenceHelper . readString ( this ,
 				"isLogin" , "isLogin" , null ) == null ) {
 			finish ( ) ;
 			return true ;

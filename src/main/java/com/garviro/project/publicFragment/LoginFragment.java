@@ -1,5 +1,6 @@
 package com.garviro.project.publicFragment;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,9 +58,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 登陆
@@ -92,12 +94,12 @@ public class LoginFragment extends BaseFragment {
     public void loadData() {
         super.loadData();
         clearLoginInfo();
-        c.a().d(new EventBusAitBean(2, ""));
+        EventBus.getDefault().post(new EventBusAitBean(2, ""));
 
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -169,33 +171,33 @@ public class LoginFragment extends BaseFragment {
 
         //RxJava点击监听绑定
         //点击获取验证码按钮RXJava
-        com.b.a.b.a.a(binding.getCodeText)
+        RxView.clicks(binding.getCodeText)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> requestSmsCode());
 
         // 同时绑定手机和账号登录按钮
-        com.b.a.b.a.a(binding.loginButton)
+        RxView.clicks(binding.loginButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> login());
 
         //注册账号
-        com.b.a.b.a.a(binding.registerText)
+        RxView.clicks(binding.registerText)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> showCallConfirm());
 
         // 点击眼睛按钮
-        com.b.a.b.a.a(binding.showPasswordImage)
-                .observeOn(a.a())
+        RxView.clicks(binding.showPasswordImage)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> togglePasswordVisibility());
 
         // 点击客服联系报机按钮
-        com.b.a.b.a.a(binding.loginCallText)
-                .observeOn(a.a())
+        RxView.clicks(binding.loginCallText)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> requestCallPermission());
 
     }
@@ -326,7 +328,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 loadingDialog.dismiss();
-                OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
                 return true;
             }
         });
@@ -457,14 +459,14 @@ public class LoginFragment extends BaseFragment {
                 saveLoginInfo(bean);//记录登陆过信息
                 getFragmentManager().popBackStack();
                 if ("1".equals(bean.getData().getStaff_info().getPositions().get(0))) {//职业类型
-                    org.kymjs.kjframe.a.c.a(mainActivity, "LoginInfo", "LoginType", 1 + "");//保存登陆类型
+                    PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", 1 + "");//保存登陆类型
                     createFragmentBean().setOpenAnimation(false).setAliasName("HomeFragment").setFragment(new HomeFragment()).commit();
                 } else if ("2".equals(bean.getData().getStaff_info().getPositions().get(0))) {
 
-                    org.kymjs.kjframe.a.c.a(mainActivity, "LoginInfo", "LoginType", 2 + "");//保存登陆类型
+                    PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", 2 + "");//保存登陆类型
                     createFragmentBean().setOpenAnimation(false).setAliasName("SaHomeFragment").setFragment(new SaHomeFragment()).commit();
                 } else if ("3".equals(bean.getData().getStaff_info().getPositions().get(0))) {
-                    org.kymjs.kjframe.a.c.a(mainActivity, "LoginInfo", "LoginType", 3 + "");//保存登陆类型
+                    PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", 3 + "");//保存登陆类型
                     createFragmentBean().setOpenAnimation(false).setAliasName("WKHomeFragment").setFragment(new WKHomeFragment()).commit();
                 }
             }
@@ -478,7 +480,7 @@ public class LoginFragment extends BaseFragment {
             if (TextUtils.equals(bean.getCode(), "200")) {
                 new SmsCountDownTimer(binding.getCodeText, 60000, 1000).start();
                 ToastUtil2.showToast(mainActivity, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff01");
-                OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
             } else {
                 ToastUtil2.showToast(mainActivity, bean.getMsg());
             }
@@ -487,16 +489,16 @@ public class LoginFragment extends BaseFragment {
 
     //记录登陆过信息
     private void saveLoginInfo(LoginInfoBean bean) {
-        org.kymjs.kjframe.a.c.a(mainActivity, "LoginInfo", "Info", new Gson().toJson(bean));
+        PreferenceHelper.write(mainActivity, "LoginInfo", "Info", new Gson().toJson(bean));
     }
 
     //清除登陆信息
     private void clearLoginInfo() {
         System.out.println("OkHttpUtils-removeCookie-LoginFragment1");
         OkHttpUtils.removeCookie();
-        org.kymjs.kjframe.a.c.b(mainActivity, "LoginInfo", "Info");//登录拿到的记录
-        org.kymjs.kjframe.a.c.b(mainActivity, "LoginInfo", "LoginType");//根据职业判断的登陆类型
-        org.kymjs.kjframe.a.c.b(mainActivity, "store_staff_store_set_settings", "settings");//上次选择的门店信息
+        PreferenceHelper.remove(mainActivity, "LoginInfo", "Info");//登录拿到的记录
+        PreferenceHelper.remove(mainActivity, "LoginInfo", "LoginType");//根据职业判断的登陆类型
+        PreferenceHelper.remove(mainActivity, "store_staff_store_set_settings", "settings");//上次选择的门店信息
         JPushInterface.stopPush(mainActivity);//极光推送停用
     }
 
@@ -535,7 +537,7 @@ public class LoginFragment extends BaseFragment {
                 try {
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
                     float displayMetricsPadding = 10.0F;
-                    int dp10 = org.kymjs.kjframe.a.a.a(tabLayout.getContext(), displayMetricsPadding);
+                    int dp10 = org.kymjs.kjframe.utils.DensityUtils.dip2px(tabLayout.getContext(), displayMetricsPadding);
 
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tab = mTabStrip.getChildAt(i);

@@ -1,5 +1,6 @@
 package com.garviro.project.publicFragment;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -31,9 +32,10 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.concurrent.TimeUnit;
 
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectRoleFragment extends BaseFragment {
 
@@ -53,7 +55,7 @@ public class SelectRoleFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragmen_select_relo, container, false);
-        mainActivity.resetWindow();
+        mainActivity.setJPushAliasAndTags();
         if (standalone) {
             //设置边缘滑动状态为 idle
             fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
@@ -65,9 +67,9 @@ public class SelectRoleFragment extends BaseFragment {
 
     private void bindClicks() {
         //RxJava点击监听绑定
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(3, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
 
                     popBack();
@@ -91,10 +93,10 @@ public class SelectRoleFragment extends BaseFragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(roleAdapter);
 
-        roleAdapter.a(new BaseQuickAdapter.c() {
+        roleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
-                GET_ROLE_LIST_Bean.DataBean item = (GET_ROLE_LIST_Bean.DataBean) roleAdapter.c().get(position);
+            public void onItemClick(View view, int position) {
+                GET_ROLE_LIST_Bean.DataBean item = (GET_ROLE_LIST_Bean.DataBean) roleAdapter.getData().get(position);
                 selectRole(item.getRole_id());
             }
         });
@@ -121,7 +123,7 @@ public class SelectRoleFragment extends BaseFragment {
         GET_ROLE_LIST_Bean bean = new Gson().fromJson(s, GET_ROLE_LIST_Bean.class);
 
         if(bean.getCode().equals("200")){
-            roleAdapter.a(bean.getData());
+            roleAdapter.setNewData(bean.getData());
         }
 
     }
@@ -129,7 +131,7 @@ public class SelectRoleFragment extends BaseFragment {
 
     //选择角色跳转
     private void selectRole(String roleId) {
-        c.a(mainActivity, "LoginInfo", "LoginType", roleId);//保存登陆类型
+        PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", roleId);//保存登陆类型
         getFragmentManager().popBackStack();
         int roleType = Integer.parseInt(roleId);
         navigateByRole(roleType);
@@ -140,7 +142,7 @@ public class SelectRoleFragment extends BaseFragment {
         switch (roleType) {
             case 1:
                 if (!standalone) {
-                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(2, ""));
+                    EventBus.getDefault().post(new EventBusAitBean(2, ""));
 
                     popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
                 }
@@ -148,8 +150,8 @@ public class SelectRoleFragment extends BaseFragment {
                 break;
             case 2:
                 if (!standalone) {
-                    String aitNumber = c.b(mainActivity, "aitShow", "newAitNumber", "");
-                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(1, aitNumber));
+                    String aitNumber = PreferenceHelper.readString(mainActivity, "aitShow", "newAitNumber", "");
+                    EventBus.getDefault().post(new EventBusAitBean(1, aitNumber));
 
                     popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
                 }
@@ -157,7 +159,7 @@ public class SelectRoleFragment extends BaseFragment {
                 break;
             case 3:
                 if (!standalone) {
-                    org.greenrobot.eventbus.c.a().d(new EventBusAitBean(2, ""));
+                    EventBus.getDefault().post(new EventBusAitBean(2, ""));
 
                     popBackWithName(null, FragmentController.popType.INCLUDING_YOURSELF);
                 }
@@ -170,7 +172,7 @@ public class SelectRoleFragment extends BaseFragment {
 
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -32,7 +32,7 @@ import com.garviro.project_base_config.base.BaseFragmentHelp;
 import com.garviro.project_base_config.utill.FileUtil;
 import com.garviro.project_base_config.utill.ToastUtil2;
 
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Builds the splash page, which fades in, then after two seconds opens the page that matches the
@@ -57,7 +57,7 @@ public class SplashFragment extends BaseFragment {
             binding.ivSplash.setBackgroundResource(R.drawable.ic_xiu_splash);
         }else {
             // An empty or null value here falls through to the default splash image.
-            String provide = c.b(mainActivity,
+            String provide = PreferenceHelper.readString(mainActivity,
                     "LoginInfo",
                     "Info", null);
             if (!TextUtils.isEmpty(provide)) {
@@ -88,7 +88,7 @@ public class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -184,41 +184,41 @@ public class SplashFragment extends BaseFragment {
     public int checkLoginState(Context context) {
         // When checkUpload/isUpload is false, the cookie is removed and the flag is written true,
         // so this reset happens only once.
-        if (!c.b(context,
+        if (!PreferenceHelper.readBoolean(context,
                 "checkUpload",
                 "isUpload", false)) {
-            c.b(mainActivity,
+            PreferenceHelper.remove(mainActivity,
                     "LoginInfo",
                     "Info");
             OkHttpUtils.removeCookie();
-            c.a(context,
+            PreferenceHelper.write(context,
                     "checkUpload",
                     "isUpload", true);
         }
         // Installed before the cookie is read, so a 604 or 605 reply to any later request sends
         // the user back to login.
         initCookieListener();
-        if (!c.b(context,
+        if (!PreferenceHelper.readBoolean(context,
                 "checkUpload",
                 "isUpload", false)) {
-            c.b(mainActivity,
+            PreferenceHelper.remove(mainActivity,
                     "LoginInfo",
                     "Info");
             OkHttpUtils.removeCookie();
-            c.a(context,
+            PreferenceHelper.write(context,
                     "checkUpload",
                     "isUpload", true);
         }
         int state = -1;
         String loginType;
         String cookie = OkHttpUtils.getCookie();
-        String loginInfo = c.b(context, "LoginInfo", "Info", null);
+        String loginInfo = PreferenceHelper.readString(context, "LoginInfo", "Info", null);
         //有一个为空就是未登录
         boolean hasLogined = cookie != null && loginInfo != null;
         if (!hasLogined) {
             state = -2;
         } else {
-            loginType = c.b(context,
+            loginType = PreferenceHelper.readString(context,
                     "LoginInfo",
                     "LoginType", null);
 
@@ -252,13 +252,13 @@ public class SplashFragment extends BaseFragment {
                     //cookie失效
                     System.out.println("OkHttpUtils-removeCookie-LoginFragment1");
                     OkHttpUtils.removeCookie();
-                    c.b(mainActivity,
+                    PreferenceHelper.remove(mainActivity,
                             "LoginInfo",
                             "Info");
-                    c.b(mainActivity,
+                    PreferenceHelper.remove(mainActivity,
                             "LoginInfo",
                             "LoginType");
-                    c.b(mainActivity,
+                    PreferenceHelper.remove(mainActivity,
                             "store_staff_store_set_settings",
                             "settings");
                     JPushInterface.stopPush(mainActivity);
@@ -289,13 +289,13 @@ public class SplashFragment extends BaseFragment {
     public static void clearLoginInfo(Context context) {
         System.out.println("OkHttpUtils-removeCookie-LoginFragment1");
         OkHttpUtils.removeCookie();
-        c.b(context,
+        PreferenceHelper.remove(context,
                 "LoginInfo",
                 "Info");
-        c.b(context,
+        PreferenceHelper.remove(context,
                 "LoginInfo",
                 "LoginType");
-        c.b(context,
+        PreferenceHelper.remove(context,
                 "store_staff_store_set_settings",
                 "settings");
         JPushInterface.stopPush(context);

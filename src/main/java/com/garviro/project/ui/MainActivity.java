@@ -42,7 +42,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Hosts the app's fragments, starting with SplashFragment, and shows the AIT hint icon and the
@@ -137,14 +137,14 @@ public class MainActivity extends BaseActivity {
     public void onMainEventBus(EventBusAitBean bean) {
         // LoginType is null when nothing was stored, and null never matches "2", so the hint is
         // not shown.
-        String loginType = c.b(this, "LoginInfo", "LoginType", null);
+        String loginType = PreferenceHelper.readString(this, "LoginInfo", "LoginType", null);
         // is_show 1 shows the hint, but only for LoginType "2" with a serial number other than "".
         // Any other is_show hides it for every login type.
         if (1 == bean.getIs_show()) {
             if ("2".equals(loginType) && !"".equals(bean.getSerial_number())) {
                 binding.ivSaHint.setVisibility(View.VISIBLE);
                 aitSerialNumber = bean.getSerial_number();
-                c.a(this, "aitShow", "newAitNumber", bean.getSerial_number());
+                PreferenceHelper.write(this, "aitShow", "newAitNumber", bean.getSerial_number());
             }
         } else {
             binding.ivSaHint.setVisibility(View.GONE);
@@ -161,18 +161,18 @@ public class MainActivity extends BaseActivity {
         // The meaning is the opposite of the AIT event: is_show 0 loads the live page and any
         // other value hides it.
         if (bean.getIs_show() == 0) {
-            String loginType = c.b(this, "LoginInfo", "LoginType", null);
+            String loginType = PreferenceHelper.readString(this, "LoginInfo", "LoginType", null);
             EventReporter.report("dasdsadsa", loginType);
             // For LoginType "1" the view is hidden and liveId is left as it was. The page still
             // loads and is shown again at 100% progress.
             if ("1".equals(loginType)) {
-                binding.webView.setVisibility(View.GONE);
+                binding.WebView.setVisibility(View.GONE);
             } else {
                 liveId = bean.getLive_id();
             }
             loadLiveUrl(bean.getUrl());
         } else {
-            binding.webView.setVisibility(View.GONE);
+            binding.WebView.setVisibility(View.GONE);
         }
     }
 
@@ -181,20 +181,20 @@ public class MainActivity extends BaseActivity {
      * until progress reaches 100.
      */
     private void loadLiveUrl(String url) {
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.WebView.getSettings().setDomStorageEnabled(true);
+        binding.WebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    binding.webView.setVisibility(View.VISIBLE);
+                    binding.WebView.setVisibility(View.VISIBLE);
                 }
             }
         });
-        WebViewUtil.initWebView(this, binding.webView, url);
+        WebViewUtil.initWebView(this, binding.WebView, url);
         // Set after WebViewUtil.initWebView, so this client takes the place of any client
         // installed there.
-        binding.webView.setWebViewClient(new LiveWebViewClient());
-        binding.webView.loadUrl(url);
+        binding.WebView.setWebViewClient(new LiveWebViewClient());
+        binding.WebView.loadUrl(url);
     }
 
     /**
@@ -207,15 +207,15 @@ public class MainActivity extends BaseActivity {
             Log.i("测试url的监听", "shouldOverrideUrlLoading: " + url);
             view.loadUrl(url);
             if (url.equals("taovomobile://close")) {
-                binding.webView.setVisibility(View.GONE);
+                binding.WebView.setVisibility(View.GONE);
             } else if (url.equals("taovomobile://pushLive_video_id?12312312")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("live_id", liveId);
                 createFragmentBean().setFragment(new VideoLiveFragment()).setBundle(bundle).commit();
                 // The WebView is destroyed once VideoLiveFragment is committed with the last
                 // recorded liveId, which is null if no live event set it.
-                binding.webView.removeAllViews();
-                binding.webView.destroy();
+                binding.WebView.removeAllViews();
+                binding.WebView.destroy();
             }
             return true;
         }
@@ -248,8 +248,8 @@ public class MainActivity extends BaseActivity {
      * visibility here; other types keep the layout's default.
      */
     private void setupAitEntry() {
-        String aitNumber = c.b(this, "aitShow", "newAitNumber", "");
-        String loginType = c.b(this, "LoginInfo", "LoginType", null);
+        String aitNumber = PreferenceHelper.readString(this, "aitShow", "newAitNumber", "");
+        String loginType = PreferenceHelper.readString(this, "LoginInfo", "LoginType", null);
         if ("".equals(aitNumber)) {
             if ("2".equals(loginType)) {
                 binding.ivSaHint.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void setJPushAliasAndTags() {
-        String infoJson = c.b(MainActivity.this, "LoginInfo", "Info", null);
+        String infoJson = PreferenceHelper.readString(MainActivity.this, "LoginInfo", "Info", null);
         Gson gson = new Gson();
         // Gson returns null for null JSON, which the check below covers when no Info was stored.
         LoginInfoBean dataBean = gson.fromJson(infoJson, LoginInfoBean.class);

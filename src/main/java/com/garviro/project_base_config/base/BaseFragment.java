@@ -74,7 +74,7 @@ public abstract class BaseFragment extends SwipeBackFragment {
                 loadData();
             }
         });
-        stateLayout.LP_topMargin = com.zhy.autolayout.c.b.d(130);
+        stateLayout.LP_topMargin = com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(130);
         stateLayout.addView(contentView);
         // The getEventTag object is both the bus subscriber and the request tag. onDestroy
         // unregisters and cancels with the same object, so it must stay the same for the

@@ -1,11 +1,18 @@
 package com.garviro.project_base_config.utill;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
+
+import com.garviro.project_base_config.app.MyApplication;
 
 public class VolumeRecorder {
     public static final String TAG = VolumeRecorder.class.getSimpleName();
@@ -162,5 +169,19 @@ public class VolumeRecorder {
 
     public void setVolumeListener(VolumeListener volumeListener) {
         this.volumeListener = volumeListener;
+    }
+
+    /**
+     * Runs the action on the main thread when the app holds RECORD_AUDIO; otherwise it does not
+     * run (the permission is asked for by the screen that records).
+     */
+    public static void requestPermission(Runnable action) {
+        Context context = MyApplication.getInstance();
+        if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED) {
+            new Handler(Looper.getMainLooper()).post(action);
+        } else {
+            Log.w(TAG, "RECORD_AUDIO not granted");
+        }
     }
 }

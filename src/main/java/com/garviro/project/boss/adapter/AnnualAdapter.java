@@ -19,12 +19,12 @@ public class AnnualAdapter extends BaseQuickAdapter<AnnualInfoBean.AnnualBean>{
 	}
 
 	@Override
-	protected void a(BaseViewHolder viewHolder, AnnualInfoBean.AnnualBean item) {
-			viewHolder.a(R.id.tvTime,item.getTime());
-			viewHolder.a(R.id.tvDesc,item.getName());
-			viewHolder.a(R.id.tvCount,item.getCount());
-			viewHolder.a(R.id.tvFee, "");
-		 	TextView textView= (TextView) viewHolder.a(R.id.tvFee);
+	protected void convert(BaseViewHolder viewHolder, AnnualInfoBean.AnnualBean item) {
+			viewHolder.setText(R.id.tvTime,item.getTime());
+			viewHolder.setText(R.id.tvDesc,item.getName());
+			viewHolder.setText(R.id.tvCount,item.getCount());
+			viewHolder.setText(R.id.tvFee, "");
+		 	TextView textView= (TextView) viewHolder.getView(R.id.tvFee);
 			// Only the fee is coloured: the span runs from index 2 up to the final "元". For fee 50
 			// the text is "罚款50元", length 5, so the span covers indexes 2 to 3, which is "50".
 			String s="罚款"+item.getFee()+"元";

@@ -16,6 +16,7 @@ import com.garviro.project_base_config.utill.VideoUtil.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description：做题页面的所有的Adapter点击去查看详情使用
@@ -182,7 +183,7 @@ public class AnswerTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			nextLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					org.greenrobot.eventbus.c.a().c(new QuestionChoiceBean());
+					EventBus.getDefault().post(new QuestionChoiceBean());
 				}
 			});
 		}

@@ -18,6 +18,7 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 	ArrayList<String> images = null;
@@ -26,7 +27,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 	}
 
 	@Override
-	protected void a(BaseViewHolder weekHolder, CommentsBean item) {
+	protected void convert(BaseViewHolder weekHolder, CommentsBean item) {
 		// The layout position decides the label: position 0 is the customer review, and every
 		// later row is a follow-up.
 		int layoutPosition = weekHolder.getLayoutPosition();
@@ -46,19 +47,19 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 				imagesList.add(imagesarr[i]);
 			}
 		}
-		weekHolder.a(R.id.tvComment,item.getRemark());
-		TextView lablComment= (TextView) weekHolder.a(R.id.tvLableComment);
-		View view = weekHolder.a(R.id.line);
-		LinearLayout starSon= (LinearLayout) weekHolder.a(R.id.llStar);
-		RecyclerView recyclerView = (RecyclerView) weekHolder.a(R.id.recyclerView);
+		weekHolder.setText(R.id.tvComment,item.getRemark());
+		TextView lablComment= (TextView) weekHolder.getView(R.id.tvLableComment);
+		View view = weekHolder.getView(R.id.line);
+		LinearLayout starSon= (LinearLayout) weekHolder.getView(R.id.llStar);
+		RecyclerView recyclerView = (RecyclerView) weekHolder.getView(R.id.recyclerView);
 		if (layoutPosition==0){//设置客户评价
 			//客户评价
-			weekHolder.a(R.id.tvLableComment,"客户评价");
+			weekHolder.setText(R.id.tvLableComment,"客户评价");
 			lablComment.setTextColor(Color.parseColor("#FF9B9B9B"));
 			view.setVisibility(View.VISIBLE);
 		}else{
 			//追评
-			weekHolder.a(R.id.tvLableComment,"追评");
+			weekHolder.setText(R.id.tvLableComment,"追评");
 			lablComment.setTextColor(Color.parseColor("#FFF5A623"));
 			view.setVisibility(View.GONE);
 		}
@@ -67,7 +68,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 		//星星的点亮情况
 		for (int i=0;i<itemLevel;i++){
 			//向星级布局中添加一个点亮的星星
-			View child=View.inflate(j, R.layout.item_star, null);
+			View child=View.inflate(mContext, R.layout.item_star, null);
 			ImageView imageStar= (ImageView) child.findViewById(R.id.imageStar);
 			imageStar.setImageResource(R.drawable.ic_star_red);
 			starSon.addView(child);
@@ -76,7 +77,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 		// and two grey. A level above 5 gives only red stars, more than five of them.
 		for (int i=0;i<5-itemLevel;i++){
 			//向星级布局中添加一个灰色的星星
-			View child=View.inflate(j, R.layout.item_star, null);
+			View child=View.inflate(mContext, R.layout.item_star, null);
 			ImageView imageStar= (ImageView) child.findViewById(R.id.imageStar);
 			imageStar.setImageResource(R.drawable.ic_star_gray);
 			starSon.addView(child);
@@ -90,22 +91,22 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 			ImageAdapter imageAdapter = new ImageAdapter(R.layout.item_image,imagesList);
 			// Five columns, with vertical scrolling turned off so the outer list does the
 			// scrolling.
-			GridLayoutManager gridLayoutManager = new GridLayoutManager(j, 5){
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 5){
 				@Override
 				public boolean canScrollVertically() {
 					return false;
 				}
 			};
 			gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-			imageAdapter.a(new BaseQuickAdapter.c() {
+			imageAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
 			@Override
-			public void a(View view,  int position) {
+			public void onItemClick(View view,  int position) {
 				ImageBean imageBean = new ImageBean();
 				imageBean.setCurrentItem(position);
 				imageBean.setImagesPathList(images);
 				ShowImageBean showImageBean = new ShowImageBean("1");
 				showImageBean.setImageBean(imageBean);
-				org.greenrobot.eventbus.c.a().c(showImageBean);
+				EventBus.getDefault().post(showImageBean);
 			}
 		});
 

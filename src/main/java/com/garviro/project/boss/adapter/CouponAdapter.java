@@ -18,11 +18,11 @@ public class CouponAdapter extends BaseQuickAdapter<TaskBean.DataBean.TaskDetail
 	}
 
 	@Override
-	protected void a(BaseViewHolder baseViewHolder, TaskBean.DataBean.TaskDetailBean.ContentBean.CouponBean item) {
-		TextView couponName= (TextView) baseViewHolder.a(R.id.tvCouponName);
+	protected void convert(BaseViewHolder baseViewHolder, TaskBean.DataBean.TaskDetailBean.ContentBean.CouponBean item) {
+		TextView couponName= (TextView) baseViewHolder.getView(R.id.tvCouponName);
 		// Shows the name with the count in brackets, for example "Name(2)".
-		baseViewHolder.a(R.id.tvCouponName,item.getName()+"("+item.getCount()+")");
-		baseViewHolder.a(R.id.tvCoupon,item.getData());
+		baseViewHolder.setText(R.id.tvCouponName,item.getName()+"("+item.getCount()+")");
+		baseViewHolder.setText(R.id.tvCoupon,item.getData());
 		// Only style 0 colours by type, and type codes other than the five below keep the current
 		// colour. A switch on a String throws NullPointerException if getType() returns null.
 		if (couponStyle==0){

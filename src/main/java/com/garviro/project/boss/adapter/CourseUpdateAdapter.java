@@ -18,13 +18,13 @@ public class CourseUpdateAdapter extends BaseQuickAdapter<CourseUpdateBean>{
 	}
 
 	@Override
-	protected void a(BaseViewHolder viewHolder, CourseUpdateBean item) {
-		viewHolder.a(R.id.tvSuperFixer, item.getList_name());
-		viewHolder.a(R.id.tvVideoName, item.getTitle());
+	protected void convert(BaseViewHolder viewHolder, CourseUpdateBean item) {
+		viewHolder.setText(R.id.tvSuperFixer, item.getList_name());
+		viewHolder.setText(R.id.tvVideoName, item.getTitle());
 		// Only a non-empty images value is loaded. A null or empty value leaves the ImageView
 		// untouched.
 		if (!TextUtils.isEmpty(item.getImages())){
-			ImageView ivCarFigure= (ImageView) viewHolder.a(R.id.ivCarFigure);
+			ImageView ivCarFigure= (ImageView) viewHolder.getView(R.id.ivCarFigure);
 			ImageLoader.getInstance().loadImage(String.valueOf(item.getImages()),ivCarFigure,true);
 		}
 

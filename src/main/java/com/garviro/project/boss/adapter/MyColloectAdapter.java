@@ -23,11 +23,11 @@ public class MyColloectAdapter extends BaseQuickAdapter<MyCollectBean.DataBean.L
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MyCollectBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, MyCollectBean.DataBean.ListBean item) {
         //收藏日期
-        helper.a(R.id.tvDate, item.getTime());
-        helper.a(R.id.tvCollectTitle, item.getTitle());
-        ImageView photo = (ImageView) (helper.a(R.id.ivCollect));
+        helper.setText(R.id.tvDate, item.getTime());
+        helper.setText(R.id.tvCollectTitle, item.getTitle());
+        ImageView photo = (ImageView) (helper.getView(R.id.ivCollect));
         // A null or empty image path shows the ic_image placeholder. Both branches set the view,
         // so a reused row gets an image for its new item.
         if (!TextUtils.isEmpty(item.getImage())) {

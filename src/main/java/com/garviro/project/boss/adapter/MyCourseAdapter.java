@@ -20,12 +20,12 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.DataBean.List
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MyCourseBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, MyCourseBean.DataBean.ListBean item) {
         // The fee is appended unformatted after the ¥ sign. For example, 128.00 shows as ¥128.00
         // and is not rounded.
-        helper.a(R.id.tvMoney, "¥" + item.getTotal_fee());
-        helper.a(R.id.tvMyCourseTitle, item.getTitle());
-        ImageView photo = (ImageView) helper.a(R.id.ivMyCourse);
+        helper.setText(R.id.tvMoney, "¥" + item.getTotal_fee());
+        helper.setText(R.id.tvMyCourseTitle, item.getTitle());
+        ImageView photo = (ImageView) helper.getView(R.id.ivMyCourse);
         //课程图片
 
         if (!TextUtils.isEmpty(item.getImage()) && item.getImage() != null) {

@@ -23,11 +23,11 @@ public class MyExamAdapter extends BaseQuickAdapter<MyExamBean.DataBean.ListBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MyExamBean.DataBean.ListBean item) {
-        helper.a(R.id.tvScoreNum, item.getScore());
-        helper.a(R.id.tvTestName, item.getTest_paper_name());
-        helper.a(R.id.tvScoreTime, item.getTime());
-        ImageView photo = (ImageView) helper.a(R.id.ivCarTest);
+    protected void convert(BaseViewHolder helper, MyExamBean.DataBean.ListBean item) {
+        helper.setText(R.id.tvScoreNum, item.getScore());
+        helper.setText(R.id.tvTestName, item.getTest_paper_name());
+        helper.setText(R.id.tvScoreTime, item.getTime());
+        ImageView photo = (ImageView) helper.getView(R.id.ivCarTest);
         //试卷图片
 
         if (!TextUtils.isEmpty(item.getImage()) && item.getImage() != null) {

@@ -115,7 +115,7 @@ public class MyExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().c(new QuestionChoiceBean());
+                    EventBus.getDefault().post(new QuestionChoiceBean());
                 }
             });
 

@@ -23,21 +23,21 @@ public class MyNewsAdapter extends BaseQuickAdapter<MyNewsBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MyNewsBean item) {
-        helper.a(R.id.tvNameNews, item.getTo_user_name());
-        helper.a(R.id.tvNewsDate, item.getTime());
-        helper.a(R.id.tvContent, item.getMy_content());
+    protected void convert(BaseViewHolder helper, MyNewsBean item) {
+        helper.setText(R.id.tvNameNews, item.getTo_user_name());
+        helper.setText(R.id.tvNewsDate, item.getTime());
+        helper.setText(R.id.tvContent, item.getMy_content());
 
         //头像
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageView photo = (ImageView) helper.a(R.id.ivMyNews);
+            ImageView photo = (ImageView) helper.getView(R.id.ivMyNews);
             ImageLoader.getInstance().loadImage(item.getAvatar() + "", photo, true);
         }
 
         // When is_praise is false the reply text is set to an empty string. The true case sets
         // nothing here.
         if (!item.isIs_praise()) {
-            helper.a(R.id.tvReply, "");
+            helper.setText(R.id.tvReply, "");
         } else if (item.isIs_praise()) {
         }
 

@@ -19,19 +19,19 @@ public class PartsSellAdapter extends BaseQuickAdapter<StocklistBean.DataBean.Sa
 
     @Override
 
-    protected void a(BaseViewHolder helper, StocklistBean.DataBean.SaleListBean item) {
+    protected void convert(BaseViewHolder helper, StocklistBean.DataBean.SaleListBean item) {
 
 
-        ImageView imageView = helper.a(R.id.imPartsLevel);
+        ImageView imageView = helper.getView(R.id.imPartsLevel);
 
         // Positions 0–2 take the first branch and later positions take the second. Both branches
         // touch both views, so a reused row gets the state for its new position.
         if (helper.getLayoutPosition() < 3) {
-            helper.a(R.id.imPartsLevel, true);
-            helper.a(R.id.tvPartsLevel, false);
+            helper.setVisible(R.id.imPartsLevel, true);
+            helper.setVisible(R.id.tvPartsLevel, false);
         } else {
-            helper.a(R.id.imPartsLevel, false);
-            helper.a(R.id.tvPartsLevel, true);
+            helper.setVisible(R.id.imPartsLevel, false);
+            helper.setVisible(R.id.tvPartsLevel, true);
         }
         // Positions 0, 1 and 2 get ic_one, ic_two and ic_three. Later positions leave the image
         // untouched, which the branch above already handles.
@@ -44,13 +44,13 @@ public class PartsSellAdapter extends BaseQuickAdapter<StocklistBean.DataBean.Sa
         }
 
         // The rank text is one-based: position 0 shows "1" and position 9 shows "10".
-        helper.a(R.id.tvPartsLevel, (helper.getLayoutPosition() + 1) + "");
+        helper.setText(R.id.tvPartsLevel, (helper.getLayoutPosition() + 1) + "");
         //配件名称
-        helper.a(R.id.tvName, item.getClass_name());
+        helper.setText(R.id.tvName, item.getClass_name());
         //销售额
-        helper.a(R.id.tvAmount, item.getSales_price());
+        helper.setText(R.id.tvAmount, item.getSales_price());
         //品牌
-        helper.a(R.id.tvBrandP, item.getParts_brand() + "占" + item.getParts_percent());
+        helper.setText(R.id.tvBrandP, item.getParts_brand() + "占" + item.getParts_percent());
 
     }
 

@@ -27,10 +27,10 @@ public class PeopleRankingAdapter extends BaseQuickAdapter<ShopStaffBean.DataBea
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ShopStaffBean.DataBean.ListBean item) {
-        TextView textView = helper.a(R.id.tvAchievement);
-        ImageView imageView = helper.a(R.id.imPeopleRanking);
-        CircleImageView circleImageView = helper.a(R.id.imPeopleHeadPortrait);
+    protected void convert(BaseViewHolder helper, ShopStaffBean.DataBean.ListBean item) {
+        TextView textView = helper.getView(R.id.tvAchievement);
+        ImageView imageView = helper.getView(R.id.imPeopleRanking);
+        CircleImageView circleImageView = helper.getView(R.id.imPeopleHeadPortrait);
         // A null or empty avatar shows ic_default_avatar instead of starting a load.
         if (TextUtils.isEmpty(item.getAvatar())) {
             circleImageView.setImageResource(R.drawable.ic_default_avatar);
@@ -41,12 +41,12 @@ public class PeopleRankingAdapter extends BaseQuickAdapter<ShopStaffBean.DataBea
         // dark grey one. The colour is set in both branches because a reused TextView keeps its
         // last colour.
         if (helper.getLayoutPosition() < 3) {
-            helper.a(R.id.imPeopleRanking, true);
-            helper.a(R.id.tvPeopleRanking, false);
+            helper.setVisible(R.id.imPeopleRanking, true);
+            helper.setVisible(R.id.tvPeopleRanking, false);
             textView.setTextColor(Color.parseColor("#E45447"));
         } else {
-            helper.a(R.id.imPeopleRanking, false);
-            helper.a(R.id.tvPeopleRanking, true);
+            helper.setVisible(R.id.imPeopleRanking, false);
+            helper.setVisible(R.id.tvPeopleRanking, true);
             textView.setTextColor(Color.parseColor("#FF4A4A4A"));
         }
         // Only positions 0–2 get a medal image. Later rows rely on the branch above for how the
@@ -60,9 +60,9 @@ public class PeopleRankingAdapter extends BaseQuickAdapter<ShopStaffBean.DataBea
         }
 
         // The rank text is one-based: layout position 0 shows "1".
-        helper.a(R.id.tvPeopleRanking, (helper.getLayoutPosition() + 1) + "");
-        helper.a(R.id.tvAchievement, item.getTotal_price());
-        helper.a(R.id.tvPeopleName, item.getReal_name());
+        helper.setText(R.id.tvPeopleRanking, (helper.getLayoutPosition() + 1) + "");
+        helper.setText(R.id.tvAchievement, item.getTotal_price());
+        helper.setText(R.id.tvPeopleName, item.getReal_name());
 
     }
 

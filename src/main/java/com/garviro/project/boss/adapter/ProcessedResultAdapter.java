@@ -31,35 +31,35 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
      * binds unless another branch sets it again.
      */
     @Override
-    protected void a(BaseViewHolder helper, TaskBean.DataBean.TaskDetailBean item) {
+    protected void convert(BaseViewHolder helper, TaskBean.DataBean.TaskDetailBean item) {
         //处理结果
-        final RecyclerView couponRecy = helper.a(R.id.recyclerView);
-        final TextView couponLabel = helper.a(R.id.tvlabelCoupon);
-        final TextView time = helper.a(R.id.tvTime);
-        final TextView remark = helper.a(R.id.tvRemark);
-        final TextView status = helper.a(R.id.tvFollowStatus);
-        final TextView next_Time = helper.a(R.id.tvNextTime);
-        final ImageView couponImage = helper.a(R.id.imageCoupon);
-        final ImageView timeImage = helper.a(R.id.imageTime);
-        final ImageView statusImage = helper.a(R.id.imageStatus);
-        final View upLine = helper.a(R.id.line);
-        final View bottomLine = helper.a(R.id.line1);
-        final ImageView tag = helper.a(R.id.imageNew);
+        final RecyclerView couponRecy = helper.getView(R.id.recyclerView);
+        final TextView couponLabel = helper.getView(R.id.tvlabelCoupon);
+        final TextView time = helper.getView(R.id.tvTime);
+        final TextView remark = helper.getView(R.id.tvRemark);
+        final TextView status = helper.getView(R.id.tvFollowStatus);
+        final TextView next_Time = helper.getView(R.id.tvNextTime);
+        final ImageView couponImage = helper.getView(R.id.imageCoupon);
+        final ImageView timeImage = helper.getView(R.id.imageTime);
+        final ImageView statusImage = helper.getView(R.id.imageStatus);
+        final View upLine = helper.getView(R.id.line);
+        final View bottomLine = helper.getView(R.id.line1);
+        final ImageView tag = helper.getView(R.id.imageNew);
 
-        helper.a(R.id.tvTime, item.getReduce_time());
-        helper.a(R.id.tvFollowStatus, item.getContent().getAppend().getOperate_name());
+        helper.setText(R.id.tvTime, item.getReduce_time());
+        helper.setText(R.id.tvFollowStatus, item.getContent().getAppend().getOperate_name());
         // The next follow-up time is wrapped in brackets. A null time is concatenated as the text
         // "null" inside them.
-        helper.a(R.id.tvNextTime, "(" + "下次跟进时间:" + item.getContent().getAppend().getNext_time() + ")");
-        helper.a(R.id.tvRemark, item.getContent().getAppend().getRemark());
+        helper.setText(R.id.tvNextTime, "(" + "下次跟进时间:" + item.getContent().getAppend().getNext_time() + ")");
+        helper.setText(R.id.tvRemark, item.getContent().getAppend().getRemark());
 
         // The layout position alone picks the timeline style, comparing it with 0 and with
-        // m.size() - 1.
+        // mData.size() - 1.
         final int position = helper.getLayoutPosition();
 
-        // When m holds exactly one entry, both connector lines are hidden and only the blue status
+        // When mData holds exactly one entry, both connector lines are hidden and only the blue status
         // icons are used. The text colours set in the other branches are not set here.
-        if (m.size() == 1) {
+        if (mData.size() == 1) {
             bottomLine.setVisibility(View.GONE);
             couponRecy.setBackgroundResource(R.drawable.bg_light_blue_with_stroke);
             upLine.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
                         next_Time.setVisibility(View.GONE);
                         break;
                 }
-            } else if (position == m.size() - 1) {
+            } else if (position == mData.size() - 1) {
                 upLine.setVisibility(View.GONE);
                 tag.setVisibility(View.GONE);
                 timeImage.setImageResource(R.drawable.ic_point_blue);
@@ -189,7 +189,7 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
             CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_coupon, couponBeanList, position1);
             // Vertical scrolling is switched off so the nested coupon list does not scroll by
             // itself inside the outer list.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(j) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;

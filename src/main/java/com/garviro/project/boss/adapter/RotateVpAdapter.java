@@ -67,9 +67,9 @@ public class RotateVpAdapter extends PagerAdapter {
                 // Only the exact string "1" counts as a live banner, and null falls through to the
                 // regular handler. Both handlers get the list index, not the pager position.
                 if ("1".equals(banners.get(index).getIs_live())){
-                    fragment.onLiveBannerClick(index);
+                    fragment.openBannerLive(index);
                 }else {
-                    fragment.onBannerClick(index);
+                    fragment.openBannerVideo(index);
                 }
 
             }

@@ -23,16 +23,16 @@ public class ScreeningAdapter extends BaseQuickAdapter<TaskTypeBean.DataBean>{
      * Only delegates to the base class and changes nothing.
      */
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int layoutResId) {
-        return super.a(parent, layoutResId);
+    protected BaseViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return super.createBaseViewHolder(parent, layoutResId);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TaskTypeBean.DataBean item) {
-        helper.a(R.id.ivScrName, item.getName());
-        helper.a(R.id.ivScrNumber,item.getCount());
+    protected void convert(BaseViewHolder helper, TaskTypeBean.DataBean item) {
+        helper.setText(R.id.ivScrName, item.getName());
+        helper.setText(R.id.ivScrNumber,item.getCount());
 
-        final ImageView scrPhoto = helper.a(R.id.ivScrPhoto);
+        final ImageView scrPhoto = helper.getView(R.id.ivScrPhoto);
         // Task types are matched as whole strings from "0" to "10", so "10" never matches "1". A
         // null or unlisted type sets no background, and the recycled icon stays.
         if ("0".equals(item.getTask_type())){

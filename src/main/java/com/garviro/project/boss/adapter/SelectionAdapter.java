@@ -34,15 +34,15 @@ public class SelectionAdapter extends BaseQuickAdapter<VideoDetailBean.DataBean.
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final VideoDetailBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, final VideoDetailBean.DataBean.ListBean item) {
         item.getVideo_id();
         final int position = helper.getLayoutPosition();
-        playingLayout = helper.a(R.id.rl_playing);
-        numberView = helper.a(R.id.tv_number);
-        normalLayout = helper.a(R.id.rl_normal);
-        blueNumberView = helper.a(R.id.tv_number_blue);
-        payIcon = helper.a(R.id.ivPay);
-        itemLayout = helper.a(R.id.itemView);
+        playingLayout = helper.getView(R.id.rl_playing);
+        numberView = helper.getView(R.id.tv_number);
+        normalLayout = helper.getView(R.id.rl_normal);
+        blueNumberView = helper.getView(R.id.tv_number_blue);
+        payIcon = helper.getView(R.id.ivPay);
+        itemLayout = helper.getView(R.id.itemView);
         // For example, selectedPosition 3 highlights position 2, which is labelled "3".
         if (position == selectedPosition - 1) {
             normalLayout.setVisibility(View.GONE);

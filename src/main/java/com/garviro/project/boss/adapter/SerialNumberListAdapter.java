@@ -16,10 +16,10 @@ public class SerialNumberListAdapter extends BaseQuickAdapter<SerialNumberListBe
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SerialNumberListBean.DataBean.ListBean item) {
-        helper.a(R.id.serialNumber,item.getSerial_number());
-        helper.a(R.id.verificationCode,item.getVerify_code());
+    protected void convert(BaseViewHolder helper, SerialNumberListBean.DataBean.ListBean item) {
+        helper.setText(R.id.serialNumber,item.getSerial_number());
+        helper.setText(R.id.verificationCode,item.getVerify_code());
         // The label is the layout position plus 1, so the first row shows "1".
-        helper.a(R.id.number,(helper.getLayoutPosition()+1)+"");
+        helper.setText(R.id.number,(helper.getLayoutPosition()+1)+"");
     }
 }

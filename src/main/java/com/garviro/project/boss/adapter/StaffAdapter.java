@@ -16,11 +16,11 @@ public class StaffAdapter extends BaseQuickAdapter<TaskStatusBean.DataBean.Staff
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TaskStatusBean.DataBean.StaffListBean item) {
+    protected void convert(BaseViewHolder holder, TaskStatusBean.DataBean.StaffListBean item) {
 
-     holder.a(R.id.tvRealNameItem,item.getReal_name());
+     holder.setText(R.id.tvRealNameItem,item.getReal_name());
      // Prefixing "" turns the appoint value into a String before it is set.
-     holder.a(R.id.tvAppointItem,""+item.getAppoint());
-     holder.a(R.id.tvArrivalItem,item.getArrival());
+     holder.setText(R.id.tvAppointItem,""+item.getAppoint());
+     holder.setText(R.id.tvArrivalItem,item.getArrival());
     }
 }

@@ -32,13 +32,13 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final StudyHomeBean.DataBean.ListBean item) {
-        holder.a(R.id.tvStudyTitle, item.getTitle());//设置title
-        TextView ivHotStudyNumber = holder.a(R.id.ivHotStudyNumber);//设置number
-        ImageView ivHot = holder.a(R.id.ivHotStudy);//设置hot
-        TextView ivHotStudyNumber_2 = holder.a(R.id.ivHotStudyNumber2);
-        ImageView ivEye = holder.a(R.id.ivEye);
-        ImageView ivNew = holder.a(R.id.ivNew);
+    protected void convert(final BaseViewHolder holder, final StudyHomeBean.DataBean.ListBean item) {
+        holder.setText(R.id.tvStudyTitle, item.getTitle());//设置title
+        TextView ivHotStudyNumber = holder.getView(R.id.ivHotStudyNumber);//设置number
+        ImageView ivHot = holder.getView(R.id.ivHotStudy);//设置hot
+        TextView ivHotStudyNumber_2 = holder.getView(R.id.ivHotStudyNumber2);
+        ImageView ivEye = holder.getView(R.id.ivEye);
+        ImageView ivNew = holder.getView(R.id.ivNew);
 
         //显示观看个数小于1000的时候，话题为 观看
         int playnum = Integer.parseInt(item.getPlaynum());//播放次数
@@ -66,45 +66,45 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
         }
         //显示万
         if (Integer.parseInt(item.getPlaynum()) > 9999) {
-            holder.a(R.id.ivHotStudyNumber, Integer.parseInt(item.getPlaynum()) / 10000 + "万");
-            holder.a(R.id.ivHotStudyNumber2, Integer.parseInt(item.getPlaynum()) / 10000 + "万");
+            holder.setText(R.id.ivHotStudyNumber, Integer.parseInt(item.getPlaynum()) / 10000 + "万");
+            holder.setText(R.id.ivHotStudyNumber2, Integer.parseInt(item.getPlaynum()) / 10000 + "万");
         } else {
-            holder.a(R.id.ivHotStudyNumber, item.getPlaynum());
-            holder.a(R.id.ivHotStudyNumber2, item.getPlaynum());
+            holder.setText(R.id.ivHotStudyNumber, item.getPlaynum());
+            holder.setText(R.id.ivHotStudyNumber2, item.getPlaynum());
         }
-        holder.a(R.id.ivStudyCollectNumber, item.getLikenum());//设置collectNumber
+        holder.setText(R.id.ivStudyCollectNumber, item.getLikenum());//设置collectNumber
 
         //设置价格
         if (item.getPrice() != null && !"".equals(item.getPrice())) {
-            holder.a(R.id.tvStudyPrice, "￥" + item.getPrice());
+            holder.setText(R.id.tvStudyPrice, "￥" + item.getPrice());
         } else {
-            holder.a(R.id.tvStudyPrice, "￥0.00");
+            holder.setText(R.id.tvStudyPrice, "￥0.00");
         }
 
-        holder.a(R.id.tvStudyPeople, "主讲人:" + item.getTeacher());//设置主讲人
+        holder.setText(R.id.tvStudyPeople, "主讲人:" + item.getTeacher());//设置主讲人
 
         ImageLoader.getInstance().loadImage(
                 item.getImage(),
-                (ImageView) holder.a(R.id.ivStudyHome),
+                (ImageView) holder.getView(R.id.ivStudyHome),
                 true);//设置image
 
         // The icon reflects user_coll at bind time. The click handler reads user_coll again, so
         // after a toggle it acts on the current state.
         if ("1".equals(item.getUser_coll())) {
-            holder.a(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
+            holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
         } else {
-            holder.a(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
+            holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
         }
 
-        holder.a(R.id.ivStudyCollect).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ivStudyCollect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // user_coll "1" means already collected, so a click removes it (type 0). Any other
                 // value adds it (type 1).
                 if ("1".equals(item.getUser_coll())) {
-                    updateCollection(0, (TextView) holder.a(R.id.ivStudyCollectNumber), item);
+                    updateCollection(0, (TextView) holder.getView(R.id.ivStudyCollectNumber), item);
                 } else {
-                    updateCollection(1, (TextView) holder.a(R.id.ivStudyCollectNumber), item);
+                    updateCollection(1, (TextView) holder.getView(R.id.ivStudyCollectNumber), item);
                 }
             }
 
@@ -141,23 +141,23 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
                                 // nothing.
                                 if ("200".equals(resultBean.getCode())) {
                                     if (type == 1) {
-                                        holder.a(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
+                                        holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
                                         // The count is written to both the view and the bean so a
                                         // later rebind shows it. For example, likenum "12" becomes
                                         // "13".
                                         tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) + 1));
                                         dataBean.setLikenum("" + (Integer.parseInt(dataBean.getLikenum()) + 1));
-                                        ToastUtil2.showToast(j, "收藏成功");
+                                        ToastUtil2.showToast(mContext, "收藏成功");
                                         dataBean.setUser_coll("1");
                                     } else {
-                                        holder.a(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
+                                        holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
                                         tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) - 1));
                                         dataBean.setLikenum("" + (Integer.parseInt(dataBean.getLikenum()) - 1));
-                                        ToastUtil2.showToast(j, "取消收藏成功");
+                                        ToastUtil2.showToast(mContext, "取消收藏成功");
                                         dataBean.setUser_coll("0");
                                     }
                                 } else {
-                                    ToastUtil2.showToast(j, resultBean.getMsg());
+                                    ToastUtil2.showToast(mContext, resultBean.getMsg());
                                 }
                             }
 

@@ -16,7 +16,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SystemMessageBean item) {
-        holder.a(R.id.tvSystemMessage,item.getContent());
+    protected void convert(BaseViewHolder holder, SystemMessageBean item) {
+        holder.setText(R.id.tvSystemMessage,item.getContent());
     }
 }

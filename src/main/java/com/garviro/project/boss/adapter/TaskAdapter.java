@@ -16,16 +16,16 @@ public class TaskAdapter extends BaseQuickAdapter<TaskStatusBean.DataBean.TaskLi
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TaskStatusBean.DataBean.TaskListBean item) {
+    protected void convert(BaseViewHolder holder, TaskStatusBean.DataBean.TaskListBean item) {
 
-        holder.a(R.id.tvTaskitem,item.getTask_name());
+        holder.setText(R.id.tvTaskitem,item.getTask_name());
         // Only total is prefixed with "" to make a String. The other values are passed as the bean
         // returns them.
-        holder.a(R.id.tvTotalItem,""+item.getTotal());
-        holder.a(R.id.tvUndoneItem,item.getUndone());//未做
-        holder.a(R.id.tvDoneItem,item.getDone());//已做
-        holder.a(R.id.tvAppointItem,item.getAppoint());
-        holder.a(R.id.tvInvalidItem,item.getInval());
+        holder.setText(R.id.tvTotalItem,""+item.getTotal());
+        holder.setText(R.id.tvUndoneItem,item.getUndone());//未做
+        holder.setText(R.id.tvDoneItem,item.getDone());//已做
+        holder.setText(R.id.tvAppointItem,item.getAppoint());
+        holder.setText(R.id.tvInvalidItem,item.getInval());
 
     }
 

@@ -36,12 +36,12 @@ public class UserCountAdapter extends BaseQuickAdapter<UserCountBean.DataBean.Li
     }
 
     @Override
-    protected void a(BaseViewHolder holder, final UserCountBean.DataBean.ListBean item) {
-        TextView imgCall = holder.a(R.id.tvCall);
-        holder.a(R.id.itemUserCountName, item.getStore_alias());
-        holder.a(R.id.itemUserCountPhone, item.getMobile());
+    protected void convert(BaseViewHolder holder, final UserCountBean.DataBean.ListBean item) {
+        TextView imgCall = holder.getView(R.id.tvCall);
+        holder.setText(R.id.itemUserCountName, item.getStore_alias());
+        holder.setText(R.id.itemUserCountPhone, item.getMobile());
 
-        TextView itemUserCountImg = holder.a(R.id.itemUserCountImg);
+        TextView itemUserCountImg = holder.getView(R.id.itemUserCountImg);
         // The badge is shown only when is_unit is "1".
         if ("1".equals(item.getIs_unit())) {
             itemUserCountImg.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class UserCountAdapter extends BaseQuickAdapter<UserCountBean.DataBean.Li
         // A null or empty number shows a toast instead of the dialog. This means no "tel:" intent
         // is built without a number.
         if(TextUtils.isEmpty(phone)){
-            ToastUtil2.showToast(j,"联系方式为空");
+            ToastUtil2.showToast(mContext,"联系方式为空");
         }else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("拨打电话");

@@ -32,13 +32,13 @@ public class UserTitleAdapter extends BaseQuickAdapter<UserTitleBean>{
 
 
     @Override
-    protected void a(BaseViewHolder holder, UserTitleBean item) {
-        holder.a(R.id.itemUserName,item.getName());
-        holder.a(R.id.itemUserNumber,item.getNumber());
+    protected void convert(BaseViewHolder holder, UserTitleBean item) {
+        holder.setText(R.id.itemUserName,item.getName());
+        holder.setText(R.id.itemUserNumber,item.getNumber());
 
-        View itemUserView = holder.a(R.id.itemUserView);
-        TextView itemUserName = holder.a(R.id.itemUserName);
-        TextView itemUserNumber = holder.a(R.id.itemUserNumber);
+        View itemUserView = holder.getView(R.id.itemUserView);
+        TextView itemUserName = holder.getView(R.id.itemUserName);
+        TextView itemUserNumber = holder.getView(R.id.itemUserNumber);
 
 
 

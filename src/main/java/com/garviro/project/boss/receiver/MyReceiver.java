@@ -14,8 +14,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garviro.project.boss.bean.basebean.LoginInfoBean;
 import com.garviro.project.boss.bean.eventbusbean.EventBusAitBean;
+import com.garviro.project.boss.bean.eventbusbean.EventBusCourseBean;
 import com.garviro.project.boss.bean.eventbusbean.EventBusMessageBean;
 import com.garviro.project.boss.bean.eventbusbean.EventBusNewAitBean;
+import com.garviro.project.boss.bean.eventbusbean.EventBusSystemBean;
 import com.garviro.project.boss.bean.eventbusbean.EventVideoLiveBean;
 import com.garviro.project.boss.bean.receivebean.AitBean;
 import com.garviro.project.boss.bean.receivebean.CacheChangeNotificationBean;
@@ -32,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class MyReceiver extends BroadcastReceiver {
     String logTag = "message";
@@ -49,7 +52,7 @@ public class MyReceiver extends BroadcastReceiver {
                 case "2":
                     EventReporter.report("MyCourseReceiverAIT报告 - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     NewAitBean newait = new Gson().fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), NewAitBean.class);
-                    EventBus.a().d(new EventBusNewAitBean(1, newait.getOrdercode()));
+                    EventBus.getDefault().post(new EventBusNewAitBean(1, newait.getOrdercode()));
                     break;
                 case "10":
                     handlePushNotification(intent.getExtras(), context);
@@ -57,92 +60,92 @@ public class MyReceiver extends BroadcastReceiver {
                 case "11":
                     EventReporter.report("MyCourseRecei1111ver - AIT - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     AitBean aitbean = new Gson().fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), AitBean.class);
-                    EventBus.a().d(new EventBusAitBean(1, aitbean.getSerial_number()));
+                    EventBus.getDefault().post(new EventBusAitBean(1, aitbean.getSerial_number()));
                     break;
 
 
                 case "12":
                     EventReporter.report("MyCourseReceiver - CacheChangeNotification - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     CourseUpdateBean mCourseUpdateBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), CourseUpdateBean.class);
-                    String course_update = org.kymjs.kjframe.a.c.b(context, "course", "course_update", "");
+                    String course_update = PreferenceHelper.readString(context, "course", "course_update", "");
                     int notReed1 = 0;
-                    notReed1 = org.kymjs.kjframe.a.c.b(context, "course", "not_read", 0);
+                    notReed1 = PreferenceHelper.readInt(context, "course", "not_read", 0);
                     if (TextUtils.isEmpty(course_update)) {
                         List<CourseUpdateBean> course_updates = new ArrayList<>();
                         course_updates.add(mCourseUpdateBean);
-                        org.kymjs.kjframe.a.c.a(context, "course", "course_update", gson.toJson(course_updates));
+                        PreferenceHelper.write(context, "course", "course_update", gson.toJson(course_updates));
                     } else {
                         List<CourseUpdateBean> course_updates;
                         Type listType = new TypeToken<List<CourseUpdateBean>>() {
                         }.getType();
                         course_updates = gson.fromJson(course_update, listType);
                         course_updates.add(mCourseUpdateBean);
-                        org.kymjs.kjframe.a.c.a(context, "course", "course_update", gson.toJson(course_updates));
+                        PreferenceHelper.write(context, "course", "course_update", gson.toJson(course_updates));
                     }
 
-                    org.kymjs.kjframe.a.c.a(context, "course", "not_read1", notReed1 + 1);
-                    EventBus.a().c(new EventBusMessageBean(""));
+                    PreferenceHelper.write(context, "course", "not_read", notReed1 + 1);
+                    EventBus.getDefault().post(new EventBusCourseBean(""));
                     break;
 
                 case "13":
                     EventReporter.report("MySystemReceiver - CacheChangeNotification - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     SystemMessageBean mSystemMessageBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), SystemMessageBean.class);
-                    String system_message = org.kymjs.kjframe.a.c.b(context, "system", "system_message", "");
+                    String system_message = PreferenceHelper.readString(context, "system", "system_message", "");
                     int notReed2 = 0;
-                    notReed2 = org.kymjs.kjframe.a.c.b(context, "system", "not_read", 0);
+                    notReed2 = PreferenceHelper.readInt(context, "system", "not_read", 0);
                     if (TextUtils.isEmpty(system_message)) {
                         List<SystemMessageBean> system_messages = new ArrayList<>();
                         system_messages.add(mSystemMessageBean);
-                        org.kymjs.kjframe.a.c.a(context, "system", "system_message", gson.toJson(system_messages));
+                        PreferenceHelper.write(context, "system", "system_message", gson.toJson(system_messages));
                     } else {
                         List<SystemMessageBean> system_messages;
                         Type listType = new TypeToken<List<SystemMessageBean>>() {
                         }.getType();
                         system_messages = gson.fromJson(system_message, listType);
                         system_messages.add(mSystemMessageBean);
-                        org.kymjs.kjframe.a.c.a(context, "system", "system_message", gson.toJson(system_messages));
+                        PreferenceHelper.write(context, "system", "system_message", gson.toJson(system_messages));
                     }
 
-                    org.kymjs.kjframe.a.c.a(context, "system", "not_read", notReed2 + 1);
-                    EventBus.a().c(new EventBusMessageBean(""));
+                    PreferenceHelper.write(context, "system", "not_read", notReed2 + 1);
+                    EventBus.getDefault().post(new EventBusSystemBean(""));
 
                     break;
                 case "14":
                     EventReporter.report("MyNewsReceiver - CacheChangeNotification - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     gson = new Gson();
                     MyNewsBean mMyNewsBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), MyNewsBean.class);
-                    String my_msg = org.kymjs.kjframe.a.c.b(context, "Msg", "my_msg", "");
+                    String my_msg = PreferenceHelper.readString(context, "Msg", "my_msg", "");
                     int notReed3 = 0;
-                    notReed3 = org.kymjs.kjframe.a.c.b(context, "Msg", "not_read", 0);
+                    notReed3 = PreferenceHelper.readInt(context, "Msg", "not_read", 0);
                     if (TextUtils.isEmpty(my_msg)) {
                         List<MyNewsBean> my_msgs = new ArrayList<>();
                         my_msgs.add(mMyNewsBean);
-                        org.kymjs.kjframe.a.c.a(context, "Msg", "my_msg", gson.toJson(my_msgs));
+                        PreferenceHelper.write(context, "Msg", "my_msg", gson.toJson(my_msgs));
                     } else {
                         List<MyNewsBean> my_msgs;
                         Type listType = new TypeToken<List<MyNewsBean>>() {
                         }.getType();
                         my_msgs = gson.fromJson(my_msg, listType);
                         my_msgs.add(mMyNewsBean);
-                        org.kymjs.kjframe.a.c.a(context, "Msg", "my_msg", gson.toJson(my_msgs));
+                        PreferenceHelper.write(context, "Msg", "my_msg", gson.toJson(my_msgs));
                     }
 
-                    org.kymjs.kjframe.a.c.a(context, "Msg", "not_read", notReed3 + 1);
-                    EventBus.a().c(new EventBusMessageBean(""));
+                    PreferenceHelper.write(context, "Msg", "not_read", notReed3 + 1);
+                    EventBus.getDefault().post(new EventBusMessageBean(""));
                     break;
 
 
                 case "21":
                     // live video push, only handled for login type "1" when the live show flag is "0"
-                    String type2 = org.kymjs.kjframe.a.c.b(context, "LoginInfo", "LoginType", null);
+                    String type2 = PreferenceHelper.readString(context, "LoginInfo", "LoginType", null);
                     EventReporter.report("角色", type2);
                     if ("1".equals(type2)) {
-                        String is_live = org.kymjs.kjframe.a.c.b(context, "liveShow", "is_liveShow", null);
+                        String is_live = PreferenceHelper.readString(context, "liveShow", "is_liveShow", null);
 
                         if ("0".equals(is_live)) {
                             EventReporter.report("直播推送 - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                             VideoLiveBean bean = new Gson().fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), VideoLiveBean.class);
-                            EventBus.a().d(new EventVideoLiveBean(0, bean.getLink() + "", bean.getVideo_id() + ""));
+                            EventBus.getDefault().post(new EventVideoLiveBean(0, bean.getLink() + "", bean.getVideo_id() + ""));
                         }
 
                     }
@@ -168,7 +171,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         if (checkLoginInfo(context)) {
             //当发送过来的消息，是由操作者本身发起的，则接收到自己发起的消息就不进行任何操作
-            LoginInfoBean loginInfoBean = new Gson().fromJson(org.kymjs.kjframe.a.c.b(context, "LoginInfo", "Info", null), LoginInfoBean.class);
+            LoginInfoBean loginInfoBean = new Gson().fromJson(PreferenceHelper.readString(context, "LoginInfo", "Info", null), LoginInfoBean.class);
             String alias_name = loginInfoBean.getData().getStaff_info().getAlias();
             String bean_no_alias = mCacheChangeNotificationBean.getNo_alias();
             if (bean_no_alias != null && alias_name != null && alias_name.equals(bean_no_alias)) {
@@ -210,9 +213,9 @@ public class MyReceiver extends BroadcastReceiver {
         if (OkHttpUtils.getCookie() == null) {
             EventReporter.report("checkLoginInfo2", "null");
         } else {
-            EventReporter.report("checkLoginInfo", org.kymjs.kjframe.a.c.b(context, "LoginInfo", "Info", null) == null ? "null" : "not null");
+            EventReporter.report("checkLoginInfo", PreferenceHelper.readString(context, "LoginInfo", "Info", null) == null ? "null" : "not null");
         }
-        if (OkHttpUtils.getCookie() != null && org.kymjs.kjframe.a.c.b(context, "LoginInfo", "Info", null) != null) {
+        if (OkHttpUtils.getCookie() != null && PreferenceHelper.readString(context, "LoginInfo", "Info", null) != null) {
             return true;
         } else {
             return false;
@@ -247,7 +250,7 @@ public class MyReceiver extends BroadcastReceiver {
                             }
 
                             public void postCacheChange(final String response) {
-                                EventBus.a().c(mCacheChangeNotificationBean);
+                                EventBus.getDefault().post(mCacheChangeNotificationBean);
 
                             }
                         });
@@ -268,7 +271,7 @@ public class MyReceiver extends BroadcastReceiver {
                             }
 
                             public void postCacheChange(final String response) {
-                                EventBus.a().c(mCacheChangeNotificationBean);
+                                EventBus.getDefault().post(mCacheChangeNotificationBean);
 
                             }
                         });

@@ -35,7 +35,7 @@ public class AITArrayAdapter extends BaseQuickAdapter<ChooseBean> {
     @Override
     protected void convert(BaseViewHolder helper, ChooseBean item) {
         ImageView rbArray = helper.getView(R.id.rbArray);
-        helper.a(R.id.tvArray,item.data);
+        helper.setText(R.id.tvArray,item.data);
         // Each bind writes the choice back into the item. An item's choose flag therefore matches
         // selectedPosition only after its row has been bound.
         if (helper.getLayoutPosition() == selectedPosition) {

@@ -32,6 +32,6 @@ public class AddPeopleTwoAdapter extends BaseQuickAdapter<AddPeopleBean.DataBean
         if (item.getStaff_img() != null) {
             ImageLoader.getInstance().loadImage(item.getStaff_img(), ciPeoplePhoto, true);
         }
-        helper.a(R.id.imageChecked, item.isChecked());
+        helper.setVisible(R.id.imageChecked, item.isChecked());
     }
 }

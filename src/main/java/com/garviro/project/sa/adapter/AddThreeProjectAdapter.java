@@ -21,6 +21,6 @@ public class AddThreeProjectAdapter extends BaseQuickAdapter<ThreeAddProjectBean
      */
     @Override
     protected void convert(BaseViewHolder helper, ThreeAddProjectBean.DataBean.ListBean item) {
-        helper.a(R.id.tvShowName,item.getName());
+        helper.setText(R.id.tvShowName,item.getName());
     }
 }

@@ -21,11 +21,11 @@ public class AddTwoPartsAdapter extends BaseQuickAdapter<TwoAddPartsBean.DataBea
      */
     @Override
     protected void convert(BaseViewHolder helper, TwoAddPartsBean.DataBean.ListBean item) {
-        helper.a(R.id.tvProjectName,item.getName());
-        helper.a(R.id.tvCode,"编码:"+item.getCommodity_code());
-        helper.a(R.id.tvCount,"库存:"+item.getCount());
-        helper.a(R.id.tvUnit,"单位:"+item.getUnit());
-        helper.a(R.id.tvUnitPrice,"单价:"+item.getParts_fee());
-        helper.a(R.id.imageChecked,   item.isBool());
+        helper.setText(R.id.tvProjectName,item.getName());
+        helper.setText(R.id.tvCode,"编码:"+item.getCommodity_code());
+        helper.setText(R.id.tvCount,"库存:"+item.getCount());
+        helper.setText(R.id.tvUnit,"单位:"+item.getUnit());
+        helper.setText(R.id.tvUnitPrice,"单价:"+item.getParts_fee());
+        helper.setVisible(R.id.imageChecked,   item.isBool());
     }
 }

@@ -31,9 +31,9 @@ public class AddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, TwoAddProjectBean.DataBean.ListBean item) {
-        helper.a(R.id.tvProjectName, item.getName());
-        helper.a(R.id.tvTime, "工时" + item.getHour());
-        helper.a(R.id.TimePrice, "工时费" + item.getFee());
+        helper.setText(R.id.tvProjectName, item.getName());
+        helper.setText(R.id.tvTime, "工时" + item.getHour());
+        helper.setText(R.id.TimePrice, "工时费" + item.getFee());
         ImageView ivInfoProject = helper.getView(R.id.ivInfoProject);
         final ImageView checkedView = helper.getView(R.id.imageChecked);
         RelativeLayout rlChecked = helper.getView(R.id.rlChecked);
@@ -43,7 +43,7 @@ public class AddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.Dat
             ivInfoProject.setVisibility(View.GONE);
         }
         //初始化选择项目
-        helper.a(R.id.imageChecked, item.isBool());
+        helper.setVisible(R.id.imageChecked, item.isBool());
         // Visibility follows isBool on every bind, so a recycled row does not keep another item's
         // check mark.
         if (item.isBool()) {

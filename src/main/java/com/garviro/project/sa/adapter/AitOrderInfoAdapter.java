@@ -18,9 +18,9 @@ public class AitOrderInfoAdapter extends BaseQuickAdapter<AitOrderInfoBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, AitOrderInfoBean.DataBean.AitListBean item) {
-        helper.a(R.id.tvAitTime,item.getTime());
+        helper.setText(R.id.tvAitTime,item.getTime());
         // Reports are numbered by row position plus one, so the third row reads AIT检测报告3. The
         // number does not come from the report data.
-        helper.a(R.id.tvAitName,"AIT检测报告"+(helper.getLayoutPosition()+1));
+        helper.setText(R.id.tvAitName,"AIT检测报告"+(helper.getLayoutPosition()+1));
     }
 }

@@ -17,9 +17,9 @@ public class AitOrderInfoDiagnoseAdapter extends BaseQuickAdapter<AitOrderInfoBe
 
     @Override
     protected void convert(BaseViewHolder helper, AitOrderInfoBean.DataBean.PadListBean item) {
-        helper.a(R.id.tvAitTime,item.getTime());
+        helper.setText(R.id.tvAitTime,item.getTime());
         // Numbered by row position plus one, so the first row reads 诊断报告1, whatever the report's
         // own fields say.
-        helper.a(R.id.tvAitName,"诊断报告"+(helper.getLayoutPosition()+1));
+        helper.setText(R.id.tvAitName,"诊断报告"+(helper.getLayoutPosition()+1));
     }
 }

@@ -19,8 +19,8 @@ public class AndCarAdapter extends BaseQuickAdapter<AndCarBean.DataBean.GoodsBea
 
     @Override
     protected void convert(BaseViewHolder helper, AndCarBean.DataBean.GoodsBean item) {
-        helper.a(R.id.tvName,item.getName());
-        helper.a(R.id.imageChecked,   item.isBool());
+        helper.setText(R.id.tvName,item.getName());
+        helper.setVisible(R.id.imageChecked,   item.isBool());
         // Visibility is set on every bind, so recycled rows show only their own item's selection.
         if(item.isBool()){
             helper.getView(R.id.imageChecked).setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
      */
     @Override
     protected void convert(BaseViewHolder helper, CarsBrandBean.DataBean item) {
-        helper.a(R.id.tvLetter, item.getBfirstletter());
+        helper.setText(R.id.tvLetter, item.getBfirstletter());
         ImageView imageCarBrand = helper.getView(R.id.imageCarBrand);
         LinearLayout llCarBrand = helper.getView(R.id.llCarBrand);
         TextView tvLetter = helper.getView(R.id.tvLetter);
@@ -37,7 +37,7 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
             // An empty or null image URL falls back to a bundled icon.
             imageCarBrand.setImageResource(R.drawable.jpush_notification_icon);
         }
-        helper.a(R.id.tvCarBrand, item.getName());
+        helper.setText(R.id.tvCarBrand, item.getName());
         String letter = item.getBfirstletter();
         // The data must be sorted by first letter. With letters A, A, B, row 0 shows the header A,
         // row 1 shows its brand and row 2 shows the header B.
@@ -48,11 +48,11 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
         if (letter == null) {
             tvLetter.setVisibility(View.GONE);
             llCarBrand.setVisibility(View.VISIBLE);
-            helper.a(R.id.line, true);
+            helper.setVisible(R.id.line, true);
         } else {
             tvLetter.setVisibility(View.VISIBLE);
             llCarBrand.setVisibility(View.GONE);
-            helper.a(R.id.line, false);
+            helper.setVisible(R.id.line, false);
         }
     }
 }

@@ -25,6 +25,6 @@ public class CarBrandHotAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean>
         ImageView imageCarBrand = helper.getView(R.id.imageCarBrand);
         // The image URL goes to the loader as is, whether or not it is empty.
         ImageLoader.getInstance().loadImage(item.getImges(), imageCarBrand, true);
-        helper.a(R.id.tvCarBrand, item.getName());
+        helper.setText(R.id.tvCarBrand, item.getName());
     }
 }

@@ -18,14 +18,14 @@ public class CarNameAdapter extends BaseQuickAdapter<GetUserVinBean.DataBean.Ada
     }
 
     @Override
-    protected void a(BaseViewHolder helper, GetUserVinBean.DataBean.AdaptCarsBean item) {
+    protected void convert(BaseViewHolder helper, GetUserVinBean.DataBean.AdaptCarsBean item) {
 
-        helper.a(R.id.tvCarName, item.getBrand() + " " + item.getType() + " " + item.getSpec());
+        helper.setText(R.id.tvCarName, item.getBrand() + " " + item.getType() + " " + item.getSpec());
         // Both branches set the icon, so a reused row never keeps the previous item's check state.
         if (item.isChecked()) {
-            helper.a(R.id.imageStatus, R.drawable.ic_check_single_true);
+            helper.setImageResource(R.id.imageStatus, R.drawable.ic_check_single_true);
         } else {
-            helper.a(R.id.imageStatus, R.drawable.ic_check_single);
+            helper.setImageResource(R.id.imageStatus, R.drawable.ic_check_single);
         }
 
     }

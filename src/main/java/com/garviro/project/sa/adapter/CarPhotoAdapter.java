@@ -38,11 +38,11 @@ public class CarPhotoAdapter extends BaseQuickAdapter<CarBodyInfoClassificationI
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final CarBodyInfoClassificationImageBean.ImagesBean item) {
-        RelativeLayout rlParent = helper.a(R.id.rlCarPhoto);
-        ImageView carImage = helper.a(R.id.imageCar);
-        ImageView imageDelete = helper.a(R.id.imageDelete);
-        helper.a(R.id.tvDescripe, "" + item.getDescribe().getDirection());
+    protected void convert(BaseViewHolder helper, final CarBodyInfoClassificationImageBean.ImagesBean item) {
+        RelativeLayout rlParent = helper.getView(R.id.rlCarPhoto);
+        ImageView carImage = helper.getView(R.id.imageCar);
+        ImageView imageDelete = helper.getView(R.id.imageDelete);
+        helper.setText(R.id.tvDescripe, "" + item.getDescribe().getDirection());
         rlParent.setVisibility(View.VISIBLE);
         EventReporter.report("imageCar : ","Width():" + carImage.getWidth() + "   Height():" + carImage.getHeight());
         EventReporter.report("imageCar imageDelete: ","Width():" + imageDelete.getWidth() + "   Height():" + imageDelete.getHeight());
@@ -67,7 +67,7 @@ public class CarPhotoAdapter extends BaseQuickAdapter<CarBodyInfoClassificationI
             @Override
             public void onClick(View v) {
                 //删除数据，删除内存缓存，删除磁盘图片
-                m.remove(item);
+                mData.remove(item);
                 File deletedFile = new File(imageDir, FileNameUtil.getFileName(item.getImages()));
                 // The boolean result is ignored, so a missing file does not stop the cache
                 // eviction or the count update.

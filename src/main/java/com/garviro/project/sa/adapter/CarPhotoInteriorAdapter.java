@@ -31,11 +31,11 @@ public class CarPhotoInteriorAdapter extends BaseQuickAdapter<CommitOrderDecorat
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final CommitOrderDecorationBean.InteriorCheckBean.ImagesBean item) {
-        RelativeLayout rlParent = helper.a(R.id.rlCarPhoto);
-        ImageView carImage = helper.a(R.id.imageCar);
-        ImageView imageDelete = helper.a(R.id.imageDelete);
-        helper.a(R.id.tvDescripe, "" + item.getDescribe().getDirection());
+    protected void convert(BaseViewHolder helper, final CommitOrderDecorationBean.InteriorCheckBean.ImagesBean item) {
+        RelativeLayout rlParent = helper.getView(R.id.rlCarPhoto);
+        ImageView carImage = helper.getView(R.id.imageCar);
+        ImageView imageDelete = helper.getView(R.id.imageDelete);
+        helper.setText(R.id.tvDescripe, "" + item.getDescribe().getDirection());
         rlParent.setVisibility(View.VISIBLE);
         EventReporter.report("imagename111", imageDir.getAbsolutePath());
         // orderCode must be non-null; only "tempOrder" passes false as the third loadImage
@@ -53,7 +53,7 @@ public class CarPhotoInteriorAdapter extends BaseQuickAdapter<CommitOrderDecorat
             @Override
             public void onClick(View v) {
                 //删除数据，删除内存缓存，删除磁盘图片
-                m.remove(item);
+                mData.remove(item);
                 File deletedFile = new File(imageDir, FileNameUtil.getFileName(item.getImages()));
                 deletedFile.delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(item.getImages());

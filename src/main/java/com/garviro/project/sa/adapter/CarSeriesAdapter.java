@@ -18,8 +18,8 @@ public class CarSeriesAdapter extends BaseQuickAdapter<CarModelsBean.DataBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CarModelsBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, CarModelsBean.DataBean item) {
         // Each row shows only the series name; no click handling is set here.
-        helper.a(R.id.tvName, item.getName());
+        helper.setText(R.id.tvName, item.getName());
     }
 }

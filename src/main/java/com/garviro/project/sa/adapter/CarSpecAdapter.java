@@ -17,8 +17,8 @@ public class CarSpecAdapter extends BaseQuickAdapter<CarYearBean.DataBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CarYearBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, CarYearBean.DataBean item) {
         // Each row shows only the name; no click handling is set here.
-        helper.a(R.id.tvName, item.getName());
+        helper.setText(R.id.tvName, item.getName());
     }
 }

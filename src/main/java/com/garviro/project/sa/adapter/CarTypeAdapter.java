@@ -20,10 +20,10 @@ public class CarTypeAdapter extends BaseQuickAdapter<TypeBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TypeBean item) {
-        ImageView imageChecked = helper.a(R.id.imageChecked);
-        helper.a(R.id.tvName,item.getName());
-        helper.a(R.id.imageType,item.getImage());
+    protected void convert(BaseViewHolder helper, TypeBean item) {
+        ImageView imageChecked = helper.getView(R.id.imageChecked);
+        helper.setText(R.id.tvName,item.getName());
+        helper.setImageResource(R.id.imageType,item.getImage());
         // GONE rather than INVISIBLE, so unchecked rows leave no space for the mark; both branches
         // run so reused rows reset.
         if (item.isChecked()){

@@ -33,12 +33,12 @@ public class CarTyreAdapter extends BaseQuickAdapter<CarBodyInfoTyreImageBean.Im
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final CarBodyInfoTyreImageBean.ImagesBeanX item) {
-        RelativeLayout rlParent = helper.a(R.id.rlCarPhoto);
-        ImageView carImage = helper.a(R.id.imageCar);
-        ImageView imageDelete = helper.a(R.id.imageDelete);
+    protected void convert(BaseViewHolder helper, final CarBodyInfoTyreImageBean.ImagesBeanX item) {
+        RelativeLayout rlParent = helper.getView(R.id.rlCarPhoto);
+        ImageView carImage = helper.getView(R.id.imageCar);
+        ImageView imageDelete = helper.getView(R.id.imageDelete);
         rlParent.setVisibility(View.VISIBLE);
-        helper.a(R.id.tvDescripe, "" + item.getDescribe().getDirection());
+        helper.setText(R.id.tvDescripe, "" + item.getDescribe().getDirection());
         EventReporter.report("imagename111",imageDir.getAbsolutePath());
         // orderCode must be non-null; only "tempOrder" passes false as the third loadImage
         // argument, and both branches share imageDir.
@@ -55,7 +55,7 @@ public class CarTyreAdapter extends BaseQuickAdapter<CarBodyInfoTyreImageBean.Im
             @Override
             public void onClick(View v) {
                 //删除数据，删除内存缓存，删除磁盘图片
-                m.remove(item);
+                mData.remove(item);
                 File deletedFile = new File(imageDir, FileNameUtil.getFileName(item.getImages()));
                 deletedFile.delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(item.getImages());

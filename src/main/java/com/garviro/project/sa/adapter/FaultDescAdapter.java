@@ -10,6 +10,7 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * PackageName： com.garviro.project.sa.adapter
@@ -21,23 +22,23 @@ public class FaultDescAdapter extends BaseQuickAdapter<FaultDescBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final FaultDescBean item) {
+    protected void convert(BaseViewHolder helper, final FaultDescBean item) {
         // getTime() holds Unix seconds as text; e.g. "1500000000" × 1000 gives milliseconds.
         // parseLong throws on null or non-digits.
-        helper.a(R.id.tvTime, new SimpleDateFormat("MM-dd HH:mm")
+        helper.setText(R.id.tvTime, new SimpleDateFormat("MM-dd HH:mm")
                 .format(Long.parseLong(item.getTime()) * 1000L));
-        helper.a(R.id.tvDesc, item.getInfo());
-        helper.a(R.id.tvDelete, new View.OnClickListener() {
+        helper.setText(R.id.tvDesc, item.getInfo());
+        helper.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m.remove(item);
+                mData.remove(item);
                 notifyDataSetChanged();
                 // Sends "1" once the last entry is gone, otherwise "0"; this is sent after the
                 // view refresh.
-                if (m.size() == 0) {
-                    org.greenrobot.eventbus.c.a().c(new FaultDescCleanBean("1"));
+                if (mData.size() == 0) {
+                    EventBus.getDefault().post(new FaultDescCleanBean("1"));
                 } else {
-                    org.greenrobot.eventbus.c.a().c(new FaultDescCleanBean("0"));
+                    EventBus.getDefault().post(new FaultDescCleanBean("0"));
                 }
             }
         });

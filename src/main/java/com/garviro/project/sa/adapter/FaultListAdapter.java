@@ -18,6 +18,6 @@ public class FaultListAdapter extends BaseQuickAdapter<String> {
      * Binds nothing, so rows show only what the layout itself holds.
      */
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
     }
 }

@@ -17,8 +17,8 @@ public class FirstPartsAdapter extends BaseQuickAdapter<PartsSortBean.DataBean> 
     }
 
     @Override
-    protected void a(BaseViewHolder helper, PartsSortBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, PartsSortBean.DataBean item) {
         // Each row shows only the class name; no click handling is set here.
-        helper.a(R.id.tvName,item.getClassname());
+        helper.setText(R.id.tvName,item.getClassname());
     }
 }

@@ -16,8 +16,8 @@ public class FirstProjectAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // The string itself is the row label.
-        helper.a(R.id.tvName,item);
+        helper.setText(R.id.tvName,item);
     }
 }

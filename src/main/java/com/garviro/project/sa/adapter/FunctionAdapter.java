@@ -25,11 +25,11 @@ public class FunctionAdapter extends BaseQuickAdapter<FunctionBean.DataBean.Func
      * always gets grey text and no background.
      */
     @Override
-    protected void a(BaseViewHolder helper, final FunctionBean.DataBean.FunctionsBean item) {
-        helper.a(R.id.tvName,item.getName());
-        final TextView groupNormal = helper.a(R.id.tvNormal);
-        RelativeLayout groupNoNormal=helper.a(R.id.rgUnit);
-        final TextView abnormalView = helper.a(R.id.tvNoNormal);
+    protected void convert(BaseViewHolder helper, final FunctionBean.DataBean.FunctionsBean item) {
+        helper.setText(R.id.tvName,item.getName());
+        final TextView groupNormal = helper.getView(R.id.tvNormal);
+        RelativeLayout groupNoNormal=helper.getView(R.id.rgUnit);
+        final TextView abnormalView = helper.getView(R.id.tvNoNormal);
         //按初始Bool设置两个选项的样式
         if (item.isBool()){
             groupNormal.setTextColor(0xffffffff);

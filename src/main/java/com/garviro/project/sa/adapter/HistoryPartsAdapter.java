@@ -26,27 +26,27 @@ public class HistoryPartsAdapter extends BaseQuickAdapter<HistoryPartsBean.DataB
     }
 
     @Override
-    protected void a(BaseViewHolder helper, HistoryPartsBean.DataBean.SubjectBean item) {
-        RecyclerView recyclerview = helper.a(R.id.rcHistory);
+    protected void convert(BaseViewHolder helper, HistoryPartsBean.DataBean.SubjectBean item) {
+        RecyclerView recyclerview = helper.getView(R.id.rcHistory);
         // A new nested adapter is built on every bind and filled from this entry's list, so no row
         // reuses another row's parts.
         itemAdapter = new HistoryPartsItemAdapter(R.layout.item_hostory_item_priject, null);
-        recyclerview.setLayoutManager(new LinearLayoutManager(j));
+        recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerview.setHasFixedSize(true);
         recyclerview.setAdapter(itemAdapter);
-        itemAdapter.a(item.getList());
+        itemAdapter.setNewData(item.getList());
 
-        helper.a(R.id.tvHistoryTime, item.getCreate_time() + "  更换:");
+        helper.setText(R.id.tvHistoryTime, item.getCreate_time() + "  更换:");
         //首项隐藏上方连线，末项隐藏下方连线
         if (helper.getLayoutPosition() == 0) {
-            helper.a(R.id.vShow).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.vShow).setVisibility(View.INVISIBLE);
         } else {
-            helper.a(R.id.vShow).setVisibility(View.VISIBLE);
+            helper.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
-        if (helper.getLayoutPosition() == m.size() - 1) {
-            helper.a(R.id.vShow1).setVisibility(View.INVISIBLE);
+        if (helper.getLayoutPosition() == mData.size() - 1) {
+            helper.getView(R.id.vShow1).setVisibility(View.INVISIBLE);
         } else {
-            helper.a(R.id.vShow1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.vShow1).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -17,16 +17,16 @@ public class HistoryPartsItemAdapter extends BaseQuickAdapter<HistoryPartsBean.D
     }
 
     @Override
-    protected void a(BaseViewHolder helper, HistoryPartsBean.DataBean.SubjectBean.ListBean item) {
-        helper.a(R.id.tvHistoryName, item.getTitle());
+    protected void convert(BaseViewHolder helper, HistoryPartsBean.DataBean.SubjectBean.ListBean item) {
+        helper.setText(R.id.tvHistoryName, item.getTitle());
         // The fee is shown as given after ￥, with no rounding or formatting.
-        helper.a(R.id.tvHistoryPrice, "￥" + item.getFee());
+        helper.setText(R.id.tvHistoryPrice, "￥" + item.getFee());
         // A null or empty code shows "无"; the literal-first equals is null-safe, so the order of
         // the two checks does not matter.
         if (!"".equals(item.getCode()) && item.getCode() != null) {
-            helper.a(R.id.tvCode, "编码：" + item.getCode());
+            helper.setText(R.id.tvCode, "编码：" + item.getCode());
         } else {
-            helper.a(R.id.tvCode, "编码：无");
+            helper.setText(R.id.tvCode, "编码：无");
         }
     }
 }

@@ -26,29 +26,29 @@ public class HistoryPartsXiAdapter extends BaseQuickAdapter<HistoryPartsXiBean.D
 
 
     @Override
-    protected void a(BaseViewHolder holder, final HistoryPartsXiBean.DataBean.SubjectBean ministryItems) {
-        RecyclerView rcProgram = holder.a(R.id.rcHistory);
+    protected void convert(BaseViewHolder holder, final HistoryPartsXiBean.DataBean.SubjectBean ministryItems) {
+        RecyclerView rcProgram = holder.getView(R.id.rcHistory);
         // A fresh inner adapter per bound row keeps each nested list showing just this entry's
         // getList() items.
         itemAdapter = new HistoryPartsItemXiAdapter(R.layout.item_hostory_item_priject,null);
-        rcProgram.setLayoutManager(new LinearLayoutManager(j));
+        rcProgram.setLayoutManager(new LinearLayoutManager(mContext));
         rcProgram.setHasFixedSize(true);
         rcProgram.setAdapter(itemAdapter);
-        itemAdapter.a(ministryItems.getList());
-        holder.a(R.id.tvHistoryTime,ministryItems.getCreate_time()+"  更换:");
+        itemAdapter.setNewData(ministryItems.getList());
+        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time()+"  更换:");
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // Both branches set visibility, since a reused row view keeps whatever its previous
             // position left.
-            holder.a(R.id.vShow).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
-        // With one row, position 0 is also m.size()-1, so both track segments are hidden.
-        if (holder.getLayoutPosition()==m.size()-1){
-            holder.a(R.id.vShow1).setVisibility(View.INVISIBLE);
+        // With one row, position 0 is also mData.size()-1, so both track segments are hidden.
+        if (holder.getLayoutPosition()==mData.size()-1){
+            holder.getView(R.id.vShow1).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow1).setVisibility(View.VISIBLE);
         }
     }
 }

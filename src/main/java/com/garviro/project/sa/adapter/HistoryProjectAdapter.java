@@ -24,28 +24,28 @@ public class HistoryProjectAdapter extends BaseQuickAdapter<HistoryProjectBean.D
 
 
     @Override
-    protected void a(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean ministryItems) {
-        RecyclerView rcProgram = holder.a(R.id.rcHistory);
+    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean ministryItems) {
+        RecyclerView rcProgram = holder.getView(R.id.rcHistory);
         // Each bound row gets its own inner adapter filled with that entry's getList().
         itemAdapter = new HistoryProjectItemAdapter(R.layout.item_hostory_item_priject,null);
-        rcProgram.setLayoutManager(new LinearLayoutManager(j));
+        rcProgram.setLayoutManager(new LinearLayoutManager(mContext));
         rcProgram.setHasFixedSize(true);
         rcProgram.setAdapter(itemAdapter);
-        itemAdapter.a(ministryItems.getList());
-        holder.a(R.id.tvHistoryTime,ministryItems.getCreate_time());
+        itemAdapter.setNewData(ministryItems.getList());
+        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time());
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // The top row hides the upper track segment; the else branch is needed because reused
             // views keep old visibility.
-            holder.a(R.id.vShow).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
-        // The row at m.size()-1 hides the lower segment, so a single-row list hides both.
-        if (holder.getLayoutPosition()==m.size()-1){
-            holder.a(R.id.vShow1).setVisibility(View.INVISIBLE);
+        // The row at mData.size()-1 hides the lower segment, so a single-row list hides both.
+        if (holder.getLayoutPosition()==mData.size()-1){
+            holder.getView(R.id.vShow1).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow1).setVisibility(View.VISIBLE);
         }
     }
 }

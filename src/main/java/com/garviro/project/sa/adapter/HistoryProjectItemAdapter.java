@@ -18,9 +18,9 @@ public class HistoryProjectItemAdapter extends BaseQuickAdapter<HistoryProjectBe
 
 
     @Override
-    protected void a(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean.ListBean ministryItems) {
-        holder.a(R.id.tvHistoryName,ministryItems.getSubject());
+    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean.ListBean ministryItems) {
+        holder.setText(R.id.tvHistoryName,ministryItems.getSubject());
         // The fee string is appended as given, with no rounding; a null fee shows "￥null".
-        holder.a(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_fee());
+        holder.setText(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_fee());
     }
 }

@@ -21,24 +21,24 @@ public class HistoryProjectXiAdapter extends BaseQuickAdapter<HistoryProjectXiBe
 
 
     @Override
-    protected void a(BaseViewHolder holder, final HistoryProjectXiBean.DataBean.SubjectBean ministryItems) {
-        holder.a(R.id.tvHistoryName,ministryItems.getService());
+    protected void convert(BaseViewHolder holder, final HistoryProjectXiBean.DataBean.SubjectBean ministryItems) {
+        holder.setText(R.id.tvHistoryName,ministryItems.getService());
         // The price prints as the raw string after the yuan sign, with no decimal formatting.
-        holder.a(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_price());
-        holder.a(R.id.tvHistoryTime,ministryItems.getCreate_time());
+        holder.setText(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_price());
+        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time());
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // The first row hides the upper track segment. Both states are set explicitly because
             // row views are reused.
-            holder.a(R.id.vShow).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
-        // The row at m.size()-1 hides the lower segment, so a single row shows neither.
-        if (holder.getLayoutPosition()==m.size()-1){
-            holder.a(R.id.vShow1).setVisibility(View.INVISIBLE);
+        // The row at mData.size()-1 hides the lower segment, so a single row shows neither.
+        if (holder.getLayoutPosition()==mData.size()-1){
+            holder.getView(R.id.vShow1).setVisibility(View.INVISIBLE);
         }else {
-            holder.a(R.id.vShow1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow1).setVisibility(View.VISIBLE);
         }
     }
 }

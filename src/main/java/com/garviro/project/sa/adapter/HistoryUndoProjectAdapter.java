@@ -36,11 +36,11 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
 
 
     @Override
-    protected void a(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean ministryItems) {
-        final EditText edtFee = (EditText) holder.a(R.id.edtHourFee);
-        final EditText edtHour = (EditText) holder.a(R.id.edtHour);
+    protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean ministryItems) {
+        final EditText edtFee = (EditText) holder.getView(R.id.edtHourFee);
+        final EditText edtHour = (EditText) holder.getView(R.id.edtHour);
         //项目图片
-        ImageView imageView = (ImageView) holder.a(R.id.imageProject);
+        ImageView imageView = (ImageView) holder.getView(R.id.imageProject);
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtFee.getTag() instanceof TextWatcher) {
             // Any watcher left in a tag is removed before the text is set below, so those writes
@@ -50,14 +50,14 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
         if (edtHour.getTag() instanceof TextWatcher) {
             edtHour.removeTextChangedListener((TextWatcher) edtHour.getTag());
         }
-        holder.a(R.id.tvProjectName, ministryItems.getName());
+        holder.setText(R.id.tvProjectName, ministryItems.getName());
         // The fee is shown with one decimal, e.g. "12.345" shows as "12.3". A null or non-numeric
         // fee throws here.
-        holder.a(R.id.edtHourFee, priceFormat.format(Double.parseDouble(ministryItems.getFee())));
-        holder.a(R.id.edtHour, ministryItems.getHour() + "");
-        holder.a(R.id.imageChecked, ministryItems.isChecked());
+        holder.setText(R.id.edtHourFee, priceFormat.format(Double.parseDouble(ministryItems.getFee())));
+        holder.setText(R.id.edtHour, ministryItems.getHour() + "");
+        holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
         /*删除按钮*/
-        ((RelativeLayout) holder.a(R.id.rlDelete)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) holder.getView(R.id.rlDelete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deleteListener != null) {
@@ -85,9 +85,9 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                 // written back to the field with the cursor at its end, and the typed text is not
                 // saved.
                 if (Double.parseDouble(ministryItems.getHour()) < 0) {
-                    holder.a(R.id.edtHour, ministryItems.getHour());
+                    holder.setText(R.id.edtHour, ministryItems.getHour());
                     edtHour.setSelection(ministryItems.getHour().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtHour.getText().toString().trim().equals("")) {
@@ -102,7 +102,7 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                EventBus.getDefault().c(new MaintainRefreshDataBean("1"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("1"));
             }
         });
 
@@ -122,9 +122,9 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                 // The check reads the stored fee, not the text just typed. A negative stored fee
                 // is written back, and nothing new is saved.
                 if (Double.parseDouble(ministryItems.getFee()) < 0) {
-                    holder.a(R.id.edtFee, ministryItems.getFee());
+                    holder.setText(R.id.edtFee, ministryItems.getFee());
                     edtFee.setSelection(ministryItems.getFee().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtFee.getText().toString().trim().equals("")) {
@@ -139,7 +139,7 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                EventBus.getDefault().c(new MaintainRefreshDataBean("1"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("1"));
             }
         });
     }

@@ -21,12 +21,12 @@ public class InfoPerfectAdapter extends BaseQuickAdapter<InspectScheduleBean.Dat
 
 
     @Override
-    protected void a(BaseViewHolder holder, final InspectScheduleBean.DataBean.ScheduleBean ministryItems) {
-        holder.a(R.id.ivPerfectName, ministryItems.getName());
+    protected void convert(BaseViewHolder holder, final InspectScheduleBean.DataBean.ScheduleBean ministryItems) {
+        holder.setText(R.id.ivPerfectName, ministryItems.getName());
         // The percent string gets "%" appended, e.g. "75" shows "75%".
-        holder.a(R.id.ivPerfectNum, ministryItems.getPercent()+"%");
-        TextView tvNum = (TextView) holder.a(R.id.ivPerfectNum);
-        ImageView imageView = (ImageView) holder.a(R.id.ivPerfectPhoto);
+        holder.setText(R.id.ivPerfectNum, ministryItems.getPercent()+"%");
+        TextView tvNum = (TextView) holder.getView(R.id.ivPerfectNum);
+        ImageView imageView = (ImageView) holder.getView(R.id.ivPerfectPhoto);
         // The text colour splits at exactly 50: one colour for equal, one for below, one for
         // above. A non-numeric percent throws. For "NaN", no branch matches, so the reused view
         // keeps its old colour.

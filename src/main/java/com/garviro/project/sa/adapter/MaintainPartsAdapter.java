@@ -36,10 +36,10 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
 
 
     @Override
-    protected void a(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean ministryItems) {
+    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean ministryItems) {
 
-        final EditText edtCount = (EditText) holder.a(R.id.tvNum);
-        final EditText edtFee = (EditText) holder.a(R.id.edtFee);
+        final EditText edtCount = (EditText) holder.getView(R.id.tvNum);
+        final EditText edtFee = (EditText) holder.getView(R.id.edtFee);
 
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtCount.getTag() instanceof TextWatcher) {
@@ -50,25 +50,25 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
         if (edtFee.getTag() instanceof TextWatcher) {
             edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
         }
-        holder.a(R.id.tvPartsName, ministryItems.getParts_name());
+        holder.setText(R.id.tvPartsName, ministryItems.getParts_name());
         // parts_num is a double, so a count of 2 shows as "2.0".
-        holder.a(R.id.tvNum, String.valueOf(ministryItems.getParts_num()));
-        holder.a(R.id.edtFee, feeFormat.format(Double.parseDouble(ministryItems.getParts_fee())));
+        holder.setText(R.id.tvNum, String.valueOf(ministryItems.getParts_num()));
+        holder.setText(R.id.edtFee, feeFormat.format(Double.parseDouble(ministryItems.getParts_fee())));
 
         // An empty or null code shows "无" instead of a blank label.
         if (TextUtils.isEmpty(ministryItems.getParts_code())) {
-            holder.a(R.id.tvRecommended, "配件编码：无");
+            holder.setText(R.id.tvRecommended, "配件编码：无");
         } else {
-            holder.a(R.id.tvRecommended, "配件编码：" + ministryItems.getParts_code());
+            holder.setText(R.id.tvRecommended, "配件编码：" + ministryItems.getParts_code());
         }
         if (TextUtils.isEmpty(ministryItems.getUnit())) {
-            holder.a(R.id.tvUnit, "单位：无");
+            holder.setText(R.id.tvUnit, "单位：无");
         } else {
-            holder.a(R.id.tvUnit, "单位：" + ministryItems.getUnit());
+            holder.setText(R.id.tvUnit, "单位：" + ministryItems.getUnit());
         }
 
         /*更换配件点击*/
-        holder.a(R.id.tvChange).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvChange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //通知当前页面
@@ -77,41 +77,41 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 // replace this part.
                 changePartsBean.setPosition(holder.getLayoutPosition());
                 changePartsBean.setClassid(ministryItems.getClassid());
-                EventBus.getDefault().c(changePartsBean);
+                EventBus.getDefault().post(changePartsBean);
             }
         });
 
         /*生成减法点击事件监听*/
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Minus only works while the count is at least 1, so one tap never goes below 0. A
                 // count of 0.5 cannot be decremented.
                 if (ministryItems.getParts_num() < 1) {
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else {
                     ministryItems.setParts_num(ministryItems.getParts_num() - 1);
-                    holder.a(R.id.tvNum, ministryItems.getParts_num() + "");
+                    holder.setText(R.id.tvNum, ministryItems.getParts_num() + "");
                     //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                    EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                    EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
                 }
             }
         });
 
         // getCount() is logged on every bind.
         Log.i("ceshikucun ","convert: "+ministryItems.getCount());
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Plus stops once the count reaches stock. With stock "3", a count of 2.5 still
                 // passes and reaches 3.5. A null or non-numeric stock throws.
                 if (ministryItems.getParts_num() >= Double.parseDouble(ministryItems.getCount())) {
-                    ToastUtil.showToast(j, "不能超过库存数");
+                    ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
                     ministryItems.setParts_num(ministryItems.getParts_num() + 1);
-                    holder.a(R.id.tvNum, ministryItems.getParts_num() + "");
+                    holder.setText(R.id.tvNum, ministryItems.getParts_num() + "");
                     //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                    EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                    EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
                 }
             }
         });
@@ -133,16 +133,16 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 if (edtCount.getText().toString().trim().equals("")) {
                     // Empty input is stored as 0, and the field is reset to "0.0".
                     ministryItems.setParts_num(0D);
-                    holder.a(R.id.tvNum, "0.0");
+                    holder.setText(R.id.tvNum, "0.0");
                 } else if (Double.parseDouble(edtCount.getText().toString().trim()) < 0) {
-                    holder.a(R.id.tvNum, "0.0");
+                    holder.setText(R.id.tvNum, "0.0");
                     edtCount.setSelection(edtCount.getText().toString().trim().length());
                     ministryItems.setParts_num(0D);
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else if (Double.parseDouble(edtCount.getText().toString().trim()) > Double.parseDouble(ministryItems.getCount())) {
                     ministryItems.setParts_num(Double.parseDouble(ministryItems.getCount()));
-                    holder.a(R.id.tvNum, Double.parseDouble(ministryItems.getCount()) + "");
-                    ToastUtil.showToast(j, "数量不可以大于库存");
+                    holder.setText(R.id.tvNum, Double.parseDouble(ministryItems.getCount()) + "");
+                    ToastUtil.showToast(mContext, "数量不可以大于库存");
                 } else {
                     /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                     Double count = Double.parseDouble(edtCount.getText().toString().trim());
@@ -150,7 +150,7 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                     ministryItems.setParts_num(count);
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
 
@@ -170,9 +170,9 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 // The check reads the stored fee, not the typed text. A negative stored fee is
                 // written back, and nothing is saved.
                 if (Double.parseDouble(ministryItems.getParts_fee()) < 0) {
-                    holder.a(R.id.edtFee, ministryItems.getParts_fee());
+                    holder.setText(R.id.edtFee, ministryItems.getParts_fee());
                     edtFee.setSelection(ministryItems.getParts_fee().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtFee.getText().toString().trim().equals("")) {
@@ -187,7 +187,7 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
     }

@@ -32,11 +32,11 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
 
 
     @Override
-    protected void a(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean ministryItems) {
+    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean ministryItems) {
         // Only the fee is editable in this row; the hour is display-only text.
-        final EditText edtFee = (EditText) holder.a(R.id.edtHourFee);
+        final EditText edtFee = (EditText) holder.getView(R.id.edtHourFee);
         //项目图片
-        ImageView imageView = (ImageView) holder.a(R.id.imageProject);
+        ImageView imageView = (ImageView) holder.getView(R.id.imageProject);
 
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtFee.getTag() instanceof TextWatcher) {
@@ -44,11 +44,11 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
             // previous item bound to this view.
             edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
         }
-        holder.a(R.id.tvProjectName, ministryItems.getName());
+        holder.setText(R.id.tvProjectName, ministryItems.getName());
         // Two decimals, e.g. "80" shows "80.00". A null or non-numeric fee throws here.
-        holder.a(R.id.edtHourFee, feeFormat.format(Double.parseDouble(ministryItems.getFee())));
-        holder.a(R.id.tvHour, "工时:  " + ministryItems.getHour());
-        holder.a(R.id.imageChecked, ministryItems.isChecked());
+        holder.setText(R.id.edtHourFee, feeFormat.format(Double.parseDouble(ministryItems.getFee())));
+        holder.setText(R.id.tvHour, "工时:  " + ministryItems.getHour());
+        holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
         // The image loads only for a non-empty getImg_num(). Otherwise the reused view keeps its
         // last image.
         if (!TextUtils.isEmpty(ministryItems.getImg_num())) {
@@ -71,9 +71,9 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
                 // The check reads the stored fee, not the typed text. A negative stored fee is
                 // written back to the field, and nothing new is saved.
                 if (Double.parseDouble(ministryItems.getFee()) < 0) {
-                    holder.a(R.id.edtFee, ministryItems.getFee());
+                    holder.setText(R.id.edtFee, ministryItems.getFee());
                     edtFee.setSelection(ministryItems.getFee().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtFee.getText().toString().trim().equals("")) {
@@ -88,7 +88,7 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
-                EventBus.getDefault().c(new MaintainRefreshDataBean("0"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
 

@@ -19,21 +19,21 @@ public class MonitorAdapter extends BaseQuickAdapter<MonitorBean.DataBean.Projec
     }
 
     @Override
-    protected void a(BaseViewHolder holder, MonitorBean.DataBean.ProjectsBean item) {
-        holder.a(R.id.tvDetectionTitle, item.getProject());
-        RecyclerView recyclerView = holder.a(R.id.rcItemShow);
-        View view = holder.a(R.id.ViewShow);
+    protected void convert(BaseViewHolder holder, MonitorBean.DataBean.ProjectsBean item) {
+        holder.setText(R.id.tvDetectionTitle, item.getProject());
+        RecyclerView recyclerView = holder.getView(R.id.rcItemShow);
+        View view = holder.getView(R.id.ViewShow);
         // Every bind creates a new inner adapter and layout manager, so a reused row never shows
         // the previous item's list. The field only holds the adapter of the last bound row.
         itemAdapter = new MonitorItemAdapter(R.layout.item_detection_item, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.a(item.getList());
+        itemAdapter.setNewData(item.getList());
 
-        // The divider is hidden only on the row at m.size() - 1. Every other row sets it visible
+        // The divider is hidden only on the row at mData.size() - 1. Every other row sets it visible
         // again because row views are reused.
-        if (m.size() - 1 == holder.getLayoutPosition()) {
+        if (mData.size() - 1 == holder.getLayoutPosition()) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);

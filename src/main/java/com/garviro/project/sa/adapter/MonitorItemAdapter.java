@@ -20,11 +20,11 @@ public class MonitorItemAdapter extends BaseQuickAdapter<MonitorBean.DataBean.Pr
     }
 
     @Override
-    protected void a(BaseViewHolder holder, MonitorBean.DataBean.ProjectsBean.ListBean item) {
-        holder.a(R.id.tvDetectionName, item.getItem());
-        ImageView ivDetectionPhoto = holder.a(R.id.ivDetectionPhoto);
-        TextView tvDetectionState = holder.a(R.id.tvDetectionState);
-        LinearLayout llEndShow = holder.a(R.id.llEndShow);
+    protected void convert(BaseViewHolder holder, MonitorBean.DataBean.ProjectsBean.ListBean item) {
+        holder.setText(R.id.tvDetectionName, item.getItem());
+        ImageView ivDetectionPhoto = holder.getView(R.id.ivDetectionPhoto);
+        TextView tvDetectionState = holder.getView(R.id.tvDetectionState);
+        LinearLayout llEndShow = holder.getView(R.id.llEndShow);
         // A null or empty value or limit is replaced with "0" in the item itself. This keeps
         // parseDouble from getting an empty string, and the "0" checks below rely on it.
         if (item.getValue() == null || "".equals(item.getValue())) {
@@ -60,13 +60,13 @@ public class MonitorItemAdapter extends BaseQuickAdapter<MonitorBean.DataBean.Pr
             tvDetectionState.setText("无");
         } else {
             llEndShow.setVisibility(View.VISIBLE);
-            holder.a(R.id.tvDetectionStandard, item.getLimit());
+            holder.setText(R.id.tvDetectionStandard, item.getLimit());
         }
 
         if ("0".equals(item.getValue())) {
-            holder.a(R.id.tvDetectionMeasure, "无");
+            holder.setText(R.id.tvDetectionMeasure, "无");
         } else {
-            holder.a(R.id.tvDetectionMeasure, item.getValue());
+            holder.setText(R.id.tvDetectionMeasure, item.getValue());
         }
     }
 }

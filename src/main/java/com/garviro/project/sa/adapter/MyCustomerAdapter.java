@@ -7,9 +7,9 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
 public class MyCustomerAdapter extends BaseQuickAdapter<SortModel> {
     @Override
-    protected void a(BaseViewHolder holder, SortModel item) {
-        holder.a(R.id.tvName, item.getName());
-        holder.a(R.id.tvPhone, item.getPhone());
+    protected void convert(BaseViewHolder holder, SortModel item) {
+        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tvPhone, item.getPhone());
     }
 
     /**

@@ -16,13 +16,13 @@ public class OftenPartsAdapter extends BaseQuickAdapter<OftenPartsBean.DataBean>
     }
 
     @Override
-    protected void a(BaseViewHolder holder, OftenPartsBean.DataBean item) {
-        holder.a(R.id.tvName, item.getName());
-        holder.a(R.id.tvNumber, "编号:" + item.getCommodity_code());
+    protected void convert(BaseViewHolder holder, OftenPartsBean.DataBean item) {
+        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tvNumber, "编号:" + item.getCommodity_code());
 
-        holder.a(R.id.tvCount, "库存:" + item.getCount());
-        holder.a(R.id.tvUnit, "单位:" + item.getUnit());
+        holder.setText(R.id.tvCount, "库存:" + item.getCount());
+        holder.setText(R.id.tvUnit, "单位:" + item.getUnit());
 
-        holder.a(R.id.tvFee, "单价:" + item.getParts_fee());
+        holder.setText(R.id.tvFee, "单价:" + item.getParts_fee());
     }
 }

@@ -16,15 +16,15 @@ public class OftenPartsSearchAdapter extends BaseQuickAdapter<SearchPartsBean.Da
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SearchPartsBean.DataBean item) {
-        holder.a(R.id.tvName, item.getName());
-        holder.a(R.id.tvNumber, "编号:" + item.getCommodity_code());
+    protected void convert(BaseViewHolder holder, SearchPartsBean.DataBean item) {
+        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tvNumber, "编号:" + item.getCommodity_code());
 
         // Here the stock label is filled from getCost. OftenPartsAdapter fills the same label from
         // getCount.
-        holder.a(R.id.tvCount, "库存:" + item.getCost());
-        holder.a(R.id.tvUnit, "单位:" + item.getUnit());
+        holder.setText(R.id.tvCount, "库存:" + item.getCost());
+        holder.setText(R.id.tvUnit, "单位:" + item.getUnit());
 
-        holder.a(R.id.tvFee, "单价:" + item.getParts_fee());
+        holder.setText(R.id.tvFee, "单价:" + item.getParts_fee());
     }
 }

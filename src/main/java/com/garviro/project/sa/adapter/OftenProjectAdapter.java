@@ -16,9 +16,9 @@ public class OftenProjectAdapter extends BaseQuickAdapter<OftenProjectBean.DataB
     }
 
     @Override
-    protected void a(BaseViewHolder holder, OftenProjectBean.DataBean item) {
-        holder.a(R.id.tvName, item.getName());
-        holder.a(R.id.tvHouse, "工时：" + item.getHour());
-        holder.a(R.id.tvHouseFee, "工时费：" + item.getFee());
+    protected void convert(BaseViewHolder holder, OftenProjectBean.DataBean item) {
+        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tvHouse, "工时：" + item.getHour());
+        holder.setText(R.id.tvHouseFee, "工时费：" + item.getFee());
     }
 }

@@ -17,9 +17,9 @@ public class OftenProjectSearchAdapter extends BaseQuickAdapter<SearchProjectBea
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SearchProjectBean.DataBean item) {
-        holder.a(R.id.tvName, item.getName());
-        holder.a(R.id.tvHouse, "工时：" + item.getHour());
-        holder.a(R.id.tvHouseFee, "工时费：" + item.getFee());
+    protected void convert(BaseViewHolder holder, SearchProjectBean.DataBean item) {
+        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tvHouse, "工时：" + item.getHour());
+        holder.setText(R.id.tvHouseFee, "工时费：" + item.getFee());
     }
 }

@@ -14,7 +14,7 @@ public class OrderGreenProjectAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
 
     }
 }

@@ -18,8 +18,8 @@ public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SaOrderInfoBean.DataBean.PartsBean item) {
-        holder.a(R.id.tvProjectName, item.getParts_name());
+    protected void convert(BaseViewHolder holder, SaOrderInfoBean.DataBean.PartsBean item) {
+        holder.setText(R.id.tvProjectName, item.getParts_name());
 
         DecimalFormat df = new DecimalFormat("#####0.00");
         Double doubleFee = 0.00;
@@ -27,11 +27,11 @@ public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean
         // quantity "3" show ￥37.50.
         double multiply = multiply2(Double.parseDouble(item.getParts_fee()), Double.parseDouble(item.getParts_num()));
 
-        holder.a(R.id.tvProjectPrice, "￥" + df.format(multiply));
-        if (m.size() - 1 == holder.getLayoutPosition()) {
-            holder.a(R.id.vShow).setVisibility(View.GONE);
+        holder.setText(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        if (mData.size() - 1 == holder.getLayoutPosition()) {
+            holder.getView(R.id.vShow).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
     }
 

@@ -32,32 +32,32 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final SaOrderInfoBean.DataBean.PartsBean item) {
+    protected void convert(final BaseViewHolder holder, final SaOrderInfoBean.DataBean.PartsBean item) {
         // The row is marked not recyclable, so its listeners and its view or edit mode stay with
         // it while scrolling.
         holder.setIsRecyclable(false);
-        holder.a(R.id.tvName, item.getParts_name());
-        holder.a(R.id.tvNameNo, "编号：" + item.getParts_code());
+        holder.setText(R.id.tvName, item.getParts_name());
+        holder.setText(R.id.tvNameNo, "编号：" + item.getParts_code());
 
-        holder.a(R.id.tvPartsCount, "库存：" + item.getCount());
-        holder.a(R.id.tvTime, "数量：" + item.getParts_num());
-        holder.a(R.id.tvPartsUnit, "单位：" + item.getUnit());
-        holder.a(R.id.tvTimePrice, item.getParts_fee());
-        final RelativeLayout rlNoEditSetting = holder.a(R.id.rlNoEditSetting);
-        final LinearLayout llEditSetting = holder.a(R.id.llEditSetting);
-        final TextView ivSettingFinish = holder.a(R.id.ivSettingFinish);
-        final TextView tvDelete = holder.a(R.id.tvDelete);
-        final EditText tvNum = holder.a(R.id.tvNum);
-        final EditText edtFee = holder.a(R.id.edtFee);
+        holder.setText(R.id.tvPartsCount, "库存：" + item.getCount());
+        holder.setText(R.id.tvTime, "数量：" + item.getParts_num());
+        holder.setText(R.id.tvPartsUnit, "单位：" + item.getUnit());
+        holder.setText(R.id.tvTimePrice, item.getParts_fee());
+        final RelativeLayout rlNoEditSetting = holder.getView(R.id.rlNoEditSetting);
+        final LinearLayout llEditSetting = holder.getView(R.id.llEditSetting);
+        final TextView ivSettingFinish = holder.getView(R.id.ivSettingFinish);
+        final TextView tvDelete = holder.getView(R.id.tvDelete);
+        final EditText tvNum = holder.getView(R.id.tvNum);
+        final EditText edtFee = holder.getView(R.id.edtFee);
 
         // The top separator is hidden only on the first row.
         if (holder.getLayoutPosition() == 0) {
-            holder.a(R.id.vFirst).setVisibility(View.GONE);
+            holder.getView(R.id.vFirst).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.vFirst).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vFirst).setVisibility(View.VISIBLE);
         }
 
-        holder.a(R.id.tvDelete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Items with is_edit 0 cannot be removed. For them the button shows
@@ -67,12 +67,12 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
                 }
                 // Removes by object and then refreshes the whole list. AddProjectEventBean("2", 4)
                 // goes to EventBus only when the list has just become empty.
-                m.remove(item);
+                mData.remove(item);
                 notifyDataSetChanged();
 
-                if (m.size() == 0) {
+                if (mData.size() == 0) {
                     //发送消息数据并通知
-                    EventBus.getDefault().c(new AddProjectEventBean("2", 4));
+                    EventBus.getDefault().post(new AddProjectEventBean("2", 4));
                 }
             }
         });
@@ -87,29 +87,29 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
         }
 
         if (item.getIs_edit() == 0) {
-            holder.a(R.id.ivEdit).setVisibility(View.GONE);
+            holder.getView(R.id.ivEdit).setVisibility(View.GONE);
             tvDelete.setText(item.getParts_status());
             tvDelete.setBackgroundColor(0x5F000000);
         } else {
-            holder.a(R.id.ivEdit).setVisibility(View.VISIBLE);
+            holder.getView(R.id.ivEdit).setVisibility(View.VISIBLE);
             tvDelete.setText("删除");
             tvDelete.setBackgroundColor(0xFFE64340);
         }
 
         // Entering and leaving edit mode both refill the inputs and labels from the item, so they
         // show the current quantity and fee.
-        holder.a(R.id.ivEdit).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ivEdit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 llEditSetting.setVisibility(View.VISIBLE);
                 rlNoEditSetting.setVisibility(View.GONE);
                 ivSettingFinish.setVisibility(View.VISIBLE);
 
-                holder.a(R.id.tvNum, item.getParts_num());
-                holder.a(R.id.edtFee, item.getParts_fee());
+                holder.setText(R.id.tvNum, item.getParts_num());
+                holder.setText(R.id.edtFee, item.getParts_fee());
 
-                holder.a(R.id.tvTime, "数量：" + item.getParts_num());
-                holder.a(R.id.tvTimePrice, item.getParts_fee());
+                holder.setText(R.id.tvTime, "数量：" + item.getParts_num());
+                holder.setText(R.id.tvTimePrice, item.getParts_fee());
             }
         });
 
@@ -120,38 +120,38 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
                 rlNoEditSetting.setVisibility(View.VISIBLE);
                 ivSettingFinish.setVisibility(View.GONE);
 
-                holder.a(R.id.tvNum, item.getParts_num());
-                holder.a(R.id.edtFee, item.getParts_fee());
+                holder.setText(R.id.tvNum, item.getParts_num());
+                holder.setText(R.id.edtFee, item.getParts_fee());
 
-                holder.a(R.id.tvTime, "数量：" + item.getParts_num());
-                holder.a(R.id.tvTimePrice, item.getParts_fee());
+                holder.setText(R.id.tvTime, "数量：" + item.getParts_num());
+                holder.setText(R.id.tvTimePrice, item.getParts_fee());
             }
         });
 
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Decrement is refused while the quantity is below 1, so it never goes negative.
                 // The result is stored as a double string: "3" becomes "2.0".
                 if (Double.parseDouble(item.getParts_num()) < 1) {
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                     return;
                 }
                 item.setParts_num("" + (Double.parseDouble(item.getParts_num()) - 1));
-                holder.a(R.id.tvNum, item.getParts_num());
+                holder.setText(R.id.tvNum, item.getParts_num());
             }
         });
 
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Increment is allowed only while the quantity is below stock. For example, with
                 // stock "3", "2.0" becomes "3.0", and further taps show the stock toast.
                 if (Double.parseDouble(item.getParts_num()) < Double.parseDouble(item.getCount())) {
                     item.setParts_num("" + (Double.parseDouble(item.getParts_num()) + 1));
-                    holder.a(R.id.tvNum, "" + item.getParts_num());
+                    holder.setText(R.id.tvNum, "" + item.getParts_num());
                 } else {
-                    ToastUtil.showToast(j, "当前库存只有" + item.getCount());
+                    ToastUtil.showToast(mContext, "当前库存只有" + item.getCount());
                     return;
                 }
             }
@@ -173,9 +173,9 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
                 // This checks the stored fee before the new text is saved. A negative stored fee
                 // is written back into the field with the cursor at its end.
                 if (Double.parseDouble(item.getParts_fee()) < 0) {
-                    holder.a(R.id.edtFee, item.getParts_fee());
+                    holder.setText(R.id.edtFee, item.getParts_fee());
                     edtFee.setSelection(item.getParts_fee().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                     return;
                 }
                 // Empty input stores "0". Otherwise the text is stored as String.valueOf of the

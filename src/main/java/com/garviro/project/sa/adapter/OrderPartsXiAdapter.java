@@ -18,8 +18,8 @@ public class OrderPartsXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SaOrderInfoBean.DataBean.CommodsBean item) {
-        holder.a(R.id.tvProjectName, item.getTitle());
+    protected void convert(BaseViewHolder holder, SaOrderInfoBean.DataBean.CommodsBean item) {
+        holder.setText(R.id.tvProjectName, item.getTitle());
 
         DecimalFormat df = new DecimalFormat("#####0.00");
         Double doubleFee = 0.00;
@@ -27,12 +27,12 @@ public class OrderPartsXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
         // show ￥17.60.
         double multiply = multiply3(Double.parseDouble(item.getReality_price()), Double.parseDouble(item.getCount()));
 
-        holder.a(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        holder.setText(R.id.tvProjectPrice, "￥" + df.format(multiply));
 
-        if (m.size() - 1 == holder.getLayoutPosition()) {
-            holder.a(R.id.vShow).setVisibility(View.GONE);
+        if (mData.size() - 1 == holder.getLayoutPosition()) {
+            holder.getView(R.id.vShow).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
     }
 

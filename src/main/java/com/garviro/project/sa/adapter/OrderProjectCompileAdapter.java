@@ -19,7 +19,7 @@ import com.garviro.project_base_config.utill.DecimalInputWatcher;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -38,43 +38,43 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final SaOrderInfoBean.DataBean.SubjectsBean bean) {
+    protected void convert(final BaseViewHolder holder, final SaOrderInfoBean.DataBean.SubjectsBean bean) {
         // Rows are marked non-recyclable, so each bound item keeps its own views and the listeners
         // set below are not carried over to another item.
         holder.setIsRecyclable(false);
-        holder.a(R.id.tvName, bean.getName());
-        holder.a(R.id.tvTime, "工时：" + bean.getHour());
-        holder.a(R.id.tvNum, bean.getHour());
-        holder.a(R.id.tvTimePrice, bean.getReality_fee());
-        holder.a(R.id.edtFee, bean.getReality_fee());
+        holder.setText(R.id.tvName, bean.getName());
+        holder.setText(R.id.tvTime, "工时：" + bean.getHour());
+        holder.setText(R.id.tvNum, bean.getHour());
+        holder.setText(R.id.tvTimePrice, bean.getReality_fee());
+        holder.setText(R.id.edtFee, bean.getReality_fee());
 
-        final RelativeLayout noEditLayout = holder.a(R.id.rlNoEditSetting);
-        final LinearLayout editLayout = holder.a(R.id.llEditSetting);
-        final ImageView image = holder.a(R.id.ivSettingPeople);
-        final TextView textView = holder.a(R.id.ivSettingFinish);
-        final EditText edtNum = holder.a(R.id.tvNum);
-        final EditText edtFee = holder.a(R.id.edtFee);
-        ImageView ivSettingPeople = holder.a(R.id.ivSettingPeople);
+        final RelativeLayout noEditLayout = holder.getView(R.id.rlNoEditSetting);
+        final LinearLayout editLayout = holder.getView(R.id.llEditSetting);
+        final ImageView image = holder.getView(R.id.ivSettingPeople);
+        final TextView textView = holder.getView(R.id.ivSettingFinish);
+        final EditText edtNum = holder.getView(R.id.tvNum);
+        final EditText edtFee = holder.getView(R.id.edtFee);
+        ImageView ivSettingPeople = holder.getView(R.id.ivSettingPeople);
 
         int layoutPosition = holder.getLayoutPosition();
 
         // Only the first row hides vFirst. Both branches are set so a row bound at another
         // position shows the right state.
         if (layoutPosition==0){
-            holder.a(R.id.vFirst).setVisibility(View.GONE);
+            holder.getView(R.id.vFirst).setVisibility(View.GONE);
         }else {
-            holder.a(R.id.vFirst).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vFirst).setVisibility(View.VISIBLE);
         }
 
         // The bound bean object is removed, not a stored position, and then the whole list is
-        // redrawn. Only when m becomes empty is an AddProjectEventBean("1", 3) passed to c.a().c.
-        holder.a(R.id.tvDelete, new View.OnClickListener() {
+        // redrawn. Only when mData becomes empty is an AddProjectEventBean("1", 3) passed to EventBus.getDefault().c.
+        holder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                m.remove(bean);
+                mData.remove(bean);
                 OrderProjectCompileAdapter.this.notifyDataSetChanged();
-                if (m.size()==0){
-                    c.a().c(new AddProjectEventBean("1",3));
+                if (mData.size()==0){
+                    EventBus.getDefault().post(new AddProjectEventBean("1",3));
                 }
             }
         });
@@ -101,15 +101,15 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
         // An empty or null operation name hides the people label but still resets its text to the
         // bare prefix.
         if (!TextUtils.isEmpty(bean.getOperation_name())) {
-            holder.a(R.id.tvEditPeople, "施工人员:" + bean.getOperation_name());
-            holder.a(R.id.tvEditPeople).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tvEditPeople, "施工人员:" + bean.getOperation_name());
+            holder.getView(R.id.tvEditPeople).setVisibility(View.VISIBLE);
         } else {
-            holder.a(R.id.tvEditPeople, "施工人员:");
-            holder.a(R.id.tvEditPeople).setVisibility(View.GONE);
+            holder.setText(R.id.tvEditPeople, "施工人员:");
+            holder.getView(R.id.tvEditPeople).setVisibility(View.GONE);
         }
         // Both the edit and finish buttons refresh the hour and fee views from the bean, so after
         // either toggle the shown values match the bean.
-        holder.a(R.id.ivEdit).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ivEdit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 editLayout.setVisibility(View.VISIBLE);
@@ -118,16 +118,16 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
                 textView.setVisibility(View.VISIBLE);
 
                 //给显示视图赋值
-                holder.a(R.id.tvNum, bean.getHour());
-                holder.a(R.id.edtFee, bean.getReality_fee());
+                holder.setText(R.id.tvNum, bean.getHour());
+                holder.setText(R.id.edtFee, bean.getReality_fee());
 
-                holder.a(R.id.tvTime, "工时：" + bean.getHour());
-                holder.a(R.id.tvTimePrice, bean.getReality_fee());
+                holder.setText(R.id.tvTime, "工时：" + bean.getHour());
+                holder.setText(R.id.tvTimePrice, bean.getReality_fee());
 
             }
         });
 
-        holder.a(R.id.ivSettingFinish).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ivSettingFinish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 editLayout.setVisibility(View.GONE);
@@ -135,15 +135,15 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
                 image.setVisibility(View.VISIBLE);
                 textView.setVisibility(View.GONE);
 
-                holder.a(R.id.tvNum, bean.getHour());
-                holder.a(R.id.edtFee, bean.getReality_fee());
+                holder.setText(R.id.tvNum, bean.getHour());
+                holder.setText(R.id.edtFee, bean.getReality_fee());
 
-                holder.a(R.id.tvTime, "工时：" + bean.getHour());
-                holder.a(R.id.tvTimePrice, bean.getReality_fee());
+                holder.setText(R.id.tvTime, "工时：" + bean.getHour());
+                holder.setText(R.id.tvTimePrice, bean.getReality_fee());
             }
         });
 
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -151,22 +151,22 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
                 // For example, 1.5 becomes 0.5, and 0.5 stays. The result is stored as a double
                 // string, so "2" becomes "1.0".
                 if (Double.parseDouble(bean.getHour()) < 1) {
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else {
                     bean.setHour(Double.parseDouble(bean.getHour()) - 1 + "");
-                    holder.a(R.id.tvNum, bean.getHour());
+                    holder.setText(R.id.tvNum, bean.getHour());
                 }
             }
         });
 
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // There is no upper bound. "2" is stored as "3.0" because the double is
                 // concatenated with "".
                 bean.setHour(Double.parseDouble(bean.getHour()) + 1 + "");
-                holder.a(R.id.tvNum, bean.getHour() + "");
+                holder.setText(R.id.tvNum, bean.getHour() + "");
 
             }
         });
@@ -175,21 +175,21 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
         // becomes "12.0". Text that is not a number makes parseDouble throw.
         DecimalInputWatcher.attach(edtFee, 1, new DecimalInputWatcher.DecimalInputListener() {
             @Override
-            public void beforeTextChanged() {
+            public void onBeforeChange() {
 
             }
 
             @Override
-            public void onTextChanged() {
+            public void onChanged() {
 
             }
 
             @Override
-            public void afterTextChanged() {
+            public void onAfterChange() {
                 if (Double.parseDouble(bean.getReality_fee()) < 0) {
-                    holder.a(R.id.edtFee, bean.getReality_fee());
+                    holder.setText(R.id.edtFee, bean.getReality_fee());
                     edtFee.setSelection(bean.getReality_fee().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     if (edtFee.getText().toString().trim().equals("")){
                         bean.setReality_fee("0");

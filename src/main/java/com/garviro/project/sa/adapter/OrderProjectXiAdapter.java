@@ -19,16 +19,16 @@ public class OrderProjectXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.Data
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SaOrderInfoBean.DataBean.ServicesBean bean) {
-        holder.a(R.id.tvProjectName, bean.getService());
-        holder.a(R.id.tvProjectPrice, "￥" + bean.getReality_price());
+    protected void convert(BaseViewHolder holder, SaOrderInfoBean.DataBean.ServicesBean bean) {
+        holder.setText(R.id.tvProjectName, bean.getService());
+        holder.setText(R.id.tvProjectPrice, "￥" + bean.getReality_price());
 
         // Only the last row hides vShow. Both branches are set so a reused row gets the right
         // state.
-        if (m.size()-1==holder.getLayoutPosition()){
-            holder.a(R.id.vShow).setVisibility(View.GONE);
+        if (mData.size()-1==holder.getLayoutPosition()){
+            holder.getView(R.id.vShow).setVisibility(View.GONE);
         }else {
-            holder.a(R.id.vShow).setVisibility(View.VISIBLE);
+            holder.getView(R.id.vShow).setVisibility(View.VISIBLE);
         }
 
     }

@@ -17,12 +17,12 @@ public class PartsNameAdapter extends BaseQuickAdapter<GetAppointmentBean.DataBe
     }
 
     @Override
-    protected void a(BaseViewHolder holder, GetAppointmentBean.DataBean.PartsBean bean) {
-        holder.a(R.id.tvName, bean.getParts_name());
+    protected void convert(BaseViewHolder holder, GetAppointmentBean.DataBean.PartsBean bean) {
+        holder.setText(R.id.tvName, bean.getParts_name());
         if (bean.isChecked()) {
-            holder.a(R.id.imageStatus, R.drawable.ic_hook_up);
+            holder.setImageResource(R.id.imageStatus, R.drawable.ic_hook_up);
         } else {
-            holder.a(R.id.imageStatus, R.drawable.ic_no_hook_up);
+            holder.setImageResource(R.id.imageStatus, R.drawable.ic_no_hook_up);
         }
     }
 }

@@ -19,17 +19,17 @@ public class ProduceListAdapter extends BaseQuickAdapter<ProduceListBean.DataBea
 
 
     @Override
-    protected void a(BaseViewHolder holder, ProduceListBean.DataBean.CommodsBean bean) {
-        holder.a(R.id.tvName, bean.getName());
-        holder.a(R.id.tvPrice, bean.getPrice());
+    protected void convert(BaseViewHolder holder, ProduceListBean.DataBean.CommodsBean bean) {
+        holder.setText(R.id.tvName, bean.getName());
+        holder.setText(R.id.tvPrice, bean.getPrice());
 
-        holder.a(R.id.tvAttr, bean.getSku_properties());
-        holder.a(R.id.tvCount, bean.getCurrent_count());
+        holder.setText(R.id.tvAttr, bean.getSku_properties());
+        holder.setText(R.id.tvCount, bean.getCurrent_count());
 
         if (bean.isChecked()) {
-            holder.a(R.id.imageChecked, R.drawable.ic_hook_up);
+            holder.setImageResource(R.id.imageChecked, R.drawable.ic_hook_up);
         } else {
-            holder.a(R.id.imageChecked, R.drawable.ic_no_hook_up);
+            holder.setImageResource(R.id.imageChecked, R.drawable.ic_no_hook_up);
         }
     }
 }

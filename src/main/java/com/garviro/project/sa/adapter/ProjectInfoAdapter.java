@@ -16,7 +16,7 @@ import com.garviro.project_base_config.utill.DecimalInputWatcher;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -44,16 +44,16 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean bean) {
+    protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean bean) {
         // Totals are recomputed over the whole list on every bind, so the summary and the parts
         // count follow the current beans. getTotals runs twice here.
         summaryView.setText(getTotals()[0]);
 
         partsView.setText("配件(" + getTotals()[1] + ")");
 
-        final EditText edtHourFee = holder.a(R.id.edtHourFee);
-        final EditText edtHour = holder.a(R.id.edtHour);
-        final ImageView imgChecked = holder.a(R.id.imageChecked);
+        final EditText edtHourFee = holder.getView(R.id.edtHourFee);
+        final EditText edtHour = holder.getView(R.id.edtHour);
+        final ImageView imgChecked = holder.getView(R.id.imageChecked);
         if (edtHourFee.getTag() instanceof TextWatcher) {
             edtHourFee.removeTextChangedListener((TextWatcher) edtHourFee.getTag());
         }
@@ -61,24 +61,24 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
             edtHour.removeTextChangedListener((TextWatcher) edtHour.getTag());
         }
 
-        holder.a(R.id.tvProjectName, bean.getName());
+        holder.setText(R.id.tvProjectName, bean.getName());
         // Precondition: the fee must be numeric text. getTotals skips an empty fee, but this line
         // parses it anyway.
-        holder.a(R.id.edtHourFee, priceFormat.format(Double.parseDouble(bean.getFee())));
-        holder.a(R.id.edtHour, bean.getHour());
+        holder.setText(R.id.edtHourFee, priceFormat.format(Double.parseDouble(bean.getFee())));
+        holder.setText(R.id.edtHour, bean.getHour());
 
         // Only deleteMode "1" shows the delete icon. Its click passes "0" and the row's current
-        // position to c.a().d. The row is not removed here.
+        // position to EventBus.getDefault().d. The row is not removed here.
         if ("1".equals(deleteMode)) {
-            holder.a(R.id.imageDelete, true);
-            holder.a(R.id.imageDelete, new View.OnClickListener() {
+            holder.setVisible(R.id.imageDelete, true);
+            holder.setOnClickListener(R.id.imageDelete, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c.a().d(new EventBusDeleteHistoryProjectBean("0", holder.getLayoutPosition()));
+                    EventBus.getDefault().post(new EventBusDeleteHistoryProjectBean("0", holder.getLayoutPosition()));
                 }
             });
         } else {
-            holder.a(R.id.imageDelete, false);
+            holder.setVisible(R.id.imageDelete, false);
         }
         // Both states are set so a reused row never keeps the other tick.
         if (bean.isChecked()) {
@@ -88,25 +88,25 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
         }
         // After each fee edit, blank text stores "0" and other text is parsed and stored, for
         // example "80" as "80.0". The summary is redrawn, and MaintainRefreshDataBean("0") is
-        // passed to c.a().c whichever branch ran.
+        // passed to EventBus.getDefault().c whichever branch ran.
         DecimalInputWatcher.attach(edtHourFee, 1, new DecimalInputWatcher.DecimalInputListener() {
             @Override
-            public void beforeTextChanged() {
+            public void onBeforeChange() {
 
             }
 
             @Override
-            public void onTextChanged() {
+            public void onChanged() {
 
             }
 
             @Override
-            public void afterTextChanged() {
+            public void onAfterChange() {
 
                 if (Double.parseDouble(bean.getFee()) < 0) {
-                    holder.a(R.id.edtHourFee, bean.getFee());
+                    holder.setText(R.id.edtHourFee, bean.getFee());
                     edtHourFee.setSelection(bean.getFee().length());
-                    ToastUtil.showToast(j, "工时费不可以小于0");
+                    ToastUtil.showToast(mContext, "工时费不可以小于0");
                 } else {
                     if (edtHourFee.getText().toString().trim().equals("")) {
                         bean.setFee("0");
@@ -118,28 +118,28 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
                         summaryView.setText(getTotals()[0]);
                     }
                 }
-                c.a().c(new MaintainRefreshDataBean("0"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
         // Hour edits follow the same steps as fee edits: blank stores "0", numbers are stored as
         // double strings, the summary is redrawn, and the refresh event always follows.
         DecimalInputWatcher.attach(edtHour, 1, new DecimalInputWatcher.DecimalInputListener() {
             @Override
-            public void beforeTextChanged() {
+            public void onBeforeChange() {
 
             }
 
             @Override
-            public void onTextChanged() {
+            public void onChanged() {
 
             }
 
             @Override
-            public void afterTextChanged() {
+            public void onAfterChange() {
                 if (Double.parseDouble(bean.getHour()) < 0) {
-                    holder.a(R.id.edtHour, bean.getHour());
+                    holder.setText(R.id.edtHour, bean.getHour());
                     edtHour.setSelection(bean.getHour().length());
-                    ToastUtil.showToast(j, "工时不可以小于0");
+                    ToastUtil.showToast(mContext, "工时不可以小于0");
                 } else {
                     if (edtHour.getText().toString().trim().equals("")) {
                         bean.setHour("0");
@@ -151,7 +151,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
                         summaryView.setText(getTotals()[0]);
                     }
                 }
-                c.a().c(new MaintainRefreshDataBean("0"));
+                EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
     }
@@ -164,7 +164,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
     private String[] getTotals() {
         Double totals = 0d;
         int num = 0;
-        for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean bean : m) {
+        for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean bean : mData) {
             if (bean.isChecked()) {
                 RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean parts = bean.getParts();
                 if (!TextUtils.isEmpty(bean.getFee())) {

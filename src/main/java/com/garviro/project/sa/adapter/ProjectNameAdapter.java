@@ -17,12 +17,12 @@ public class ProjectNameAdapter extends BaseQuickAdapter<GetAppointmentBean.Data
     }
 
     @Override
-    protected void a(BaseViewHolder holder, GetAppointmentBean.DataBean.SubjectBean bean) {
-        holder.a(R.id.tvName, bean.getName());
+    protected void convert(BaseViewHolder holder, GetAppointmentBean.DataBean.SubjectBean bean) {
+        holder.setText(R.id.tvName, bean.getName());
         if (bean.isChecked()) {
-            holder.a(R.id.imageStatus, R.drawable.ic_hook_up);
+            holder.setImageResource(R.id.imageStatus, R.drawable.ic_hook_up);
         } else {
-            holder.a(R.id.imageStatus, R.drawable.ic_no_hook_up);
+            holder.setImageResource(R.id.imageStatus, R.drawable.ic_no_hook_up);
         }
     }
 }

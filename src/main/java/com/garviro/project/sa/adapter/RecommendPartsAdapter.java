@@ -13,7 +13,7 @@ import com.garviro.project.sa.bean.urlbean.RecommendProjectBean;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -29,9 +29,9 @@ public class RecommendPartsAdapter extends BaseQuickAdapter<RecommendProjectBean
     }
 
     @Override
-    protected void a(final BaseViewHolder holder,final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean bean) {
+    protected void convert(final BaseViewHolder holder,final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean bean) {
         //引用防止reycyclerview重复利用
-        final  TextView edtNum = holder.a(R.id.edtNum);
+        final  TextView edtNum = holder.getView(R.id.edtNum);
         if (edtNum.getTag() instanceof TextWatcher) {
             edtNum.removeTextChangedListener((TextWatcher) edtNum.getTag());
         }
@@ -49,37 +49,37 @@ public class RecommendPartsAdapter extends BaseQuickAdapter<RecommendProjectBean
             bean.setParts_num(1f);
         }
 
-        holder.a(R.id.tvPartsName,bean.getParts_name());
+        holder.setText(R.id.tvPartsName,bean.getParts_name());
         // The count is shown truncated to an int. The amount is int count × parts_fee to one
         // decimal, for example 2.7 at 35.5 gives 2 × 35.5 = "71.0". parts_fee must be numeric.
-        holder.a(R.id.edtNum,String.valueOf((int) bean.getParts_num()));
-        holder.a(R.id.tvRecommended,bean.getParts_code().isEmpty() ? "编号：无" : "编号："+bean.getParts_code());
-        holder.a(R.id.tvCount,bean.getCount().isEmpty() ? "库存：0": "库存："+bean.getCount());
-        holder.a(R.id.tvAmount,""+priceFormat.format(Double.parseDouble(String.valueOf((int) bean.getParts_num() * Double.parseDouble(bean.getParts_fee())))));
+        holder.setText(R.id.edtNum,String.valueOf((int) bean.getParts_num()));
+        holder.setText(R.id.tvRecommended,bean.getParts_code().isEmpty() ? "编号：无" : "编号："+bean.getParts_code());
+        holder.setText(R.id.tvCount,bean.getCount().isEmpty() ? "库存：0": "库存："+bean.getCount());
+        holder.setText(R.id.tvAmount,""+priceFormat.format(Double.parseDouble(String.valueOf((int) bean.getParts_num() * Double.parseDouble(bean.getParts_fee())))));
 
         //更换
-        holder.a(R.id.tvChange).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvChange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChangePartsBean changePartsBean = new ChangePartsBean("0");
                 changePartsBean.setPosition(holder.getLayoutPosition());
                 changePartsBean.setClassid(bean.getClassid());
-                c.a().c(changePartsBean);
+                EventBus.getDefault().post(changePartsBean);
             }
         });
 
         //点击减少
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Counts below 2 show a toast and stay unchanged, so this button keeps the count
                 // at 1 or more. The new amount is written without the one-decimal format.
                 if ((int)bean.getParts_num()<2){
-                    ToastUtil.showToast(j,"数量不可以小于1");
+                    ToastUtil.showToast(mContext,"数量不可以小于1");
                 }else {
                     bean.setParts_num((int)bean.getParts_num()-1);
-                    holder.a(R.id.edtNum,""+(int)bean.getParts_num());
-                    holder.a(R.id.tvAmount,String.valueOf((int)bean.getParts_num() * Double.parseDouble(bean.getParts_fee())));
+                    holder.setText(R.id.edtNum,""+(int)bean.getParts_num());
+                    holder.setText(R.id.tvAmount,String.valueOf((int)bean.getParts_num() * Double.parseDouble(bean.getParts_fee())));
                 }
 
 
@@ -88,14 +88,14 @@ public class RecommendPartsAdapter extends BaseQuickAdapter<RecommendProjectBean
 
         Log.i("ceshikucun ", "convert: "+bean.getCount());
         //点击增加
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // There is no upper bound and no check against the stock count shown in tvCount.
                 bean.setParts_num((int)bean.getParts_num() + 1);
-                holder.a(R.id.edtNum,""+(int)bean.getParts_num());
-                holder.a(R.id.tvAmount,String.valueOf((int)bean.getParts_num() * Double.parseDouble(bean.getParts_fee())));
+                holder.setText(R.id.edtNum,""+(int)bean.getParts_num());
+                holder.setText(R.id.tvAmount,String.valueOf((int)bean.getParts_num() * Double.parseDouble(bean.getParts_fee())));
             }
         });
     }

@@ -22,43 +22,43 @@ public class RecommendPartsListAdapter extends BaseQuickAdapter<TwoLevelPartsBea
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final TwoLevelPartsBean.DataBean.ListBean bean) {
-        final EditText priceEdit = (EditText) holder.a(R.id.edtPrice);
+    protected void convert(final BaseViewHolder holder, final TwoLevelPartsBean.DataBean.ListBean bean) {
+        final EditText priceEdit = (EditText) holder.getView(R.id.edtPrice);
 
         // a recycled view may still carry the watcher of its previous item
         if (priceEdit.getTag() instanceof TextWatcher) {
             priceEdit.removeTextChangedListener((TextWatcher) priceEdit.getTag());
         }
 
-        holder.a(R.id.tvPartsName, bean.getName());
-        holder.a(R.id.edtPrice, String.valueOf(bean.getParts_fee()));
-        holder.a(R.id.tvRecommended,bean.getCommodity_code().isEmpty()?"编号：无":"编号："+bean.getCommodity_code());
-        holder.a(R.id.tvCount,bean.getCount().isEmpty()?"库存：0":"库存："+bean.getCount());
+        holder.setText(R.id.tvPartsName, bean.getName());
+        holder.setText(R.id.edtPrice, String.valueOf(bean.getParts_fee()));
+        holder.setText(R.id.tvRecommended,bean.getCommodity_code().isEmpty()?"编号：无":"编号："+bean.getCommodity_code());
+        holder.setText(R.id.tvCount,bean.getCount().isEmpty()?"库存：0":"库存："+bean.getCount());
 
 
         // Each bind attaches a new watcher tied to this row's bean, so edits land on the item
         // being shown.
         DecimalInputWatcher.attach(priceEdit, 1, new DecimalInputWatcher.DecimalInputListener() {
             @Override
-            public void beforeTextChanged() {
+            public void onBeforeChange() {
 
             }
 
             @Override
-            public void onTextChanged() {
+            public void onChanged() {
 
             }
 
             @Override
-            public void afterTextChanged() {
+            public void onAfterChange() {
                 // An emptied field stores "0" on the bean, so parts_fee never holds an empty
                 // string. A negative value is reset the same way, with a toast.
                 if (priceEdit.getText().toString().trim().equals("")) {
-                    holder.a(R.id.edtPrice, "0.0");
+                    holder.setText(R.id.edtPrice, "0.0");
                     bean.setParts_fee("0");
                 } else if (Double.parseDouble(priceEdit.getText().toString().trim()) < 0) {
-                    holder.a(R.id.edtPrice, "0.0");
-                    ToastUtil.showToast(j, "单价不可以小于0");
+                    holder.setText(R.id.edtPrice, "0.0");
+                    ToastUtil.showToast(mContext, "单价不可以小于0");
                     bean.setParts_fee("0");
                 } else {
                     // Any non-negative number is stored trimmed, exactly as typed, without

@@ -32,30 +32,30 @@ public class RecommendProjectAdapter extends BaseQuickAdapter<RecommendProjectBe
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean maintainBean) {
+    protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean maintainBean) {
 
         // The header shows the name with the subject count in full-width brackets. For example, 3
         // subjects append "（3）".
-        holder.a(R.id.tvLabelProjectType, maintainBean.getName() + "（" + maintainBean.getSubject().size() + "）");
-        RecyclerView subjectsView = (RecyclerView) holder.a(R.id.recyclerView);
+        holder.setText(R.id.tvLabelProjectType, maintainBean.getName() + "（" + maintainBean.getSubject().size() + "）");
+        RecyclerView subjectsView = (RecyclerView) holder.getView(R.id.recyclerView);
 
-        TextView totalView = (TextView) holder.a(R.id.tvToalNum);
-        TextView partsNumView = (TextView) holder.a(R.id.tvPartsNum);
+        TextView totalView = (TextView) holder.getView(R.id.tvToalNum);
+        TextView partsNumView = (TextView) holder.getView(R.id.tvPartsNum);
 
         // A new inner adapter is built on every bind, so the nested list always reflects this
         // category's subjects and history flag.
         final ProjectInfoAdapter projectInfoAdapter = new ProjectInfoAdapter(R.layout.item_project_info, maintainBean.getSubject(),maintainBean.getIs_history(), totalView, partsNumView);
 
         // the inner list is shown at full height inside the outer list
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        projectInfoAdapter.a(new BaseQuickAdapter.c() {
+        projectInfoAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 RecommendProjectBean.DataBean.MaintainListBean.SubjectBean subjectBean = maintainBean.getSubject().get(position);
                 // The toggle flips the bean itself, so the checked state survives rebinding. Only
                 // this inner row is redrawn.
@@ -74,14 +74,14 @@ public class RecommendProjectAdapter extends BaseQuickAdapter<RecommendProjectBe
         subjectsView.setLayoutManager(linearLayoutManager);
         subjectsView.setHasFixedSize(true);
         subjectsView.setAdapter(projectInfoAdapter);
-        holder.a(R.id.tvPartsNum, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tvPartsNum, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicking the part count builds a ChangePartsBean with "2" and the outer row
                 // position, read at click time.
                 ChangePartsBean bean = new ChangePartsBean("2");
                 bean.setPosition(holder.getLayoutPosition());
-                EventBus.a().c(bean);
+                EventBus.getDefault().post(bean);
 
             }
         });

@@ -21,10 +21,10 @@ public class RepairTypeAdapter extends BaseQuickAdapter<TypeBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TypeBean item) {
-        ImageView imageChecked = (ImageView) helper.a(R.id.imageChecked);
-        helper.a(R.id.tvName, item.getName());
-        helper.a(R.id.imageType, item.getImage());
+    protected void convert(BaseViewHolder helper, TypeBean item) {
+        ImageView imageChecked = (ImageView) helper.getView(R.id.imageChecked);
+        helper.setText(R.id.tvName, item.getName());
+        helper.setImageResource(R.id.imageType, item.getImage());
         // Both branches set visibility, because a recycled view may still show the previous item's
         // check mark.
         if (item.isChecked()){

@@ -19,8 +19,8 @@ public class RepairTypeAdapter2 extends BaseQuickAdapter<TypeBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TypeBean item) {
-        helper.a(R.id.tvName, item.getName());
-        helper.a(R.id.imageType, item.getImage());
+    protected void convert(BaseViewHolder helper, TypeBean item) {
+        helper.setText(R.id.tvName, item.getName());
+        helper.setImageResource(R.id.imageType, item.getImage());
     }
 }

@@ -14,7 +14,7 @@ public class SamessageAdapter extends BaseQuickAdapter<String> {
      * Binds nothing, so every row shows its layout as inflated, whatever the string.
      */
     @Override
-    protected void a(BaseViewHolder helper, String message) {
+    protected void convert(BaseViewHolder helper, String message) {
 
 
     }

@@ -9,6 +9,7 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
 import java.util.List;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SelectRoleAdapter extends BaseQuickAdapter<GET_ROLE_LIST_Bean.DataBean> {
     public SelectRoleAdapter(int layoutResId, List<GET_ROLE_LIST_Bean.DataBean> data) {
@@ -16,14 +17,14 @@ public class SelectRoleAdapter extends BaseQuickAdapter<GET_ROLE_LIST_Bean.DataB
     }
 
     @Override
-    protected void a(BaseViewHolder helper, GET_ROLE_LIST_Bean.DataBean item) {
-        String roleType = org.kymjs.kjframe.a.c.b(j, "LoginInfo", "LoginType", null);
+    protected void convert(BaseViewHolder helper, GET_ROLE_LIST_Bean.DataBean item) {
+        String roleType = PreferenceHelper.readString(mContext, "LoginInfo", "LoginType", null);
         // A null roleType marks no row. Otherwise only the row whose role id equals it gets true
         // for R.id.state.
         if (roleType != null && item.getRole_id().equals(roleType)) {
-            helper.a(R.id.state, true);
+            helper.setVisible(R.id.state, true);
         }
-        helper.a(R.id.roleName,item.getRole_name());
-        ImageLoader.getInstance().loadImage(item.getIcon(), (ImageView) helper.a(R.id.head), true);
+        helper.setText(R.id.roleName,item.getRole_name());
+        ImageLoader.getInstance().loadImage(item.getIcon(), (ImageView) helper.getView(R.id.head), true);
     }
 }

@@ -18,8 +18,8 @@ public class SimpleImageAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
-        ImageView image = (ImageView) helper.a(R.id.image);
+    protected void convert(BaseViewHolder helper, String item) {
+        ImageView image = (ImageView) helper.getView(R.id.image);
         // Null or empty URLs are never passed to the image loader.
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.getInstance().loadImage(item, image, true);

@@ -18,8 +18,8 @@ public class SimpleInfoAdapter extends BaseQuickAdapter<SimpleInfoBean> {
      * Key and value are shown as given, with no formatting applied.
      */
     @Override
-    protected void a(BaseViewHolder helper, SimpleInfoBean item) {
-        helper.a(R.id.tvKey,item.getKey());
-        helper.a(R.id.tvValue,item.getValue());
+    protected void convert(BaseViewHolder helper, SimpleInfoBean item) {
+        helper.setText(R.id.tvKey,item.getKey());
+        helper.setText(R.id.tvValue,item.getValue());
     }
 }

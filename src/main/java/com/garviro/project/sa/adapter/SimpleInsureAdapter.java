@@ -18,22 +18,22 @@ public class SimpleInsureAdapter extends BaseQuickAdapter<SimpleInsureBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SimpleInsureBean item) {
-      helper.a(R.id.tvLabelName,item.getInsureLabel());
-      helper.a(R.id.tvTime,item.getInsureData());
+    protected void convert(BaseViewHolder helper, SimpleInsureBean item) {
+      helper.setText(R.id.tvLabelName,item.getInsureLabel());
+      helper.setText(R.id.tvTime,item.getInsureData());
       // The annual-inspection entry hides the company logo, its label and the divider. Every other
       // entry shows them again, because views are recycled.
       if (TextUtils.equals(item.getInsureLabel(),"车辆年检")){
-          helper.a(R.id.tvlabelTime,"年检日期");
-          helper.a(R.id.imageCompany,false);
-          helper.a(R.id.tvLabelCompany,false);
-          helper.a(R.id.line,false);
+          helper.setText(R.id.tvlabelTime,"年检日期");
+          helper.setVisible(R.id.imageCompany,false);
+          helper.setVisible(R.id.tvLabelCompany,false);
+          helper.setVisible(R.id.line,false);
       }else {
-          helper.a(R.id.imageCompany,true);
-          helper.a(R.id.tvLabelCompany,true);
-          helper.a(R.id.line,true);
-          helper.a(R.id.tvlabelTime,"到期日期");
-           ImageView imageCompany= (ImageView) helper.a(R.id.imageCompany);
+          helper.setVisible(R.id.imageCompany,true);
+          helper.setVisible(R.id.tvLabelCompany,true);
+          helper.setVisible(R.id.line,true);
+          helper.setText(R.id.tvlabelTime,"到期日期");
+           ImageView imageCompany= (ImageView) helper.getView(R.id.imageCompany);
           // Without an image URL the company logo is hidden, even though it was made visible just
           // above.
           if (!TextUtils.isEmpty(item.getInsureImage())) {

@@ -15,7 +15,7 @@ public class SimpleNameAdapter extends BaseQuickAdapter<String>{
      * Single-string rows; the string goes straight into tvKey.
      */
     @Override
-    protected void a(BaseViewHolder helper, String item) {
-        helper.a(R.id.tvKey,item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tvKey,item);
     }
 }

@@ -18,8 +18,8 @@ public class SimplePartsAdapter extends BaseQuickAdapter<GetAppointmentBean.Data
     }
 
     @Override
-    protected void a(BaseViewHolder helper, GetAppointmentBean.DataBean.PartsBean item) {
-        helper.a(R.id.tvName, item.getParts_name() + "*" + item.getParts_num());
+    protected void convert(BaseViewHolder helper, GetAppointmentBean.DataBean.PartsBean item) {
+        helper.setText(R.id.tvName, item.getParts_name() + "*" + item.getParts_num());
         // A blank fee defaults to "0" and a blank quantity to "1". Both are written back to the
         // bean, so later reads see the defaults too.
         if (TextUtils.isEmpty(item.getParts_fee())) {
@@ -32,6 +32,6 @@ public class SimplePartsAdapter extends BaseQuickAdapter<GetAppointmentBean.Data
             c(helper.getLayoutPosition());
         }
         // Total is fee times quantity to two decimals. For example, "12.5" and "3" give "37.50".
-        helper.a(R.id.tvMoney, priceFormat.format(Double.parseDouble(item.getParts_fee()) * Double.parseDouble(item.getParts_num())));
+        helper.setText(R.id.tvMoney, priceFormat.format(Double.parseDouble(item.getParts_fee()) * Double.parseDouble(item.getParts_num())));
     }
 }

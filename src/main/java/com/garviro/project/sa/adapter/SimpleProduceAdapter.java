@@ -19,17 +19,17 @@ public class SimpleProduceAdapter extends BaseQuickAdapter<WashingPackageBean.Da
     }
 
     @Override
-    protected void a(BaseViewHolder helper, WashingPackageBean.DataBean.ServiceCommodsBean item) {
+    protected void convert(BaseViewHolder helper, WashingPackageBean.DataBean.ServiceCommodsBean item) {
 
-        helper.a(R.id.tvName,item.getName()+"*"+item.getCount());
+        helper.setText(R.id.tvName,item.getName()+"*"+item.getCount());
         // Items whose is_orignal is "1" show a zero amount and a package-consumable marker in the
         // name. All other items show price times count.
         if (TextUtils.equals(item.getIs_orignal(),"1")){
-            helper.a(R.id.tvMoney, "0.00");
-            helper.a(R.id.tvName,item.getName()+"(套餐耗材)*"+item.getCount());
+            helper.setText(R.id.tvMoney, "0.00");
+            helper.setText(R.id.tvName,item.getName()+"(套餐耗材)*"+item.getCount());
         }else {
             // For example, price "8" and count "2.5" give "20.00".
-            helper.a(R.id.tvMoney,priceFormat.format(Double.parseDouble(item.getPrice())* Double.parseDouble(item.getCount())));
+            helper.setText(R.id.tvMoney,priceFormat.format(Double.parseDouble(item.getPrice())* Double.parseDouble(item.getCount())));
         }
 
     }

@@ -20,9 +20,9 @@ public class SimpleProjectAdapter extends BaseQuickAdapter<GetAppointmentBean.Da
     }
 
     @Override
-    protected void a(BaseViewHolder helper, GetAppointmentBean.DataBean.SubjectBean item) {
+    protected void convert(BaseViewHolder helper, GetAppointmentBean.DataBean.SubjectBean item) {
 
-        helper.a(R.id.tvName,item.getName()+"*"+item.getHour());
+        helper.setText(R.id.tvName,item.getName()+"*"+item.getHour());
         // A blank fee defaults to "0" and blank hours to "1". Both are written back to the bean so
         // later reads agree.
         if (TextUtils.isEmpty(item.getReality_fee())){
@@ -32,6 +32,6 @@ public class SimpleProjectAdapter extends BaseQuickAdapter<GetAppointmentBean.Da
             item.setHour("1");
         }
         // Amount is fee times hours to two decimals. For example, "100" and "1.5" give "150.00".
-        helper.a(R.id.tvMoney,priceFormat.format(Double.parseDouble(item.getReality_fee())* Double.parseDouble(item.getHour())));
+        helper.setText(R.id.tvMoney,priceFormat.format(Double.parseDouble(item.getReality_fee())* Double.parseDouble(item.getHour())));
     }
 }

@@ -17,11 +17,11 @@ public class SimpleServiceAdapter extends BaseQuickAdapter<WashingServiceBean.Da
     }
 
     @Override
-    protected void a(BaseViewHolder helper, WashingServiceBean.DataBean.ServicesBean item) {
+    protected void convert(BaseViewHolder helper, WashingServiceBean.DataBean.ServicesBean item) {
 
-        helper.a(R.id.tvName,item.getTitle());
+        helper.setText(R.id.tvName,item.getTitle());
         // Title and price appear exactly as the bean holds them, with no arithmetic or rounding.
-        helper.a(R.id.tvMoney,item.getPrice());
+        helper.setText(R.id.tvMoney,item.getPrice());
     }
 
 }

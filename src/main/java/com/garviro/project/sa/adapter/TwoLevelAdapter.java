@@ -24,8 +24,8 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final TwoLevelBean.DataBean.ListBean bean) {
-        final EditText feeEdit = (EditText) holder.a(R.id.edtHourFee);
+    protected void convert(final BaseViewHolder holder, final TwoLevelBean.DataBean.ListBean bean) {
+        final EditText feeEdit = (EditText) holder.getView(R.id.edtHourFee);
         // A watcher left in the tag by an earlier bind of this recycled view is removed before the
         // fee text is set. Otherwise setting this bean's fee would run the previous row's
         // listener.
@@ -33,13 +33,13 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
             feeEdit.removeTextChangedListener((TextWatcher) feeEdit.getTag());
         }
 
-        holder.a(R.id.tvProjectName,bean.getName());
-        holder.a(R.id.edtHourFee,bean.getFee());
-        holder.a(R.id.tvHour,bean.getHour());
+        holder.setText(R.id.tvProjectName,bean.getName());
+        holder.setText(R.id.edtHourFee,bean.getFee());
+        holder.setText(R.id.tvHour,bean.getHour());
         if(bean.isChecked()){
-            holder.a(R.id.imageChecked,true);
+            holder.setVisible(R.id.imageChecked,true);
         }else{
-            holder.a(R.id.imageChecked,false);
+            holder.setVisible(R.id.imageChecked,false);
         }
 
         DecimalInputWatcher.attach(feeEdit, 1, new DecimalInputWatcher.DecimalInputListener() {
@@ -59,9 +59,9 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
                 // Empty text stores "0". Any other text is stored through Double, so "12" becomes
                 // "12.0".
                 if (Double.parseDouble(bean.getFee()) < 0) {//小于0，显示原来的金额
-                    holder.a(R.id.edtFee,bean.getFee());
+                    holder.setText(R.id.edtFee,bean.getFee());
                     feeEdit.setSelection(bean.getFee().length());
-                    ToastUtil.showToast(j,"价格不可以小于0");
+                    ToastUtil.showToast(mContext,"价格不可以小于0");
                 } else if (feeEdit.getText().toString().trim().equals("")) {
                     bean.setFee("0");
                 } else {

@@ -17,15 +17,15 @@ public class TwoLevelPartsAdapter extends BaseQuickAdapter<TwoLevelPartsBean.Dat
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final TwoLevelPartsBean.DataBean.ListBean bean) {
-        holder.a(R.id.tvProjectName,bean.getName());
-        holder.a(R.id.tvCode,bean.getCommodity_code());
-        holder.a(R.id.tvCount,bean.getCount());
-        holder.a(R.id.tvUnit,bean.getUnit());
+    protected void convert(final BaseViewHolder holder, final TwoLevelPartsBean.DataBean.ListBean bean) {
+        holder.setText(R.id.tvProjectName,bean.getName());
+        holder.setText(R.id.tvCode,bean.getCommodity_code());
+        holder.setText(R.id.tvCount,bean.getCount());
+        holder.setText(R.id.tvUnit,bean.getUnit());
         if(bean.isChecked()){
-            holder.a(R.id.imageChecked,true);
+            holder.setVisible(R.id.imageChecked,true);
         }else{
-            holder.a(R.id.imageChecked,false);
+            holder.setVisible(R.id.imageChecked,false);
         }
     }
 

@@ -16,14 +16,14 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
 
     @Override
-    protected void a(BaseViewHolder holder, SortModel item) {
-        TextView tagView = (TextView) holder.a(R.id.tag);
-        TextView acceptView = (TextView) holder.a(R.id.tvName);
-        TextView addView = (TextView) holder.a(R.id.tvAdd);
-        TextView addAllView = (TextView) holder.a(R.id.tvAlAdd);
-        TextView phoneView = (TextView) holder.a(R.id.tvPhone);
-        View lineView =holder. a(R.id.lineView);
-        final AutoLinearLayout itemLayout = (AutoLinearLayout) holder. a(R.id.itemView);
+    protected void convert(BaseViewHolder holder, SortModel item) {
+        TextView tagView = (TextView) holder.getView(R.id.tag);
+        TextView acceptView = (TextView) holder.getView(R.id.tvName);
+        TextView addView = (TextView) holder.getView(R.id.tvAdd);
+        TextView addAllView = (TextView) holder.getView(R.id.tvAlAdd);
+        TextView phoneView = (TextView) holder.getView(R.id.tvPhone);
+        View lineView =holder. getView(R.id.lineView);
+        final AutoLinearLayout itemLayout = (AutoLinearLayout) holder. getView(R.id.itemView);
 
         // The layout position is captured by both click listeners. Name, phone and letters are
         // looked up by this position while the add state comes from item, so both must refer to
@@ -37,7 +37,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
         if (position == getPositionForSection(secction)) {
             tagView.setVisibility(View.VISIBLE);
             lineView.setVisibility(View.GONE);
-            tagView.setText(m.get(position).getLetters());
+            tagView.setText(mData.get(position).getLetters());
         } else {
             tagView.setVisibility(View.GONE);
             lineView.setVisibility(View.VISIBLE);
@@ -49,15 +49,15 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
             addAllView.setVisibility(View.GONE);
             addView.setVisibility(View.VISIBLE);
         }
-        acceptView.setText(m.get(position).getName());
-        phoneView.setText(m.get(position).getPhone());
+        acceptView.setText(mData.get(position).getName());
+        phoneView.setText(mData.get(position).getPhone());
 
 
         if (itemClickListener != null) {
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(itemLayout, position, m.get(position).getName(), m.get(position).getPhone());
+                    itemClickListener.onItemClick(itemLayout, position, mData.get(position).getName(), mData.get(position).getPhone());
                 }
             });
         }
@@ -66,7 +66,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
             @Override
             public void onClick(View view) {
                 if (addClickListener != null) {
-                    addClickListener.onAddClick(position, m.get(position).getName(), m.get(position).getPhone());
+                    addClickListener.onAddClick(position, mData.get(position).getName(), mData.get(position).getPhone());
                 }
             }
         });
@@ -87,7 +87,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
      */
     public int getSectionForPosition(int position) {
 
-        return m.get(position).getLetters().charAt(0);
+        return mData.get(position).getLetters().charAt(0);
     }
 
     /**
@@ -96,7 +96,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < getItemCount(); i++) {
-            String sortStr = m.get(i).getLetters();
+            String sortStr = mData.get(i).getLetters();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;

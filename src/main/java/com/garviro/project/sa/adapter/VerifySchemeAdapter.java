@@ -19,10 +19,10 @@ public class VerifySchemeAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, String item) {
+    protected void convert(final BaseViewHolder holder, String item) {
         // The checkmark is hidden on every bind, so recycled rows never show one.
-        holder.a(R.id.imageChecked).setVisibility(View.GONE);
-        TextView tvType=(TextView) holder.a(R.id.tvType);
+        holder.getView(R.id.imageChecked).setVisibility(View.GONE);
+        TextView tvType=(TextView) holder.getView(R.id.tvType);
         tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,9 +17,9 @@ public class VinInfoAdapter extends BaseQuickAdapter<VinCarInfoBean.DataBean> {
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final VinCarInfoBean.DataBean bean) {
-        holder.a(R.id.tvPlate,"车牌号: "+bean.getCar_number());
-        holder.a(R.id.tvVin,"车架号: "+bean.getVIN());
+    protected void convert(final BaseViewHolder holder, final VinCarInfoBean.DataBean bean) {
+        holder.setText(R.id.tvPlate,"车牌号: "+bean.getCar_number());
+        holder.setText(R.id.tvVin,"车架号: "+bean.getVIN());
     }
 
 

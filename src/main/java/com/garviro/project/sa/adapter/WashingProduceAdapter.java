@@ -21,22 +21,22 @@ public class WashingProduceAdapter extends BaseQuickAdapter<WashingPackageBean.D
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WashingPackageBean.DataBean.ServiceCommodsBean bean) {
-        holder.a(R.id.tvProjectName, bean.getName());
-        holder.a(R.id.tvCode, bean.getCode());
-        holder.a(R.id.tvAttribute, bean.getSku_properties());
-        holder.a(R.id.tvCount, bean.getCount());
+    protected void convert(BaseViewHolder holder, WashingPackageBean.DataBean.ServiceCommodsBean bean) {
+        holder.setText(R.id.tvProjectName, bean.getName());
+        holder.setText(R.id.tvCode, bean.getCode());
+        holder.setText(R.id.tvAttribute, bean.getSku_properties());
+        holder.setText(R.id.tvCount, bean.getCount());
         // An empty unit is shown as "无". The unit must not be null.
-        holder.a(R.id.tvUnit, bean.getUnit().isEmpty()?"无":bean.getUnit());
-        holder.a(R.id.tvPrice, priceFormat.format(Double.parseDouble(bean.getPrice())));
+        holder.setText(R.id.tvUnit, bean.getUnit().isEmpty()?"无":bean.getUnit());
+        holder.setText(R.id.tvPrice, priceFormat.format(Double.parseDouble(bean.getPrice())));
         // Package consumables (is_orignal "1") show a line total of 0.00 and a name suffix. Other
         // rows show price times count, so "12.5" times "2" gives "25.00". Both strings must parse
         // as doubles.
         if (TextUtils.equals(bean.getIs_orignal(),"1")){
-            holder.a(R.id.tvProjectCount, "0.00");
-            holder.a(R.id.tvProjectName, bean.getName()+"(套餐耗材)");
+            holder.setText(R.id.tvProjectCount, "0.00");
+            holder.setText(R.id.tvProjectName, bean.getName()+"(套餐耗材)");
         }else {
-            holder.a(R.id.tvProjectCount, priceFormat.format(Double.parseDouble(bean.getPrice()) * Double.parseDouble(bean.getCount())));
+            holder.setText(R.id.tvProjectCount, priceFormat.format(Double.parseDouble(bean.getPrice()) * Double.parseDouble(bean.getCount())));
         }
 
     }

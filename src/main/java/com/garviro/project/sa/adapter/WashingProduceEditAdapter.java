@@ -29,9 +29,9 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, final WashingPackageBean.DataBean.ServiceCommodsBean bean) {
-        final EditText countEdit = (EditText) holder.a(R.id.edtNum);
-        final EditText feeEdit = (EditText) holder.a(R.id.edtFee);
+    protected void convert(final BaseViewHolder holder, final WashingPackageBean.DataBean.ServiceCommodsBean bean) {
+        final EditText countEdit = (EditText) holder.getView(R.id.edtNum);
+        final EditText feeEdit = (EditText) holder.getView(R.id.edtFee);
         // Watchers left in the tags by an earlier bind of this recycled view are removed before
         // the texts are set. Otherwise setting this bean's count and price would run listeners
         // bound to a previous bean.
@@ -43,44 +43,44 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
         }
         // Finishing only switches back to the display panel and copies count and price from the
         // bean, which the watchers have already updated.
-        holder.a(R.id.tvFinish, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tvFinish, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.a(R.id.llData, true);
-                holder.a(R.id.llEdit, false);
-                holder.a(R.id.rlNum, false);
-                holder.a(R.id.tvCount,"数量："+bean.getCount());
-                holder.a(R.id.tvPrice,bean.getPrice());
+                holder.setVisible(R.id.llData, true);
+                holder.setVisible(R.id.llEdit, false);
+                holder.setVisible(R.id.rlNum, false);
+                holder.setText(R.id.tvCount,"数量："+bean.getCount());
+                holder.setText(R.id.tvPrice,bean.getPrice());
             }
         });
         // Package consumables get no edit icon and carry the name suffix.
         if (TextUtils.equals(bean.getIs_orignal(),"1")){
-            holder.a(R.id.imageEdit,false);
-            holder.a(R.id.tvName,bean.getName()+"(套餐耗材)");
+            holder.setVisible(R.id.imageEdit,false);
+            holder.setText(R.id.tvName,bean.getName()+"(套餐耗材)");
         }else {
-            holder.a(R.id.imageEdit,true);
-            holder.a(R.id.tvName,bean.getName());
+            holder.setVisible(R.id.imageEdit,true);
+            holder.setText(R.id.tvName,bean.getName());
         }
 
-        holder.a(R.id.imageEdit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.imageEdit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.a(R.id.llData, false);
-                holder.a(R.id.llEdit, true);
-                holder.a(R.id.rlNum, true);
+                holder.setVisible(R.id.llData, false);
+                holder.setVisible(R.id.llEdit, true);
+                holder.setVisible(R.id.rlNum, true);
             }
         });
-        holder.a(R.id.tvDelete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                // Package consumables cannot be deleted. Deleting any other row rebinds every row,
                // and a DeleteProduceBean("0") event is posted once none remain.
                if (TextUtils.equals(bean.getIs_orignal(),"1")){
-                   ToastUtil.showToast(j,"套餐原有耗材不能删除");
+                   ToastUtil.showToast(mContext,"套餐原有耗材不能删除");
                }else {
-                   m.remove(bean);
+                   mData.remove(bean);
                    notifyDataSetChanged();
-                   if (m.size() == 0) {
+                   if (mData.size() == 0) {
                        EventBus.getDefault().post(new DeleteProduceBean("0"));
                    }
                }
@@ -88,26 +88,26 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
             }
         });
 
-        holder.a(R.id.tvCode,"配件编码："+bean.getCode());
-        holder.a(R.id.tvAttribute,"属性："+bean.getSku_properties());
-        holder.a(R.id.tvUnit,"单位："+bean.getUnit());
-        holder.a(R.id.tvCount,"数量："+bean.getCount());
-        holder.a(R.id.tvPrice,bean.getPrice());
-        holder.a(R.id.edtNum,bean.getCount());
-        holder.a(R.id.edtFee,bean.getPrice());
+        holder.setText(R.id.tvCode,"配件编码："+bean.getCode());
+        holder.setText(R.id.tvAttribute,"属性："+bean.getSku_properties());
+        holder.setText(R.id.tvUnit,"单位："+bean.getUnit());
+        holder.setText(R.id.tvCount,"数量："+bean.getCount());
+        holder.setText(R.id.tvPrice,bean.getPrice());
+        holder.setText(R.id.edtNum,bean.getCount());
+        holder.setText(R.id.edtFee,bean.getPrice());
 
 
         // A count below 1 is refused, so the decrement never goes below 0. The result is stored as
         // a Double string, so "2" becomes "1.0".
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {//减号
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {//减号
             @Override
             public void onClick(View v) {
                 if (Double.parseDouble(bean.getCount()) < 1) {
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else {
                     Double resu = Double.parseDouble(bean.getCount()) - 1;
                     bean.setCount(String.valueOf(resu));
-                    holder.a(R.id.edtNum,""+bean.getCount());
+                    holder.setText(R.id.edtNum,""+bean.getCount());
                 }
             }
         });
@@ -115,17 +115,17 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
 
         Log.i("ceshikucun ", "convert: " + bean.getCurrent_count());
 
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {//加号
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {//加号
             @Override
             public void onClick(View v) {
                 EventReporter.report("点击加号", "item.getCount()" + bean.getCount() + "item.getCurrent_count()" + bean.getCurrent_count());
                 // The plus is refused once the count reaches current_count.
                 if (Double.parseDouble(bean.getCount()) >= Double.parseDouble(bean.getCurrent_count())) {
-                    ToastUtil.showToast(j, "不能超过库存数");
+                    ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
                     Double resu = Double.parseDouble(bean.getCount()) + 1;
                     bean.setCount(resu + "");
-                    holder.a(R.id.edtNum,""+bean.getCount());
+                    holder.setText(R.id.edtNum,""+bean.getCount());
                 }
             }
         });
@@ -149,16 +149,16 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                 // else is stored through Double.
                 if (countEdit.getText().toString().trim().equals("")) {
                     bean.setCount("0.0");
-                    holder.a(R.id.edtNum,"0.0");
+                    holder.setText(R.id.edtNum,"0.0");
                 } else if (Double.parseDouble(countEdit.getText().toString().trim())<0) {//输入的数量小于0
-                    holder.a(R.id.edtNum,"0.0");
+                    holder.setText(R.id.edtNum,"0.0");
                     countEdit.setSelection(countEdit.getText().toString().trim().length());
                     bean.setCount("0.0");
-                    ToastUtil.showToast(j, "数量不可以小于0");
+                    ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else if(Double.parseDouble(countEdit.getText().toString().trim()) > Double.parseDouble(bean.getCurrent_count())){//输入的数量大于库存数量
                     bean.setCount(String.valueOf(Double.parseDouble(bean.getCurrent_count())));
-                    holder.a(R.id.edtNum,""+Double.parseDouble(bean.getCurrent_count()));
-                    ToastUtil.showToast(j, "数量不可以大于库存");
+                    holder.setText(R.id.edtNum,""+Double.parseDouble(bean.getCurrent_count()));
+                    ToastUtil.showToast(mContext, "数量不可以大于库存");
                 }else {
                     Double d = Double.parseDouble(countEdit.getText().toString().trim());
                     bean.setCount(String.valueOf(d));
@@ -186,9 +186,9 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                 // text. Empty text stores "0". Other text is stored through Double, so "8" becomes
                 // "8.0".
                 if (Double.parseDouble(bean.getPrice()) < 0) {//小于0，显示原来的金额
-                    holder.a(R.id.edtFee, bean.getPrice());
+                    holder.setText(R.id.edtFee, bean.getPrice());
                     feeEdit.setSelection(bean.getPrice().length());
-                    ToastUtil.showToast(j, "价格不可以小于0");
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else if (feeEdit.getText().toString().trim().equals("")) {
                     bean.setPrice("0");
                 } else {

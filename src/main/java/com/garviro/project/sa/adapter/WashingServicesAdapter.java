@@ -23,10 +23,10 @@ public class WashingServicesAdapter extends BaseQuickAdapter<WashingServiceBean.
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final WashingServiceBean.DataBean.ServicesBean item) {
-        final ImageView tvFormulation = helper.a(R.id.imageChecked);
-        helper.a(R.id.tvName, item.getTitle());
-        CircleImageView iamgeType = helper.a(R.id.imageType);
+    protected void convert(BaseViewHolder helper, final WashingServiceBean.DataBean.ServicesBean item) {
+        final ImageView tvFormulation = helper.getView(R.id.imageChecked);
+        helper.setText(R.id.tvName, item.getTitle());
+        CircleImageView iamgeType = helper.getView(R.id.imageType);
         ImageLoader.getInstance().loadImage(item.getImages(), iamgeType, true);
         // Both branches set visibility because rows are reused. GONE also removes the mark's space
         // from the layout.

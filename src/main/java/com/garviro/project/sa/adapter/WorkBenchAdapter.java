@@ -26,23 +26,23 @@ public class WorkBenchAdapter extends BaseQuickAdapter<OrderShowBean.DataBean.Or
     }
 
     @Override
-    protected void a(BaseViewHolder helper, OrderShowBean.DataBean.OrderListBean item) {
-        helper.a(R.id.tvItemCarType,item.getCars_spec());
-        helper.a(R.id.tvItemTime,item.getCreate_time());
-        helper.a(R.id.tvItemCarName,item.getCar_number());
-        helper.a(R.id.tvItemStateName,item.getStatus());
+    protected void convert(BaseViewHolder helper, OrderShowBean.DataBean.OrderListBean item) {
+        helper.setText(R.id.tvItemCarType,item.getCars_spec());
+        helper.setText(R.id.tvItemTime,item.getCreate_time());
+        helper.setText(R.id.tvItemCarName,item.getCar_number());
+        helper.setText(R.id.tvItemStateName,item.getStatus());
         // When orderType is "4" the project field is never written, so it keeps whatever the
         // layout or a reused row left there.
         if(!"4".equals(orderType)){
-            helper.a(R.id.tvProject,item.getService());
+            helper.setText(R.id.tvProject,item.getService());
         }
 
-        helper.a(R.id.tvItemNumber,item.getQueue_id()+"");
-        ImageView ivCar=helper.a(R.id.ivItemCarPhoto);
-        ImageView tvState=helper.a(R.id.tvItemStatePhoto);
-        TextView tvStateName=helper.a(R.id.tvItemStateName);
-        TextView tvCarName=helper.a(R.id.tvItemCarName);
-        LinearLayout tvStateAit=helper.a(R.id.tvItemStateAit);
+        helper.setText(R.id.tvItemNumber,item.getQueue_id()+"");
+        ImageView ivCar=helper.getView(R.id.ivItemCarPhoto);
+        ImageView tvState=helper.getView(R.id.tvItemStatePhoto);
+        TextView tvStateName=helper.getView(R.id.tvItemStateName);
+        TextView tvCarName=helper.getView(R.id.tvItemCarName);
+        LinearLayout tvStateAit=helper.getView(R.id.tvItemStateAit);
 
 
         // Clears the picture left by a reused row so it doesn't show while this item's brand image

@@ -23,10 +23,10 @@ public class WkAddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.D
     }
 
     @Override
-    protected void a(final BaseViewHolder holder, TwoAddProjectBean.DataBean.ListBean listBean) {
+    protected void convert(final BaseViewHolder holder, TwoAddProjectBean.DataBean.ListBean listBean) {
 
-        holder.a(R.id.tvProjectName, listBean.getName());
-        TextView textView = (TextView) holder.a(R.id.ivInfoProject);
+        holder.setText(R.id.tvProjectName, listBean.getName());
+        TextView textView = (TextView) holder.getView(R.id.ivInfoProject);
         // Both branches set visibility so a recycled row never keeps the previous item's state.
         if (listBean.getHave_next() == 1) {
             textView.setVisibility(View.VISIBLE);

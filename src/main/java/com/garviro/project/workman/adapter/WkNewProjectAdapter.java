@@ -21,24 +21,24 @@ public class WkNewProjectAdapter extends BaseQuickAdapter<WkProjectBean.DataBean
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WkProjectBean.DataBean.ProjectItemsBean.ItemBean itemBean) {
-        holder.a(R.id.tvNewProjectName, itemBean.getName());
+    protected void convert(BaseViewHolder holder, WkProjectBean.DataBean.ProjectItemsBean.ItemBean itemBean) {
+        holder.setText(R.id.tvNewProjectName, itemBean.getName());
         // Quantity 3 shows as "配件(3)".
-        holder.a(R.id.tvNewPartsCount, "配件(" + itemBean.getQuantity() + ")");
-        TextView tvDelete = (TextView) holder.a(R.id.tvDelete);
-        TextView tvEdie = (TextView) holder.a(R.id.tvEdie);
+        holder.setText(R.id.tvNewPartsCount, "配件(" + itemBean.getQuantity() + ")");
+        TextView tvDelete = (TextView) holder.getView(R.id.tvDelete);
+        TextView tvEdie = (TextView) holder.getView(R.id.tvEdie);
         // Listeners are set again on every bind because recycled rows would otherwise keep the
         // previous item's handlers.
         tvEdie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil2.showToast(j, "编辑");
+                ToastUtil2.showToast(mContext, "编辑");
             }
         });
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil2.showToast(j, "删除");
+                ToastUtil2.showToast(mContext, "删除");
 
             }
         });

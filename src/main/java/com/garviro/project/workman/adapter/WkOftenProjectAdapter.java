@@ -17,7 +17,7 @@ public class WkOftenProjectAdapter extends BaseQuickAdapter<OftenProjectBean.Dat
     }
 
     @Override
-    protected void a(BaseViewHolder holder, OftenProjectBean.DataBean dataBean) {
-        holder.a(R.id.tvName, dataBean.getName());
+    protected void convert(BaseViewHolder holder, OftenProjectBean.DataBean dataBean) {
+        holder.setText(R.id.tvName, dataBean.getName());
     }
 }

@@ -17,8 +17,8 @@ public class WkProjectPartsAdapter extends BaseQuickAdapter<WkProjectBean.DataBe
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WkProjectBean.DataBean.CustomerSubjectBean.CusPartsBean.PartsBean partsBean) {
-        holder.a(R.id.tvPartsName, partsBean.getCname());
-        holder.a(R.id.tvCount, "数量：" + partsBean.getCount());
+    protected void convert(BaseViewHolder holder, WkProjectBean.DataBean.CustomerSubjectBean.CusPartsBean.PartsBean partsBean) {
+        holder.setText(R.id.tvPartsName, partsBean.getCname());
+        holder.setText(R.id.tvCount, "数量：" + partsBean.getCount());
     }
 }

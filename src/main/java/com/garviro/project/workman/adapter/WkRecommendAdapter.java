@@ -19,15 +19,15 @@ public class WkRecommendAdapter extends BaseQuickAdapter<WkRecommendBean.DataBea
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WkRecommendBean.DataBean.SubjectBean subjectBean) {
-        holder.a(R.id.tvName, subjectBean.getName());
-        holder.a(R.id.imageChecked, subjectBean.isBool());
+    protected void convert(BaseViewHolder holder, WkRecommendBean.DataBean.SubjectBean subjectBean) {
+        holder.setText(R.id.tvName, subjectBean.getName());
+        holder.setVisible(R.id.imageChecked, subjectBean.isBool());
         // Both branches are needed so a recycled row doesn't keep the previous item's check mark.
         if (subjectBean.isBool()) {
-            holder.a(R.id.imageChecked).setVisibility(View.VISIBLE);
+            holder.getView(R.id.imageChecked).setVisibility(View.VISIBLE);
 
         } else {
-            holder.a(R.id.imageChecked).setVisibility(View.GONE);
+            holder.getView(R.id.imageChecked).setVisibility(View.GONE);
         }
     }
 

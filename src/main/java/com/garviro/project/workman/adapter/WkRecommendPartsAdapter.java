@@ -28,8 +28,8 @@ public class WkRecommendPartsAdapter extends BaseQuickAdapter<WkRecommendBean.Da
     DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
     @Override
-    protected void a(final BaseViewHolder holder, final WkRecommendBean.DataBean.SubjectBean.PartsBean partsBean) {
-        TextView textView = (TextView) holder.a(R.id.edtNum);
+    protected void convert(final BaseViewHolder holder, final WkRecommendBean.DataBean.SubjectBean.PartsBean partsBean) {
+        TextView textView = (TextView) holder.getView(R.id.edtNum);
         // Recycled rows may carry a watcher in the tag. It is removed before the text is set so
         // setting the text does not trigger it.
         if (textView.getTag() instanceof TextWatcher) {
@@ -43,26 +43,26 @@ public class WkRecommendPartsAdapter extends BaseQuickAdapter<WkRecommendBean.Da
         if (TextUtils.isEmpty(String.valueOf(partsBean.getParts_num())) || partsBean.getParts_num() < 1) {
             partsBean.setParts_num(1);
         }
-        holder.a(R.id.tvPartsName, partsBean.getParts_name());
-        holder.a(R.id.edtNum, String.valueOf(partsBean.getParts_num()));
-        holder.a(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tvPartsName, partsBean.getParts_name());
+        holder.setText(R.id.edtNum, String.valueOf(partsBean.getParts_num()));
+        holder.getView(R.id.tvMinus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Minus stops at 1 and shows a toast instead; e.g. 2 becomes 1, and 1 stays 1.
                 if (partsBean.getParts_num() < 2) {
-                    ToastUtil.showToast(j, "数量不可以小于1");
+                    ToastUtil.showToast(mContext, "数量不可以小于1");
                 } else {
                     partsBean.setParts_num(partsBean.getParts_num() - 1);
-                    holder.a(R.id.edtNum, partsBean.getParts_num() + "");
+                    holder.setText(R.id.edtNum, partsBean.getParts_num() + "");
                 }
             }
         });
         Log.i("ceshikucun ", "convert: " + partsBean.getCount());
-        holder.a(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     partsBean.setParts_num(partsBean.getParts_num() + 1);
-                    holder.a(R.id.edtNum, partsBean.getParts_num() + "");
+                    holder.setText(R.id.edtNum, partsBean.getParts_num() + "");
 
             }
         });

@@ -27,11 +27,11 @@ public class WkSearchProjectAdapter extends BaseQuickAdapter<ProjectDetailBean.D
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ProjectDetailBean.DetailTagBean detailTagBean) {
+    protected void convert(BaseViewHolder holder, ProjectDetailBean.DetailTagBean detailTagBean) {
         // Concatenating with "" makes a null tag show as the text "null".
-        holder.a(R.id.tvPartsName, "" + detailTagBean.getTag());
+        holder.setText(R.id.tvPartsName, "" + detailTagBean.getTag());
 
-        TextView textView = (TextView) holder.a(R.id.tvPartsName);
+        TextView textView = (TextView) holder.getView(R.id.tvPartsName);
         // Both branches set colour and background so recycled rows lose the highlight when they
         // are no longer selected.
         if (holder.getLayoutPosition() == selectedPosition) {

@@ -17,9 +17,9 @@ public class WkUserProjectAdapter extends BaseQuickAdapter<WkProjectBean.DataBea
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WkProjectBean.DataBean.CustomerSubjectBean.CustomerItemBean userProjectBean) {
+    protected void convert(BaseViewHolder holder, WkProjectBean.DataBean.CustomerSubjectBean.CustomerItemBean userProjectBean) {
         // Concatenating with "" makes a null name show as the text "null".
-        holder.a(R.id.tvUserProjectName, "" + userProjectBean.getItemName());
+        holder.setText(R.id.tvUserProjectName, "" + userProjectBean.getItemName());
     }
 
 

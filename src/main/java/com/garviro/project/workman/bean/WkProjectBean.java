@@ -50,7 +50,7 @@ public class WkProjectBean {
              * Returns the count field despite the getter's name. A reflective parser matches the
              * field name count, not this method.
              */
-            public int getCount2() {
+            public int getItemCount() {
                 return count;
             }
 

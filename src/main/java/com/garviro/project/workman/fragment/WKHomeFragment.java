@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Hosts three tab fragments in one container, plus a side drawer whose header shows the staff
@@ -72,7 +72,7 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wk_home, container, false);
-        mainActivity.prepareMainActivity();
+        mainActivity.setJPushAliasAndTags();
 
         fragments = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void loadData() {
         //头像处理
-        String info = c.b(mainActivity, "LoginInfo", "Info", "");
+        String info = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         if (!TextUtils.isEmpty(info)) {
             Gson gson = new Gson();
             LoginInfoBean bean = gson.fromJson(info, LoginInfoBean.class);
@@ -126,7 +126,7 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public Object getSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -161,8 +161,8 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
                 // Called for every slide step with an offset from 0 (closed) to 1 (open), so this
                 // reports many times during one drag.
                 EventReporter.report("****", "slideOffset" + slideOffset);
-                org.kymjs.kjframe.widget.c.d(nameView, slideOffset);
-                org.kymjs.kjframe.widget.c.e(nameView, slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleX(nameView, slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleY(nameView, slideOffset);
             }
 
             @Override
@@ -233,13 +233,13 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
         // following the list order rather than the order of the cases.
         switch (checkedId) {
             case R.id.rbBoard:
-                fragmentController.showFragment(fragments.get(0), null, true);
+                fragmentController.switchFragment(fragments.get(0), null, true);
                 break;
             case R.id.rbStudy:
-                fragmentController.showFragment(fragments.get(2), null, true);
+                fragmentController.switchFragment(fragments.get(2), null, true);
                 break;
             case R.id.rbTest:
-                fragmentController.showFragment(fragments.get(1), null, true);
+                fragmentController.switchFragment(fragments.get(1), null, true);
                 break;
         }
     }

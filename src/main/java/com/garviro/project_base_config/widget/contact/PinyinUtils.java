@@ -1,7 +1,10 @@
 package com.garviro.project_base_config.widget.contact;
 
-import net.sourceforge.pinyin4j.format.c;
-import net.sourceforge.pinyin4j.format.d;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.util.regex.Matcher;
@@ -14,10 +17,10 @@ public class PinyinUtils {
 	 * All other characters pass through unchanged.
 	 */
 	public static String toPinyin(String text) {
-		net.sourceforge.pinyin4j.format.b format = new net.sourceforge.pinyin4j.format.b();
-		format.a(net.sourceforge.pinyin4j.format.a.b);
-		format.a(c.b);
-		format.a(d.b);
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		format.setVCharType(HanyuPinyinVCharType.WITH_V);
 		text = text.trim();
 		String pinyinStr = "";
 		char[] newChar = text.toCharArray();
@@ -25,7 +28,7 @@ public class PinyinUtils {
 			for (int i = 0; i < newChar.length; i++) {
 				// Basic CJK Unified Ideographs range, tested one character at a time.
 				if (Character.toString(newChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
-					pinyinStr += net.sourceforge.pinyin4j.c.a(newChar[i], format)[0];
+					pinyinStr += PinyinHelper.toHanyuPinyinStringArray(newChar[i], format)[0];
 				} else {
 					pinyinStr += Character.toString(newChar[i]);
 				}
@@ -44,16 +47,16 @@ public class PinyinUtils {
     public static String getInitials(String input) {
         StringBuffer sb = new StringBuffer();
         char[] charInputArray = input.toCharArray();
-        net.sourceforge.pinyin4j.format.b format = new net.sourceforge.pinyin4j.format.b();
-        format.a(net.sourceforge.pinyin4j.format.a.b);
-        format.a(c.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (char ch : charInputArray) {
             if (ch <= 0x80) {
                 sb.append(ch);
             } else {
                 try {
-                    String[] res = net.sourceforge.pinyin4j.c.a(ch,
+                    String[] res = PinyinHelper.toHanyuPinyinStringArray(ch,
                             format);
                     if (res != null) {
                         sb.append(res[0].charAt(0));

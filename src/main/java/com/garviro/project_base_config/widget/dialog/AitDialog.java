@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.CountDownTimer;
@@ -54,13 +56,13 @@ public class AitDialog extends AnimatedDialog {
         binding.tvAitNumber.setText("AIT："+vin+"未能检测出当前车辆的VIN码，请您手动输入VIN码");
         // tvCancel reports onConfirm and tvFinish reports onCancel, and listeners are matched to
         // that mapping.
-        com.b.a.b.a.a(binding.tvCancel)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvCancel)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     dismissAfterAnimation();
                 });
-        com.b.a.b.a.a(binding.tvFinish)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvFinish)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onCancel();
                 });

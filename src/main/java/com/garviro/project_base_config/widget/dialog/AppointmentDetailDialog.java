@@ -1,5 +1,6 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,7 +18,7 @@ import com.garviro.project_base_config.widget.dialog.common.AnimatedDialog;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Read-only view of an appointment: fault descriptions, plus subjects and parts with their fee
@@ -95,8 +96,8 @@ public class AppointmentDetailDialog extends AnimatedDialog {
     }
 
     private void dismissAfterAnimation(){
-        com.b.a.b.a.a(binding.llConfirm)
-                .observeOn(a.a())
+        RxView.clicks(binding.llConfirm)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     dismiss();
                 });
@@ -120,7 +121,7 @@ public class AppointmentDetailDialog extends AnimatedDialog {
         List faults = appointment.getInfo();
         // A null or empty list leaves the fault count label as it is in the layout.
         if (faults != null && faults.size() > 0) {
-            faultAdapter.a(faults);
+            faultAdapter.setNewData(faults);
             binding.tvFaultDescNum.setText("故障描述（" + faults.size() + "）");
         }
 
@@ -129,7 +130,7 @@ public class AppointmentDetailDialog extends AnimatedDialog {
     private void bindSubjectAndParts() {
         subjects = appointment.getSubject();
         if (subjects != null && subjects.size() > 0) {
-            subjectAdapter.a(subjects);
+            subjectAdapter.setNewData(subjects);
         } else{
             binding.tvHourFeeCount.setVisibility(View.GONE);
             binding.tvLabelHourFeeCount.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public class AppointmentDetailDialog extends AnimatedDialog {
         }
         parts = appointment.getParts();
         if (parts != null && parts.size() > 0) {
-            partsAdapter.a(parts);
+            partsAdapter.setNewData(parts);
         } else{
             // Without parts, the parts total and its icon are hidden.
             binding.tvCount.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -50,19 +52,19 @@ public class CheckPlateDialog extends AnimatedDialog {
 
     private void setupAnimationListener(){
 
-        com.b.a.b.a.a(binding.btnScanPlate)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.btnScanPlate)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(0);
                 });
 
-        com.b.a.b.a.a(binding.btnPlate)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.btnPlate)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(1);
                 });
-        com.b.a.b.a.a(binding.tvInput)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvInput)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(2);
                 });

@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -36,19 +38,19 @@ public class ChooseInsureDialog extends AnimatedDialog {
 
     private void setupAnimationListener(){
 
-        com.b.a.b.a.a(binding.tvInsure)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvInsure)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(0);
                 });
 
-        com.b.a.b.a.a(binding.tvUninsure)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvUninsure)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(1);
                 });
-        com.b.a.b.a.a(binding.tvCancel)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvCancel)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onChoose(2);
                 });

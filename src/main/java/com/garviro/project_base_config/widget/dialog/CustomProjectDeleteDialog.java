@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -34,14 +36,14 @@ public class CustomProjectDeleteDialog extends AnimatedDialog {
     private void setupAnimationListener(){
 
         // tvCancel leads to onConfirm and tvFinish leads to onCancel.
-        com.b.a.b.a.a(binding.tvCancel)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvCancel)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     dismissAfterAnimation();
                 });
 
-        com.b.a.b.a.a(binding.tvFinish)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvFinish)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onCancel();
                 });

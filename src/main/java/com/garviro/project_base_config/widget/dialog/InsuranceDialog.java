@@ -82,9 +82,9 @@ public class InsuranceDialog extends AnimatedDialog {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         // nameEdit and checkIcon are assigned further down, but this listener only runs on a tap,
         // after they are set.
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemClick(@NonNull View view, int position) {
                 Log.i("测四数据", "onItemClick: ");
                 if (selectedView != null) {
                     selectedView.findViewById(R.id.isCheck).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class InsuranceDialog extends AnimatedDialog {
         binding.insuranceRecycler.setLayoutManager(manager);
         binding.insuranceRecycler.setHasFixedSize(true);
         binding.insuranceRecycler.setAdapter(adapter);
-        adapter.a(items);
+        adapter.setNewData(items);
 
         // The free-text row is inflated separately. nameEdit and checkIcon come from this view,
         // not from the grid rows.
@@ -139,7 +139,7 @@ public class InsuranceDialog extends AnimatedDialog {
                 inputMethodManager.showSoftInput(nameEdit, 0);
             }
         });
-        adapter.b(inflate);
+        adapter.addFooterView(inflate);
 
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * describe 配件销售的提示窗
  */
 
-public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.e {
+public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Shows an initial list of sale items and loads further pages from STOCK_LIST, using the same
      * time value for every page.
@@ -96,8 +96,8 @@ public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.e {
         // given.
         if (page < allPage) {
             //设置上拉加载更多
-            adapter.a(this);
-            adapter.a(pageSize, true);
+            adapter.setOnLoadMoreListener(this);
+            adapter.openLoadMore(pageSize, true);
         }
     }
 
@@ -110,7 +110,7 @@ public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.e {
 
     //上拉加载数据
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page grows only while page <= allPage, so it tops out at allPage + 1. For example, with
         // allPage 3 it goes 2, 3, 4, and later calls send page 4 again.
         if (page <= allPage) {
@@ -173,9 +173,9 @@ public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.e {
                     // allPage, the last page is appended and the "all loaded" toast shows. Past
                     // allPage nothing is appended and only the toast shows.
                     if (page < allPage) {
-                        adapter.a(sale_list, true);
+                        adapter.notifyDataChangedAfterLoadMore(sale_list, true);
                     } else if (page == allPage) {
-                        adapter.a(sale_list, false);
+                        adapter.notifyDataChangedAfterLoadMore(sale_list, false);
                         ToastUtil2.showToast(context, "已经全部加载");
                     } else {
                         ToastUtil2.showToast(context, "已经全部加载");

@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -38,14 +40,14 @@ public class PhotoDialog extends AnimatedDialog {
 
 
         // photographText leads to onConfirm and localPhotosText leads to onCancel.
-        com.b.a.b.a.a(binding.photographText)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.photographText)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     dismissAfterAnimation();
                 });
 
-        com.b.a.b.a.a(binding.localPhotosText)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.localPhotosText)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onCancel();
                 });

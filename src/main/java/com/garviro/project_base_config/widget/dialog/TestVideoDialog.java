@@ -1,5 +1,7 @@
 package com.garviro.project_base_config.widget.dialog;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -42,14 +44,14 @@ public class TestVideoDialog extends AnimatedDialog {
         binding.cancelText.setText(""+subtitle);
         binding.finishText.setText(message);
         // cancelText leads to onConfirm and finishText leads to onCancel.
-        com.b.a.b.a.a(binding.cancelText)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.cancelText)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     dismissAfterAnimation();
                 });
 
-        com.b.a.b.a.a(binding.finishText)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.finishText)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
                     onCancel();
                 });

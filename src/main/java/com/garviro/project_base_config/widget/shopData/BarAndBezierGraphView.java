@@ -59,11 +59,11 @@ public class BarAndBezierGraphView extends View {
     private int maxValue = 900;
     private int valueStep = 0;
     /* Paddings & Size */
-    private int axisGap = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 13.0F);
-    private int bottomMargin = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 15.0F);
-    private float textSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 15.0F);
-    private int barOffset = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 1.0F);
-    private int barStrokeWidth = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 7.0F);
+    private int axisGap = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 13.0F);
+    private int bottomMargin = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 15.0F);
+    private float textSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 15.0F);
+    private int barOffset = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 1.0F);
+    private int barStrokeWidth = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 7.0F);
     /* Columns & Rows */
     private int columnCount = 7;
     private int rowCount = 9;

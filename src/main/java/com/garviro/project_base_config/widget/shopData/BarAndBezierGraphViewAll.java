@@ -123,17 +123,17 @@ public class BarAndBezierGraphViewAll extends View {
     private int textColor = Color.parseColor("#4A4A4A");
     private TextPaint textPaint;
 
-    private float baseTextSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 12);
+    private float baseTextSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 12);
     ;
 
-    private int labelGap = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 13);
+    private int labelGap = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 13);
     ;
     // 柱形图间距
-    private int barGap = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 1);
+    private int barGap = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 1);
     ;
     //X轴下标底部margin
-    private int bottomMargin = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 15);
-    private int labelOffset = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 7);
+    private int bottomMargin = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 15);
+    private int labelOffset = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 7);
 
     private Rect yLabelBounds;
 
@@ -766,7 +766,7 @@ public class BarAndBezierGraphViewAll extends View {
         // viewHeight / 4 tall. Example: a width of 1080 gives slots at 0, 360 and 720. This runs
         // only from computeBarRects.
         buttonRects.clear();
-        buttonSpace = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 25);
+        buttonSpace = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 25);
         EventReporter.report("initButtonRect", "mWidth:" + viewWidth);
         EventReporter.report("initButtonRect", "buttonSpace:" + buttonSpace);
         EventReporter.report("initButtonRect", "mStartY:" + chartBottom);

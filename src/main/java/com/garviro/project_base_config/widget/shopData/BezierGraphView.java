@@ -54,11 +54,11 @@ public class BezierGraphView extends View {
     private int valueStep;
     private int textColor = Color.parseColor("#4A4A4A");
 
-    private float textSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 15.0F);
+    private float textSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 15.0F);
     /* Y轴刻度与坐标轴的间距 */
-    private int yLabelGap = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 13.0F);
+    private int yLabelGap = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 13.0F);
     /* X轴刻度与坐标轴的间距 */
-    private int xLabelGap = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 15.0F);
+    private int xLabelGap = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 15.0F);
 
     private int chartWidth;
     private int graphHeight;

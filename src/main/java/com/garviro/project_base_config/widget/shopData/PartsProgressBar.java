@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PartsProgressBar extends View {
     protected float radius;
-    protected float labelOffset = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 20.0F);
+    protected float labelOffset = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 20.0F);
     protected float thumbRadius;
     private Paint arcPaint;
     private Paint fillPaint;
@@ -45,7 +45,7 @@ public class PartsProgressBar extends View {
     private int progressColor = Color.parseColor("#FFFFFF");
 
     private int textColor = Color.parseColor("#4A4A4A");
-    private int textSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 13.0F);
+    private int textSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 13.0F);
 
     private int labelX = 0;
     private int labelY = 0;
@@ -55,7 +55,7 @@ public class PartsProgressBar extends View {
     private Point labelPoint = null;
     private Paint textPaint;
     private float startAngle = 0;
-    private float strokeWidth = com.xiaochao.lcrapiddeveloplibrary.b.a.a(getContext(), 45.0F);
+    private float strokeWidth = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(getContext(), 45.0F);
     public Point center = null;
     private int progress = 0;
     private int measuredWidth;

@@ -33,9 +33,9 @@ public class StockProgressBar extends View {
     private int centerLabelColor = Color.parseColor("#8494A5");// 中心描述色
     private int labelColor = Color.parseColor("#9B9B9B");// 标签颜色
 
-    private int valueTextSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(this.getContext(), 40.0F);// 中心值大小
-    private int centerLabelTextSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(this.getContext(), 20.0F);// 中心描述文本大小
-    private int labelTextSize = com.xiaochao.lcrapiddeveloplibrary.b.a.a(this.getContext(), 10.0F);// 标签字体大小
+    private int valueTextSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(this.getContext(), 40.0F);// 中心值大小
+    private int centerLabelTextSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(this.getContext(), 20.0F);// 中心描述文本大小
+    private int labelTextSize = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(this.getContext(), 10.0F);// 标签字体大小
 
     public int maxValue = 100;
     public int baseOffset = 0;
@@ -48,8 +48,8 @@ public class StockProgressBar extends View {
     private float startAngle = 180;// 弧形的起始角度
     private float sweepAngle = 180;// 弧形的角度
 
-    private float ringWidth = com.xiaochao.lcrapiddeveloplibrary.b.a.a(this.getContext(), 13.0F);// 环形圆的大小
-    protected float pointerWidth = com.xiaochao.lcrapiddeveloplibrary.b.a.a(this.getContext(), 20.0F);// 指针线宽
+    private float ringWidth = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(this.getContext(), 13.0F);// 环形圆的大小
+    protected float pointerWidth = com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils.dpToPx(this.getContext(), 20.0F);// 指针线宽
     private String[] labels = {"0%", "25%", "50%", "75%", "100%"};// 标签
 
     protected float radius;// 圆半径

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import com.garviro.project.boss.bean.eventbusbean.EventBusScrollBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
     private float downY;
@@ -43,7 +43,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
                 if (xDiff < yDiff) {
                     // This runs on every MOVE where vertical movement leads, not once per gesture.
-                    c.a().d(new EventBusScrollBean("1"));
+                    EventBus.getDefault().post(new EventBusScrollBean("1"));
                 }
 
                 // A horizontal lock needs the touch slop, so small horizontal jitter does not

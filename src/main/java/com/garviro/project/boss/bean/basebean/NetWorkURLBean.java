@@ -30,7 +30,7 @@ public class NetWorkURLBean {
      * classes and are read from this class at runtime. It must stay declared above the first field
      * that uses it, or that field's initializer becomes an illegal forward reference.
      */
-    public static String ADDRESS = "https://s.service.example/api/"; // 基础地址
+    public static String ADDRESS = System.getProperty("garviro.server", "https://s.service.example/api/"); // 基础地址
     /**
      * This is the same host without the "api/" segment. Only DATA_CENTER and STUDY_CENTER build on
      * it, giving ".../sa/data_center/index" and ".../sa/study/index". Like ADDRESS, it is read

@@ -34,7 +34,7 @@ import okhttp3.Call;
  * Paged list fed by FIND_URL. Paging starts at page 1 with 8 items per request, and allPage comes
  * from each successful response.
  */
-public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class FindFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragmentFindBinding binding;
     private FindAdapter adapter;
     private boolean loadingMore;
@@ -64,7 +64,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // This is the same object passed to tag() in requestFindList, so anything keyed by this
         // tag matches every request made here.
         return FindFragment.this;
@@ -94,10 +94,10 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
         adapter = new FindAdapter(R.layout.item_find,null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
         manager.setOrientation(OrientationHelper.VERTICAL);
-        adapter.a(this);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(this);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // The clicked position is used as a dataList index. The article id goes to
                 // FindInfoFragment under the key find_id.
@@ -121,7 +121,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
      * 上拉加载更多
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page advances only while page <= allPage, so it can reach allPage + 1. That request
         // still goes out, and its response just shows the all-loaded toast. Before any response
         // allPage is 0, so page stays 1.
@@ -140,7 +140,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
             // already running, so two loading indicators never show at once.
             if (binding.refreshLayout == null ||
                     !binding.refreshLayout.isRefreshing()){
-                binding.progressView.b();
+                binding.progressView.showLoading();
             }
         }
         LinkedHashMap<String, String> requestBody = new LinkedHashMap<>();
@@ -212,9 +212,9 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
             // and toasts, and page 4 toasts and hands the adapter nothing.
             if (loadingMore){
                 if (page < allPage){
-                    adapter.a(listBeans,true);
+                    adapter.notifyDataChangedAfterLoadMore(listBeans,true);
                 }else if (page == allPage){
-                    adapter.a(listBeans,false);
+                    adapter.notifyDataChangedAfterLoadMore(listBeans,false);
                     showAllLoadedToast();
                 }else {
                     showAllLoadedToast();
@@ -226,13 +226,13 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
                     showEmptyView();
                     return;
                 }
-                binding.progressView.a();
-                adapter.a(listBeans);
+                binding.progressView.showContent();
+                adapter.setNewData(listBeans);
                 // With allPage 1 everything is already loaded, so only the toast is shown.
                 if (allPage == 1){
                     showAllLoadedToast();
                 }else {
-                    adapter.a(pageSize,true);
+                    adapter.openLoadMore(pageSize,true);
                 }
             }
         }
@@ -242,7 +242,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     private void showEmptyView(){
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.progressView.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     private void showAllLoadedToast(){
@@ -250,7 +250,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     private void showErrorView(){
-        binding.progressView.a(
+        binding.progressView.showError(
                 mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),
                 "网络异常","请检查网络后重试",
                 "重新访问",

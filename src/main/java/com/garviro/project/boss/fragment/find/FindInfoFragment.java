@@ -62,7 +62,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 发现界面 文章详情
  */
-public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentFindInfoBinding binding;
     /**
@@ -136,7 +136,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -169,7 +169,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());//取消网络请求
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());//取消网络请求
                     popBack();
                 }
                 return false;
@@ -179,10 +179,10 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        commentAdapter.a(this);
-        commentAdapter.a(new BaseQuickAdapter.c() {
+        commentAdapter.setOnLoadMoreListener(this);
+        commentAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 // 回复
                 showInputDialog(mainActivity, "请输入内容", new CommentInputListener() {
                     @Override
@@ -250,7 +250,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
         webContainer.addView(webView);
 
 
-        commentAdapter.a(headerView);
+        commentAdapter.addHeaderView(headerView);
         // Only the first click in each one-second window is handled, so rapid taps cannot pop the
         // page twice.
         RxView.clicks(binding.backImage)
@@ -410,7 +410,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
     private void loadArticleDetail() {
         // The progress view is shown only for the first page.
         if (page == 1) {
-            binding.progressView.b();
+            binding.progressView.showLoading();
         }
         LinkedHashMap<String, String> pragmas = new LinkedHashMap<>();
         pragmas.put("articleid", getArguments().getString("find_id"));
@@ -448,7 +448,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
                     LinkedHashMap<String, String> pragmas = new LinkedHashMap<>();
                     pragmas.put("articleid", getArguments().getString("find_id"));
                     // Inside this listener, this is the click listener and not the fragment. This
-                    // request is therefore not among those cancelled through getRequestTag().
+                    // request is therefore not among those cancelled through getEventTag().
                     OkHttpUtils.post().tag(this).params(pragmas).url(NetWorkURLBean.DO_ARTICLE_PRAISE).build().isOpenCache(false).execute(new Callback() {
                         @Override
                         public void onResponse(Object response) {
@@ -608,9 +608,9 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
                 // page, append and show the tip; past it, only show the tip.
                 if (loadingMore) {
                     if (page < totalPage) {
-                        commentAdapter.a(data, true);
+                        commentAdapter.notifyDataChangedAfterLoadMore(data, true);
                     } else if (page == totalPage) {
-                        commentAdapter.a(data, false);
+                        commentAdapter.notifyDataChangedAfterLoadMore(data, false);
                         showNoMoreTip();
                     } else {
                         showNoMoreTip();
@@ -623,12 +623,12 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
                         showEmpty();
                     } else {
                         if (binding.progressView != null)
-                            binding.progressView.a();
-                        commentAdapter.a(data);
+                            binding.progressView.showContent();
+                        commentAdapter.setNewData(data);
                         if (totalPage == 1) {
                             showNoMoreTip();
                         } else {
-                            commentAdapter.a(pageSize, true);
+                            commentAdapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -712,7 +712,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
      */
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
         // page only advances while it is at most totalPage, so it can reach totalPage + 1.
         // handleCommentResponse treats that value as past the end and only shows the tip.
@@ -729,7 +729,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
      * 展示空布局
      */
     private void showEmpty() {
-        binding.progressView.a();
+        binding.progressView.showContent();
     }
 
 
@@ -748,7 +748,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.e
      * 展示加载失败界面
      */
     private void showError() {
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常"
+        binding.progressView.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常"
                 , "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

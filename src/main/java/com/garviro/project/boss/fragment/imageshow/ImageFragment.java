@@ -69,7 +69,7 @@ public class ImageFragment extends BaseFragment implements View.OnTouchListener 
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -53,7 +53,7 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
 
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -25,12 +25,12 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 课程更新
  */
-public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     /**
      * Rows come from a locally stored string read under "course" / "course_update", not from a
      * network request.
@@ -54,7 +54,7 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -71,9 +71,9 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
         adapter = new CourseUpdateAdapter(R.layout.item_course_update, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//列表垂直方向滑动
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 ToastUtil2.showToast(mainActivity,"点击了条目");
             }
         });
@@ -83,7 +83,7 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     private void loadCachedCourses() {
-        String list = c.b(mainActivity, "course", "course_update", "");
+        String list = PreferenceHelper.readString(mainActivity, "course", "course_update", "");
         System.out.println("-----------course_update"+list);
         // Only a non-null stored string is parsed.
         if(list!=null) showCourses(list);
@@ -104,13 +104,13 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
             }else{
                 binding.emptyView.setVisibility(View.GONE);
                 // 更改数据,刷新界面
-                adapter.a(list);
+                adapter.setNewData(list);
             }
         }
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
     }
 
@@ -120,7 +120,7 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(EventBusCourseBean mEventBusMsgBean) {
-        if(""== mEventBusMsgBean.getMsg()){
+        if("".equals(mEventBusMsgBean.getMsg())){
             loadCachedCourses();
         }
     }

@@ -15,7 +15,7 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 /**
  * Shows one fixed web page in itemWebView and loads no data of its own.
  */
-public class ItemFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class ItemFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     private FragmentItemBinding binding;
 
     @Override
@@ -26,7 +26,7 @@ public class ItemFragment extends BaseFragment implements BaseQuickAdapter.e{
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -34,7 +34,7 @@ public class ItemFragment extends BaseFragment implements BaseQuickAdapter.e{
      * Left empty; this screen has no paging.
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
     }
 

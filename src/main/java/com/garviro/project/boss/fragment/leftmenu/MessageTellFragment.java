@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 消息存档
  */
-public class MessageTellFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class MessageTellFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     /**
      * Tabbed message archive. Each tab is a page of TabLayoutPagerAdapter.
      */
@@ -36,7 +36,7 @@ public class MessageTellFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -64,7 +64,7 @@ public class MessageTellFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
     }
 

@@ -40,7 +40,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 我的收藏
  */
-public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Paged list of collected videos, 8 rows per request. dataList collects every loaded row so
      * click positions can be resolved against it.
@@ -64,7 +64,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
      * stays true until resetAndLoad clears it.
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         if (currentPage <= totalPages) {
             currentPage++;
             System.out.println("onLoadMoreRequested");
@@ -87,7 +87,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -113,10 +113,10 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
         adapter = new MyColloectAdapter(R.layout.item_my_collect, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//列表垂直方向滑动
-        adapter.a(this);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(this);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 Bundle bundle = new Bundle();
                 // Position i is read from dataList, so dataList must match the adapter's rows in
                 // order.
@@ -138,7 +138,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
         // The full-page loader appears only for page 1 and only when the refresh spinner is not
         // already showing.
         if (currentPage == 1 && (binding.refresh == null || !binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page", String.valueOf(currentPage));
@@ -176,7 +176,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问",
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问",
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -186,7 +186,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     private void showEmpty() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     // 处理请求结果
@@ -210,24 +210,24 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
                 // 刷新界面
                 if (isLoadingMore) {
                     if (currentPage < totalPages) {
-                        adapter.a(list, true);
+                        adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == totalPages) {
-                        adapter.a(list, false);
+                        adapter.notifyDataChangedAfterLoadMore(list, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
                     }
                 } else {
                     // First-page path: no rows shows the empty view. One page in total toasts "all
-                    // loaded". Otherwise adapter.a(pageSize, true) is called.
+                    // loaded". Otherwise adapter.openLoadMore(pageSize, true) is called.
                     if (list == null || list.size() == 0) {
                         showEmpty();
                     } else {
-                        binding.loadingProgress.a();
+                        binding.loadingProgress.showContent();
                         // 更改数据,刷新界面
-                        adapter.a(list);
+                        adapter.setNewData(list);
                         if (totalPages == 1) showAllLoaded();
-                        else adapter.a(pageSize, true);
+                        else adapter.openLoadMore(pageSize, true);
                     }
                 }
 

@@ -36,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  *  我的课程
  */
-public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentMyCourseBinding binding;
     private MyCourseAdapter adapter;
@@ -76,7 +76,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
     }
 
     @Override
-    public Object getRequestTag(){
+    public Object getEventTag(){
         return this;
     }
 
@@ -105,18 +105,18 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
 
         //点击事件
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", courseList.get(position).getUrl());
                 bundle.putString("video_id", courseList.get(position).getVideo_id());
                 bundle.putString("type", "video_detail");
 
-                getFragmentHelp().setFragment(new VideoDetailFragment()).setBundle(bundle).commit();
+                createFragmentBean().setFragment(new VideoDetailFragment()).setBundle(bundle).commit();
             }
         });
 
@@ -132,7 +132,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
         // The full-screen loading state shows only for the first page, and only when the pull-down
         // spinner is not already running, so a refresh never shows two indicators.
         if (page == 1 && (binding.refresh==null||!binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
 
         // Example body: page=2, pagesize=8 asks for the second block of eight items.
@@ -178,7 +178,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
 
     private void showNetworkError() {
         // Retry calls loadData, which requests the current value of page, not necessarily page 1.
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(
                 R.drawable.jc_error_normal), "网络异常","请检查网络后重试", "重新访问", new View.OnClickListener() {
             @Override public void onClick(View v) {
                 loadData();
@@ -187,7 +187,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
     }
 
     private void showNoData() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     private void parseResponse(String response) {
@@ -219,9 +219,9 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
                 // shows the toast, and page 4 only shows the toast.
                 if (loadingMore) {
                     if (page < allPage) {
-                        adapter.a(newData, true);
+                        adapter.notifyDataChangedAfterLoadMore(newData, true);
                     } else if (page == allPage) {
-                        adapter.a(newData, false);
+                        adapter.notifyDataChangedAfterLoadMore(newData, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -233,14 +233,14 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
                         return;
                     }
 
-                    binding.loadingProgress.a();
-                    adapter.a(newData);
+                    binding.loadingProgress.showContent();
+                    adapter.setNewData(newData);
 
                     // With a single page there is nothing further to request.
                     if (allPage == 1) {
                         showAllLoaded();
                     } else {
-                        adapter.a(pageSize, true);
+                        adapter.openLoadMore(pageSize, true);
                     }
                 }
             } else {
@@ -253,7 +253,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.e
 
     /* 加载更多 */
     @Override
-    public void d(){
+    public void onLoadMoreRequested(){
         // page stops advancing once it passes allPage. With allPage=3, calls move it to 2, 3 and
         // 4, then it stays at 4. While allPage is still 0 it stays at 1.
         if (page <= allPage) {

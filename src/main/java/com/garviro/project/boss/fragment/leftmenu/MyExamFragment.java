@@ -36,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  *  我的考试
  */
-public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentMyExamBinding binding;
     private MyExamAdapter adapter;
@@ -76,7 +76,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public Object getRequestTag(){
+    public Object getEventTag(){
         return this;
     }
 
@@ -105,18 +105,18 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
 
         //点击事件
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", examList.get(position).getUrl());
                 bundle.putString("a_id", examList.get(position).getA_id());
                 bundle.putString("type", "my_exam");
 
-                getFragmentHelp().setFragment(new MyExemDetailFragment()).setBundle(bundle).commit();
+                createFragmentBean().setFragment(new MyExemDetailFragment()).setBundle(bundle).commit();
             }
         });
 
@@ -131,7 +131,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
         // Show the full-screen loading state only for page 1 while the pull-down spinner is idle,
         // so a refresh shows a single indicator.
         if (page == 1 && (binding.refresh==null||!binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
 
         // Example body: page=3, pagesize=8 requests the third block of eight exams.
@@ -177,7 +177,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
 
     private void showNetworkError() {
         // The retry button calls loadData, which resends the current page rather than page 1.
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(
                 R.drawable.jc_error_normal), "网络异常","请检查网络后重试", "重新访问", new View.OnClickListener() {
             @Override public void onClick(View v) {
                 loadData();
@@ -186,7 +186,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     private void showNoData() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     private void parseResponse(String response) {
@@ -217,9 +217,9 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
                 // brings only the toast.
                 if (loadingMore) {
                     if (page < allPage) {
-                        adapter.a(newData, true);
+                        adapter.notifyDataChangedAfterLoadMore(newData, true);
                     } else if (page == allPage) {
-                        adapter.a(newData, false);
+                        adapter.notifyDataChangedAfterLoadMore(newData, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -231,14 +231,14 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
                         return;
                     }
 
-                    binding.loadingProgress.a();
-                    adapter.a(newData);
+                    binding.loadingProgress.showContent();
+                    adapter.setNewData(newData);
 
                     // A single page means there is nothing more to fetch.
                     if (allPage == 1) {
                         showAllLoaded();
                     } else {
-                        adapter.a(pageSize, true);
+                        adapter.openLoadMore(pageSize, true);
                     }
                 }
             } else {
@@ -251,7 +251,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.e {
 
     /* 加载更多 */
     @Override
-    public void d(){
+    public void onLoadMoreRequested(){
         // page increments only while it is at most allPage. With allPage=2 it goes 2, then 3, and
         // then stays at 3.
         if (page <= allPage) {

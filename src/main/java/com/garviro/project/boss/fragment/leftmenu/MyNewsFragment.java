@@ -26,7 +26,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /* 我的消息 */
 public class MyNewsFragment extends BaseFragment {
@@ -52,7 +52,7 @@ public class MyNewsFragment extends BaseFragment {
 
     /* 设置标签，以取消加载队列中的Fragment */
     @Override
-    public Object getRequestTag(){
+    public Object getEventTag(){
         return this;
     }
 
@@ -65,16 +65,16 @@ public class MyNewsFragment extends BaseFragment {
 
         fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         // Enter and exit transitions are turned off for this screen.
-        getTransitionHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
+        getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         /* 设置rcyclerview */
         adapter = new MyNewsAdapter(R.layout.item_my_news, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //点击事件
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ToastUtil2.showToast(mainActivity, "点击了条目");
             }
         });
@@ -89,7 +89,7 @@ public class MyNewsFragment extends BaseFragment {
     private void loadCachedMessages() {
 
         // 读取本地缓存的消息
-        String unreadMessages = c.b(mainActivity, "Msg", "my_msg", "");
+        String unreadMessages = PreferenceHelper.readString(mainActivity, "Msg", "my_msg", "");
         System.out.println("my_msg"+unreadMessages);
 
         // A missing or empty cached value shows the empty view and never reaches the JSON parse.
@@ -122,7 +122,7 @@ public class MyNewsFragment extends BaseFragment {
                 binding.rcUserCount.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
 
-                adapter.a(myNewsBeans); //显示数据
+                adapter.setNewData(myNewsBeans); //显示数据
             }
         }
     }

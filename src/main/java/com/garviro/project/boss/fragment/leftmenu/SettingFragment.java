@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 
 import org.json.JSONObject;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment {
 
     /* 设置标签，以取消加载队列中的Fragment */
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -254,11 +254,11 @@ public class SettingFragment extends BaseFragment {
                     OkHttpUtils.removeCookie();
 
                     //清除本地用户信息数据
-                    c.b(mainActivity, "LoginInfo", "Info");
+                    PreferenceHelper.remove(mainActivity, "LoginInfo", "Info");
                     SplashFragment.refreshLoginState(mainActivity);
 
                     // The login screen is pushed before this fragment removes itself.
-                    getFragmentHelp().setFragment(new LoginFragment()).commit();
+                    createFragmentBean().setFragment(new LoginFragment()).commit();
                     popBack();
 
                 } else if (TextUtils.equals("404", code)) {

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.leftmenu;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +59,7 @@ public class ShopSettingFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -73,42 +74,42 @@ public class ShopSettingFragment extends BaseFragment {
      */
     private void initListeners() {
         //回退
-        com.b.a.b.a.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onBackClick());
         // 门店名称
-        com.b.a.b.a.a(binding.rlSetShopName)
+        RxView.clicks(binding.rlSetShopName)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> editStoreName());
         //门店地址
-        com.b.a.b.a.a(binding.rlSetShopAddress)
+        RxView.clicks(binding.rlSetShopAddress)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> editAddress());
         //联系人
-        com.b.a.b.a.a(binding.rlSetShopPeople)
+        RxView.clicks(binding.rlSetShopPeople)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> editContact());
         //客服电话
-        com.b.a.b.a.a(binding.rlSetShopPhone)
+        RxView.clicks(binding.rlSetShopPhone)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> editPhone());
         //公司邮箱
-        com.b.a.b.a.a(binding.rlSetShopMail)
+        RxView.clicks(binding.rlSetShopMail)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> editEmail());
         // 营业时间
-        com.b.a.b.a.a(binding.rlSetShopGoTime)
+        RxView.clicks(binding.rlSetShopGoTime)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> doNothing());
         // 休息时间
-        com.b.a.b.a.a(binding.rlSetShopOutTime)
+        RxView.clicks(binding.rlSetShopOutTime)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> showDatePicker());
@@ -203,7 +204,7 @@ public class ShopSettingFragment extends BaseFragment {
     private void loadShopInfo() {
         // Loading stays visible until the callback switches to the content or error state.
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
-        // Tagged with this fragment, the same object getHttpTag returns, so the request can be
+        // Tagged with this fragment, the same object getEventTag returns, so the request can be
         // cancelled by that tag.
         OkHttpUtils.get().tag(this).url(NetWorkURLBean.GET_SHOP_INFO).build().isOpenCache(false).execute(new Callback() {
             @Override

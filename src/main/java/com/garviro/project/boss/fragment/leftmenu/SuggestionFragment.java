@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.leftmenu;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class SuggestionFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -51,7 +52,7 @@ public class SuggestionFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -59,12 +60,12 @@ public class SuggestionFragment extends BaseFragment {
 
         // Back taps are throttled to one per second, so a quick double tap cannot pop two
         // fragments.
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
         // 提交按钮
-        com.b.a.b.a.a(binding.btnCommit)
+        RxView.clicks(binding.btnCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> ToastUtil2.showToast(mainActivity,"提交成功"));

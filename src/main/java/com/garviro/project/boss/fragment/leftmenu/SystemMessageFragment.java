@@ -25,21 +25,21 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Lists the system messages held as a JSON array under "system" / "system_message". The list
  * reloads when an EventBusSystemBean with an empty msg arrives.
  */
-public class SystemMessageFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class SystemMessageFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private SystemMessageBinding binding;
     private SystemMessageAdapter adapter;
 
     /**
-     * Declared because of BaseQuickAdapter.e; this screen does nothing here.
+     * Declared because of BaseQuickAdapter.RequestLoadMoreListener; this screen does nothing here.
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
     }
 
@@ -57,7 +57,7 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -74,10 +74,10 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
         adapter = new SystemMessageAdapter(R.layout.item_system_message, null);
         LinearLayoutManager llm = new LinearLayoutManager(mainActivity);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter.a(this);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(this);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ToastUtil2.showToast(mainActivity, "点击了条目");
             }
         });
@@ -92,7 +92,7 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
     private void loadLocalMessages() {
         // The empty view is set here only for a null result. Any string, the "" default included,
         // goes through showMessages.
-        String sys = c.b(mainActivity, "system", "system_message", "");
+        String sys = PreferenceHelper.readString(mainActivity, "system", "system_message", "");
         System.out.println("-----------system_message" + sys);
         if (sys != null) {
             showMessages(sys);
@@ -109,7 +109,7 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
             // adapter.
             if(messageBeans != null && messageBeans.size() != 0){
                 binding.emptyView.setVisibility(View.GONE);
-                adapter.a(messageBeans);
+                adapter.setNewData(messageBeans);
             }else{
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
@@ -128,7 +128,7 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.leftmenu;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,12 +48,12 @@ public class UserAgreementFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initListeners() {
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
@@ -62,7 +63,7 @@ public class UserAgreementFragment extends BaseFragment {
     private void loadAgreement() {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
 
-        // Tagged with this fragment so it can be cancelled through getHttpTag.
+        // Tagged with this fragment so it can be cancelled through getEventTag.
         OkHttpUtils.get().tag(this).url(NetWorkURLBean.AGREEMENT).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {

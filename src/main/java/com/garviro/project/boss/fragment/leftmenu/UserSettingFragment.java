@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -85,7 +85,7 @@ public class UserSettingFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -102,11 +102,11 @@ public class UserSettingFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Only requests tagged with getRequestTag(), which is this fragment, are
+                // Only requests tagged with getEventTag(), which is this fragment, are
                 // cancelled. The avatar upload has no tag and keeps running.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 // Returning true consumes every key, so the back press does not also leave the
                 // page.
@@ -348,12 +348,12 @@ public class UserSettingFragment extends BaseFragment {
                     JSONObject json2 = new JSONObject(data);
                     String img_url = json2.getString("image_url");
                     //修改缓存头像地址
-                    String loginInfo = c.b(mainActivity, "LoginInfo", "Info", "");
+                    String loginInfo = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
                     if (!TextUtils.isEmpty(loginInfo)) {
                         Gson gson = new Gson();
                         LoginInfoBean loginInfoBean = gson.fromJson(loginInfo, LoginInfoBean.class);
                         loginInfoBean.getData().getStaff_info().setAvatar(img_url);
-                        c.a(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
+                        PreferenceHelper.write(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
                         //发送通知更新信息
                         EventBus.getDefault().post(new RefreshStoreBean(0));
                     }
@@ -454,7 +454,7 @@ public class UserSettingFragment extends BaseFragment {
      */
     private void cacheUserInfo(GetUserInfoBean bean) {
         //修改缓存图像和姓名
-        String loginInfo = c.b(mainActivity, "LoginInfo", "Info", "");
+        String loginInfo = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         if (!TextUtils.isEmpty(loginInfo)) {
             Gson gson = new Gson();
             LoginInfoBean loginInfoBean = gson.fromJson(loginInfo, LoginInfoBean.class);
@@ -464,7 +464,7 @@ public class UserSettingFragment extends BaseFragment {
             if (!TextUtils.isEmpty(bean.getData().getReal_name())) {
                 loginInfoBean.getData().getStaff_info().setReal_name(bean.getData().getReal_name());//拿到姓名，存起来
             }
-            c.a(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
+            PreferenceHelper.write(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
             //发送通知更新信息
             EventBus.getDefault().post(new RefreshStoreBean(0));
         }

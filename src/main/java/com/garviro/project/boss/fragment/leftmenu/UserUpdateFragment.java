@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public class UserUpdateFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -93,7 +93,7 @@ public class UserUpdateFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -269,12 +269,12 @@ public class UserUpdateFragment extends BaseFragment {
         if ("200".equals(bean.getCode())) {
             //修改隐藏起来的姓名
             if (TextUtils.equals(getArguments().getString("type"), "userName")) {
-                String loginInfo = c.b(mainActivity, "LoginInfo", "Info", "");
+                String loginInfo = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
                 if (!TextUtils.isEmpty(loginInfo)) {
                     Gson gson = new Gson();
                     LoginInfoBean loginInfoBean = gson.fromJson(loginInfo, LoginInfoBean.class);
                     loginInfoBean.getData().getStaff_info().setReal_name(inputText);
-                    c.a(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
+                    PreferenceHelper.write(mainActivity, "LoginInfo", "Info", gson.toJson(loginInfoBean));
                     //发送通知更新信息
                     EventBus.getDefault().post(new RefreshStoreBean(0));
                 }

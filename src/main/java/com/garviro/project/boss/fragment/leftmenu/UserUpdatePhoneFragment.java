@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.leftmenu;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,9 +43,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户手机号修改
@@ -77,7 +79,7 @@ public class UserUpdatePhoneFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -101,7 +103,7 @@ public class UserUpdatePhoneFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -171,12 +173,9 @@ public class UserUpdatePhoneFragment extends BaseFragment {
         }
         // throttleFirst passes only the first click in each one-second window, so a double tap
         // does not send the same request twice.
-        com.b.a.b.a.a(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a
-                .a()).subscribe(aVoid -> onBackClick());
-        com.b.a.b.a.a(binding.tvSave).throttleFirst(1, TimeUnit.SECONDS).observeOn(a
-                .a()).subscribe(aVoid -> onConfirmClick());
-        com.b.a.b.a.a(binding.getCode).throttleFirst(1, TimeUnit.SECONDS).observeOn(a
-                .a()).subscribe(aVoid -> requestVerifyCode());
+        RxView.clicks(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onBackClick());
+        RxView.clicks(binding.tvSave).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onConfirmClick());
+        RxView.clicks(binding.getCode).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> requestVerifyCode());
 
 
     }
@@ -356,21 +355,21 @@ public class UserUpdatePhoneFragment extends BaseFragment {
                     // the back stack is still popped.
                     LoginInfoBean loginInfoBean = (LoginInfoBean) getArguments().getSerializable("loginBean");
                     if ("1".equals(loginInfoBean.getData().getStaff_info().getPositions().get(0))) {
-                        c.a(mainActivity, "LoginInfo", "LoginType", "1");
+                        PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", "1");
                         createFragmentBean()
                                 .setOpenAnimation(false)
                                 .setAliasName("HomeFragment")
                                 .setFragment(new HomeFragment())
                                 .commit();
                     } else if ("2".equals(loginInfoBean.getData().getStaff_info().getPositions().get(0))) {
-                        c.a(mainActivity, "LoginInfo", "LoginType", "2");
+                        PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", "2");
                         createFragmentBean()
                                 .setOpenAnimation(false)
                                 .setAliasName("HomeFragment")
                                 .setFragment(new SaHomeFragment())
                                 .commit();
                     } else if ("3".equals(loginInfoBean.getData().getStaff_info().getPositions().get(0))) {
-                        c.a(mainActivity, "LoginInfo", "LoginType", "3");
+                        PreferenceHelper.write(mainActivity, "LoginInfo", "LoginType", "3");
                         createFragmentBean()
                                 .setOpenAnimation(false)
                                 .setAliasName("WKHomeFragment")
@@ -385,8 +384,8 @@ public class UserUpdatePhoneFragment extends BaseFragment {
                     ToastUtil2.showToast(mainActivity, "修改成功");
                     // Both refresh events are posted before popBack so that listeners see the new
                     // number.
-                    org.greenrobot.eventbus.c.a().c(new RefreshStoreBean(2));
-                    org.greenrobot.eventbus.c.a().c(new AitRefreshEventBean(1));
+                    EventBus.getDefault().post(new RefreshStoreBean(2));
+                    EventBus.getDefault().post(new AitRefreshEventBean(1));
                     popBack();
                 }
                 // The keyboard is hidden only on success; on failure it stays up for a retry.
@@ -416,7 +415,7 @@ public class UserUpdatePhoneFragment extends BaseFragment {
 
     private void saveLoginInfo(LoginInfoBean result) {
         // The whole login bean is stored as JSON under "LoginInfo" and "Info".
-        c.a(mainActivity, "LoginInfo", "Info", new Gson().toJson(result));
+        PreferenceHelper.write(mainActivity, "LoginInfo", "Info", new Gson().toJson(result));
     }
 
 }

@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -30,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 描述:配件
@@ -85,22 +88,22 @@ public class PartsFragment extends BaseFragment {
         initFragments();
     }
     @Override
-    public Object getEventBusTarget(){
+    public Object getEventTag(){
         return this;
     }
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(getEventBusTarget());
+        EventBus.getDefault().unregister(getEventTag());
     }
 
     private void initListeners() {
         fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // Extra taps within one second are ignored, so the calendar is not opened twice.
-        com.b.a.b.a.a(binding.imPartsCalendar)
+        RxView.clicks(binding.imPartsCalendar)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> openCalendar());
         binding.rgParts.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -130,7 +133,7 @@ public class PartsFragment extends BaseFragment {
     }
 
     private void openCalendar() {
-        org.kymjs.kjframe.a.c.a(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
+        PreferenceHelper.write(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
         createFragmentBean()
                 .setFragment(new CalendarFragment())
                 .commit();

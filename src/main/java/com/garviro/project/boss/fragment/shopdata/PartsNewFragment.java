@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ import com.garviro.project_base_config.utill.PrefsUtil;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.garviro.project_base_config.widget.dialog.PartsSaleDialog;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,9 +58,9 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
-public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private List<Fragment> fragments = new ArrayList<>();
     /**
      * Suffix for the saved year, month and day keys and the filter for calendar events: only
@@ -114,7 +116,7 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
         initRecyclerViews();
         initListeners();
         viewReady = true;
-        stateLayout.LP_topMargin = b.d(0);
+        stateLayout.LP_topMargin = AutoUtils.getPercentHeightSize(0);
         return binding.getRoot();
     }
 
@@ -162,7 +164,7 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
     }
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -209,17 +211,17 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
     private void initListeners() {
         fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
-        com.b.a.b.a.a(binding.imPartsCalendar)
+        RxView.clicks(binding.imPartsCalendar)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openCalendar());
-        com.b.a.b.a.a(binding.imPartsArrow)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.imPartsArrow)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> showSaleDetailDialog());
 
-        com.b.a.b.a.a(binding.tvPartsSetup)
+        RxView.clicks(binding.tvPartsSetup)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openTaskSetup());
 
         binding.rgParts.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -262,7 +264,7 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
      * 开启日历
      */
     private void openCalendar() {
-        c.a(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
+        PreferenceHelper.write(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
         createFragmentBean().setFragment(new CalendarFragment()).commit();
     }
 
@@ -435,9 +437,9 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
                 // past allPage nothing is added and only the toast appears.
                 if (loadingMore) {
                     if (page < allPage) {
-                        storeAdapter.a(sale_list, true);
+                        storeAdapter.notifyDataChangedAfterLoadMore(sale_list, true);
                     } else if (page == allPage) {
-                        storeAdapter.a(sale_list, false);
+                        storeAdapter.notifyDataChangedAfterLoadMore(sale_list, false);
                         showAllLoadedToast();
                     } else if (page > allPage) {
                         showAllLoadedToast();
@@ -451,12 +453,12 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
                     } else {
                         if (binding.rlList.getVisibility() == View.GONE)
                             binding.rlList.setVisibility(View.VISIBLE);
-                        storeAdapter.a(sale_list);
-                        saleAdapter.a(topSaleList);
+                        storeAdapter.setNewData(sale_list);
+                        saleAdapter.setNewData(topSaleList);
                         if (allPage == 1) {
                             showAllLoadedToast();
                         } else {
-                            storeAdapter.a(pageSize, true);
+                            storeAdapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -617,7 +619,7 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.e
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // 拉取数据
         if (page <= allPage) {
             page++;

@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +40,7 @@ import okhttp3.Call;
  * page, and the bottom list holds every loaded page. The arrow switches which of the two is
  * visible.
  */
-public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragmentPartsSellBinding binding;
 
     private StockSaleBean stockSale;
@@ -79,7 +81,7 @@ public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -99,7 +101,7 @@ public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.
 
 
         bottomAdapter = new PartsSellAdapter(R.layout.item_rc_parts_content, null);
-        bottomAdapter.a(this);
+        bottomAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rcPartsSellShow.setLayoutManager(llm);
@@ -129,8 +131,8 @@ public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.
         fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
-        com.b.a.b.a.a(binding.imPartsArrow)
-                .observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.imPartsArrow)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> toggleListVisibility());
         binding.refresh.setBackgroundColor(Color.WHITE);
         binding.refresh.setColorSchemeColors(Color.parseColor("#4158B0"));
@@ -146,7 +148,7 @@ public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.
 
     // load the next page of the stock list
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
 
         if (mPage <= mAllPage) {
@@ -277,9 +279,9 @@ EventReporter.report("PartsSellFragment","time:"+timestamp);
                 EventReporter.report("ceshishuju", "mAllPage----" + mAllPage);
                 if (mLoadingMore) {
                     if (mPage < mAllPage) {
-                        bottomAdapter.a(list, true);
+                        bottomAdapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (mPage == mAllPage) {
-                        bottomAdapter.a(list, false);
+                        bottomAdapter.notifyDataChangedAfterLoadMore(list, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -292,13 +294,13 @@ EventReporter.report("PartsSellFragment","time:"+timestamp);
                         binding.rlList.setVisibility(View.VISIBLE);
                         }
 
-                        bottomAdapter.a(list);
-                        topAdapter.a(this.previewList);
+                        bottomAdapter.setNewData(list);
+                        topAdapter.setNewData(this.previewList);
                         // When everything fits on one page, the all-loaded toast is shown at once.
                         if (mAllPage == pageCount) {
                             showAllLoaded();
                         } else {
-                            bottomAdapter.a(mPageSize, true);
+                            bottomAdapter.openLoadMore(mPageSize, true);
                         }
                     } else {
                         if (binding.rlList.getVisibility() == View.VISIBLE){

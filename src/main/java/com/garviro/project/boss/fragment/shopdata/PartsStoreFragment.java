@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public class PartsStoreFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -71,9 +73,9 @@ public class PartsStoreFragment extends BaseFragment {
 
         // Taps are throttled to one per second so that rapid clicks do not open several setup
         // screens.
-        com.b.a.b.a.a(binding.tvPartsSetup)
+        RxView.clicks(binding.tvPartsSetup)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> openTaskSetup());
 
 

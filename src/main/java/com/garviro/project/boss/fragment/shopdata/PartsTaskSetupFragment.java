@@ -79,7 +79,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -98,7 +98,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -189,7 +189,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
                 ToastUtil2.showToast(mainActivity, "保存成功");
                 // The days text and the displayed percent label are posted before the screen is
                 // popped.
-                EventBus.a().d(new EventBusSetTurnOverBean("0", binding.daysEdit.getText().toString(), binding.progressText.getText().toString()));
+                EventBus.getDefault().post(new EventBusSetTurnOverBean("0", binding.daysEdit.getText().toString(), binding.progressText.getText().toString()));
                 popBack();
             } else {
                 ToastUtil2.showToast(mainActivity, "保存失败,请重试");

@@ -75,7 +75,7 @@ public class PeopleDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.PrefsUtil;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,13 +41,13 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Staff ranking list for one month, paged by pageSize, with pull-to-refresh reloading page 1 and
  * load-more appending further pages.
  */
-public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentPeopleBinding binding;
     private int pageSize = 8;
@@ -94,18 +96,18 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
         initRefreshLayout();
         // Set after the views are initialised, so loadData never touches a null binding.
         isPrepared = true;
-        StateLayout.LP_topMargin = b.d(0);
+        StateLayout.LP_topMargin = AutoUtils.getPercentHeightSize(0);
         return binding.getRoot();
     }
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initRecyclerView() {
         adapter = new PeopleRankingAdapter(R.layout.item_rc_people_content, null);
-        adapter.a(this);//设置加载更多监听
+        adapter.setOnLoadMoreListener(this);//设置加载更多监听
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
@@ -113,9 +115,9 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
             }
         };
 
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 Bundle bundle = new Bundle();
                 // The position indexes staffList, so staffList must hold items in the same order
                 // the adapter shows them.
@@ -149,7 +151,7 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
 
         // throttleFirst drops taps within one second of the last accepted one, so a double tap
         // opens one calendar.
-        com.b.a.b.a.a(binding.calendarImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(
+        RxView.clicks(binding.calendarImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 v -> openCalendar());
 
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
@@ -163,7 +165,7 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // Stops counting at allPage + 1; for example, with allPage 3, page goes 3 to 4 and then
         // stays 4, so later requests hit the toast-only branch.
         if (page <= allPage)
@@ -175,7 +177,7 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
 
 
     private void openCalendar() {
-        c.a(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", fragmentType);
+        PreferenceHelper.write(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", fragmentType);
         createFragmentBean()
                 .setFragment(new CalendarFragment())
                 .commit();
@@ -267,9 +269,9 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
             // Below the last page, load-more stays enabled; on the last page it is disabled with a
             // toast; past it, only the toast is shown.
             if (page < allPage)
-                adapter.a(listData, true);
+                adapter.notifyDataChangedAfterLoadMore(listData, true);
             else if (page == allPage) {
-                adapter.a(listData, false);
+                adapter.notifyDataChangedAfterLoadMore(listData, false);
                 showAllLoadedToast();
             } else {
                 showAllLoadedToast();
@@ -285,12 +287,12 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.e {
             return;
         }
 
-        adapter.a(listData);
+        adapter.setNewData(listData);
         // A single page means nothing more to load; otherwise load-more is enabled.
         if (allPage == 1)
             showAllLoadedToast();
         else
-            adapter.a(pageSize, true);
+            adapter.openLoadMore(pageSize, true);
 
     }
 

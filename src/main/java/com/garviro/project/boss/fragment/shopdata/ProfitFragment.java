@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -37,7 +39,7 @@ import com.garviro.project_base_config.base.BaseFragmentHelp;
 import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.PrefsUtil;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -55,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class ProfitFragment extends BaseFragment {
     /**
@@ -85,7 +87,7 @@ public class ProfitFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profit, container, false);
         initViews();
         viewReady = true;
-        stateLayout.LP_topMargin = b.d(0);
+        stateLayout.LP_topMargin = AutoUtils.getPercentHeightSize(0);
 
         return binding.getRoot();
     }
@@ -139,7 +141,7 @@ public class ProfitFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -155,7 +157,7 @@ public class ProfitFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -163,7 +165,7 @@ public class ProfitFragment extends BaseFragment {
         /**
          * 收入日历
          */
-        com.b.a.b.a.a(binding.imProfitCalendar).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.imProfitCalendar).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     openCalendar();
                 });
@@ -172,7 +174,7 @@ public class ProfitFragment extends BaseFragment {
         /**
          * 编辑年任务
          */
-        com.b.a.b.a.a(binding.tvProfitTaskSetup).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.tvProfitTaskSetup).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     loadYearTasks();
                 });
@@ -217,7 +219,7 @@ public class ProfitFragment extends BaseFragment {
      * 打开日历
      */
     private void openCalendar() {
-        c.a(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", fragmentType);
+        PreferenceHelper.write(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", fragmentType);
         createFragmentBean()
                 .setFragment(new CalendarFragment())
                 .commit();

@@ -44,7 +44,7 @@ public class ShopDataFragment extends BaseFragment {
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -51,7 +51,7 @@ public class ShopDataNewFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

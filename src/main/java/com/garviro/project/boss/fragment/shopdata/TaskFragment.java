@@ -1,5 +1,7 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import com.garviro.project_base_config.base.BaseFragmentHelp;
 import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.PrefsUtil;
 import com.garviro.project_base_config.widget.shopData.MyCardHandler;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +45,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import utills.Logger;
 
@@ -78,7 +80,7 @@ public class TaskFragment extends BaseFragment {
         // when binding is still null.
         viewCreated = true;
 
-        stateLayout.LP_topMargin = b.d(0);
+        stateLayout.LP_topMargin = AutoUtils.getPercentHeightSize(0);
 
         return binding.getRoot();
     }
@@ -135,7 +137,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -146,11 +148,11 @@ public class TaskFragment extends BaseFragment {
 
         // throttleFirst passes the first event and drops any others within one second, so a quick
         // double tap runs the action only once.
-        com.b.a.b.a.a(binding.taskTab).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(aVoid -> showTaskTab());
+        RxView.clicks(binding.taskTab).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> showTaskTab());
 
-        com.b.a.b.a.a(binding.staffTab).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(aVoid -> showStaffTab());
+        RxView.clicks(binding.staffTab).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> showStaffTab());
 
-        com.b.a.b.a.a(binding.btnCalendar).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(aVoid -> showCalendar());
+        RxView.clicks(binding.btnCalendar).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> showCalendar());
 
         // The default is checked before the listener is attached, so the initial selection does
         // not send a request.
@@ -204,7 +206,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     private void showCalendar() {
-        c.a(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
+        PreferenceHelper.write(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", type);
         createFragmentBean().setFragment(new CalendarFragment()).commit();
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.shopdata;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.inputmethodservice.Keyboard;
@@ -106,7 +107,7 @@ public class YearTaskFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -134,7 +135,7 @@ public class YearTaskFragment extends BaseFragment {
                 //取消请求
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 // Before any save, backing out of the dialog also leaves the page. After a save
                 // click it only cancels the request and stays.
@@ -145,11 +146,11 @@ public class YearTaskFragment extends BaseFragment {
             }
         });
         //退出页面
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.imageBack).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
         //保存
-        com.b.a.b.a.a(binding.tvSave).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.tvSave).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(avoid -> onSaveClicked());
         //设定年任务
@@ -329,7 +330,7 @@ public class YearTaskFragment extends BaseFragment {
             String code = jsonObject.getString("code");
             if (TextUtils.equals("200", code)) {
                 ToastUtil2.showToast(mainActivity, "保存成功");
-                EventBus.getDefault().c(new EventBusSetTaskBean("9", 0));
+                EventBus.getDefault().post(new EventBusSetTaskBean("9", 0));
                 popBack();
             } else {
                 ToastUtil2.showToast(mainActivity, "保存失败,请重试");
@@ -384,7 +385,7 @@ public class YearTaskFragment extends BaseFragment {
             // The single-month cap is a quarter of the year, e.g. 3,000,000 shows "75万元".
             binding.tvMax.setText((yearTarget / 4 / 10000) + "万元");
 
-            adapter.setYearTarget(yearTarget);
+            adapter.setTaskTotal(yearTarget);
             adapter.setNewData(monthTasks);
             //甲保任务
             minTarget = Integer.parseInt(taskData.getMin_target());
@@ -441,7 +442,7 @@ public class YearTaskFragment extends BaseFragment {
         // Uses integer division, so amounts under 10000 are dropped. The value is negative if the
         // months add up to more than the year.
         binding.tvUnsetTask.setText(String.valueOf((yearTarget - taskHasSet) / 10000));
-        adapter.setYearTarget(yearTarget);
+        adapter.setTaskTotal(yearTarget);
         adapter.notifyDataSetChanged();
     }
 

@@ -44,7 +44,7 @@ public class StudyCenterFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -57,8 +57,8 @@ public class StudyCenterFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
-        getAnimConfig().setEnterAnimEnabled(false).setExitAnimEnabled(false);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.studyWebView.getSettings().setDomStorageEnabled(true);
         // The progress bar is hidden once loading reaches 100 and shows the current percentage
         // until then.

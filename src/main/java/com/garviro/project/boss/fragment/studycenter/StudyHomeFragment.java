@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of study videos with a rotating banner header, pull-to-refresh and load-more.
  */
-public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private StudyHomeBinding binding;
     private BannerBean banner;
@@ -88,13 +88,13 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
         super.loadData();
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         if (studyHomeAdapter.d() > 0) {
-            studyHomeAdapter.c(0);
+            studyHomeAdapter.getItem(0);
         }
         requestStudyList();
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -117,8 +117,8 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     private void initView() {
-        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
-        getAnimConfig().setEnterAnimEnabled(false).setExitAnimEnabled(false);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refresh.setBackgroundColor(Color.WHITE);
         binding.refresh.setColorSchemeColors(Color.parseColor("#4158B0"));
         binding.refresh.setProgressViewOffset(true, 0, 100);
@@ -131,10 +131,10 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
         studyHomeAdapter = new StudyHomeAdapter(R.layout.item_study_home, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        studyHomeAdapter.a(this);
-        studyHomeAdapter.a(new BaseQuickAdapter.c() {
+        studyHomeAdapter.setOnLoadMoreListener(this);
+        studyHomeAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 openVideoDetail(position);
             }
         });
@@ -147,7 +147,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
 
     // 上拉加载更多
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The page advances only while it does not exceed mAllPage. For example, with mAllPage 3
         // the pages go 2, 3, 4 and then stay at 4. That repeated page lands in the past-the-end
         // branch of handleStudyResponse.
@@ -169,7 +169,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
         // The full-page loading indicator appears only for page 1, and only when the
         // pull-to-refresh spinner is not already showing.
         if (currentPage == 1 && (binding.refresh == null || !binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page", String.valueOf(currentPage));
@@ -265,7 +265,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
         startAutoScroll();
         addPointViews();
         addBannerPageListener();
-        studyHomeAdapter.a(headView);
+        studyHomeAdapter.addHeaderView(headView);
     }
 
     private void handleStudyResponse(String response) {
@@ -297,9 +297,9 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
                     // Compares the page just fetched with mAllPage: before the last page, exactly
                     // the last, or past it after d() repeated the request.
                     if (currentPage < mAllPage) {
-                        studyHomeAdapter.a(dataList, true);
+                        studyHomeAdapter.notifyDataChangedAfterLoadMore(dataList, true);
                     } else if (currentPage == mAllPage) {
-                        studyHomeAdapter.a(dataList, false);
+                        studyHomeAdapter.notifyDataChangedAfterLoadMore(dataList, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -310,13 +310,13 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
                     if (dataList == null || dataList.size() == 0) {
                         showEmpty();
                     } else {
-                        binding.loadingProgress.a();
-                        studyHomeAdapter.a(dataList);
+                        binding.loadingProgress.showContent();
+                        studyHomeAdapter.setNewData(dataList);
                         // When there is a single page, nothing more can be loaded.
                         if (mAllPage == 1) {
                             showAllLoaded();
                         } else {
-                            studyHomeAdapter.a(pageSize, true);
+                            studyHomeAdapter.openLoadMore(pageSize, true);
                         }
 
                     }
@@ -346,7 +346,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
      */
     private void showEmpty() {
 
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
 
     }
 
@@ -361,7 +361,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
      * 展示网络异常
      */
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试"
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试"
                 , "重新访问"
                 , new View.OnClickListener() {
                     @Override

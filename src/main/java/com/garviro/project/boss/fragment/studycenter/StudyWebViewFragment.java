@@ -56,7 +56,7 @@ public class StudyWebViewFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.user;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -55,8 +56,10 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.kymjs.kjframe.utils.PreferenceHelper;
+import com.jakewharton.rxbinding.view.RxView;
 
-public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class UserFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentUserBinding binding;
     boolean guideShown;//是否显示了引导页
@@ -111,7 +114,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public Object getSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -157,13 +160,13 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
         countAdapter = new UserCountAdapter(R.layout.item_user_count, null, mainActivity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        countAdapter.a(this);
-        countAdapter.a(new BaseQuickAdapter.c() {
+        countAdapter.setOnLoadMoreListener(this);
+        countAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 Bundle args = new Bundle();
                 args.putString("user_id", countList.get(i).getUser_id() + "");
-                getFragmentTransaction()
+                createFragmentBean()
                         .setAliasName("UserInfoFragment")
                         .setFragment(new UserInfoFragment())
                         .setAddToBackStack(true)
@@ -179,10 +182,10 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
         titleAdapter = new UserTitleAdapter(R.layout.item_user_title, null);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mainActivity, 5);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        titleAdapter.a(this);
-        titleAdapter.a(new BaseQuickAdapter.c() {
+        titleAdapter.setOnLoadMoreListener(this);
+        titleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 titleAdapter.setSelectedPosition(i);
                 titleAdapter.notifyDataSetChanged();
                 // Tab index maps to consume_type: 0 ("全部") sends "5", and tabs 1 to 4 (A类 to D类)
@@ -207,52 +210,40 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
         binding.rcUserTitle.setAdapter(titleAdapter);
 
         //搜索
-        com.b.a
-                .b
-                .a
-                .a(binding.llSearch)
+        RxView.clicks(binding.llSearch)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     openSearch();
                 });
 
         //新增客户信息
-        com.b.a
-                .b
-                .a
-                .a(binding.ivAddUser)
+        RxView.clicks(binding.ivAddUser)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     showEditPage();
                 });
 
-        com.b.a
-                .b
-                .a
-                .a(binding.ivContact)
+        RxView.clicks(binding.ivContact)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     // The contacts button shares dismissGuide with the guide overlay, so both hide
                     // the guide and start the contact import.
                     dismissGuide();
                 });
         //显示引导页
-        guideShown = org.kymjs.kjframe.a.c.a(mainActivity, "guide", "isGuide");
+        guideShown = PreferenceHelper.readBoolean(mainActivity, "guide", "isGuide");
         if (guideShown) {
             binding.ivGuide.setVisibility(View.GONE);
         } else {
             binding.ivGuide.setVisibility(View.VISIBLE);
         }
 
-        com.b.a
-                .b
-                .a
-                .a(binding.ivGuide)
+        RxView.clicks(binding.ivGuide)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     dismissGuide();
                 });
@@ -261,7 +252,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
 
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         if (page <= allPage) {
             page++;
             System.out.println("onLoadMoreRequested");
@@ -277,7 +268,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
         binding.ivGuide.setVisibility(View.GONE);
         guideShown = true;
         // Written under the same "guide"/"isGuide" keys that initViews reads.
-        org.kymjs.kjframe.a.c.a(mainActivity,
+        PreferenceHelper.write(mainActivity,
                 "guide", "isGuide", guideShown);
 
         appHelper.requestPermission(new PermissionHelper.PermissionListener() {
@@ -299,7 +290,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
 
     //进入编辑界面
     private void showEditPage() {
-        getFragmentTransaction()
+        createFragmentBean()
                 .setFragment(new SaUserEditFragment())
                 .commit();
     }
@@ -308,7 +299,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
     private void openSearch() {
         Bundle args = new Bundle();
         args.putString("consume_type", consumeType);
-        getFragmentTransaction()
+        createFragmentBean()
                 .setFragment(new UserSearchFragment())
                 .setBundle(args)
                 .commit();
@@ -322,7 +313,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
         // The full-screen progress shows only for the first page, and only when the swipe-refresh
         // spinner isn't already running, so two spinners never show at once.
         if (page == 1 && (binding.refresh == null || !binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         // LinkedHashMap keeps the parameters in insertion order.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -388,7 +379,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
                 titleBean = new UserTitleBean("D类", countBean.getData().getD_count());
                 titleList.add(titleBean);
 
-                titleAdapter.a(titleList);
+                titleAdapter.setNewData(titleList);
                 // The first page replaces the list and later pages append to it. The item click
                 // handler reads user_id from countList by position, so countList has to stay in
                 // step with the adapter.
@@ -406,23 +397,23 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
                     // 1. With allPage = 3, page 2 still has more to load, page 3 is the last page,
                     // and page 4 only shows the toast.
                     if (page < allPage) {
-                        countAdapter.a(list, true);
+                        countAdapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (page == allPage) {
-                        countAdapter.a(list, false);
+                        countAdapter.notifyDataChangedAfterLoadMore(list, false);
                         showAllLoaded();
                     } else if (page > allPage) {
                         showAllLoaded();
                     }
                 } else {
                     if (list != null && list.size() != 0) {
-                        binding.loadingProgress.a();
-                        countAdapter.a(list);
+                        binding.loadingProgress.showContent();
+                        countAdapter.setNewData(list);
                         // With a single page there is nothing more to load, so the end toast shows
                         // right away.
                         if (allPage == 1) {
                             showAllLoaded();
                         } else {
-                            countAdapter.a(pageSize, true);
+                            countAdapter.openLoadMore(pageSize, true);
                         }
                     } else {
                         // An empty first page shows the empty state; so does a non-200 code below.
@@ -587,7 +578,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
                     if (sortModels.size() == 0 && customerModels.size() == 0) {
                         ToastUtil2.showToast(mainActivity, "无联系人");
                     } else {
-                        getFragmentTransaction()
+                        createFragmentBean()
                                 .setFragment(new UpLoadContactsFragment())
                                 .setBundle(args)
                                 .commit();
@@ -625,7 +616,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
 
     //显示空的状态
     private void showEmptyView() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),
                 "暂无数据",
                 "");
     }
@@ -638,7 +629,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.e {
 
     //显示网络异常
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry runs loadData, which repeats the list request with the current page and

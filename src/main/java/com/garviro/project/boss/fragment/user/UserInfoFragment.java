@@ -87,8 +87,8 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
-        // Every request in this class is built with .tag(this), so cancelTag(getRequestTag())
+    public Object getEventTag() {
+        // Every request in this class is built with .tag(this), so cancelTag(getEventTag())
         // stops all of them at once, including a pending user info load.
         return this;
     }
@@ -102,7 +102,7 @@ public class UserInfoFragment extends BaseFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (null != loadingDialog) {
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
                 return true;

@@ -68,7 +68,7 @@ public class UserInfoUpdateFragment extends BaseFragment {
      * 为每次请求设置tag
      */
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return UserInfoUpdateFragment.this;
     }
 
@@ -82,7 +82,7 @@ public class UserInfoUpdateFragment extends BaseFragment {
         InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); // 显示输入法
         // Any key pressed while the loading dialog has focus closes it and cancels the pending
-        // update. requestUpdate tags its request with this, the same object getRequestTag returns.
+        // update. requestUpdate tags its request with this, the same object getEventTag returns.
         // Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -90,7 +90,7 @@ public class UserInfoUpdateFragment extends BaseFragment {
                 if (loadingDialog!=null){
                     loadingDialog.dismiss();
                     //去掉这个请求
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -145,11 +145,11 @@ public class UserInfoUpdateFragment extends BaseFragment {
         }
         // throttleFirst passes only the first tap in each second, so a double tap on save sends
         // one request.
-        RxView.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onBackClick());
-        RxView.a(binding.tvSave)
+        RxView.clicks(binding.tvSave)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> submitByType());
@@ -245,7 +245,7 @@ public class UserInfoUpdateFragment extends BaseFragment {
     private void handleUpdateResult(String response) {
         ResultBean resultBean = new Gson().fromJson(response, ResultBean.class);
         if ("200".equals(resultBean.getCode())) {
-            EventBus.getDefault().c(new RefreshUserBean(1));
+            EventBus.getDefault().post(new RefreshUserBean(1));
             hideKeyboard(mainActivity);
             popBack();
         } else {

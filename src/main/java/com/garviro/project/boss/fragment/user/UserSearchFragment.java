@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 搜索用户列表
  */
 
-public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
 
     private FragmentUserSearchBinding binding;
     //检索的页数
@@ -92,7 +92,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
      * 为每次请求设置tag
      */
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return UserSearchFragment.this;
     }
 
@@ -123,10 +123,10 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //设置上拉加载监听
-        countAdapter.a(this);
-        countAdapter.a(new BaseQuickAdapter.c() {
+        countAdapter.setOnLoadMoreListener(this);
+        countAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 hideKeyboard(mainActivity);
                 Bundle bundle = new Bundle();
                 // user_id is passed on as a string.
@@ -145,20 +145,20 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         binding.etSearch.setFocusable(true);
         binding.etSearch.setFocusableInTouchMode(true);
         binding.etSearch.requestFocus();
-        RxTextView.a(binding.etSearch)
+        RxTextView.textChanges(binding.etSearch)
                 // 只有在200毫秒后最有一次操作有效
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> onQueryChanged());
-        RxView.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onSearchClick());
-        RxView.a(binding.tvBack)
+        RxView.clicks(binding.tvBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onSearchClick());
-        RxView.a(binding.ivClean)
+        RxView.clicks(binding.ivClean)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> clearSearchText());
@@ -167,10 +167,10 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mainActivity, 5);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // 设置上拉加载监听
-        titleAdapter.a(this);
-        titleAdapter.a(new BaseQuickAdapter.c() {
+        titleAdapter.setOnLoadMoreListener(this);
+        titleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 titleAdapter.setSelectedPosition(position);
                 titleAdapter.notifyDataSetChanged();
                 if (position==0){
@@ -198,7 +198,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
      * 上拉加载
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // With totalPages 3, pageIndex goes 1→2→3→4. Once it exceeds totalPages it stops growing,
         // but a request is still sent each time.
         if (pageIndex <= totalPages) {
@@ -241,7 +241,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     private void loadData2() {
         if (pageIndex == 1) {
             if (binding.refresh == null || !binding.refresh.isRefreshing()) {
-                binding.loadingProgress.b();
+                binding.loadingProgress.showLoading();
             }
         }
         // A blank query is never sent to the server.
@@ -307,7 +307,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
                 titleList.add(titleBean);
                 titleBean = new UserTitleBean("D类", userBean.getData().getD_count());
                 titleList.add(titleBean);
-                titleAdapter.a(titleList);
+                titleAdapter.setNewData(titleList);
                 if ("5".equals(consumeType)) {
                     titleAdapter.setSelectedPosition(0);
                 } else if ("0".equals(consumeType)) {
@@ -334,9 +334,9 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
                 // all loaded, and page 4 only reports.
                 if (isLoadingMore) {
                     if (pageIndex < totalPages) {
-                        countAdapter.a(list, true);
+                        countAdapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (pageIndex == totalPages) {
-                        countAdapter.a(list, false);
+                        countAdapter.notifyDataChangedAfterLoadMore(list, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -347,12 +347,12 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
                     if (list == null || list.size() == 0) {
                         showEmpty();
                     } else {
-                        binding.loadingProgress.a();
-                        countAdapter.a(list);
+                        binding.loadingProgress.showContent();
+                        countAdapter.setNewData(list);
                         if (totalPages==1){
                             showAllLoaded();
                         }else {
-                            countAdapter.a(pageSize, true);
+                            countAdapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -365,8 +365,8 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void showEmpty() {
-        binding.loadingProgress.a();
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据"
+        binding.loadingProgress.showContent();
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据"
                 , "".toString());
     }
 
@@ -375,7 +375,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试"
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试"
                 , "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -421,7 +421,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
             titleAdapter.setSelectedPosition(4);
         }
         titleAdapter.notifyDataSetChanged();
-        titleAdapter.a(titleList);
+        titleAdapter.setNewData(titleList);
     }
 
     @Override

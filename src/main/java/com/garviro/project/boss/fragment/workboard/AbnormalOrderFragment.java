@@ -76,7 +76,7 @@ public class AbnormalOrderFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // The requests in loadTaskDetail and sendRemind are tagged with this same object, so
         // cancelTag stops both.
         return this;
@@ -106,7 +106,7 @@ public class AbnormalOrderFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -167,7 +167,7 @@ public class AbnormalOrderFragment extends BaseFragment {
     }
 
     private void onCallClick() {
-        permissionHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 showCallDialog();

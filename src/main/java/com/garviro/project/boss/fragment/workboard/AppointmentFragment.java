@@ -76,7 +76,7 @@ public class AppointmentFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // This is the same object passed to tag(this) in both requests, so cancelTag() with it
         // cancels whichever request is running.
         return AppointmentFragment.this;
@@ -107,7 +107,7 @@ public class AppointmentFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.workboard;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * <p>
@@ -100,7 +101,7 @@ public class BadOrderVisitFragment extends BaseFragment {
 
     @Override
 
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Both requests are tagged with this fragment, so cancelling this tag stops all of them at
         // once.
         return this;
@@ -152,7 +153,7 @@ public class BadOrderVisitFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());  //取消正在发送的请求
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());  //取消正在发送的请求
                 }
                 // Returning true consumes every key, including back, on both key down and key up.
                 // Any key press dismisses the dialog and cancels every request tagged with this
@@ -177,14 +178,14 @@ public class BadOrderVisitFragment extends BaseFragment {
         binding.rvComments.setFocusable(false);
 
         //返回
-        com.b.a.b.a.a(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(o -> popBack());
+        RxView.clicks(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> popBack());
 
         //更多
-        com.b.a.b.a.a(binding.moreHistory).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(o -> toggleHistory());
+        RxView.clicks(binding.moreHistory).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> toggleHistory());
         //电话
-        com.b.a.b.a.a(binding.callPhone).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(o -> requestCallPermission());
+        RxView.clicks(binding.callPhone).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> requestCallPermission());
         //再次催办
-        com.b.a.b.a.a(binding.tvRemind).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(o -> onRemindClick());
+        RxView.clicks(binding.tvRemind).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onRemindClick());
     }
 
     /**

@@ -92,8 +92,8 @@ public class BirthdayFragment extends BaseFragment {
 
 
     @Override
-    public Object getRequestTag() {
-        // Same object passed to tag(this) on every request, so cancelTag(getRequestTag()) cancels
+    public Object getEventTag() {
+        // Same object passed to tag(this) on every request, so cancelTag(getEventTag()) cancels
         // all of this fragment's pending calls.
         return this;
     }
@@ -124,7 +124,7 @@ public class BirthdayFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -172,11 +172,11 @@ public class BirthdayFragment extends BaseFragment {
      */
     private void toggleHistory() {
         if (expanded) {
-            adapter.a(collapsedDetails);
+            adapter.setNewData(collapsedDetails);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_down_gray);
             binding.tvHistory.setText("展开查看历史记录");
         } else {
-            adapter.a(taskDetails);
+            adapter.setNewData(taskDetails);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_top_gray);
             binding.tvHistory.setText("收起历史记录");
         }
@@ -568,7 +568,7 @@ public class BirthdayFragment extends BaseFragment {
                 toggleHistory();
             }
             // Shows the first entry in both branches, matching the collapsed state.
-            adapter.a(collapsedDetails);
+            adapter.setNewData(collapsedDetails);
         } else {
             // No detail entries hides the whole result section.
             binding.rlResultInfo.setVisibility(View.GONE);

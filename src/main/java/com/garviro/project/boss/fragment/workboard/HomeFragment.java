@@ -54,7 +54,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
-        mainActivity.init();
+        mainActivity.setJPushAliasAndTags();
         initDrawer();
         tabFragments = new LinkedList<>();
         tabFragments.add(new WorkBoardFragment());
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void loadData() {
         //设置侧滑栏头像
-        String info = c.b(mainActivity, "LoginInfo", "Info", "");
+        String info = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         // With no stored login info, the header keeps its layout defaults. An empty avatar URL
         // falls back to ic_default_avatar. An empty name leaves the current text as it is.
         if (!TextUtils.isEmpty(info)) {
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (MyApplication.is_xiu)
             maskShown = true;
         else
-            maskShown = c.a(mainActivity, "splash", "isMask"); //获取是否显示过遮罩层
+            maskShown = PreferenceHelper.readBoolean(mainActivity, "splash", "isMask"); //获取是否显示过遮罩层
         if (maskShown)
             binding.maskLayer.setVisibility(View.GONE); //已显示过遮罩层则不显示
         else
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public Object getSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -177,8 +177,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 EventReporter.report("****", "slideOffset" + slideOffset);
-                org.kymjs.kjframe.widget.c.d(userNameView, slideOffset);
-                org.kymjs.kjframe.widget.c.e(userNameView, slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleX(userNameView, slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleY(userNameView, slideOffset);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         switch (checkedId) {
             case R.id.rbBoard:
                 //执行Fragment切换操作
-                fragmentController.addFragment(tabFragments.get(0), null, true);
+                fragmentController.switchFragment(tabFragments.get(0), null, true);
                 break;
             case R.id.rbData:
                 // This tab is created and committed into realcontentHome only on its first
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             .setAddToBackStack(false).setChildFragment(true)
                             .commit();
                 }
-                fragmentController.addFragment(tabFragments.get(1), null, true);
+                fragmentController.switchFragment(tabFragments.get(1), null, true);
                 break;
             case R.id.rbStudy:
                 if (tabFragments.get(2) == null) {
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             .setAddToBackStack(false).setChildFragment(true)
                             .commit();
                 }
-                fragmentController.addFragment(tabFragments.get(2), null, true);
+                fragmentController.switchFragment(tabFragments.get(2), null, true);
                 break;
             case R.id.rbFind:
                 if (tabFragments.get(3) == null) {
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             .setAddToBackStack(false).setChildFragment(true)
                             .commit();
                 }
-                fragmentController.addFragment(tabFragments.get(3), null, true);
+                fragmentController.switchFragment(tabFragments.get(3), null, true);
                 break;
             case R.id.rbUser:
                 if (tabFragments.get(4) == null) {
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             .setAddToBackStack(false).setChildFragment(true)
                             .commit();
                 }
-                fragmentController.addFragment(tabFragments.get(4), null, true);
+                fragmentController.switchFragment(tabFragments.get(4), null, true);
                 break;
         }
     }
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // The flag is saved before the layer is hidden. A later loadData then reads it back as
         // true and keeps the mask hidden.
         maskShown = true;//保存是否显示过遮罩层到本地
-        c.a(mainActivity, "splash", "isMask", maskShown);
+        PreferenceHelper.write(mainActivity, "splash", "isMask", maskShown);
         binding.maskLayer.setVisibility(View.GONE);
 
         Bundle bundle11 = new Bundle();

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.workboard;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Both requests are tagged with this fragment, so cancelling by this tag covers the detail
         // and urge calls alike.
         return this;
@@ -108,7 +109,7 @@ public class InquiryFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -130,21 +131,21 @@ public class InquiryFragment extends BaseFragment {
 
         // Only the first click in each one-second window passes, so a quick double tap cannot pop
         // twice, send two urges or open two call dialogs.
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
-        com.b.a.b.a.a(binding.llLookMore).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> toggleHistory());
-        com.b.a.b.a.a(binding.imageCall).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onCallClicked());
-        com.b.a.b.a.a(binding.tvRemaind).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onUrgeClicked());
+        RxView.clicks(binding.imageBack).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
+        RxView.clicks(binding.llLookMore).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> toggleHistory());
+        RxView.clicks(binding.imageCall).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onCallClicked());
+        RxView.clicks(binding.tvRemaind).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onUrgeClicked());
 
     }
 
     private void toggleHistory() {
 
         if (expanded) {
-            adapter.a(foldedTasks);
+            adapter.setNewData(foldedTasks);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_down_gray);
             binding.tvHistory.setText("展开查看历史记录");
         } else {
-            adapter.a(allTasks);
+            adapter.setNewData(allTasks);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_top_gray);
             binding.tvHistory.setText("收起历史记录");
         }
@@ -535,7 +536,7 @@ public class InquiryFragment extends BaseFragment {
                 expanded = true;
                 toggleHistory();
             }
-            adapter.a(foldedTasks);
+            adapter.setNewData(foldedTasks);
         } else {
             binding.rlResultInfo.setVisibility(View.GONE);
         }

@@ -78,7 +78,7 @@ public class InsureFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Every request in this class is tagged with this fragment, which lets the whole group be
         // cancelled by this tag.
         return this;
@@ -111,9 +111,9 @@ public class InsureFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    // getRequestTag() returns this, the same tag both requests set, so this
+                    // getEventTag() returns this, the same tag both requests set, so this
                     // cancels the detail load and the press request alike.
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }

@@ -79,7 +79,7 @@ public class LossFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // This fragment is the tag for its requests, so cancelTag(this) cancels all of them.
         return this;
     }
@@ -109,7 +109,7 @@ public class LossFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // 取消网络请求
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -150,12 +150,12 @@ public class LossFragment extends BaseFragment {
      */
     private void toggleHistory() {
         if (isHistoryExpanded) {
-            adapter.a(visibleDetails);
+            adapter.setNewData(visibleDetails);
 
             binding.arrowImage.setImageResource(R.drawable.ic_arrow_down_gray);
             binding.historyText.setText("\u5c55\u5f00\u67e5\u770b\u5386\u53f2\u8bb0\u5f55");
         } else {
-            adapter.a(taskDetails);
+            adapter.setNewData(taskDetails);
 
             binding.arrowImage.setImageResource(R.drawable.ic_arrow_top_gray);
             binding.historyText.setText("\u6536\u8d77\u5386\u53f2\u8bb0\u5f55");
@@ -581,7 +581,7 @@ public class LossFragment extends BaseFragment {
 
             // This runs in both branches, which covers the single-entry case that never calls
             // toggleHistory.
-            adapter.a(visibleDetails);
+            adapter.setNewData(visibleDetails);
         }
     }
 

@@ -92,7 +92,7 @@ public class MaintainFragment extends BaseFragment {
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // This must be the same object passed to tag(this) on each request, or cancelTag in the
         // loading dialog's key listener cancels nothing.
         return this;
@@ -128,7 +128,7 @@ public class MaintainFragment extends BaseFragment {
                 // also leave the screen.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -163,11 +163,11 @@ public class MaintainFragment extends BaseFragment {
     //展开关闭 历史记录
     private void toggleHistory() {
         if (expanded) {
-            processedResultAdapter.a(collapsedTaskDetails);
+            processedResultAdapter.setNewData(collapsedTaskDetails);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_down_gray);
             binding.tvHistory.setText("展开查看历史记录");
         } else {
-            processedResultAdapter.a(taskDetails);
+            processedResultAdapter.setNewData(taskDetails);
             binding.imageArrow.setImageResource(R.drawable.ic_arrow_top_gray);
             binding.tvHistory.setText("收起历史记录");
         }
@@ -187,7 +187,7 @@ public class MaintainFragment extends BaseFragment {
     private void onCallClick() {
         // The confirm dialog only appears once call-phone permission is granted. Nothing here runs
         // on denial.
-        permissionHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 showCallDialog();
@@ -540,7 +540,7 @@ public class MaintainFragment extends BaseFragment {
                 toggleHistory();
             }
             // Still needed for a single record, where no toggle ran.
-            processedResultAdapter.a(collapsedTaskDetails);
+            processedResultAdapter.setNewData(collapsedTaskDetails);
         } else {
             binding.rlResultInfo.setVisibility(View.GONE);
         }

@@ -51,7 +51,7 @@ public class ScreeningFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -63,9 +63,9 @@ public class ScreeningFragment extends BaseFragment {
         //适配器给一个item的布局
         screeningAdapter = new ScreeningAdapter(R.layout.item_screening, taskTypeBean.getData());
         //recyclerView的点击事件
-        screeningAdapter.a(new BaseQuickAdapter.c() {
+        screeningAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // position indexes taskTypeBean.getData(), the same list given to the adapter, so
                 // the posted type and name match the tapped cell.
                 EventBus.getDefault().post(new ScreeningBean(1, taskTypeBean.getData().get(position).getTask_type(), taskTypeBean.getData().get(position).getName()));

@@ -87,7 +87,7 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -130,7 +130,7 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -221,7 +221,7 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
     private void onCallClick(){
         // ACTION_CALL places the call directly and needs the call permission, so the dialog is
         // only shown after it is granted.
-        permissionHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 showCallDialog();
@@ -641,6 +641,6 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
         binding.tvRemind.setText("再次催办");
         binding.tvPressTime.setText("已催办 " + reminded_time);
         binding.tvPressTime.setVisibility(View.VISIBLE);
-        binding.pressedLayout.setVisibility(View.VISIBLE);
+        binding.pressTimeLayout.setVisibility(View.VISIBLE);
     }
 }

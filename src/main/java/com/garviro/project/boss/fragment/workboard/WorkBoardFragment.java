@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.workboard;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -46,7 +47,7 @@ import com.garviro.project_base_config.widget.IamgeView.CircleImageView;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -58,14 +59,14 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 工作看板
  */
-public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private HomeWorkFragmentBinding binding;
     //处理状态 0:未处理 1:已处理 2:过期
@@ -154,7 +155,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
 
     private void loadAvatar() {
         //读取本地保存的登录信息
-        String loginInfoJson = c.b(mainActivity, "LoginInfo", "Info", "");
+        String loginInfoJson = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         //首先判断是否为空 在加载数据
         if (!TextUtils.isEmpty(loginInfoJson)) {
             // Assumes the stored JSON has data and staff_info. Empty stored info leaves the avatar
@@ -176,7 +177,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -195,7 +196,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
     private void loadPage(int page, boolean isEventbus) {
         //设置 三级加载显示loading
         if (page == 1 && !binding.refreshLayout.isRefreshing()) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         requestWorkBoard(page, isEventbus);
     }
@@ -217,18 +218,18 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
             //点击头像操作
             EventBus.getDefault().post(new EventBusOpenDrawearBean("0"));
         });
-        homeAdapter.a(inflate);
+        homeAdapter.addHeaderView(inflate);
         //设置加载更多
-        homeAdapter.a(this);
+        homeAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rcOrders.setLayoutManager(linearLayoutManager);
         binding.rcOrders.setHasFixedSize(true);
         binding.rcOrders.setAdapter(homeAdapter);
         //设置点击事件 对跳转进行管理
-        homeAdapter.a(new BaseQuickAdapter.c() {
+        homeAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 WorkBoardBean.DataBean.ListBean listBean = workItems.get(i);
                 navigateToDetail(listBean);
             }
@@ -281,14 +282,14 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
 
         });
         //全部单量
-        com.b.a.b.a.a(binding.rlAllOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> selectAllTab());
+        RxView.clicks(binding.rlAllOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> selectAllTab());
         //紧急单量
-        com.b.a.b.a.a(binding.rlEmergencyOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> selectUrgentTab());
+        RxView.clicks(binding.rlEmergencyOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> selectUrgentTab());
         //重点单量
-        com.b.a.b.a.a(binding.rlImportantOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> selectHeavyTab());
+        RxView.clicks(binding.rlImportantOrder).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> selectHeavyTab());
         // throttleFirst passes the first tap and drops any more within one second, here and for
         // the three tabs above.
-        com.b.a.b.a.a(binding.ivMenu).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> openScreening());
+        RxView.clicks(binding.ivMenu).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> openScreening());
         // Runs last, since it starts the first page-1 load and needs the header and refresh views
         // set up above.
         selectAllTab();
@@ -581,9 +582,9 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
                 // Compared against totalPages from this same response. A page past the end adds
                 // nothing to the adapter.
                 if (pageNumber < totalPages) {
-                    homeAdapter.a(data, true);
+                    homeAdapter.notifyDataChangedAfterLoadMore(data, true);
                 } else if (pageNumber == totalPages) {
-                    homeAdapter.a(data, false);
+                    homeAdapter.notifyDataChangedAfterLoadMore(data, false);
                     //显示全部加载完毕
                     showAllLoadedTip();
                 } else {
@@ -598,18 +599,18 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
                 if (data == null || data.size() == 0) {
                     workItems.clear();
                     if (homeAdapter != null) {
-                        homeAdapter.a(workItems);
+                        homeAdapter.setNewData(workItems);
                     }
                     showEmptyState();
                 } else {
-                    homeAdapter.a(data);
+                    homeAdapter.setNewData(data);
                     // showAllLoadedTip is silent while pageNumber is 1, so a single page shows no
                     // toast.
                     if (totalPages == 1) {
                         //显示全部加载完毕
                         showAllLoadedTip();
                     } else {
-                        homeAdapter.a(pageSize, true);
+                        homeAdapter.openLoadMore(pageSize, true);
                     }
                     //更新加载状态
                     updateLoadState();
@@ -704,7 +705,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // pageNumber can go at most one past totalPages. That request lands in handleResponse's
         // last load-more branch, which only shows the tip.
         if (pageNumber <= totalPages) {
@@ -731,19 +732,19 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
         // follow it if pageSize changes.
         if (pageNumber == 1) {
             //如果等于1  是否满足一页显示8条
-            if (homeAdapter.c().size() < 8) {
-                binding.loadingProgress.a();
+            if (homeAdapter.getData().size() < 8) {
+                binding.loadingProgress.showContent();
                 showAllLoadedTip();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         } else {
             //之前就已经有数据展示 是否满足一页显示8条
-            if (homeAdapter.c().size() < 8) {
-                binding.loadingProgress.a();
+            if (homeAdapter.getData().size() < 8) {
+                binding.loadingProgress.showContent();
                 showAllLoadedTip();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         }
     }
@@ -753,7 +754,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
      */
     private void showEmptyState() {
         //显示空数据状态
-        binding.loadingProgress.a();
+        binding.loadingProgress.showContent();
     }
 
     private void showAllLoadedTip() {
@@ -767,7 +768,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
      * 显示网络异常
      */
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常",
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常",
                 "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -834,7 +835,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
      */
     private void scaleTextSize(TextView view, int size) {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so size is passed through b.d before use.
-        view.setTextSize(0, b.d(size));
+        view.setTextSize(0, AutoUtils.getPercentHeightSize(size));
     }
 
     private void handleScroll(int dy) {
@@ -901,10 +902,10 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
         // The parent of every layout passed here must be an AutoRelativeLayout, or this cast
         // throws.
         AutoRelativeLayout.LayoutParams layoutParams = (AutoRelativeLayout.LayoutParams) linearLayout.getLayoutParams();
-        // The left margin gets the same b.d(10) base as the right margin, added on top of the
+        // The left margin gets the same AutoUtils.getPercentHeightSize(10) base as the right margin, added on top of the
         // offset. The bottom margin is always reset to 0.
-        left = left + b.d(10);
-        layoutParams.setMargins(left, top, b.d(10), 0);
+        left = left + AutoUtils.getPercentHeightSize(10);
+        layoutParams.setMargins(left, top, AutoUtils.getPercentHeightSize(10), 0);
         linearLayout.setLayoutParams(layoutParams);
     }
 

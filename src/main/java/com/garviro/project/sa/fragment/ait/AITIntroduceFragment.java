@@ -63,7 +63,7 @@ public class AITIntroduceFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -42,7 +42,7 @@ public class AitWebShowFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

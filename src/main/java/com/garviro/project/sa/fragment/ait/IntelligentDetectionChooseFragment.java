@@ -59,7 +59,7 @@ public class IntelligentDetectionChooseFragment extends BaseFragment {
 
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -71,9 +71,9 @@ public class IntelligentDetectionChooseFragment extends BaseFragment {
         adapter = new AITArrayAdapter(R.layout.item_intelligent_detection_choose, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // A full notifyDataSetChanged rebinds every row, not only the tapped one.
                 adapter.setSelectedPosition(i);
                 adapter.notifyDataSetChanged();
@@ -181,7 +181,7 @@ public class IntelligentDetectionChooseFragment extends BaseFragment {
                 if (list != null && list.size() > 0){
                     aitList.addAll(list);
                 }
-                adapter.a(chooseList);
+                adapter.setNewData(chooseList);
 
             } else {
                 ToastUtil2.showToast(mainActivity, detectionBean.getMsg());

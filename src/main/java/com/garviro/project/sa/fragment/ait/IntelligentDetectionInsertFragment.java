@@ -47,7 +47,7 @@ public class IntelligentDetectionInsertFragment extends BaseFragment {
 
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

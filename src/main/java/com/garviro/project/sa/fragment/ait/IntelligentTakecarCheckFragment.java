@@ -30,7 +30,7 @@ public class IntelligentTakecarCheckFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.ait;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -36,7 +37,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 功能：填写店铺信息订购AIT
@@ -90,7 +91,7 @@ public class OrderAITProductFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -105,17 +106,17 @@ public class OrderAITProductFragment extends BaseFragment {
 
         // throttleFirst keeps the first tap in each one-second window, so a quick double tap does
         // not navigate or submit twice.
-        com.b.a.b.a.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aa -> onBackClick());
-        com.b.a.b.a.a(binding.butCommit)
+        RxView.clicks(binding.butCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aa -> submitOrder());
-        com.b.a.b.a.a(binding.tvAitInfo)
+        RxView.clicks(binding.tvAitInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aa -> openIntroduce());
     }
 
@@ -175,7 +176,7 @@ public class OrderAITProductFragment extends BaseFragment {
         params.put("store_name", storeName);
         params.put("address", address);
 
-        // Tagged with this fragment, the same object getHttpTag() returns.
+        // Tagged with this fragment, the same object getEventTag() returns.
         OkHttpUtils.post()
                 .tag(this)
                 .params(params)
@@ -236,7 +237,7 @@ public class OrderAITProductFragment extends BaseFragment {
             EventReporter.report("AITdsadsa",response);
             // The refresh bean is handed to EventBus before popBack, while this fragment is still
             // showing.
-            EventBus.getDefault().c(new AitRefreshEventBean(1));
+            EventBus.getDefault().post(new AitRefreshEventBean(1));
             popBack();
         } else {
             ToastUtil2.showToast(mainActivity, bean.getMsg());

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.ait;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows an order's AIT reports and diagnosis reports in two lists. It needs "orderCode" and "vin"
@@ -56,24 +57,24 @@ public class OrderInfoAitShowFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initViews() {
         // 1000 ms, the same one-second throttle as the other screens.
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aa-> popBack());
 
         //AIT报告适配器
         aitAdapter = new AitOrderInfoAdapter(R.layout.item_sa_order_ait, null);
         // The adapter starts with no data and is filled only from orderInfo, so position indexes
         // ait_list of that same response.
-        aitAdapter.a(new BaseQuickAdapter.c() {
+        aitAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("aitUrl", orderInfo.getData().getAit_list().get(position).getUrl());
                 createFragmentBean()
@@ -95,9 +96,9 @@ public class OrderInfoAitShowFragment extends BaseFragment {
 
         //诊断报告适配器
         diagnoseAdapter = new AitOrderInfoDiagnoseAdapter(R.layout.item_sa_order_ait, null);
-        diagnoseAdapter.a(new BaseQuickAdapter.c() {
+        diagnoseAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // Same indexing rule as above, but against pad_list.
                 bundle.putString("aitUrl", orderInfo.getData().getPad_list().get(position).getUrl());
@@ -164,14 +165,14 @@ public class OrderInfoAitShowFragment extends BaseFragment {
             // Adapter data is replaced only by a non-empty list; a null or empty list leaves the
             // current items.
             if (orderInfo.getData().getAit_list() != null && orderInfo.getData().getAit_list().size() != 0) {
-                aitAdapter.a(orderInfo.getData().getAit_list());
+                aitAdapter.setNewData(orderInfo.getData().getAit_list());
             }
             // The title uses ait_count from the server, not the list size. For example, ait_count
             // 3 gives "AIT检测报告 (3)".
             binding.tvAitShow.setText("AIT检测报告 (" + orderInfo.getData().getAit_count() + ")");
 
             if (orderInfo.getData().getPad_list() != null && orderInfo.getData().getPad_list().size() != 0) {
-                diagnoseAdapter.a(orderInfo.getData().getPad_list());
+                diagnoseAdapter.setNewData(orderInfo.getData().getPad_list());
             }
             // Uses pad_count, also independent of the list size.
             binding.tvDiagnoseShow.setText("诊断报告 (" + orderInfo.getData().getPad_count() + ")");

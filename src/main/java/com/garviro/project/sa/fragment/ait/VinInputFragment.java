@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.ait;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.garviro.project_base_config.widget.PasswordView;
-import com.garviro.project_base_config.widget.keyboard.KeyboardHelper;
+import com.garviro.project_base_config.widget.keyboard.KeyboardUtil;
 import com.garviro.project_base_config.widget.dialog.common.CloseVinInputDialog;
 import com.garviro.project_base_config.widget.dialog.common.NoticeVinDialog;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
@@ -42,7 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * VIN输入页
@@ -56,7 +58,7 @@ public class VinInputFragment extends BaseFragment {
     private VinInfoAdapter vinAdapter;
     private List<VinCarInfoBean.DataBean> vinList;
 
-    private KeyboardHelper keyboard;
+    private KeyboardUtil keyboard;
     private String serialNumber;
 
     /**
@@ -76,13 +78,13 @@ public class VinInputFragment extends BaseFragment {
     @Override
     public void loadData() {
         // The same number is later sent as serial_number when the VIN is submitted.
-        serialNumber = org.kymjs.kjframe.a.c.b(mainActivity, "aitShow", "newAitNumber", null);
+        serialNumber = PreferenceHelper.readString(mainActivity, "aitShow", "newAitNumber", null);
 
         binding.aitNumberText.setText("AIT：" + serialNumber);
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -99,7 +101,7 @@ public class VinInputFragment extends BaseFragment {
         if (rl_keyboard.getVisibility() == View.VISIBLE) {
             EventReporter.report("TAG:VinInputFragment", "hasFocus -------VISIBLE");
             if (keyboard != null) {
-                keyboard.b();
+                keyboard.hide();
             }
             be = true;
         } else {
@@ -116,16 +118,16 @@ public class VinInputFragment extends BaseFragment {
         /**
          * 车型点击选择
          */
-        vinAdapter.a(new BaseQuickAdapter.c() {
+        vinAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The adapter holds vinList itself, so position indexes the same list. The choice
                 // is copied into both the input view and vin.
                 if (vinList != null && vinList.size() > 0) {
                     binding.vinInputView.setPassword(vinList.get(position).getVIN());
                     vin = vinList.get(position).getVIN();
                 }
-                keyboard.b();
+                keyboard.hide();
 
                 // This gives the same hint state as reaching 17 characters by typing.
                 binding.leftText.setVisibility(View.GONE);
@@ -141,11 +143,11 @@ public class VinInputFragment extends BaseFragment {
     private void confirmSerialNumber() {
         // Bean type 1 carries the number. bindListeners and clearAitNumber use type 2 with an
         // empty string.
-        String aitString = org.kymjs.kjframe.a.c.b(mainActivity, "aitShow", "newAitNumber", "");
+        String aitString = PreferenceHelper.readString(mainActivity, "aitShow", "newAitNumber", "");
         //发送事件通知数据更新
-        EventBus.getDefault().d(new EventBusAitBean(1, aitString));
+        EventBus.getDefault().post(new EventBusAitBean(1, aitString));
         if (keyboard != null) {
-            keyboard.b();
+            keyboard.hide();
         }
         popBack();
     }
@@ -162,28 +164,28 @@ public class VinInputFragment extends BaseFragment {
                 //按键时关闭加载框并取消请求
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // Sent every time the view is created.
-        EventBus.getDefault().d(new EventBusAitBean(2, ""));
+        EventBus.getDefault().post(new EventBusAitBean(2, ""));
 
-        com.b.a.b.a.a(binding.confirmButton)
+        RxView.clicks(binding.confirmButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> confirmSerialNumber());
 
-        com.b.a.b.a.a(binding.closeText)
+        RxView.clicks(binding.closeText)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> showExitConfirm());
 
         // Unlike the other buttons this one is not throttled. Nothing is sent until the notice
         // dialog answers.
-        com.b.a.b.a.a(binding.submitButton)
-                .observeOn(a.a())
+        RxView.clicks(binding.submitButton)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> confirmVin());
 
         /**
@@ -192,13 +194,13 @@ public class VinInputFragment extends BaseFragment {
         binding.vinInputView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Each touch-down builds a new KeyboardHelper and replaces the previous one.
+                // Each touch-down builds a new KeyboardUtil and replaces the previous one.
                 // Returning false lets the view handle the touch as well.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.vinInputView.requestFocus();
 
-                    keyboard = new KeyboardHelper(mainActivity, getContext(), binding.vinInputView, false);
-                    keyboard.a();
+                    keyboard = new KeyboardUtil(mainActivity, getContext(), binding.vinInputView, false);
+                    keyboard.show();
                 }
                 return false;
             }
@@ -232,7 +234,7 @@ public class VinInputFragment extends BaseFragment {
                     binding.leftText.setVisibility(View.VISIBLE);
                     binding.noticeText.setVisibility(View.GONE);
                 } else { //输入17位后隐藏剩余位的提示
-                    keyboard.b();
+                    keyboard.hide();
                     binding.leftText.setVisibility(View.GONE);
                     binding.noticeText.setVisibility(View.VISIBLE);
                 }
@@ -262,7 +264,7 @@ public class VinInputFragment extends BaseFragment {
     //退出VIN输入确认
     private void showExitConfirm() {
         if (keyboard != null) {
-            keyboard.b();
+            keyboard.hide();
         }
 
         CloseVinInputDialog closeDialog = new CloseVinInputDialog(mainActivity);
@@ -315,8 +317,8 @@ public class VinInputFragment extends BaseFragment {
      * the exit dialog's onCancel.
      */
     private void clearAitNumber() {
-        org.kymjs.kjframe.a.c.b(mainActivity, "aitShow", "newAitNumber");
-        EventBus.getDefault().d(new EventBusAitBean(2, ""));
+        PreferenceHelper.remove(mainActivity, "aitShow", "newAitNumber");
+        EventBus.getDefault().post(new EventBusAitBean(2, ""));
 
         popBack();
     }
@@ -409,7 +411,7 @@ public class VinInputFragment extends BaseFragment {
                     // The body is parsed twice: JSONObject reads the code, and Gson maps the data.
                     VinCarInfoBean vinCarInfoBean = new Gson().fromJson(response, VinCarInfoBean.class);
                     vinList = vinCarInfoBean.getData();
-                    vinAdapter.a(vinList);
+                    vinAdapter.setNewData(vinList);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

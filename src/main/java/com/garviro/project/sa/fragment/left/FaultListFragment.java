@@ -44,9 +44,9 @@ public class FaultListFragment extends BaseFragment {
         adapter = new FaultListAdapter(R.layout.item_fault_list, null);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mainActivity);
 
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
 
@@ -61,12 +61,12 @@ public class FaultListFragment extends BaseFragment {
             items.add("条目" + i);
         }
 
-        adapter.a(items);
+        adapter.setNewData(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -43,9 +43,9 @@ public class SaMessageFragment extends BaseFragment {
         adapter = new SamessageAdapter(R.layout.item_sa_message, null);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mainActivity);
 
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Every row opens the verify scheme page; position is not used.
                 createFragmentBean().setFragment(new VerifySchemeFragment()).commit();
             }
@@ -62,12 +62,12 @@ public class SaMessageFragment extends BaseFragment {
             items.add("条目" + i);
         }
 
-        adapter.a(items);
+        adapter.setNewData(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -39,7 +39,7 @@ public class VerifySchemeFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -53,9 +53,9 @@ public class VerifySchemeFragment extends BaseFragment {
                 return false;
             }
         };
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
             }
         });
@@ -79,7 +79,7 @@ public class VerifySchemeFragment extends BaseFragment {
             items.add("条目" + i);
         }
 
-        adapter.a(items);
+        adapter.setNewData(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -57,7 +57,7 @@ public class AITShowFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return AITShowFragment.this;
     }
 
@@ -104,7 +104,7 @@ public class AITShowFragment extends BaseFragment {
 
     private void loadDetail(){
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
-        // Tagged with this fragment, the same object getRequestTag returns, so the request can be
+        // Tagged with this fragment, the same object getEventTag returns, so the request can be
         // cancelled by that tag.
         OkHttpUtils.post()
                 .tag(this)

@@ -70,7 +70,7 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return MeFragment.this;
     }
 

@@ -12,7 +12,7 @@ import com.example.lixiang.okhttputil.callback.Callback;
 import com.example.statelayout.allstate.StateLayout;
 import com.google.gson.Gson;
 import com.garviro.R;
-import com.garviro.SerialNumberlListFragmentBinding;
+import com.garviro.SerialNumberListBinding;
 import com.garviro.project.boss.adapter.SerialNumberListAdapter;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
 import com.garviro.project.sa.bean.urlbean.SerialNumberListBean;
@@ -32,9 +32,9 @@ import rx.android.schedulers.AndroidSchedulers;
  * Lists AIT serial numbers one page at a time from AIT_LIST. The paging state is page, totalPages
  * and pageSize.
  */
-public class SerialNumberListFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class SerialNumberListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
-    private SerialNumberlListFragmentBinding binding;
+    private SerialNumberListBinding binding;
 
     private SerialNumberListAdapter adapter;
 
@@ -83,7 +83,7 @@ public class SerialNumberListFragment extends BaseFragment implements BaseQuickA
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -146,19 +146,19 @@ public class SerialNumberListFragment extends BaseFragment implements BaseQuickA
              * load more
              */
             if (page < totalPages) {
-                adapter.b(bean.getData().getList());
+                adapter.addData(bean.getData().getList());
             }
             /*
              * load more to the end
              */
             else if (page == totalPages) {
-                adapter.a(bean.getData().getList(), false);
+                adapter.notifyDataChangedAfterLoadMore(bean.getData().getList(), false);
             }
         }
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page advances only while page <= totalPages, but a request is always sent. With
         // totalPages 3 and page 3, page becomes 4 and stays at 4 after that.
         if (page <= totalPages) {

@@ -18,7 +18,7 @@ import com.example.lixiang.okhttputil.OkHttpUtils;
 import com.example.lixiang.okhttputil.callback.Callback;
 import com.example.statelayout.allstate.StateLayout;
 import com.google.gson.Gson;
-import com.garviro.FragmentSaAndCarInfoBinding;
+import com.garviro.SaAndCarInfoBinding;
 import com.garviro.R;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
 import com.garviro.project.boss.bean.urlbean.ResultBean;
@@ -27,9 +27,8 @@ import com.garviro.project.sa.bean.eventbusbean.IsEditBean;
 import com.garviro.project.sa.bean.otherbean.FlowControlBean;
 import com.garviro.project.sa.bean.urlbean.AndCarBean;
 import com.garviro.project_base_config.base.BaseFragment;
-import com.garviro.project_base_config.base.DataCache;
+import com.garviro.project_base_config.base.ObjectCache;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceHelper;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.jakewharton.rxbinding.view.RxView;
@@ -52,7 +51,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class AndCarEquipFragment extends BaseFragment {
 
-    private FragmentSaAndCarInfoBinding binding;
+    private SaAndCarInfoBinding binding;
     /**
      * isIdle is false while recording. ACTION_UP and the countdown end only stop a recording that
      * is in progress.
@@ -64,7 +63,7 @@ public class AndCarEquipFragment extends BaseFragment {
     private AndCarBean bean;
 
     public VolumeRecorder recorder;
-    private VoiceHelper recognizer;
+    private VoiceRecognizer recognizer;
 
     /**
      * Caps one recording at 16000 ms, ticking every 1000 ms. The label shows whole seconds left,
@@ -113,7 +112,7 @@ public class AndCarEquipFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -132,9 +131,9 @@ public class AndCarEquipFragment extends BaseFragment {
 
         // position is used directly as an index into bean's goods list. The flipped flag decides
         // whether that item's overhaul id is submitted.
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 bean.getData().getGoods().get(position).setBool(!bean.getData().getGoods().get(position).isBool());
                 adapter.notifyItemChanged(position);
             }
@@ -153,7 +152,7 @@ public class AndCarEquipFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -201,7 +200,7 @@ public class AndCarEquipFragment extends BaseFragment {
     private void loadGoods() {
         // flowControl is reread from the cache on each load, and pullGoods relies on it outside
         // edit mode.
-        flowControl = (FlowControlBean) DataCache.getInstance().get("flowControlBean");
+        flowControl = (FlowControlBean) ObjectCache.getInstance().get("flowControlBean");
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -288,7 +287,7 @@ public class AndCarEquipFragment extends BaseFragment {
                     binding.btnConfirm.setText("下一步");
                 }
 
-                adapter.a(bean.getData().getGoods());
+                adapter.setNewData(bean.getData().getGoods());
                 // The server's remark replaces whatever was already in the box.
                 binding.etRemark.setText(bean.getData().getGoods_remark());
             } else {
@@ -356,7 +355,7 @@ public class AndCarEquipFragment extends BaseFragment {
     }
 
     private void initVoiceCheck() {
-        VolumeRecorder.execute(() -> {
+        VolumeRecorder.requestPermission(() -> {
             // do nothing
         });
     }

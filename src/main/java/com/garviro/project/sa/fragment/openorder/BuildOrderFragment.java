@@ -47,7 +47,6 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.widget.SimpleTextWatcher;
 import com.garviro.project_base_config.widget.dialog.common.FaultDescDialogHelper;
 import com.jakewharton.rxbinding.view.RxView;
@@ -85,7 +84,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     private List<GetAppointmentBean.DataBean.SubjectBean> subjectList = new ArrayList<>();
     private CustomerInfoBean.DataBean customerInfo;
 
-    private VoiceDialogRecognizer voiceUtils;
+    private VoiceRecognizer voiceUtils;
     private int fetchCount = 0;
 
     public VolumeRecorder voiceRecorder;
@@ -148,7 +147,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // postOrder tags its request with this same object, which lets cancelTag in the dialog key
         // listener find it.
         return this;
@@ -205,10 +204,10 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         binding.recyclerViewParts.setAdapter(partsAdapter);
 
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.e(2);
-        faultDescAdapter.a(new BaseQuickAdapter.c() {
+        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // 点击故障描述条目时不做处理
             }
         });
@@ -231,7 +230,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -329,7 +328,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     private void showVoiceMode() {
 
         // The press-to-talk layout is shown only from the permission callback.
-        VolumeRecorder.runWithPermission(() -> showKeyboardMode());
+        VolumeRecorder.requestPermission(() -> showKeyboardMode());
 
     }
 
@@ -359,7 +358,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         // The newest entry goes first. Its key is epoch seconds as text, e.g. 1700000000123 ms /
         // 1000 → "1700000000". Two entries added in the same second share the same key.
         faultDescList.add(0, new FaultDescBean(String.valueOf(new Date().getTime() / 1000), text));
-        faultDescAdapter.a(faultDescList);
+        faultDescAdapter.setNewData(faultDescList);
         binding.rlDescEmpty.setVisibility(View.GONE);
         binding.recyclerViewDesc.setVisibility(View.VISIBLE);
         binding.tvFaultDescNum.setText("故障描述（" + faultDescList.size() + "）");
@@ -609,7 +608,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
             Gson gson = new Gson();
             List<TypeBean> typeBeanList = gson.fromJson(repairType, new TypeToken<List<TypeBean>>() {
             }.getType());
-            repairTypeAdapter.a(typeBeanList);
+            repairTypeAdapter.setNewData(typeBeanList);
         }
 
     }
@@ -626,7 +625,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         if (!TextUtils.isEmpty(faultDesc) && fbd.size() > 0) {
 
             faultDescList.addAll(fbd);
-            faultDescAdapter.a(faultDescList);
+            faultDescAdapter.setNewData(faultDescList);
             binding.rlDescEmpty.setVisibility(View.GONE);
             binding.recyclerViewDesc.setVisibility(View.VISIBLE);
             binding.tvFaultDescNum.setText("故障描述（" + faultDescList.size() + "）");
@@ -704,7 +703,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         // total is still computed as 0.
         if (subjectList != null && subjectList.size() > 0) {
 
-            projectAdapter.a(subjectList);
+            projectAdapter.setNewData(subjectList);
         } else {
             binding.tvHourFeeCount.setVisibility(View.GONE);
             binding.tvLabelHourFeeCount.setVisibility(View.GONE);
@@ -744,7 +743,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         if (partsList != null && partsList.size() > 0) {
 
 
-            partsAdapter.a(partsList);
+            partsAdapter.setNewData(partsList);
         } else {
             binding.tvCount.setVisibility(View.GONE);
             binding.imageRmb2.setVisibility(View.GONE);
@@ -868,7 +867,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         if (msgAudioFile.exists()) msgAudioFile.delete();
 
         voiceRecorder = new VolumeRecorder(16000, 1, msgAudioPath);
-        voiceRecorder.setMicView(binding.micView);
+        voiceRecorder.setVolumeListener(binding.micView);
         voiceRecorder.startRecord();
 
         // 设置动作录音显示布局
@@ -901,7 +900,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     private void initInputState() {
         // The starting layout also waits on the permission callback, so before that the layout
         // file decides what is visible.
-        VolumeRecorder.runWithPermission(() -> showKeyboardMode());
+        VolumeRecorder.requestPermission(() -> showKeyboardMode());
     }
 
 }

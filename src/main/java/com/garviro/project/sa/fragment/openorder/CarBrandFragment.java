@@ -23,7 +23,7 @@ import com.garviro.project.sa.adapter.CarBrandHotAdapter;
 import com.garviro.project.sa.bean.eventbusbean.CloseCarModelsFragmentBean;
 import com.garviro.project.sa.bean.urlbean.CarsBrandBean;
 import com.garviro.project_base_config.base.BaseFragment;
-import com.garviro.project_base_config.base.DataCache;
+import com.garviro.project_base_config.base.ObjectCache;
 import com.garviro.project_base_config.utill.LogUtil;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.garviro.project_base_config.widget.QuickIndexBar;
@@ -76,22 +76,22 @@ public class CarBrandFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void setupBrandList() {
         adapter = new CarBrandAdapter(R.layout.item_car_brand, brands);
-        adapter.e(2);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.openLoadAnimation(2);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // This click path and the hot-brand one build the same "0" bean and bundle, so
                 // changes must be made in both.
                 CloseCarModelsFragmentBean CloseCarModelsFragmentBean =new CloseCarModelsFragmentBean("0");
                 CloseCarModelsFragmentBean.setCar_brand(brands.get(position).getName());
                 CloseCarModelsFragmentBean.setBrand_img(brands.get(position).getImges());
-                DataCache.getInstance().put("closebean", CloseCarModelsFragmentBean);
+                ObjectCache.getInstance().put("closebean", CloseCarModelsFragmentBean);
                 Bundle bundle = new Bundle();
                 bundle.putString("brandid", brands.get(position).getBrand_id());
                 addFragment(new CarSeriesFragment(), bundle);
@@ -193,7 +193,7 @@ public class CarBrandFragment extends BaseFragment {
                 String msg = object.getString("msg");
                 if (TextUtils.equals("200", code)) {
                     brands = new Gson().fromJson(response, CarsBrandBean.class).getData();
-                    adapter.a(brands);
+                    adapter.setNewData(brands);
                     // Hot brands are requested only after the full list has loaded with code
                     // "200".
                     loadHotBrands();
@@ -229,19 +229,19 @@ public class CarBrandFragment extends BaseFragment {
     private void showHotBrands() {
         // A new header view is inflated each time this runs.
         View headView = View.inflate(mainActivity, R.layout.subview_hot_brands, null);
-        adapter.a(headView);
+        adapter.addHeaderView(headView);
         RecyclerView recyclerView = (RecyclerView) headView.findViewById(R.id.recyclerViewHot);
         hotAdapter = new CarBrandHotAdapter(R.layout.item_car_brand_hot, hotBrands);
-        hotAdapter.e(2);
-        hotAdapter.a(new BaseQuickAdapter.c() {
+        hotAdapter.openLoadAnimation(2);
+        hotAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 CloseCarModelsFragmentBean CloseCarModelsFragmentBean =new CloseCarModelsFragmentBean("0");
                 // position indexes hotBrands, not brands.
                 CloseCarModelsFragmentBean.setCar_brand(hotBrands.get(position).getName());
                 CloseCarModelsFragmentBean.setBrand_img(hotBrands.get(position).getImges());
-                DataCache.getInstance().put("closebean", CloseCarModelsFragmentBean);
+                ObjectCache.getInstance().put("closebean", CloseCarModelsFragmentBean);
 
             Bundle bundle = new Bundle();
             bundle.putString("brandid", hotBrands.get(position).getBrand_id());

@@ -126,13 +126,13 @@ public class CarInfoFragment extends BaseFragment {
         carTypes.add(new TypeBean("大中型客车", R.drawable.ic_bus_blue, false));
         carTypes.add(new TypeBean("大型货车", R.drawable.ic_truck_blue, false));
         carTypes.add(new TypeBean("其他", R.drawable.ic_other_blue, false));
-        carTypeAdapter.a(carTypes);
+        carTypeAdapter.setNewData(carTypes);
     }
 
 
     // Tag under which this fragment's HTTP requests are issued and cancelled
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -147,9 +147,9 @@ public class CarInfoFragment extends BaseFragment {
                 return false;
             }
         };
-        carNameAdapter.a(new BaseQuickAdapter.c() {
+        carNameAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleCarBrand(position);
             }
         });
@@ -167,9 +167,9 @@ public class CarInfoFragment extends BaseFragment {
                 return false;
             }
         };
-        carTypeAdapter.a(new BaseQuickAdapter.c() {
+        carTypeAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleCarType(position);
             }
         });
@@ -187,7 +187,7 @@ public class CarInfoFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -310,7 +310,7 @@ public class CarInfoFragment extends BaseFragment {
             // The list is replaced by a single checked entry holding the picked car.
             adaptCars.clear();
             adaptCars.add(carsBean);
-            carNameAdapter.a(adaptCars);
+            carNameAdapter.setNewData(adaptCars);
             // Leave the empty placeholder only if it is currently showing.
             if(binding.recyclerView.getVisibility()==View.GONE){
                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class CarInfoFragment extends BaseFragment {
         licenceInfo.setCar_type(adaptCarsBean.getType());
         licenceInfo.setCars_spec(adaptCarsBean.getSpec());
         licenceInfo.setSpec_id(adaptCarsBean.getSpec_id());
-        carNameAdapter.a(adaptCars);
+        carNameAdapter.setNewData(adaptCars);
         binding.rlEmptyCar.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.tvChange.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class CarInfoFragment extends BaseFragment {
         carsBean.setSpec_id(defaultCarInfo.getSpec_id());
         adaptCars.clear();
         adaptCars.add(carsBean);
-        carNameAdapter.a(adaptCars);
+        carNameAdapter.setNewData(adaptCars);
         if(binding.recyclerView.getVisibility()==View.GONE){
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.tvChange.setVisibility(View.VISIBLE);

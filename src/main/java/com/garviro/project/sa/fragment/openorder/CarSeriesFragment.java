@@ -67,14 +67,14 @@ public class CarSeriesFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initRecyclerView() {
         adapter = new CarSeriesAdapter(R.layout.item_car_series, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
-        adapter.a((view, position) -> {
+        adapter.setOnRecyclerViewItemClickListener((view, position) -> {
             // The handler reads carModels, which stays null until a 200 response has been parsed.
             // The series id goes under "seriesid", the key CarSpecFragment reads.
             closeBean.setCar_type(carModels.get(position).getName());
@@ -82,7 +82,7 @@ public class CarSeriesFragment extends BaseFragment {
             bundle.putString("seriesid", carModels.get(position).getSeries_id());
             addFragment(new CarSpecFragment(), bundle);
         });
-        adapter.e(2);
+        adapter.openLoadAnimation(2);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
@@ -97,7 +97,7 @@ public class CarSeriesFragment extends BaseFragment {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("brand_id", brandId);
-        // The request tag is this fragment, the same object getTagObject returns.
+        // The request tag is this fragment, the same object getEventTag returns.
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.CARS_SERIES).build().isOpenCache(false).execute(new Callback() {
 
             @Override
@@ -138,7 +138,7 @@ public class CarSeriesFragment extends BaseFragment {
                     // for the list.
                     CarModelsBean carModelsBean = gson.fromJson(response, CarModelsBean.class);
                     carModels = carModelsBean.getData();
-                    adapter.a(carModels);
+                    adapter.setNewData(carModels);
                 } else {
                     ToastUtil2.showToast(mainActivity, msg);
                 }

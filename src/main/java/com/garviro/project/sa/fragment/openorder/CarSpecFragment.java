@@ -70,14 +70,14 @@ public class CarSpecFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initRecyclerView() {
         adapter = new CarSpecAdapter(R.layout.item_car_years, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
-        adapter.a((view, position) -> {
+        adapter.setOnRecyclerViewItemClickListener((view, position) -> {
             // Re-read from the cache on every choice, so the handler uses whatever flow bean is
             // current at that moment.
             flowControl = (FlowControlBean) ObjectCache.getInstance().get("flowControlBean");
@@ -88,7 +88,7 @@ public class CarSpecFragment extends BaseFragment {
             //判断用户选择哪项，决定跳转哪个页面
             if (flowControl == null || flowControl.isRepair()) {
                 //如果需要维修,直接提交关闭
-                EventBus.getDefault().c(closeBean);
+                EventBus.getDefault().post(closeBean);
             } else {
                 // Reached only when a flow bean exists and isRepair() is false. A null bean takes
                 // the repair branch above.
@@ -98,7 +98,7 @@ public class CarSpecFragment extends BaseFragment {
             // itself.
             popBackWithName(CarBrandFragment.class.getName(), FragmentController.popType.INCLUDING_YOURSELF);
         });
-        adapter.e(2);
+        adapter.openLoadAnimation(2);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class CarSpecFragment extends BaseFragment {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("series_id", seriesId);
-        // The request tag is this fragment, the same object getTagObject returns.
+        // The request tag is this fragment, the same object getEventTag returns.
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.CARS_SPEC).build().isOpenCache(false).execute(new Callback() {
 
             @Override
@@ -154,7 +154,7 @@ public class CarSpecFragment extends BaseFragment {
                     carYears = carSpecBean.getData();
                     // carYears must be set here before any item can be chosen, because the handler
                     // indexes it by position.
-                    adapter.a(carYears);
+                    adapter.setNewData(carYears);
                 } else {
                     ToastUtil2.showToast(mainActivity, msg);
                 }

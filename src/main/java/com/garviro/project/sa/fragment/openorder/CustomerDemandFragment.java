@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.widget.SimpleTextWatcher;
 import com.garviro.project_base_config.widget.dialog.common.FaultDescDialogHelper;
 import com.garviro.project_base_config.widget.dialog.ChooseInsureDialog;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 功能：SA 开单-客户需求
@@ -86,7 +86,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
     private FlowControlBean flowControlBean;
 
     private VolumeRecorder voiceRecorder;
-    private VoiceDialogRecognizer voiceUtils;
+    private VoiceRecognizer voiceUtils;
 
     private String carNumber;
 
@@ -181,7 +181,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
                 uploadBean.setRepairtype(new Gson().toJson(selectedTypes));
             }
         }
-        repairTypeAdapter.a(typeList);
+        repairTypeAdapter.setNewData(typeList);
         // A preselected accident type asks for insurance at once; otherwise the insurance flag is
         // reset to false.
         if (typeList.get(2).isChecked()) {
@@ -193,7 +193,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -217,9 +217,9 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
             }
         };
 
-        repairTypeAdapter.a(new BaseQuickAdapter.c() {
+        repairTypeAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 TypeBean typeBean = typeList.get(position);
                 typeBean.setChecked(!typeBean.isChecked());
                 repairTypeAdapter.notifyItemChanged(position);
@@ -261,10 +261,10 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         binding.recyclerView.setAdapter(repairTypeAdapter);
 
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.e(2);
-        faultDescAdapter.a(new BaseQuickAdapter.c() {
+        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
@@ -282,30 +282,30 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // throttleFirst drops further taps within one second of the first, so one double tap opens
         // one action.
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> popBack());
 
-        com.b.a.b.a.a(binding.imageVoice)
+        RxView.clicks(binding.imageVoice)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> toggleVoiceInput());
-        com.b.a.b.a.a(binding.edtFaultDesc)
+        RxView.clicks(binding.edtFaultDesc)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> showVoicePopup());
 
-        com.b.a.b.a.a(binding.tvNext)
+        RxView.clicks(binding.tvNext)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> onSendOrNext());
 
         // onSendOrNext branches on this label text, so these strings must match the ones it
@@ -389,7 +389,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
             // New entries go to the front, so the list is newest first; the id is the current Unix
             // time in seconds, so two entries added within the same second share an id.
             faultDescList.add(0, new FaultDescBean(String.valueOf(new Date().getTime() / 1000), str));
-            faultDescAdapter.a(faultDescList);
+            faultDescAdapter.setNewData(faultDescList);
 
             binding.rlDescEmpty.setVisibility(View.GONE);
             binding.recyclerViewDesc.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         params.put("car_number", carNumber);
         params.put("type", "1");
 
-        // The tag must match getRequestTag() so the back-key cancel reaches this request.
+        // The tag must match getEventTag() so the back-key cancel reaches this request.
         OkHttpUtils
                 .post()
                 .tag(this)
@@ -539,7 +539,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
     //保险选择
     public void showInsuranceDialog() {
         ChooseInsureDialog dialog = new ChooseInsureDialog(mainActivity);
-        dialog.setOnChooseListener(new ChooseInsureDialog.ChooseInsureDialogListener() {
+        dialog.setListener(new ChooseInsureDialog.ChooseInsureDialogListener() {
             @Override
             public void onChoose(int i) {
                 // 0 is insurance (is_insurance 1), 1 is non-insurance (2), 2 is cancel, which also
@@ -632,7 +632,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         if (!TextUtils.isEmpty(faultDescStr) && recycleList.size() > 0) {
             faultDescList.clear();
             faultDescList.addAll(recycleList);
-            faultDescAdapter.a(faultDescList);
+            faultDescAdapter.setNewData(faultDescList);
 
             binding.rlDescEmpty.setVisibility(View.GONE);
             binding.recyclerViewDesc.setVisibility(View.VISIBLE);
@@ -656,7 +656,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
             voiceFile.delete();
         }
         voiceRecorder = new VolumeRecorder(16000, 1, voiceFileName);
-        voiceRecorder.setVolumeView(binding.micView);
+        voiceRecorder.setVolumeListener(binding.micView);
         voiceRecorder.startRecord();
         binding.showArea.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -54,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /** SA 端编辑客户信息页 */
 public class EditUserInfoFragment extends BaseFragment {
@@ -133,7 +134,7 @@ public class EditUserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -241,7 +242,7 @@ public class EditUserInfoFragment extends BaseFragment {
                 // requests. Returning true consumes the key.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -249,32 +250,32 @@ public class EditUserInfoFragment extends BaseFragment {
 
         // throttleFirst keeps the first event and drops repeats within one second, so fast double
         // taps run the action once.
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> onScanClick());
 
         //跳转车辆品牌
-        com.b.a.b.a.a(binding.tvNoName)
+        RxView.clicks(binding.tvNoName)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> addFragment(new CarBrandFragment(), null));
 
         //点击扫描身份证
-        com.b.a.b.a.a(binding.rlScanIdCardTop)
+        RxView.clicks(binding.rlScanIdCardTop)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> requestScan(0));
 
-        com.b.a.b.a.a(binding.rlScanIdCard)
+        RxView.clicks(binding.rlScanIdCard)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> requestScan(1));
 
         //确定、保存
-        com.b.a.b.a.a(binding.btnConfirm)
+        RxView.clicks(binding.btnConfirm)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> saveUserInfo());
 
         //单位信息
@@ -409,23 +410,23 @@ public class EditUserInfoFragment extends BaseFragment {
         });
 
         //性别选择
-        com.b.a.b.a.a(binding.rlSex)
+        RxView.clicks(binding.rlSex)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> showGenderDialog(0));
         //取车人性别选择
-        com.b.a.b.a.a(binding.rlSendSex)
+        RxView.clicks(binding.rlSendSex)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> showGenderDialog(1));
         //牢记: 注意Brithday拼写问题
-        com.b.a.b.a.a(binding.rlBrithday)
+        RxView.clicks(binding.rlBrithday)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> showDatePicker(0));
-        com.b.a.b.a.a(binding.rlSendBrithday)
+        RxView.clicks(binding.rlSendBrithday)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> showDatePicker(1));
         //日期选择器
         datePicker = new CustomDatePicker(mainActivity,
@@ -802,7 +803,7 @@ public class EditUserInfoFragment extends BaseFragment {
                         popBack();
                     } else {
                         if (TextUtils.equals("1", isEdit)) {
-                            EventBus.getDefault().c(new IsEditBean(1));
+                            EventBus.getDefault().post(new IsEditBean(1));
 
                             popBack();
                             return;

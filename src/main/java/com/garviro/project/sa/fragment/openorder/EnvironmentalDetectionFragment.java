@@ -59,7 +59,7 @@ public class EnvironmentalDetectionFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -130,7 +130,7 @@ public class EnvironmentalDetectionFragment extends BaseFragment {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("ordercode", flowControlBean.getOrdercode());
         params.put("is_repair", status);
-        // Tagged with this fragment, the same object getRequestTag returns, so cancelling by that
+        // Tagged with this fragment, the same object getEventTag returns, so cancelling by that
         // tag also drops this save.
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.MONITOR_SAVE).build().isOpenCache(false).execute(new Callback() {
             @Override
@@ -243,7 +243,7 @@ public class EnvironmentalDetectionFragment extends BaseFragment {
     private void handleMonitorResponse(String response) {
         MonitorBean bean = new Gson().fromJson(response, MonitorBean.class);
         if ("200".equals(bean.getCode())) {
-            monitorAdapter.a(bean.getData().getProjects());
+            monitorAdapter.setNewData(bean.getData().getProjects());
         } else {
             ToastUtil2.showToast(mainActivity, bean.getMsg());
         }

@@ -50,7 +50,7 @@ public class FinishOrderFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -61,7 +61,7 @@ public class FinishOrderFragment extends BaseFragment {
         Bitmap qrCodeBitmap = CodeUtils.createImage
                 (orderCodeUrl, 200, 200, null);
         if (qrCodeBitmap != null) {
-            binding.imageBack.setImageBitmap(qrCodeBitmap);
+            binding.finishCodeImage.setImageBitmap(qrCodeBitmap);
         }
 
         RxView.clicks(binding.backImage)

@@ -32,7 +32,6 @@ import com.garviro.project_base_config.base.ObjectCache;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -58,7 +57,7 @@ public class FunctionTestFragment extends BaseFragment {
     private FunctionAdapter functionAdapter;
     private FlowControlBean flowControlBean;
     private FunctionBean functionBean;
-    private VoiceDialogRecognizer voiceHelper;
+    private VoiceRecognizer voiceHelper;
     public VolumeRecorder recorder;
     /**
      * True while no recording runs. ACTION_UP stops a recording only while this is false. The
@@ -109,7 +108,7 @@ public class FunctionTestFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -138,7 +137,7 @@ public class FunctionTestFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -283,7 +282,7 @@ public class FunctionTestFragment extends BaseFragment {
                     binding.confirmButton.setText("下一步");
                 }
                 // The server remark replaces whatever the remark field held before.
-                functionAdapter.a(functionBean.getData().getFunctions());
+                functionAdapter.setNewData(functionBean.getData().getFunctions());
                 //显示备注
                 binding.remarkEdit.setText(functionBean.getData().getFunctions_remark());
             } else {
@@ -356,7 +355,7 @@ public class FunctionTestFragment extends BaseFragment {
 
 
     private void initAsync() {
-        VolumeRecorder.runAsync(() -> warmUp());
+        VolumeRecorder.requestPermission(() -> warmUp());
     }
 
     private void warmUp() {

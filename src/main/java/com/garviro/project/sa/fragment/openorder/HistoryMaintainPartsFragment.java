@@ -36,7 +36,7 @@ import okhttp3.Call;
  * Paged history of parts for the user held in the cached "userQueryBean". The adapter calls d()
  * for the next page.
  */
-public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragmentSaHistoryPartsMaintainBinding binding;
     private UserQueryBean userQueryBean;
     private HistoryPartsBean partsBean;
@@ -69,7 +69,7 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -84,13 +84,13 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(historyPartsAdapter);
-        historyPartsAdapter.a(this);
+        historyPartsAdapter.setOnLoadMoreListener(this);
 
 
     }
 
     private void initRefreshLayout() {
-        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //关闭进出场动画
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
@@ -161,9 +161,9 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
                 // shows. With allPage 3, page 2 passes true, page 3 false, page 4 toast only.
                 if (isLoadMore) {
                     if (page < allPage) {
-                        historyPartsAdapter.a(subject, true);
+                        historyPartsAdapter.notifyDataChangedAfterLoadMore(subject, true);
                     } else if (page == allPage) {
-                        historyPartsAdapter.a(subject, false);
+                        historyPartsAdapter.notifyDataChangedAfterLoadMore(subject, false);
                         showAllLoadedToast();
                     } else {
                         showAllLoadedToast();
@@ -172,12 +172,12 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
                     // First-page reply: a non-empty list shows content, with a toast when there is
                     // only one page. An empty list shows the empty view.
                     if (subject != null && subject.size() != 0) {
-                        binding.progressView.a();
-                        historyPartsAdapter.a(subject);
+                        binding.progressView.showContent();
+                        historyPartsAdapter.setNewData(subject);
                         if (allPage == 1) {
                             showAllLoadedToast();
                         } else {
-                            historyPartsAdapter.a(pageSize, true);
+                            historyPartsAdapter.openLoadMore(pageSize, true);
                         }
                     } else {
                         showEmptyView();
@@ -192,7 +192,7 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
     }
 
     private void showEmptyView() {
-        binding.progressView.a(mainActivity.getResources().
+        binding.progressView.showEmpty(mainActivity.getResources().
                 getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
@@ -217,7 +217,7 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
      * read when the response is handled.
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         if (page <= allPage) {
             //page为刷新页数，每一次调用就是一次刷新，所以page处+1后传递给服务器
             page++;

@@ -36,7 +36,7 @@ import okhttp3.Call;
  * History list for the cached user. Rows come from HISTORY_SUBJECT ten per page and are appended
  * as the list asks for more.
  */
-public class HistoryMaintainProjectFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class HistoryMaintainProjectFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentSaHistoryMaintainBinding binding;
     private HistoryProjectBean response;
@@ -73,7 +73,7 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -88,7 +88,7 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
     }
 
     private void initRefresh(){
@@ -158,27 +158,27 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
                 // toasts, and its rows never reach the adapter.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.a(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
                     }else if (page == allPage){
-                        adapter.a(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
                     }
                 }else {
-                    // Returns before progressView.a(), so an empty first page leaves the empty
+                    // Returns before progressView.showContent(), so an empty first page leaves the empty
                     // view showing.
                     if (alread_done == null || alread_done.size() == 0){
                         showEmpty();
                         return;
                     }
-                    binding.progressView.a();
-                    adapter.a(alread_done);
+                    binding.progressView.showContent();
+                    adapter.setNewData(alread_done);
                     // A single page leaves nothing more to load, so the toast shows at once.
                     if (allPage == 1){
                         showAllLoaded();
                     }else {
-                        adapter.a(pageSize,true);
+                        adapter.openLoadMore(pageSize,true);
                     }
                 }
             }else {
@@ -189,7 +189,7 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
     }
 
     private void showEmpty(){
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.progressView.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     private void showAllLoaded(){
@@ -207,7 +207,7 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
 
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page grows only while page <= allPage, so it stops at allPage + 1 and repeated calls
         // resend that page. Before any reply allPage is 0, so page 1 is sent again.
         if (page <= allPage){

@@ -36,7 +36,7 @@ import okhttp3.Call;
  * Wash and consumable history for the cached user. Rows come from HISTORY_XI_PARTS ten per page
  * and are appended as the list asks for more.
  */
-public class HistoryMaintainXiPartsFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class HistoryMaintainXiPartsFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentSaHistoryPartsMaintainBinding binding;
     private HistoryPartsXiBean response;
@@ -73,7 +73,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -88,7 +88,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
     }
 
     private void initRefresh(){
@@ -159,28 +159,28 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
                 // toasts, and page 4 only toasts and drops its rows.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.a(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
                     }else if (page == allPage){
-                        adapter.a(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
                     }
                 }else {
-                    // Returning here skips progressView.a(), so the empty view stays for an empty
+                    // Returning here skips progressView.showContent(), so the empty view stays for an empty
                     // first page.
                     if (alread_done == null || alread_done.size() == 0){
                         showEmpty();
                         return;
                     }
-                    binding.progressView.a();
-                    adapter.a(alread_done);
+                    binding.progressView.showContent();
+                    adapter.setNewData(alread_done);
                     // With one page there is nothing further to load, so the toast appears right
                     // away.
                     if (allPage == 1){
                         showAllLoaded();
                     }else {
-                        adapter.a(pageSize,true);
+                        adapter.openLoadMore(pageSize,true);
                     }
                 }
             }else {
@@ -191,7 +191,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
     }
 
     private void showEmpty(){
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.progressView.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     private void showAllLoaded(){
@@ -209,7 +209,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
 
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The increment stops once page reaches allPage + 1, and later calls resend that same
         // page. With allPage still 0, page 1 is requested again.
         if (page <= allPage){

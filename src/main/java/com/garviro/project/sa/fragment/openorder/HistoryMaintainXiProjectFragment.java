@@ -35,7 +35,7 @@ import okhttp3.Call;
  * Wash project history for the cached user. Rows come from HISTORY_XI_SUBJECT ten per page and are
  * appended as the list asks for more.
  */
-public class HistoryMaintainXiProjectFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class HistoryMaintainXiProjectFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentSaHistoryMaintainBinding binding;
     private HistoryProjectXiBean response;
@@ -71,7 +71,7 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -86,7 +86,7 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
     }
 
     private void initRefresh(){
@@ -155,27 +155,27 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
                 // Page 4 only toasts and its rows are discarded.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.a(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
                     }else if (page == allPage){
-                        adapter.a(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
                     }
                 }else {
-                    // The early return skips progressView.a(), so an empty first page keeps the
+                    // The early return skips progressView.showContent(), so an empty first page keeps the
                     // empty view.
                     if (alread_done == null || alread_done.size() == 0){
                         showEmpty();
                         return;
                     }
-                    binding.progressView.a();
-                    adapter.a(alread_done);
+                    binding.progressView.showContent();
+                    adapter.setNewData(alread_done);
                     // One page means nothing more to fetch, so the toast shows immediately.
                     if (allPage == 1){
                         showAllLoaded();
                     }else {
-                        adapter.a(pageSize,true);
+                        adapter.openLoadMore(pageSize,true);
                     }
                 }
             }else {
@@ -186,7 +186,7 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
     }
 
     private void showEmpty(){
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.progressView.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     private void showAllLoaded(){
@@ -204,7 +204,7 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
 
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page advances only while page <= allPage, so it halts at allPage + 1 and later calls
         // resend it. While allPage is 0, page 1 is requested again.
         if (page <= allPage){

@@ -1,5 +1,7 @@
 package com.garviro.project.sa.fragment.openorder;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -58,7 +60,7 @@ public class InputInfoFragment extends BaseFragment {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_input_info, container, false);
         bindListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,7 +98,7 @@ public class InputInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // All requests here are tagged with this fragment, so cancelTag stops all of them at once.
         return this;
     }
@@ -107,33 +109,33 @@ public class InputInfoFragment extends BaseFragment {
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
-                OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
             }
             return true;
         });
         // throttleFirst drops repeat taps within one second, so a double tap cannot submit or
         // navigate twice.
-        com.b.a.b.a.a(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     popBack();
                 });
 
-        com.b.a.b.a.a(binding.noNameText).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.noNameText).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     addFragment(new CarBrandFragment(), null);
                 });
 
-        com.b.a.b.a.a(binding.scanIdCardTopLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.scanIdCardTopLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startRecognize(0);
                 });
 
-        com.b.a.b.a.a(binding.scanIdCardLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.scanIdCardLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startRecognize(1);
                 });
 
-        com.b.a.b.a.a(binding.confirmButton).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a())
+        RxView.clicks(binding.confirmButton).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     submit();
                 });
@@ -530,7 +532,7 @@ public class InputInfoFragment extends BaseFragment {
                     // Outside that flow, editing or an existing user_id just returns. A brand-new
                     // customer goes on to the licence scan with is_edit "0".
                     if (TextUtils.equals("1", isEdit)) {
-                        c.a().c(new IsEditBean(1));
+                        EventBus.getDefault().post(new IsEditBean(1));
                         popBack();
                     } else {
                         if (!TextUtils.isEmpty(userId)) {

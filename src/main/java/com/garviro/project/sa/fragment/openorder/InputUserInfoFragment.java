@@ -101,8 +101,8 @@ public class InputUserInfoFragment extends BaseFragment {
      * okhttp请求标记
      */
     @Override
-    public Object getRequestTag() {
-        // The requests in this class use .tag(this), so cancelTag(getRequestTag()) cancels exactly
+    public Object getEventTag() {
+        // The requests in this class use .tag(this), so cancelTag(getEventTag()) cancels exactly
         // those requests.
         return this;
     }
@@ -117,7 +117,7 @@ public class InputUserInfoFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }

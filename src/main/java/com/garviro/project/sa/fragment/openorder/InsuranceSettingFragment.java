@@ -92,7 +92,7 @@ public class InsuranceSettingFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -105,7 +105,7 @@ public class InsuranceSettingFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -254,7 +254,7 @@ public class InsuranceSettingFragment extends BaseFragment {
         Log.i("cxzcgjgsdsa", "responseDate: " + insuranceForce);
         Log.i("cxzcgjgsdsa", "responseDate: " + insuranceCompany);
         Log.i("cxzcgjgsdsa", "responseDate: " + carYearsDate);
-        // The tag equals getRequestTag(), so the loading dialog's key handler can cancel this
+        // The tag equals getEventTag(), so the loading dialog's key handler can cancel this
         // call.
         OkHttpUtils
                 .post()

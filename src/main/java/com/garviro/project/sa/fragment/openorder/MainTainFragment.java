@@ -36,7 +36,7 @@ public class MainTainFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

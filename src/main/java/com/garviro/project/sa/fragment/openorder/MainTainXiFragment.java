@@ -35,7 +35,7 @@ public class MainTainXiFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -83,7 +84,7 @@ public class MaintainProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -94,7 +95,7 @@ public class MaintainProjectFragment extends BaseFragment {
         // Toggling a project adds or removes all of its parts in partsList. addAll stores the same
         // PartsBean objects the project holds. removeAll drops every element equal to any of this
         // project's parts, not just one occurrence.
-        projectAdapter.a((BaseQuickAdapter.c) (view, position) -> {
+        projectAdapter.setOnRecyclerViewItemClickListener((BaseQuickAdapter.OnRecyclerViewItemClickListener) (view, position) -> {
             MaintainProjectBean.DataBean.MaintainListBean maintainListBean =
                     maintainList.get(position);
             maintainListBean.setChecked(!maintainListBean.isChecked());
@@ -112,14 +113,14 @@ public class MaintainProjectFragment extends BaseFragment {
             //更新总数
             updateTotals();
         });
-        projectAdapter.e(2);
+        projectAdapter.openLoadAnimation(2);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(projectAdapter);
         //PartsAdapter
         partsAdapter = new MaintainPartsAdapter(R.layout.item_maintain_parts, partsList);
         LinearLayoutManager partsManager = new LinearLayoutManager(mainActivity);
-        partsAdapter.e(2);
+        partsAdapter.openLoadAnimation(2);
         binding.recyclerViewParts.setLayoutManager(partsManager);
         binding.recyclerViewParts.setHasFixedSize(true);
         binding.recyclerViewParts.setAdapter(partsAdapter);
@@ -133,19 +134,19 @@ public class MaintainProjectFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // throttleFirst ignores repeat taps within one second, so back or confirm cannot fire
         // twice from a quick double tap.
-        com.b.a.b.a.a(binding.imageBack)
+        RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(v ->
-                goBack()
+                popBack()
         );
-        com.b.a.b.a.a(binding.tvConfirm)
+        RxView.clicks(binding.tvConfirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(v ->
                 onConfirmClick()
@@ -265,7 +266,7 @@ public class MaintainProjectFragment extends BaseFragment {
                     //判断是新建还是编辑
                     if (!TextUtils.isEmpty(orderCode)) {
                         // Edit mode shows the list as received, without appointment pre-selection.
-                        projectAdapter.a(maintainList);
+                        projectAdapter.setNewData(maintainList);
                     } else {
                         //restore预约推荐项目
                         //判断是否有预约项目
@@ -294,8 +295,8 @@ public class MaintainProjectFragment extends BaseFragment {
                 if (TextUtils.equals("200", code)) {
                     ToastUtil2.showToast(mainActivity, "修改成功");
                     // On success this screen closes. On a failure code it stays open for a retry.
-                    c.a().c(new SaveProjectBean(1));
-                    goBack();
+                    EventBus.getDefault().post(new SaveProjectBean(1));
+                    popBack();
                 } else {
                     ToastUtil2.showToast(mainActivity, msg + ",请重试...");
                 }
@@ -421,8 +422,8 @@ public class MaintainProjectFragment extends BaseFragment {
                     partsList.addAll(maintainListBean.getParts());
                 }
             }
-            projectAdapter.a(maintainList);
-            partsAdapter.a(partsList);
+            projectAdapter.setNewData(maintainList);
+            partsAdapter.setNewData(partsList);
             updateTotals();
 
             //删除预约string中预约ID
@@ -444,7 +445,7 @@ public class MaintainProjectFragment extends BaseFragment {
                 ((UploadBean) ObjectCache.getInstance().get("uploadbean")).setAppointmentproject(new Gson().toJson(subjectBeans));
             }
         } else {
-            projectAdapter.a(maintainList);
+            projectAdapter.setNewData(maintainList);
         }
     }
 }

@@ -104,7 +104,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
     }
 
     @Override
-    public Object getRequestTag(){
+    public Object getEventTag(){
         return this;
     }
 
@@ -116,7 +116,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -198,7 +198,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
         if (keyboardHelper != null) {
             keyboardHelper.hide();
         }
-        goBack();
+        popBack();
     }
     /**
      * Sets the colour text stored in the bean together with the plate look. Blue and black plates

@@ -64,7 +64,7 @@ public class OpenOrderFragment extends BaseFragment{
         return layoutBinding.getRoot();
     }
     @Override
-    public Object getRequestTag(){
+    public Object getEventTag(){
         return this;
     }
 
@@ -112,7 +112,7 @@ public class OpenOrderFragment extends BaseFragment{
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }

@@ -125,7 +125,7 @@ public class ScanLicenseFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -500,7 +500,7 @@ public class ScanLicenseFragment extends BaseFragment {
             licenceInfo.setOrdercode(orderCode);
             params.put("ordercode", orderCode);
         }
-        // The request is tagged with this fragment, the same object getRequestTag() returns.
+        // The request is tagged with this fragment, the same object getEventTag() returns.
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.GET_LICENCE_INFO).build().isOpenCache(false).execute(new Callback<String>() {
             @Override
             public void onResponse(String response) {

@@ -55,14 +55,14 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ScanPlateResultFragment extends BaseFragment {
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_scan_plate_result, container, false);
 		bindEvents();
 		return binding.getRoot();
 	}
 
 	@Override
-	public void initData() {
+	public void loadData() {
 		// flowControlBean is not null-checked here but is dereferenced on every route out of this
 		// screen, so it must be cached before this fragment opens. uploadBean may still be null at
 		// this point.
@@ -79,7 +79,7 @@ public class ScanPlateResultFragment extends BaseFragment {
 	}
 
 	@Override
-	public Object getRequestTag() {
+	public Object getEventTag() {
 		return this;
 	}
 
@@ -128,7 +128,7 @@ public class ScanPlateResultFragment extends BaseFragment {
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();
 					//取消网络请求
-					OkHttpUtils.getInstance().cancelTag(getRequestTag());
+					OkHttpUtils.getInstance().cancelTag(getEventTag());
 				}
 				return true;
 			}
@@ -149,7 +149,7 @@ public class ScanPlateResultFragment extends BaseFragment {
 
 	private void scanPlate() {
 		// The camera opens only from the permission-granted callback.
-		permissionHelper.requestCameraPermission(() -> openCamera());
+		appHelper.requestCameraPermission(() -> openCamera());
 	}
 
 	private void openCamera() {

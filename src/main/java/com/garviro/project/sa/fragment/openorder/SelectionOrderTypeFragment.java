@@ -25,14 +25,14 @@ import rx.android.schedulers.AndroidSchedulers;
 public class SelectionOrderTypeFragment extends BaseFragment {
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_selection_order_type, container, false);
 		bindEvents();
 		return binding.getRoot();
 	}
 
 	@Override
-	public Object getRequestTag() {
+	public Object getEventTag() {
 		return this;
 	}
 

@@ -43,10 +43,10 @@ import rx.android.schedulers.AndroidSchedulers;
  * 二级项目
  */
 
-public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_two_level, container, false);
 		initAdapter();
 		bindEvents();
@@ -54,14 +54,14 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 	}
 
 	@Override
-	public void initData() {
+	public void loadData() {
 		flowControlBean = (FlowControlBean) ObjectCache.getInstance().get("flowControlBean");
 		uploadBean = (UploadBean) ObjectCache.getInstance().get("uploadbean");
 		loadSubjects();
 	}
 
 	@Override
-	public Object getRequestTag() {
+	public Object getEventTag() {
 		return this;
 	}
 
@@ -95,7 +95,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 		adapter = new TwoLevelAdapter(R.layout.item_two_level, null);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
 		//单选框点击事件
-		adapter.a((view, position) -> {
+		adapter.setOnRecyclerViewItemClickListener((view, position) -> {
 			// position indexes dataList, so dataList must stay in the same order as the adapter's
 			// items.
 			TwoLevelBean.DataBean.ListBean listBean = dataList.get(position);
@@ -117,8 +117,8 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 			}
 
 		});
-		adapter.a(this);
-		adapter.e(2);
+		adapter.setOnLoadMoreListener(this);
+		adapter.openLoadAnimation(2);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setHasFixedSize(true);
 		binding.recyclerView.setAdapter(adapter);
@@ -278,9 +278,9 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 				// false for the first page and after refresh; d() sets it.
 				if (loadingMore) {
 					if (pageNum < totalPages) {
-						adapter.a(subjectList, true);
+						adapter.notifyDataChangedAfterLoadMore(subjectList, true);
 					} else if (pageNum == totalPages) {
-						adapter.a(subjectList, false);
+						adapter.notifyDataChangedAfterLoadMore(subjectList, false);
 						showLoadMoreEnd();
 					} else {
 						showLoadMoreEnd();
@@ -296,7 +296,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 						String appointmentproject = uploadBean.getAppointmentproject();
 						if (TextUtils.isEmpty(appointmentproject)){
 							//默认不勾选
-							adapter.a(dataList);
+							adapter.setNewData(dataList);
 						}else {
 							//勾选预约的项目
 							markAppointedSubjects(appointmentproject);
@@ -305,7 +305,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 						if (totalPages == 1){
 							showLoadMoreEnd();
 						}else {
-							adapter.a(pageSize, true);
+							adapter.openLoadMore(pageSize, true);
 						}
 					}
 				}
@@ -318,7 +318,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 	}
 
 	@Override
-	public void d() {
+	public void onLoadMoreRequested() {
 		// When pageNum equals totalPages it still advances to totalPages + 1. That response then
 		// falls into the last else and only ends loading.
 		if (pageNum <= totalPages) {
@@ -333,10 +333,10 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 	private void showLoadMoreEnd() {
 		try {
 			//是否开启位自动加载
-			adapter.a(false);
+			adapter.notifyDataChangedAfterLoadMore(false);
 			View loadingView = View.inflate(mainActivity, R.layout.progress_loading, null);
 			//添加自己布局
-			adapter.b(loadingView);
+			adapter.addFooterView(loadingView);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 				}
 			}
 			//更新UI
-			adapter.a(dataList);
+			adapter.setNewData(dataList);
 			//有重复,清除订单里的数据
 			if (repeatSubjectList.size() > 0){
 				List<GetAppointmentBean.DataBean.SubjectBean> removeList = new ArrayList<>();
@@ -403,7 +403,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.e
 			}
 		} else {
 			//更新UI
-			adapter.a(dataList);
+			adapter.setNewData(dataList);
 		}
 	}
 

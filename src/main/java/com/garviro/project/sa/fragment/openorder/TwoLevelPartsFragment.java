@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,16 +30,16 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * desc   : 配件分类二级页面
  */
 
 
-public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private static final String TAG = "TAG:TwoLevelPartsFragment";
     // 选中的位置
@@ -74,7 +75,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -87,9 +88,9 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
         adapter = new TwoLevelPartsAdapter(R.layout.item_two_level_parts, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
         //设置item的点击监听
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 //                获取当前View的位置（点击的是哪一个）
                 if (checkedPosition == position) {
                     //当前选中position=点击的position，取消选中
@@ -113,9 +114,9 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
             }
         });
         // 设置加载更多监听
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         // 设置动画
-        adapter.e(2);
+        adapter.openLoadAnimation(2);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
@@ -127,16 +128,16 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
      * or post the selection twice.
      */
     private void setupListeners() {
-        com.b.a.b.a.a(binding.back)
+        RxView.clicks(binding.back)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     popBack();
                 });
 
-        com.b.a.b.a.a(binding.confirm)
+        RxView.clicks(binding.confirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     confirmSelection();
                 });
@@ -162,7 +163,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
             // 发送选中的配件
             ChangePartsBean changePartsBean = new ChangePartsBean("1");
             changePartsBean.setListBean(dataList.get(checkedPosition));
-            c.a().c(changePartsBean);
+            EventBus.getDefault().post(changePartsBean);
         }
         popBack();
     }
@@ -174,13 +175,13 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
         // Show the full-page loading state only for page 1, and only when the swipe spinner is not
         // already showing, so a pull-to-refresh does not show two indicators.
         if (page == 1 && (binding.swipeRefreshLayout == null || !binding.swipeRefreshLayout.isRefreshing()))
-            binding.progressLayout.b();
+            binding.progressLayout.showLoading();
         LinkedHashMap<String, String> paraMap = new LinkedHashMap<>();
         // Arguments must be set and carry classid before loadData runs.
         paraMap.put("classid", getArguments().getString("classid"));
         paraMap.put("page", String.valueOf(page));
         paraMap.put("pagesize", String.valueOf(pageSize));
-        // The tag is this fragment, the same object getRequestTag returns.
+        // The tag is this fragment, the same object getEventTag returns.
         OkHttpUtils.post().tag(this).params(paraMap).url(NetWorkURLBean.CID_PARTS_PAGE).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
@@ -225,10 +226,10 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
                 if (isLoadingMore) {
                     if (page < allPage) {
                         // 假如当前页码 小于总页数 可以加载更多
-                        adapter.a(list, true);
+                        adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (page == allPage) {
                         // 假如当前页码 等于于总页数 不能加载更多了
-                        adapter.a(list, false);
+                        adapter.notifyDataChangedAfterLoadMore(list, false);
                         showLoadingFooter();
                     } else {
                         // 假如当前页码 大于总页数 不能加载更多了
@@ -240,15 +241,15 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
                     if (null == list || list.size() == 0) {
                         showEmpty();
                     } else {
-                        binding.progressLayout.a();
-                        adapter.a(list);
+                        binding.progressLayout.showContent();
+                        adapter.setNewData(list);
                         // With a single page there is nothing more to load, so the footer is added
                         // at once.
                         if (allPage == 1) {
                             showLoadingFooter();
                         } else {
                             // 是否加载更多
-                            adapter.a(pageSize, true);
+                            adapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -267,7 +268,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
      * 展示错误界面
      */
     private void showNetworkError() {
-        binding.progressLayout.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty)
+        binding.progressLayout.showError(mainActivity.getResources().getDrawable(R.drawable.ic_empty)
                 , "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -278,7 +279,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
 
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // page advances while page <= allPage, so it can go one past allPage. For example, with
         // allPage 2, page 2 becomes 3, and handleResponse's last branch then covers it.
         if (page <= allPage) {
@@ -291,7 +292,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
     }
 
     private void showEmpty() {
-        binding.progressLayout.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty)
+        binding.progressLayout.showEmpty(mainActivity.getResources().getDrawable(R.drawable.ic_empty)
                 , "暂无数据", "刷新试试...");
     }
 
@@ -299,9 +300,9 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
     private void showLoadingFooter() {
         // Any exception while adding the footer is only printed, so the list stays as it is.
         try {
-            adapter.a(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
             View view = View.inflate(mainActivity, R.layout.progress_loading, null);
-            adapter.b(view);
+            adapter.addFooterView(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -126,7 +126,7 @@ public class SaUserEditFragment extends BaseFragment{
      * 网络请求标签
      */
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -139,7 +139,7 @@ public class SaUserEditFragment extends BaseFragment{
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
 
                 return true;
@@ -147,7 +147,7 @@ public class SaUserEditFragment extends BaseFragment{
         });
 
         // 返回事件
-        RxView.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     resetForm();
@@ -205,7 +205,7 @@ public class SaUserEditFragment extends BaseFragment{
         binding.labelGroup.setVisibility(View.GONE);
 
         // 标签
-        RxView.a(binding.labelLayout).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.labelLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     onLabelClicked();
@@ -226,7 +226,7 @@ public class SaUserEditFragment extends BaseFragment{
             }
         }, "1920-01-01 00:00", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
         datePicker.setCanShowPreciseTime(true);
-        RxView.a(binding.birthdayLayout).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.birthdayLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     showDatePicker(0);
@@ -265,7 +265,7 @@ public class SaUserEditFragment extends BaseFragment{
         });
 
         //保存按钮
-        RxView.a(binding.saveText).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.saveText).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     submitUser();
@@ -451,7 +451,7 @@ public class SaUserEditFragment extends BaseFragment{
             sortModel.setPhone(phone);
             sortModel.setName(name);
             sortModel.setAdd(true);
-            EventBus.getDefault().c(sortModel);
+            EventBus.getDefault().post(sortModel);
         }else {
             ToastUtil2.showToast(mainActivity,addNewCusyomerBean.getMsg());
         }

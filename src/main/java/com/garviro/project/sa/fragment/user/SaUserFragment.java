@@ -56,8 +56,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
-public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     boolean contactsLoaded;
     boolean guideShown;
     private FragmentUserSaBinding binding;
@@ -115,7 +116,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -142,7 +143,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     private void initViews() {
-        swipeBackHelper.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));
@@ -157,10 +158,10 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
         userCountAdapter = new UserCountAdapter(R.layout.item_user_count, null, mainActivity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        userCountAdapter.a(this);
-        userCountAdapter.a(new BaseQuickAdapter.c() {
+        userCountAdapter.setOnLoadMoreListener(this);
+        userCountAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // The id is passed as a string.
                 bundle.putString("user_id", users.get(position).getUser_id() + "");
@@ -178,10 +179,10 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
         // Five columns, one per user category.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mainActivity, 5);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        userTitleAdapter.a(this);
-        userTitleAdapter.a(new BaseQuickAdapter.c() {
+        userTitleAdapter.setOnLoadMoreListener(this);
+        userTitleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 userTitleAdapter.setSelectedPosition(position);
                 userTitleAdapter.notifyDataSetChanged();
                 // Positions follow the title order built in handleUserResponse: 0 is all users
@@ -217,7 +218,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> hideGuide());
-        guideShown = org.kymjs.kjframe.a.c.a(mainActivity, "guide", "isGuide");
+        guideShown = PreferenceHelper.readBoolean(mainActivity, "guide", "isGuide");
         // guideShown decides whether the guide icon is visible.
         if (guideShown) {
             binding.guideIcon.setVisibility(View.GONE);
@@ -231,7 +232,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The page only advances while currentPage <= totalPage; the request is sent either way.
         // With totalPage 3, a call at page 3 asks for page 4, and the response then only shows the
         // all-loaded toast.
@@ -247,7 +248,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
     private void hideGuide() {
         binding.guideIcon.setVisibility(View.GONE);
         guideShown = true;
-        org.kymjs.kjframe.a.c.a(mainActivity, "guide", "isGuide", guideShown);
+        PreferenceHelper.write(mainActivity, "guide", "isGuide", guideShown);
         appHelper.requestContactsPermission(new PermissionHelper.PermissionListener() {
             @Override
             public void onGranted() {
@@ -286,7 +287,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
         param.put("consume_type", consumeType);
         param.put("pagesize", String.valueOf(pageSize));
         param.put("role_id", "1");
-        // Tagged with this fragment, the same object getRequestTag returns.
+        // Tagged with this fragment, the same object getEventTag returns.
         OkHttpUtils.get().tag(this).params(param).url(NetWorkURLBean.USER_URL).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
@@ -330,7 +331,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
                 titleBeans.add(titleBean);
                 titleBean = new UserTitleBean("D类", countBean.getData().getD_count());
                 titleBeans.add(titleBean);
-                userTitleAdapter.a(titleBeans);
+                userTitleAdapter.setNewData(titleBeans);
                 //清空当前用户集合
                 if (currentPage == 1 && users.size() != 0) {
                     users.clear();
@@ -345,9 +346,9 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
                 // the all-loaded toast, and a page past the end only shows the toast.
                 if (isLoadingMore) {
                     if (currentPage < totalPage) {
-                        userCountAdapter.a(datas, true);
+                        userCountAdapter.notifyDataChangedAfterLoadMore(datas, true);
                     } else if (currentPage == totalPage) {
-                        userCountAdapter.a(datas, false);
+                        userCountAdapter.notifyDataChangedAfterLoadMore(datas, false);
                         showAllLoadedToast();
                     } else {
                         showAllLoadedToast();
@@ -357,11 +358,11 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.e {
                     // all-loaded toast at once.
                     if (datas != null && datas.size() != 0) {
                         binding.loadingProgress.showContent();
-                        userCountAdapter.a(datas);
+                        userCountAdapter.setNewData(datas);
                         if (totalPage == 1) {
                             showAllLoadedToast();
                         } else {
-                            userCountAdapter.a(pageSize, true);
+                            userCountAdapter.openLoadMore(pageSize, true);
                         }
                     } else {
                         showEmptyView();

@@ -45,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 客管搜索界面
  */
 
-public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     /**
      * Holds the binding inflated in initView; every view access in this class goes through it.
      */
@@ -85,19 +85,19 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
 
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_search_sa, container, false);
         f ();
         return binding.getRoot();
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
     }
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -131,14 +131,14 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mainActivity);
         mLayoutManager.setOrientation(OrientationHelper.VERTICAL);
 
-        countAdapter.a(this);
-        countAdapter.a(new BaseQuickAdapter.c() {
+        countAdapter.setOnLoadMoreListener(this);
+        countAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 // Hide the keyboard before opening the detail screen so it does not stay over the
                 // next fragment.
-                hideSoftKeyboard(mainActivity);
+                hideKeyboard(mainActivity);
 
                 Bundle bundle = new Bundle();
                 // Sent as a string, read by position from dataList.
@@ -185,10 +185,10 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         GridLayoutManager mGridManager = new GridLayoutManager(mainActivity,5);
         mGridManager.setOrientation(OrientationHelper.VERTICAL);
 
-        titleAdapter.a(this);
-        titleAdapter.a(new BaseQuickAdapter.c() {
+        titleAdapter.setOnLoadMoreListener(this);
+        titleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 // Tab position maps to consume_type: 0 to "5", 1 to "0", 2 to "1", 3 to "2", 4 to
                 // "3". Any other position keeps the current value but still reloads.
@@ -219,7 +219,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
      * 上拉加载更多
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
 
         // Page only advances while it is no greater than allPage. For example, with allPage 3,
         // page moves 3 to 4 and then stays at 4, so the same page is requested again.
@@ -240,7 +240,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     private void searchAndHideKeyboard(){
-        hideSoftKeyboard(mainActivity);
+        hideKeyboard(mainActivity);
         popBack();
     }
 
@@ -353,7 +353,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
                 tempTitle = new UserTitleBean("D类",mCountBean.getData().getD_count());
                 titleList.add(tempTitle);
 
-                titleAdapter.a(titleList);
+                titleAdapter.setNewData(titleList);
                 // Reverse of the tab-click mapping; keep the two in sync.
                 if ("5".equals(consumeType)){
                     titleAdapter.setSelectedPosition(0);
@@ -388,10 +388,10 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
                     // rows are added and a toast says all are loaded. Past the last page only the
                     // toast appears.
                     if (page < allPage) {
-                        countAdapter.a(list, true);
+                        countAdapter.notifyDataChangedAfterLoadMore(list, true);
                     } else {
                         if (page == allPage) {
-                            countAdapter.a(list, false);
+                            countAdapter.notifyDataChangedAfterLoadMore(list, false);
                             showAllLoadedToast();
 
                         } else {//没用数据
@@ -406,13 +406,13 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
                         showEmptyView();
                     }else {//数据加载之后
                         binding.loadingProgress.showContent();
-                        countAdapter.a(list);
+                        countAdapter.setNewData(list);
                         //先判断最大页数是否为1,为1页直接显示
                         if (allPage==1){
                             showAllLoadedToast();
                         }else {
                             //开启加载更多
-                            countAdapter.a(pageSize, true);
+                            countAdapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -501,12 +501,12 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         }
 
         titleAdapter.notifyDataSetChanged();
-        titleAdapter.a(titleList);
+        titleAdapter.setNewData(titleList);
 
     }
 
     @Override
-    public void hideSoftKeyboard(Activity mActivity) {
+    public void hideKeyboard(Activity mActivity) {
         // peekDecorView returns null before the window's decor exists, and the token is null while
         // the view is detached; in both cases nothing is hidden.
         if (mActivity == null) {

@@ -67,7 +67,7 @@ public class UpLoadContactsFragment extends BaseFragment{
     private SortModelComparator pinyinComparator;
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upload_contact, container, false);
 
         bindClicks();
@@ -76,8 +76,8 @@ public class UpLoadContactsFragment extends BaseFragment{
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // Either list is replaced only when its argument key is present; otherwise the empty
         // default is kept.
         if (getArguments() != null) {
@@ -102,7 +102,7 @@ public class UpLoadContactsFragment extends BaseFragment{
             public void onAddClick(int position, String name, String phone) {
                 // Hide the keyboard and drop focus before opening the edit screen, so the keyboard
                 // does not stay over it.
-                hideSoftKeyboard(mainActivity);
+                hideKeyboard(mainActivity);
                 binding.etSearch.clearFocus();
                 Bundle bundle = new Bundle();
                 bundle.putString("name", name);
@@ -141,7 +141,7 @@ public class UpLoadContactsFragment extends BaseFragment{
     }
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -174,7 +174,7 @@ public class UpLoadContactsFragment extends BaseFragment{
                     binding.etSearch.setText("");
                     binding.llSearch.setVisibility(View.VISIBLE);
                     binding.llRealSearch.setVisibility(View.GONE);
-                    hideSoftKeyboard(mainActivity);
+                    hideKeyboard(mainActivity);
 
 
 
@@ -193,7 +193,7 @@ public class UpLoadContactsFragment extends BaseFragment{
      * 隐藏键盘并返回
      */
     private void searchAndHideKeyboard() {
-        hideSoftKeyboard(mainActivity);
+        hideKeyboard(mainActivity);
         popBack();
     }
 
@@ -255,7 +255,7 @@ public class UpLoadContactsFragment extends BaseFragment{
             // below.
             binding.llSearch.setVisibility(View.VISIBLE);
             binding.llRealSearch.setVisibility(View.GONE);
-            hideSoftKeyboard(mainActivity);
+            hideKeyboard(mainActivity);
 
             //更新数据,新增移到已添加和删除
             String name = sortModel.getName();
@@ -282,7 +282,7 @@ public class UpLoadContactsFragment extends BaseFragment{
 
 
     @Override
-    public void hideSoftKeyboard(Activity mActivity) {
+    public void hideKeyboard(Activity mActivity) {
         if (mActivity == null) {
             return;
         } else {

@@ -27,7 +27,7 @@ public class AddMaintenanceAccessoriesFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

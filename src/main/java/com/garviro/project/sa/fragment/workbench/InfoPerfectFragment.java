@@ -63,7 +63,7 @@ public class InfoPerfectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -88,9 +88,9 @@ public class InfoPerfectFragment extends BaseFragment {
         // Starts with no data; rows appear once applySchedule passes in the schedule list.
         adapter = new InfoPerfectAdapter(R.layout.item_sa_perfect, null);
 
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderCode", getArguments().getString("orderCode"));
                 bundle.putString("is_edit", "1");
@@ -204,7 +204,7 @@ public class InfoPerfectFragment extends BaseFragment {
         schedule = new Gson().fromJson(response, InspectScheduleBean.class);
         // The code is compared as the string "200"; anything else only shows the server message.
         if ("200".equals(schedule.getCode())) {
-            adapter.a(schedule.getData().getSchedule());
+            adapter.setNewData(schedule.getData().getSchedule());
             // The percent must be an integer string or parseInt throws. Below 50 uses
             // progressbar_min, so "49" gets the low drawable and "50" the normal one.
             if(Integer.parseInt(schedule.getData().getInspect_percent()) < 50){

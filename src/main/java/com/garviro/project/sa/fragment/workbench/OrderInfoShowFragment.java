@@ -40,7 +40,7 @@ public class OrderInfoShowFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

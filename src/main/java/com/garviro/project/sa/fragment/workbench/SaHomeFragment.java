@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * SA主页fragment
@@ -60,7 +60,7 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_home, container, false);
-        mainActivity.prepareHome();
+        mainActivity.setJPushAliasAndTags();
         fragments = new ArrayList<>();
         fragments.add(new WorkBenchFragment());
         fragments.add(new OpenOrderFragment());
@@ -87,7 +87,7 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void loadData() {
         // When no login info is stored, the header views keep whatever they show.
-        String info = c.b(mainActivity, "LoginInfo", "Info", "");
+        String info = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         if (!TextUtils.isEmpty(info)) {
             LoginInfoBean loginInfoBean = new Gson().fromJson(info, LoginInfoBean.class);
             String avatar = loginInfoBean.getData().getStaff_info().getAvatar();
@@ -121,7 +121,7 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -142,8 +142,8 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onDrawerSlide(View view, float v) {
                 EventReporter.report("****", "slideOffset" + v);
-                org.kymjs.kjframe.widget.c.d(nameView, v);
-                org.kymjs.kjframe.widget.c.e(nameView, v);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleX(nameView, v);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleY(nameView, v);
             }
 
             @Override
@@ -210,13 +210,13 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
         // Ids other than these three leave the shown page unchanged.
         switch (i) {
             case R.id.rbBoard:
-                fragmentController.showFragment(fragments.get(0), null, true);
+                fragmentController.switchFragment(fragments.get(0), null, true);
                 break;
             case R.id.rbData:
-                fragmentController.showFragment(fragments.get(1), null, true);
+                fragmentController.switchFragment(fragments.get(1), null, true);
                 break;
             case R.id.rbStudy:
-                fragmentController.showFragment(fragments.get(2), null, true);
+                fragmentController.switchFragment(fragments.get(2), null, true);
                 break;
         }
     }

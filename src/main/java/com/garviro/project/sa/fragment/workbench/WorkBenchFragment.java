@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -48,12 +49,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * SA-首页-工作台首页Fragment
  */
-public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     private FragmentSaWorkBenchBinding binding;
     private int pageNum = 1;                            // 请求页码
     /**
@@ -94,7 +96,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Both requests are tagged with this fragment, the same object returned here.
         return this;
     }
@@ -114,7 +116,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
      * Adapter上拉加载下一页回调
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The page number only advances while it is at most totalPages. With totalPages 3 and
         // pageNum 1, calls request pages 2, 3 and 4, and every later call requests 4 again, which
         // renderOrderList answers with the footer.
@@ -176,34 +178,34 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         setupAdapter();
 
         // 打开侧滑栏
-        com.b.a.b.a.a(binding.headPhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid ->
-                EventBus.a().c(new EventBusOpenDrawearBean("0")));
+        RxView.clicks(binding.headPhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid ->
+                EventBus.getDefault().post(new EventBusOpenDrawearBean("0")));
 
 
         // 打开相关订单
-        com.b.a.b.a.a(binding.saAndMeLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.saAndMeLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             selectRelated();
         });
         // 打开所有订单
-        com.b.a.b.a.a(binding.saNoAndMeLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.saNoAndMeLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             selectNotRelated();
         });
         // 选择状态
-        com.b.a.b.a.a(binding.showStateLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.showStateLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             onStatusFilterClick();
         });
         // 搜索
-        com.b.a.b.a.a(binding.searchLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.searchLabel).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             openSearch();
         });
-        com.b.a.b.a.a(binding.weiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.weiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             selectWashCarTab();
         });
-        com.b.a.b.a.a(binding.xiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.xiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             selectMaintenanceTab();
         });
         // 扫一扫
-        com.b.a.b.a.a(binding.saoLayout).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.saoLayout).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             checkPermissionAndOpenCamera();
         });
 
@@ -211,7 +213,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
 
     private void checkPermissionAndOpenCamera() {
         // The camera is opened only through the permission helper callback.
-        permissionHelper.requestCamera(this::startCamera);
+        appHelper.requestCamera(this::startCamera);
     }
 
     private void startCamera() {// 打开扫一扫
@@ -318,16 +320,16 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         } else {
             workBenchAdapter = new WorkBenchAdapter(R.layout.item_sa_home_xi, null, ctype);
         }
-        workBenchAdapter.e(2);
-        workBenchAdapter.a(this);
+        workBenchAdapter.openLoadAnimation(2);
+        workBenchAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(workBenchAdapter);
-        workBenchAdapter.a(new BaseQuickAdapter.c() {
+        workBenchAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // The position is looked up in orderList, which renderOrderList fills, not in the
                 // adapter. An index at or past its size throws.
@@ -350,7 +352,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     private void loadPage(int newPage){
         // 使用进度布局
         if (newPage ==1&&!binding.refreshLayout.isRefreshing()){
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
             Log.i("页面展示开始", "chekOrderPayStatus: ");
         }
         requestOrders(newPage);
@@ -491,10 +493,10 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
                         } else {
                             // 判断是否还有下一页
                             if (order_list.size() < pageSize) {
-                                workBenchAdapter.b(order_list);
+                                workBenchAdapter.addData(order_list);
                                 showLoadingFooter();
                             } else {
-                                workBenchAdapter.a(order_list, true);
+                                workBenchAdapter.notifyDataChangedAfterLoadMore(order_list, true);
                             }
                         }
                     }
@@ -510,12 +512,12 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
                     // On refresh, any non-empty list goes to the adapter. A list longer than
                     // pageSize also gets a(pageSize, true).
                     if (order_list.size() <= pageSize) {
-                        workBenchAdapter.a(order_list);
+                        workBenchAdapter.setNewData(order_list);
                         // 判断是否还有下一页
                         finishLoadMore();
                     } else {
-                        workBenchAdapter.a(order_list);
-                        workBenchAdapter.a(pageSize, true);
+                        workBenchAdapter.setNewData(order_list);
+                        workBenchAdapter.openLoadMore(pageSize, true);
                         finishLoadMore();
                     }
                 } else {
@@ -571,18 +573,18 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         if (pageNum == 1) {
             // When the adapter holds fewer than pageSize items, for example 4, the footer is added
             // too, whatever the page.
-            if (workBenchAdapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (workBenchAdapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 showLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         } else {
-            if (workBenchAdapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (workBenchAdapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 showLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         }
         Log.i("页面展示结束", "chekOrderPayStatus: ");
@@ -600,7 +602,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
      * 展示空视图
      */
     private void showEmpty(){
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
     }
 
 
@@ -610,10 +612,10 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     private void showLoadingFooter() {
         // Adapter exceptions are caught and printed so showing the footer cannot crash the page.
         try {
-            workBenchAdapter.a(false);
+            workBenchAdapter.notifyDataChangedAfterLoadMore(false);
             // A new footer view is inflated on every call.
             View view = View.inflate(mainActivity, R.layout.progress_loading, null);
-            workBenchAdapter.b(view);
+            workBenchAdapter.addFooterView(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -687,7 +689,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
 
 
     private void loadAvatar() {
-        String loginInfo = org.kymjs.kjframe.a.c.b(mainActivity, "LoginInfo", "Info", "");
+        String loginInfo = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
 
         // An empty stored login string leaves the avatar untouched.
         if (!TextUtils.isEmpty(loginInfo)) {

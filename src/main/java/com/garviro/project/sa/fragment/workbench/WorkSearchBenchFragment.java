@@ -1,5 +1,7 @@
 package com.garviro.project.sa.fragment.workbench;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +48,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
-public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private SaSearchWorkBenchBinding binding;
     private int page = 1;
@@ -108,12 +110,12 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // Page stops growing once it passes totalPage. With totalPage 3, page goes 3 -> 4 and then
         // stays at 4, which onOrderListLoaded answers with the footer only.
         if (page <= totalPage) {
@@ -229,29 +231,29 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         initRecyclerView();
         // Each tap is throttled to one per second so a double tap does not fire its action twice.
         // tvSaNoAndMe sets isRelation to 1 and tvSaAndMe sets it to 0.
-        com.b.a.b.a.a(binding.tvSaNoAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.tvSaNoAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 selectRelated());
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 hideKeyboardAndReload());
-        com.b.a.b.a.a(binding.llWei).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.llWei).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 switchToWashCar());
-        com.b.a.b.a.a(binding.llXi).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.llXi).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 switchToMaintain());
-        com.b.a.b.a.a(binding.tvSaAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.tvSaAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 selectNotRelated());
-        com.b.a.b.a.a(binding.llShowState).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.llShowState).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 onTitleClicked());
         //点击搜索
-        com.b.a.b.a.a(binding.etSearch).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.etSearch).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 setupSearchInput());
         // Events on this stream are debounced by 200 ms, so a burst of events within that window
         // ends in a single onSearchInputChanged call.
-        com.b.a.c.a.a(binding.etSearch).debounce(200, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe((c) ->
+        RxTextView.textChanges(binding.etSearch).debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 onSearchInputChanged());
         // The scan icon first goes through the camera permission request and only then opens the
         // camera.
-        com.b.a.b.a.a(binding.imageSao).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a()).subscribe((c) ->
+        RxView.clicks(binding.imageSao).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 requestCameraScan());
     }
 
@@ -265,17 +267,17 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         } else {
             adapter = new WorkBenchAdapter(R.layout.item_sa_home_xi, null, ctype);
         }
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             // The custom keyboard lives in the activity, so it is hidden before the detail screen
             // opens over this one.
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (keyboardHelper != null) {
                     keyboardHelper.hide();
                 }
@@ -408,7 +410,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
     private void loadPage(final int page) {
         if (page == 1) {
             if (!binding.refreshLayout.isRefreshing()) {
-                binding.loadingProgress.b();
+                binding.loadingProgress.showLoading();
             }
         }
         requestOrderList(page);
@@ -434,7 +436,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
             maps.put("pagesize", String.valueOf(8));
             maps.put("key", searchKey);
             maps.put("ctype", ctype);
-            // The request is tagged with this fragment, the same object getRequestTag returns.
+            // The request is tagged with this fragment, the same object getEventTag returns.
             OkHttpUtils.post()
                     .tag(this)
                     .params(maps)
@@ -512,10 +514,10 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
                         if (order_list.size() == 0) {
                             addLoadingFooter();
                         } else if (order_list.size() < pageSize) {
-                            adapter.b(order_list);
+                            adapter.addData(order_list);
                             addLoadingFooter();
                         } else {
-                            adapter.a(order_list, true);
+                            adapter.notifyDataChangedAfterLoadMore(order_list, true);
                         }
                     }
                 } else {
@@ -524,11 +526,11 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
             } else {
                 if (order_list != null && order_list.size() != 0) {
                     if (order_list.size() <= pageSize) {
-                        adapter.a(order_list);
+                        adapter.setNewData(order_list);
                         updateLoadState();
                     } else {
-                        adapter.a(order_list);
-                        adapter.a(pageSize, true);
+                        adapter.setNewData(order_list);
+                        adapter.openLoadMore(pageSize, true);
                         updateLoadState();
                     }
                 } else {
@@ -564,18 +566,18 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
      */
     private void updateLoadState() {
         if (page == 1) {
-            if (adapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (adapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 addLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         } else {
-            if (adapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (adapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 addLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         }
     }
@@ -593,7 +595,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
 
 
     private void showEmptyView() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
     }
 
 
@@ -602,9 +604,9 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
      */
     private void addLoadingFooter() {
         try {
-            adapter.a(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
             View footView = View.inflate(mainActivity, R.layout.progress_loading, null);
-            adapter.b(footView);
+            adapter.addFooterView(footView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -678,7 +680,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
             public void run() {
                 try {
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-                    final int tab_padding = org.kymjs.kjframe.a.a.a(tabLayout.getContext(), 10);
+                    final int tab_padding = org.kymjs.kjframe.utils.DensityUtils.dip2px(tabLayout.getContext(), 10);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         Field mTextView = tabView.getClass().getDeclaredField("mTextView");

@@ -38,10 +38,10 @@ public class BatteryVoltageAdapter extends BaseQuickAdapter<NameBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, final NameBean bean) {
-        RelativeLayout rlCarPhoto = viewHolder.a(R.id.rlCarPhoto);
-        ImageView  ivBodyImage = viewHolder.a(R.id.imageCar);
-        ImageView  ivDeleteImage = viewHolder.a(R.id.imageDelete);
+    protected void convert(BaseViewHolder viewHolder, final NameBean bean) {
+        RelativeLayout rlCarPhoto = viewHolder.getView(R.id.rlCarPhoto);
+        ImageView  ivBodyImage = viewHolder.getView(R.id.imageCar);
+        ImageView  ivDeleteImage = viewHolder.getView(R.id.imageDelete);
 
 
         rlCarPhoto.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class BatteryVoltageAdapter extends BaseQuickAdapter<NameBean> {
         ivDeleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                m.remove(bean);
+                mData.remove(bean);
                 // The file, the bitmap cache entry and the list entry are all found through
                 // bean.getName().
                 File file = new File(imageDir, FileNameUtil.getFileName(bean.getName()));

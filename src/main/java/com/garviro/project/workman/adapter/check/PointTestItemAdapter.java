@@ -30,23 +30,23 @@ public class PointTestItemAdapter extends BaseQuickAdapter<ReportItemBean>{
 
     }
     @Override
-    protected void a(final BaseViewHolder helper, ReportItemBean item) {
+    protected void convert(final BaseViewHolder helper, ReportItemBean item) {
         // getDate() must hold a decimal integer string, or parseInt throws. A value above 0 shows
         // the editable title and edit icon instead of the plain title.
         if(Integer.parseInt(item.getDate()) > 0){
-            helper.a(R.id.tvName , false);
-            helper.a(R.id.tvNameEdit, true);
-            helper.a(R.id.imageEdit, true);
-            helper.a(R.id.tvNameEdit, item.getTitle());
+            helper.setVisible(R.id.tvName , false);
+            helper.setVisible(R.id.tvNameEdit, true);
+            helper.setVisible(R.id.imageEdit, true);
+            helper.setText(R.id.tvNameEdit, item.getTitle());
         }else{
-            helper.a(R.id.tvName , true);
-            helper.a(R.id.tvNameEdit, false);
-            helper.a(R.id.imageEdit, false);
-            helper.a(R.id.tvName, item.getTitle());
+            helper.setVisible(R.id.tvName , true);
+            helper.setVisible(R.id.tvNameEdit, false);
+            helper.setVisible(R.id.imageEdit, false);
+            helper.setText(R.id.tvName, item.getTitle());
         }
 
-        TextView tvNormal = helper.a(R.id.tvNormal);
-        TextView tvChange = helper.a(R.id.tvChange);
+        TextView tvNormal = helper.getView(R.id.tvNormal);
+        TextView tvChange = helper.getView(R.id.tvChange);
 
         // Mode 1 highlights the normal button and mode 2 the change button. Mode 0 or any other
         // value leaves both as laid out.
@@ -73,14 +73,14 @@ public class PointTestItemAdapter extends BaseQuickAdapter<ReportItemBean>{
                       // matches the row's current place.
                       LabeledCount labeledCountOut = new LabeledCount("0"+mode+itemIndex ,helper.getLayoutPosition());
                       EventReporter.report("mag", "msg:0"+mode+itemIndex);
-                      EventBus.getDefault().c(labeledCountOut);
+                      EventBus.getDefault().post(labeledCountOut);
                       break;
 
                   case 2:
 
                       LabeledCount labeledCountIn = new LabeledCount("0"+mode+itemIndex ,helper.getLayoutPosition());
                       EventReporter.report("mag", "msg:0"+mode+itemIndex);
-                      EventBus.getDefault().c(labeledCountIn);
+                      EventBus.getDefault().post(labeledCountIn);
                       break;
               }
 
@@ -98,14 +98,14 @@ public class PointTestItemAdapter extends BaseQuickAdapter<ReportItemBean>{
 
                         LabeledCount labeledCountOut = new LabeledCount("1"+mode+itemIndex ,helper.getLayoutPosition());
                         EventReporter.report("mag", "msg:1"+mode+itemIndex);
-                         EventBus.getDefault().c(labeledCountOut);
+                         EventBus.getDefault().post(labeledCountOut);
                         break;
 
                     case 1:
 
                         LabeledCount  labeledCountIn  = new LabeledCount("1"+mode+itemIndex , helper.getLayoutPosition());
                         EventReporter.report("mag", "msg:1"+mode+itemIndex);
-                        EventBus.getDefault().c(labeledCountIn);
+                        EventBus.getDefault().post(labeledCountIn);
                         break;
                 }
 

@@ -13,10 +13,10 @@ public class WKDescAdapter extends BaseQuickAdapter<DescribeBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, DescribeBean bean) {
+    protected void convert(BaseViewHolder viewHolder, DescribeBean bean) {
         // The int sum is taken before string concatenation, so position 2 shows "3、" followed by
         // the info text.
-        viewHolder.a(R.id.tvDesc, viewHolder.getLayoutPosition() + 1 + "、" + bean.getInfo());
+        viewHolder.setText(R.id.tvDesc, viewHolder.getLayoutPosition() + 1 + "、" + bean.getInfo());
 
     }
 }

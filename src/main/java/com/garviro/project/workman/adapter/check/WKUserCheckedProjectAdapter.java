@@ -26,23 +26,23 @@ public class WKUserCheckedProjectAdapter extends BaseQuickAdapter<PartItem> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, PartItem bean) {
-        viewHolder.a(R.id.tvName,bean.getName());
+    protected void convert(BaseViewHolder viewHolder, PartItem bean) {
+        viewHolder.setText(R.id.tvName,bean.getName());
 
         // TextUtils.equals accepts null, so a null repair flag counts as not "0" and shows the
         // button.
         if(TextUtils.equals("0",bean.getRepairFlag())){
-            viewHolder.a(R.id.tvRepairData, false);
+            viewHolder.setVisible(R.id.tvRepairData, false);
             // The view is cleared as well as hidden, since a recycled view may still hold the
             // listener from a row with another flag.
-            viewHolder.a(R.id.tvRepairData, (a) null);
+            viewHolder.setOnClickListener(R.id.tvRepairData, (View.OnClickListener) null);
 
         }else{
-            viewHolder.a(R.id.tvRepairData, true);
-            viewHolder.a(R.id.tvRepairData, new View.OnClickListener() {
+            viewHolder.setVisible(R.id.tvRepairData, true);
+            viewHolder.setOnClickListener(R.id.tvRepairData, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil2.showToast(j,"查看或购买维修资料");
+                    ToastUtil2.showToast(mContext,"查看或购买维修资料");
                 }
             });
         }
@@ -53,15 +53,15 @@ public class WKUserCheckedProjectAdapter extends BaseQuickAdapter<PartItem> {
          */
 
 
-        if (viewHolder.getLayoutPosition()==m.size()-1){
+        if (viewHolder.getLayoutPosition()==mData.size()-1){
             // The last row hides its divider.
-            viewHolder.a(R.id.line,false);
+            viewHolder.setVisible(R.id.line,false);
         }else{
-            viewHolder.a(R.id.line,true);
+            viewHolder.setVisible(R.id.line,true);
 
         }
 
-        TextView tvProjetStatus= viewHolder.a(R.id.tvProjectStatus);
+        TextView tvProjetStatus= viewHolder.getView(R.id.tvProjectStatus);
         String status=bean.getStatus();
         // A null status throws here. A value other than "0", "1" or "2" leaves this view as it
         // was.
@@ -76,7 +76,7 @@ public class WKUserCheckedProjectAdapter extends BaseQuickAdapter<PartItem> {
                     tvProjetStatus.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ToastUtil2.showToast(j,"开始施工");
+                            ToastUtil2.showToast(mContext,"开始施工");
                         }
                     });
                 }else{
@@ -95,7 +95,7 @@ public class WKUserCheckedProjectAdapter extends BaseQuickAdapter<PartItem> {
                 tvProjetStatus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ToastUtil2.showToast(j,"完成施工");
+                        ToastUtil2.showToast(mContext,"完成施工");
                     }
                 });
                 break;

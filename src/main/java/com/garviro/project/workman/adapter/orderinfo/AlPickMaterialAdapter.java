@@ -14,7 +14,7 @@ public class AlPickMaterialAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, String bean) {
+    protected void convert(BaseViewHolder viewHolder, String bean) {
 
     }
 }

@@ -16,7 +16,7 @@ public class InsideCheckAdapter extends BaseQuickAdapter<SummaryItemRowBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, SummaryItemRowBean bean) {
+    protected void convert(BaseViewHolder viewHolder, SummaryItemRowBean bean) {
 
     }
 }

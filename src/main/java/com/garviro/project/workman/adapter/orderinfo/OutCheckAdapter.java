@@ -16,7 +16,7 @@ public class OutCheckAdapter extends BaseQuickAdapter<SummaryExtraRowBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, SummaryExtraRowBean bean) {
+    protected void convert(BaseViewHolder viewHolder, SummaryExtraRowBean bean) {
 
     }
 }

@@ -16,7 +16,7 @@ public class ShowCheckAdapter extends BaseQuickAdapter<SummaryEntryTagBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, SummaryEntryTagBean bean) {
+    protected void convert(BaseViewHolder viewHolder, SummaryEntryTagBean bean) {
         bean.getText();
 
     }

@@ -16,15 +16,15 @@ public class SolvefaultDescribeAdapter extends BaseQuickAdapter<TextFlagBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, TextFlagBean bean) {
-        viewHolder.a(R.id.tvName,bean.getLabel());
-        viewHolder.a(R.id.imageChecked, bean.isEnabled());
+    protected void convert(BaseViewHolder viewHolder, TextFlagBean bean) {
+        viewHolder.setText(R.id.tvName,bean.getLabel());
+        viewHolder.setVisible(R.id.imageChecked, bean.isEnabled());
         // GONE rather than INVISIBLE, so an unchecked row frees the icon's space. Setting it on
         // every bind keeps a recycled row from showing the previous item's state.
         if(bean.isEnabled()){
-            viewHolder.a(R.id.imageChecked).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.imageChecked).setVisibility(View.VISIBLE);
         }else{
-            viewHolder.a(R.id.imageChecked).setVisibility(View.GONE);
+            viewHolder.getView(R.id.imageChecked).setVisibility(View.GONE);
         }
     }
 }

@@ -53,7 +53,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -69,7 +69,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (null != loadingDialog) {
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
                 return true;
@@ -179,7 +179,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
      */
     private void requestInspectFlow() {
         // The dialog is shown before the request and closed on both the response and error paths.
-        // tag(this) matches getRequestTag(), so the key listener can cancel this request.
+        // tag(this) matches getEventTag(), so the key listener can cancel this request.
         loadingDialog.show();
         OkHttpUtils.post().tag(this)
                 .url(NetWorkURLBean.INSPECT_FLOW)

@@ -58,7 +58,7 @@ public class IntelligentDetectionWKChooseFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -83,11 +83,11 @@ public class IntelligentDetectionWKChooseFragment extends BaseFragment {
         // 设置全屏可滑动机制 LinearLayoutManager
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             // Records the tapped position, then refreshes the whole list so the previously
             // selected row is redrawn too.
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // 设置当前点击的item position
                 adapter.setSelectedPosition(position);
                 // 更新列表
@@ -156,7 +156,7 @@ public class IntelligentDetectionWKChooseFragment extends BaseFragment {
                 if (null != aitList && aitList.size() > 0) {
                     this.aitList.addAll(aitList);
                 }
-                adapter.a(chooseList);
+                adapter.setNewData(chooseList);
             } else {
                 ToastUtil2.showToast(mainActivity, detectionBean.getMsg());
             }

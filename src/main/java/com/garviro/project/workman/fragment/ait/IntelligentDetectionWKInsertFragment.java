@@ -45,7 +45,7 @@ public class IntelligentDetectionWKInsertFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -56,7 +56,7 @@ public class IntelligentDetectionWKInsertFragment extends BaseFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (null != loadingDialog) {
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
                 return true;

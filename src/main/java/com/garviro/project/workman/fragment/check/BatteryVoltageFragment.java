@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,7 +46,7 @@ import net.bither.util.NativeUtil;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for one order that takes battery-voltage photos, compresses each one, uploads it and
@@ -78,7 +79,7 @@ public class BatteryVoltageFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -99,13 +100,13 @@ public class BatteryVoltageFragment extends BaseFragment {
         // can find them through imageCacheFile.
         imageCacheFile = FileUtil.getDiskDir(mainActivity, "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage");
         adapter = new BatteryVoltageAdapter(R.layout.item_image_battery, null, mainActivity, orderCode);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
-                // The viewer gets a new list filled from adapter.c() rather than the adapter's own
+            public void onItemClick(View view, int position) {
+                // The viewer gets a new list filled from adapter.getData() rather than the adapter's own
                 // list.
                 ArrayList imageAllList = new ArrayList<>();
-                imageAllList.addAll(adapter.c());
+                imageAllList.addAll(adapter.getData());
                 Bundle bundle1 = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(position);
@@ -115,7 +116,7 @@ public class BatteryVoltageFragment extends BaseFragment {
                 // Type 4 here. CarFaultFragment opens the same viewer with 5.
                 touchImageBean.setImageType(4);
                 bundle1.putSerializable("TouchImageBean", touchImageBean);
-                getFragmentHelp().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
+                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(mainActivity, 3);
@@ -133,7 +134,7 @@ public class BatteryVoltageFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(BatteryVoltageFragment.this.getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(BatteryVoltageFragment.this.getEventTag());
                 }
                 // Returning true consumes every key, back included, so the dialog closes and the
                 // tagged requests are cancelled only through this listener.
@@ -143,11 +144,11 @@ public class BatteryVoltageFragment extends BaseFragment {
 
         // Only the first tap in each one-second window is handled, so a double tap cannot launch
         // the camera twice.
-        com.b.a.b.a.a(binding.startCamera).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> takePhoto());
+        RxView.clicks(binding.startCamera).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> takePhoto());
 
-        com.b.a.b.a.a(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> onPlaceholderClick());
+        RxView.clicks(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onPlaceholderClick());
 
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> popBack());
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
     }
 
     private void onPlaceholderClick() {
@@ -170,7 +171,7 @@ public class BatteryVoltageFragment extends BaseFragment {
             // Each new photo replaces this reference, so earlier unsent photos are no longer
             // covered by onDestroy.
             cameraImageFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage", FileNameUtil.formatName("BatteryVoltageImage"));
-            NativeUtil.a(bitmap, 40, cameraImageFile.getAbsolutePath(), true);
+            NativeUtil.compressBitmap(bitmap, 40, cameraImageFile.getAbsolutePath(), true);
             // Must run after cameraImageFile is assigned above, because the upload reads that
             // field.
             uploadImage();
@@ -180,7 +181,7 @@ public class BatteryVoltageFragment extends BaseFragment {
     public void takePhoto() {
         if (adapter != null) {
             // Checked before the permission request, so a full grid never opens the camera.
-            if (adapter.c() != null && adapter.c().size() > 25) {
+            if (adapter.getData() != null && adapter.getData().size() > 25) {
                 ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
                 return;
             }
@@ -250,7 +251,7 @@ public class BatteryVoltageFragment extends BaseFragment {
                             if (imageFile.renameTo(newFile)) {
                                 NameBean nameBean = new NameBean(imageName);
                                 binding.recyclerview.setAdapter(adapter);
-                                adapter.a(0, nameBean);
+                                adapter.add(0, nameBean);
                                 adapter.notifyDataSetChanged();
                                 EventReporter.report("DescriptionImageDialog", "修改成功");
                             } else {

@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -43,7 +44,7 @@ import net.bither.util.NativeUtil;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen that takes car-fault photos for one order, uploads each one and lists them in a
@@ -80,12 +81,12 @@ public class CarFaultFragment extends BaseFragment {
         orderCode = getArguments().getString("orderCode");
         imageCacheFile = FileUtil.getDiskDir(mainActivity, "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage");
         adapter = new BatteryVoltageAdapter(R.layout.item_image_battery, null, mainActivity, orderCode);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ArrayList imageAllList = new ArrayList<>();
-                // The viewer receives its own list filled from adapter.c().
-                imageAllList.addAll(adapter.c());
+                // The viewer receives its own list filled from adapter.getData().
+                imageAllList.addAll(adapter.getData());
                 Bundle bundle1 = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(position);
@@ -95,7 +96,7 @@ public class CarFaultFragment extends BaseFragment {
                 // Type 5 here, against 4 in BatteryVoltageFragment, for the same viewer.
                 touchImageBean.setImageType(5);
                 bundle1.putSerializable("TouchImageBean", touchImageBean);
-                getFragmentHelp().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
+                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(mainActivity, 3);
@@ -106,7 +107,7 @@ public class CarFaultFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -136,7 +137,7 @@ public class CarFaultFragment extends BaseFragment {
             // Overwriting this field means only the newest photo is cleaned up if its upload never
             // answers.
             cameraImageFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage", FileNameUtil.formatName("CarFaultImage"));
-            NativeUtil.a(bitmap, 40, cameraImageFile.getAbsolutePath(), true);
+            NativeUtil.compressBitmap(bitmap, 40, cameraImageFile.getAbsolutePath(), true);
             // Has to follow the assignment above, since the upload reads cameraImageFile.
             uploadImage();
         }
@@ -146,11 +147,11 @@ public class CarFaultFragment extends BaseFragment {
     private void bindClickListeners() {
         // throttleFirst keeps only the first tap per second on each button, so a double tap opens
         // nothing twice.
-        com.b.a.b.a.a(binding.startCamera).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> takePhoto());
+        RxView.clicks(binding.startCamera).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> takePhoto());
 
-        com.b.a.b.a.a(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> goToUnitSave());
+        RxView.clicks(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> goToUnitSave());
 
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> popBack());
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
 
     }
 
@@ -161,7 +162,7 @@ public class CarFaultFragment extends BaseFragment {
         // The order code is passed on unchanged, so UnitSaveFragment works on the same order.
         bundle.putString("orderCode", getArguments().getString("orderCode"));
 
-        getFragmentHelp().setFragment(new UnitSaveFragment()).
+        createFragmentBean().setFragment(new UnitSaveFragment()).
                 setBundle(bundle).
                 setAddToBackStack(true).
                 commit();
@@ -172,7 +173,7 @@ public class CarFaultFragment extends BaseFragment {
         if (adapter != null) {
             // The count is checked before asking for permission, so the camera never opens on a
             // full grid.
-            if (adapter.c() != null && adapter.c().size() > 25) {
+            if (adapter.getData() != null && adapter.getData().size() > 25) {
                 ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
                 return;
             }
@@ -237,7 +238,7 @@ public class CarFaultFragment extends BaseFragment {
                             if (imageFile.renameTo(newFile)) {
                                 NameBean nameBean = new NameBean(imageName);
                                 binding.recyclerview.setAdapter(adapter);
-                                adapter.a(0, nameBean);
+                                adapter.add(0, nameBean);
                                 adapter.notifyDataSetChanged();
                                 EventReporter.report("DescriptionImageDialog", "修改成功");
                             } else {

@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import com.garviro.project_base_config.base.BaseFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Menu with a back button and three images, each opening PointTestStepFragment inside
@@ -32,20 +33,20 @@ public class PointTestFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void bindClickListeners() {
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> popBack());
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
 
         // Steps 1, 2 and 3 are tied to the first, second and third image. Taps are throttled to
         // one per second.
-        com.b.a.b.a.a(binding.imageFirst).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> openTestStep(1));
+        RxView.clicks(binding.imageFirst).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> openTestStep(1));
 
-        com.b.a.b.a.a(binding.imageSecond).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> openTestStep(2));
+        RxView.clicks(binding.imageSecond).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> openTestStep(2));
 
-        com.b.a.b.a.a(binding.imageThird).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> openTestStep(3));
+        RxView.clicks(binding.imageThird).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> openTestStep(3));
 
     }
 
@@ -55,7 +56,7 @@ public class PointTestFragment extends BaseFragment {
         // the step screen gets every argument received here plus the step.
         arguments.putInt("step",step);
         PointTestStepFragment pointTestStepFragment = new PointTestStepFragment();
-        getFragmentHelp().setFrameID(R.id.realcontent).
+        createFragmentBean().setFrameID(R.id.realcontent).
                 setFragment(pointTestStepFragment).
                 setBundle(arguments).
                 setAddToBackStack(true).

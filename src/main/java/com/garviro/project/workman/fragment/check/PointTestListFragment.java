@@ -70,7 +70,7 @@ public class PointTestListFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -83,9 +83,9 @@ public class PointTestListFragment extends BaseFragment {
         // Adapters start with no data, and handleListResponse fills them. The third argument, 0, 1
         // or 2, matches the tab index of each list.
         uncheckedAdapter = new PointTestItemAdapter(R.layout.item_wk_point_test_project, null, 0, step);
-        uncheckedAdapter.a(new BaseQuickAdapter.c() {
+        uncheckedAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (Integer.parseInt(uncheckedItems.get(position).getDate()) > 0) {
 
                 }
@@ -195,7 +195,7 @@ public class PointTestListFragment extends BaseFragment {
         hashMap.put("type", String.valueOf(step));
         hashMap.put("ordercode", orderCode);
 
-        // The request is tagged with this fragment, the same object getTagObject returns.
+        // The request is tagged with this fragment, the same object getEventTag returns.
         OkHttpUtils.post()
                 .tag(this)
                 .params(hashMap)
@@ -290,7 +290,7 @@ public class PointTestListFragment extends BaseFragment {
                 uncheckedItems = reportBean.getLists().getPrimary();
                 normalItems = reportBean.getLists().getSecondary();
                 changeItems = reportBean.getLists().getTertiary();
-                uncheckedAdapter.a(uncheckedItems);
+                uncheckedAdapter.setNewData(uncheckedItems);
                 normalAdapter.a(normalItems);
                 changeAdapter.a(changeItems);
 

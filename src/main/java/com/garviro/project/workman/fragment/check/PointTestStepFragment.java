@@ -37,7 +37,7 @@ public class PointTestStepFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

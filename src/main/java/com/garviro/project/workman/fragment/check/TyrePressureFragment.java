@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import com.example.lixiang.imageload.utils.ImageUtil;
 import com.example.lixiang.okhttputil.OkHttpUtils;
 import com.example.lixiang.okhttputil.callback.Callback;
 import com.google.gson.Gson;
-import com.garviro.FragmentTyrePressureBinding;
+import com.garviro.TyrePressureBinding;
 import com.garviro.R;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
 import com.garviro.project.boss.bean.urlbean.UpdateImgOrVideoBena;
@@ -52,7 +53,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class TyrePressureFragment extends BaseFragment {
 
-    FragmentTyrePressureBinding binding;
+    TyrePressureBinding binding;
     private BatteryVoltageAdapter adapter;
     public String orderCode;
     private File imageFile;// 图片
@@ -84,9 +85,9 @@ public class TyrePressureFragment extends BaseFragment {
         imageCacheFile = FileUtil.getDiskDir(mainActivity, suffix);
 
         adapter = new BatteryVoltageAdapter(R.layout.item_image_battery, null, mainActivity,orderCode);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // A copy of the adapter list goes into the bundle, so later additions to the grid
                 // do not reach the viewer that was already opened.
                 ArrayList<NameBean> images = new ArrayList<>();
@@ -109,7 +110,7 @@ public class TyrePressureFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -142,7 +143,7 @@ public class TyrePressureFragment extends BaseFragment {
             // imageFile is replaced on every capture, so cleanup and renaming only ever apply to
             // the newest photo.
             imageFile = FileUtil.getDiskFile(mainActivity, childSave, FileNameUtil.createFileName("TyrePressureImage"));
-            NativeUtil.a(turnBm, 40, imageFile.getAbsolutePath(), true);
+            NativeUtil.compressBitmap(turnBm, 40, imageFile.getAbsolutePath(), true);
 
             // An upload starts for every successful capture, one request per photo.
             uploadImage();
@@ -154,9 +155,9 @@ public class TyrePressureFragment extends BaseFragment {
 
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // opens the camera once.
-        com.b.a.b.a.a(binding.btnTakePhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> takePhoto());
-        com.b.a.b.a.a(binding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onSubmitClick());
-        com.b.a.b.a.a(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
+        RxView.clicks(binding.btnTakePhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> takePhoto());
+        RxView.clicks(binding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onSubmitClick());
+        RxView.clicks(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
 
     }
 
@@ -206,7 +207,7 @@ public class TyrePressureFragment extends BaseFragment {
                     }
 
                     @Override
-                    public Object parseNetworkResponse(Response response) {
+                    public Object parseNetworkResponse(Response response) throws Exception {
                         //取到网络访问返回的字符串
                         return response.body().string();
                     }
@@ -254,7 +255,7 @@ public class TyrePressureFragment extends BaseFragment {
                                     NameBean bean = new NameBean(imageName);
 
                                     binding.rcImages.setAdapter(adapter);
-                                    adapter.a(0,bean);
+                                    adapter.add(0,bean);
                                     adapter.notifyDataSetChanged();
 
                                     EventReporter.report("DescriptionImageDialog", "修改成功");

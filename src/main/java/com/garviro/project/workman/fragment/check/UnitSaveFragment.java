@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garviro.FragmentUnitSaveBinding;
+import com.garviro.UnitSaveBinding;
 import com.garviro.R;
 import com.garviro.project_base_config.base.BaseFragment;
 
@@ -20,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class UnitSaveFragment extends BaseFragment {
 
-    FragmentUnitSaveBinding binding;
+    UnitSaveBinding binding;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class UnitSaveFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -44,8 +45,8 @@ public class UnitSaveFragment extends BaseFragment {
     private void initClickListeners() {
         // The one-second throttle stops a double tap from pushing two TyrePressureFragment
         // instances.
-        com.b.a.b.a.a(binding.btnNext).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> goToTyrePressure());
-        com.b.a.b.a.a(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
+        RxView.clicks(binding.btnNext).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> goToTyrePressure());
+        RxView.clicks(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
 
     }
 

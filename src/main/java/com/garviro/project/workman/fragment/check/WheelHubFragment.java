@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.check;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.lixiang.okhttputil.OkHttpUtils;
-import com.garviro.FragmentWheelHubBinding;
+import com.garviro.WheelHubFragmentBinding;
 import com.garviro.R;
 import com.garviro.project_base_config.base.BaseFragment;
 
@@ -20,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class WheelHubFragment extends BaseFragment {
 
-    FragmentWheelHubBinding binding;
+    WheelHubFragmentBinding binding;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class WheelHubFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -45,16 +46,16 @@ public class WheelHubFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, final int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    // Only cancels requests that were built with tag(getRequestTag()).
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    // Only cancels requests that were built with tag(getEventTag()).
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
 
         // One-second throttle, so a double tap triggers confirm only once.
-        com.b.a.b.a.a(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onConfirmClick());
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
+        RxView.clicks(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onConfirmClick());
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> popBack());
 
     }
 

@@ -32,7 +32,7 @@ public class AlPickMaterialFragment extends BaseFragment{
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -49,7 +49,7 @@ public class AlPickMaterialFragment extends BaseFragment{
         for (int i = 0 ; i < 10;i++){
             items.add("条目" + i);
         }
-        adapter.a(items);
+        adapter.setNewData(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -106,7 +106,7 @@ public class ChangeCheckFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -186,7 +186,7 @@ public class ChangeCheckFragment extends BaseFragment {
                     // Appending "" turns a null title into the text "null" rather than throwing.
                     binding.tvShowTitle.setText(headerTitle + "");
                     List<SummaryEntryTagBean> showlist = entryBean.getDetails();
-                    showCheckAdapter.a(showlist);
+                    showCheckAdapter.setNewData(showlist);
                     showCheckAdapter.notifyDataSetChanged();
 
                 }else {
@@ -205,7 +205,7 @@ public class ChangeCheckFragment extends BaseFragment {
                     List<SummaryExtraRowBean> outlist = extraBean.getEntries();
                     ImageLoader.getInstance().loadImage(footUrl,binding.imageOut,true);
                     binding.tvOutTitle.setText(footTitle + "");
-                    outCheckAdapter.a(outlist);
+                    outCheckAdapter.setNewData(outlist);
                     outCheckAdapter.notifyDataSetChanged();
 
                 }else {
@@ -224,7 +224,7 @@ public class ChangeCheckFragment extends BaseFragment {
                      List<SummaryItemRowBean> insidelist = itemBean.getChildren();
                      ImageLoader.getInstance().loadImage(insideUrl,binding.imageInside,true);
                      binding.tvInsideTitle.setText(insideTitle + "");
-                     insideCheckAdapter.a(insidelist);
+                     insideCheckAdapter.setNewData(insidelist);
                      insideCheckAdapter.notifyDataSetChanged();
 
 

@@ -107,7 +107,7 @@ public class CheckInfomationFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -26,7 +26,7 @@ public class NoPickMaterialFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Returning this lets requests tagged with this fragment be cancelled by tag.
         return this;
     }

@@ -121,7 +121,7 @@ public class PickMaterialFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Requests tagged with this fragment can be cancelled through this tag.
         return this;
     }

@@ -63,10 +63,10 @@ public class SolveFaultFragment extends BaseFragment {
         // Tapping a selected tag moves it to unselectedItems. The handlers only change these lists
         // and then notify, so they rely on each adapter showing the same list objects it was given
         // in loadFaultItems.
-        solveAdapter.a(new BaseQuickAdapter.c() {
+        solveAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
 
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 // The item is read and added before remove(position). Removing first would shift
                 // the indices and move the wrong item. position must be a valid index into
@@ -95,9 +95,9 @@ public class SolveFaultFragment extends BaseFragment {
                 return false;
             }
         };
-        testAdapter.a(new BaseQuickAdapter.c() {
+        testAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                     // This is the reverse move, from unselectedItems back to selectedItems with
                     // the item enabled again. The same read-before-remove order applies.
@@ -122,9 +122,9 @@ public class SolveFaultFragment extends BaseFragment {
                 return false;
             }
         };
-        describeAdapter.a(new BaseQuickAdapter.c() {
+        describeAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                     selectedItems.add(unselectedItems.get(position));
                     unselectedItems.get(position).setEnabled(true);
@@ -139,7 +139,7 @@ public class SolveFaultFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -160,14 +160,14 @@ public class SolveFaultFragment extends BaseFragment {
                 unselectedItems.add(item);
             }
         }
-        solveAdapter.a(selectedItems);
+        solveAdapter.setNewData(selectedItems);
         solveAdapter.notifyDataSetChanged();
 
-        testAdapter.a(unselectedItems);
+        testAdapter.setNewData(unselectedItems);
         testAdapter.notifyDataSetChanged();
 
         // This is the same list testAdapter got, so a tag taken from either list leaves both.
-        describeAdapter.a(unselectedItems);
+        describeAdapter.setNewData(unselectedItems);
         describeAdapter.notifyDataSetChanged();
 
 

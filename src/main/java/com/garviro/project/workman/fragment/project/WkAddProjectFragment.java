@@ -84,15 +84,15 @@ public class WkAddProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initAdapters() {
         oftenAdapter = new WkOftenProjectAdapter(R.layout.item_wk_add_project_often, null);
-        oftenAdapter.a(new BaseQuickAdapter.c() {
+        oftenAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ToastUtil2.showToast(mainActivity, "跳转到下一个页面");
             }
         });
@@ -107,9 +107,9 @@ public class WkAddProjectFragment extends BaseFragment {
         searchAdapter=new WkSearchProjectAdapter(R.layout.item_wk_search_project,null);
 
         //条目点击事件
-        searchAdapter.a(new BaseQuickAdapter.c() {
+        searchAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 //把选中的 position 传入到适配器
                 searchAdapter.setSelectedPosition(position);
                 searchAdapter.notifyDataSetChanged();
@@ -121,9 +121,9 @@ public class WkAddProjectFragment extends BaseFragment {
 
 
         FirstProjectAdapter adapter=new FirstProjectAdapter(R.layout.item_sa_add_project_home,null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // position indexes subjectNames, which is the same list handed to this adapter at
                 // the end of this method.
@@ -142,7 +142,7 @@ public class WkAddProjectFragment extends BaseFragment {
         for (int i = 0; i < subjectTitles.length; i++) {
             subjectNames.add(subjectTitles[i]);
         }
-        adapter.a(subjectNames);
+        adapter.setNewData(subjectNames);
 
 
     }
@@ -154,11 +154,11 @@ public class WkAddProjectFragment extends BaseFragment {
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         // Any key on the loading dialog closes it, cancels requests and leaves the
                         // page. The requests below are tagged with this fragment, the same object
-                        // getRequestTag returns, so cancelTag reaches them. Returning true
+                        // getEventTag returns, so cancelTag reaches them. Returning true
                         // consumes the key.
                         if(loadingDialog != null){
                             loadingDialog.dismiss();
-                            OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                            OkHttpUtils.getInstance().cancelTag(getEventTag());
                             popBack();
                         }
                         return true;
@@ -328,7 +328,7 @@ public class WkAddProjectFragment extends BaseFragment {
         if (response != null) {
             oftenProjects = new Gson().fromJson(response, OftenProjectBean.class);
             if (TextUtils.equals(oftenProjects.getCode(), "200")) {
-                oftenAdapter.a(oftenProjects.getData());
+                oftenAdapter.setNewData(oftenProjects.getData());
                 // With 3 items, for example, the label reads "常用项目（3）".
                 binding.tvOther.setText("常用项目（" + oftenProjects.getData().size() + "）");
             } else {
@@ -342,7 +342,7 @@ public class WkAddProjectFragment extends BaseFragment {
         // The literal comes first, so a missing code counts as failure instead of throwing.
         if ("200".equals(projectBean.getCode())) {
             binding.rlSearchResult.setVisibility(View.VISIBLE);
-            searchAdapter.a(projectBean.getTags());
+            searchAdapter.setNewData(projectBean.getTags());
         } else {
             binding.rlSearchResult.setVisibility(View.GONE);
             ToastUtil2.showToast(mainActivity, projectBean.getTitle());
@@ -350,7 +350,7 @@ public class WkAddProjectFragment extends BaseFragment {
     }
 
     private void initMode() {
-        VolumeRecorder.run(() -> switchToKeyboard());
+        VolumeRecorder.requestPermission(() -> switchToKeyboard());
     }
 
     private void handleInput(String content) {
@@ -439,7 +439,7 @@ public class WkAddProjectFragment extends BaseFragment {
 
     private void switchToVoice() {
         // This leads to switchToKeyboard, which shows btnPress and hides the text field.
-        VolumeRecorder.run(() -> switchToKeyboard());
+        VolumeRecorder.requestPermission(() -> switchToKeyboard());
     }
 
     private void switchToKeyboard() {

@@ -38,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 加项三级页面
  */
 
-public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private EditAddProjectThreeFragmentBinding binding;
     /**
@@ -80,7 +80,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         //网络请求标识
         return this;
     }
@@ -109,9 +109,9 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
 
 
         adapter = new AddThreeProjectAdapter(R.layout.item_add_project_three, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
 
@@ -120,7 +120,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
         binding.rcAddProject.setLayoutManager(layoutManager);
         binding.rcAddProject.setHasFixedSize(true);
         binding.rcAddProject.setAdapter(adapter);
-        adapter.a(WkAddProjectThreeFragment.this);
+        adapter.setOnLoadMoreListener(WkAddProjectThreeFragment.this);
     }
 
     /**
@@ -166,7 +166,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
         //刷新状态不进行视图操作
         if (page==1&&(binding.refresh==null||!binding.refresh.isRefreshing())) {
             //显示正在加载
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         // The request always carries the current value of page, so callers must move page before
         // calling requestData.
@@ -174,7 +174,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
         params.put("subject_id", getArguments().getString("subject_id"));
         params.put("page", String.valueOf(page));
         params.put("pagesize", String.valueOf(pageSize));
-        // The tag is this fragment, the same object getRequestTag() returns, so cancelling by that
+        // The tag is this fragment, the same object getEventTag() returns, so cancelling by that
         // tag reaches this request.
         OkHttpUtils.post()
                 .tag(this)
@@ -245,9 +245,9 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
             if (loadingMore) {
                 //当前为加载更多状态
                 if (page < totalPages) {
-                    adapter.a(datas, true);
+                    adapter.notifyDataChangedAfterLoadMore(datas, true);
                 } else if (page == totalPages) {
-                    adapter.a(datas, false);
+                    adapter.notifyDataChangedAfterLoadMore(datas, false);
                     showNoMoreData();
                 } else {
                     showNoMoreData();
@@ -259,14 +259,14 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
                     //显示无数据
                     showEmptyView();
                 } else {
-                    binding.loadingProgress.a();
-                    adapter.a(datas);
+                    binding.loadingProgress.showContent();
+                    adapter.setNewData(datas);
                     //当前总页数为1时
                     if (totalPages == 1) {
                         showNoMoreData();
                     } else {
                         // Reached only when the first page has rows and totalPages is not 1.
-                        adapter.a(pageSize, true);
+                        adapter.openLoadMore(pageSize, true);
                     }
                 }
             }
@@ -281,7 +281,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
      * 展示空数据
      */
     private void showEmptyView() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     /**
@@ -295,7 +295,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
      * 展示网络异常
      */
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),"网络异常"
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),"网络异常"
                 ,"请检查网络后重试","重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -317,7 +317,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
      * 上拉加载更多
      */
     @Override
-    public void d(){
+    public void onLoadMoreRequested(){
         // page stops at totalPages + 1. With 9 pages it climbs to 10, and every later pull
         // requests page 10 again.
         if (page <= totalPages) {

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 加项二级页面
  */
 
-public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
 
     private WkEditAddProjectTwoBinding binding;
 
@@ -85,7 +85,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         //网络请求标识
         return this;
     }
@@ -114,9 +114,9 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
 
 
         adapter = new WkAddTwoProjectAdapter(R.layout.item_wk_add_project_two, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ToastUtil2.showToast(mainActivity,"跳转到下一个页面");
             }
         });
@@ -125,7 +125,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
         binding.projectList.setLayoutManager(layoutManager);
         binding.projectList.setHasFixedSize(true);
         binding.projectList.setAdapter(adapter);
-        adapter.a(WkAddProjectTwoFragment.this);
+        adapter.setOnLoadMoreListener(WkAddProjectTwoFragment.this);
     }
 
     /**
@@ -159,7 +159,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
         //刷新状态不进行视图操作
         if (page==1&&(binding.refreshLayout==null||!binding.refreshLayout.isRefreshing())) {
             //显示正在加载
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         // The request always carries the current value of page, so callers must move page before
         // calling requestData.
@@ -237,9 +237,9 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
             if (loadingMore) {
                 //当前为加载更多状态
                 if (page < totalPages) {
-                    adapter.a(datas, true);
+                    adapter.notifyDataChangedAfterLoadMore(datas, true);
                 } else if (page == totalPages) {
-                    adapter.a(datas, false);
+                    adapter.notifyDataChangedAfterLoadMore(datas, false);
                     showNoMoreData();
                 } else {
                     showNoMoreData();
@@ -251,14 +251,14 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
                     //显示无数据
                     showEmptyView();
                 } else {
-                    binding.loadingProgress.a();
-                    adapter.a(datas);
+                    binding.loadingProgress.showContent();
+                    adapter.setNewData(datas);
                     //当前总页数为1时
                     if (totalPages == 1) {
                         showNoMoreData();
                     } else {
                         // Reached only when the first page has rows and all_page is not 1.
-                        adapter.a(pageSize, true);
+                        adapter.openLoadMore(pageSize, true);
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
      * 展示空数据
      */
     private void showEmptyView() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data),"暂无数据","");
     }
 
     /**
@@ -302,7 +302,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
      * 展示网络异常
      */
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),"网络异常"
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),"网络异常"
                 ,"请检查网络后重试","重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -324,7 +324,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
      * 上拉加载更多
      */
     @Override
-    public void d(){
+    public void onLoadMoreRequested(){
         // page stops at totalPages + 1. With 3 pages it climbs to 4, and every later pull requests
         // page 4 again.
         if (page <= totalPages) {

@@ -61,7 +61,7 @@ public class WkAffirmProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -75,7 +75,7 @@ public class WkAffirmProjectFragment extends BaseFragment {
                 // Any key while the dialog is up, back included, cancels the requests tagged with
                 // this fragment and closes the dialog.
                 if (loadingDialog != null) {
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
                 // Returning true consumes the key, so the dialog's own key handling never runs.
@@ -113,9 +113,9 @@ public class WkAffirmProjectFragment extends BaseFragment {
         binding.newProjectList.setLayoutManager(layoutManager1);
         binding.newProjectList.setHasFixedSize(true);
         binding.newProjectList.setAdapter(newAdapter);
-        newAdapter.a(new BaseQuickAdapter.c() {
+        newAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
     }
@@ -129,7 +129,7 @@ public class WkAffirmProjectFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // putSerializable requires the parts object to implement Serializable.
         // WkProjectPartsFragment reads it under "partsBean".
-        bundle.putSerializable("partsBean", projectBean.getData().getCustomerProjects().getParts());
+        bundle.putSerializable("partsBean", projectBean.getData().getCustomerSubject().getCusParts());
         createFragmentBean().setFragment(new WkProjectPartsFragment()).setBundle(bundle).commit();
     }
 
@@ -182,16 +182,16 @@ public class WkAffirmProjectFragment extends BaseFragment {
         // getProjectCode() as the toast text.
         if ("200".equals(projectBean.getProjectName())) {
             //用户已选项目数目
-            binding.projectUserCountText.setText("客户已选项目" + "(" + projectBean.getData().getCustomerProjects().getCount() + ")");
+            binding.projectUserCountText.setText("客户已选项目" + "(" + projectBean.getData().getCustomerSubject().getSubjectCount() + ")");
             //新添加项目数目
-            binding.newProjectLabel.setText("新添加项目" + "(" + projectBean.getData().getNewProjects().getCount() + ")");
+            binding.newProjectLabel.setText("新添加项目" + "(" + projectBean.getData().getProjectItems().getItemCount() + ")");
             //配件件数
-            binding.partsUserCountText.setText("配件" + "(" + projectBean.getData().getCustomerProjects().getParts().getCus_parts_count() + ")");
+            binding.partsUserCountText.setText("配件" + "(" + projectBean.getData().getCustomerSubject().getCusParts().getCus_parts_count() + ")");
             //设置适配器填充数据
-            newAdapter.a(projectBean.getData().getNewProjects().getProjects());
+            newAdapter.setNewData(projectBean.getData().getProjectItems().getItems());
             // Both lists are replaced from the same response, so the counts in the labels and the
             // rows come from one parse.
-            userAdapter.a(projectBean.getData().getCustomerProjects().getProjects());
+            userAdapter.setNewData(projectBean.getData().getCustomerSubject().getSubjectItems());
         } else {
             ToastUtil2.showToast(mainActivity, projectBean.getProjectCode());
         }

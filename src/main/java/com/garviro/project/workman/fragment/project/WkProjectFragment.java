@@ -57,7 +57,7 @@ public class WkProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -68,7 +68,7 @@ public class WkProjectFragment extends BaseFragment {
         // also pop the screen.
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (loadingDialog != null) {
-                OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
                 loadingDialog.dismiss();
             }
             return true;
@@ -102,9 +102,9 @@ public class WkProjectFragment extends BaseFragment {
         binding.newProjectList.setLayoutManager(llm2);
         binding.newProjectList.setHasFixedSize(true);
         binding.newProjectList.setAdapter(newProjectAdapter);
-        newProjectAdapter.a(new BaseQuickAdapter.c() {
+        newProjectAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
             }
         });
@@ -138,7 +138,7 @@ public class WkProjectFragment extends BaseFragment {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("ordercode", getArguments().getString("orderCode"));
-        // Tagging with this fragment ties the call to getRequestTag(), which the loading dialog's
+        // Tagging with this fragment ties the call to getEventTag(), which the loading dialog's
         // key listener cancels.
         OkHttpUtils.post().tag(this)
                 .params(params)
@@ -173,8 +173,8 @@ public class WkProjectFragment extends BaseFragment {
             binding.userProjectTitle.setText("客户已选项目(" + projectBean.getData().getCustomerSubject().getSubjectCount() + ")");
             binding.newProjectTitle.setText("新添加项目(" + projectBean.getData().getProjectItems().getItemCount() + ")");
             binding.partsView.setText("配件(" + projectBean.getData().getCustomerSubject().getCusParts().getCus_parts_count() + ")");
-            newProjectAdapter.a(projectBean.getData().getProjectItems().getItems());
-            userProjectAdapter.a(projectBean.getData().getCustomerSubject().getSubjectItems());
+            newProjectAdapter.setNewData(projectBean.getData().getProjectItems().getItems());
+            userProjectAdapter.setNewData(projectBean.getData().getCustomerSubject().getSubjectItems());
         } else {
             ToastUtil2.showToast(mainActivity, projectBean.getProjectCode());
         }

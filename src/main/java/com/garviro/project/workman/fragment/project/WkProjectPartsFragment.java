@@ -52,7 +52,7 @@ public class WkProjectPartsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -85,7 +85,7 @@ public class WkProjectPartsFragment extends BaseFragment {
         WkProjectBean.DataBean.CustomerSubjectBean.CusPartsBean partsBean =
                 (WkProjectBean.DataBean.CustomerSubjectBean.CusPartsBean) serializable;
 
-        partsAdapter.a(partsBean.getParts());
+        partsAdapter.setNewData(partsBean.getParts());
         // The count shown is the server's cus_parts_count, not the size of the list given to the
         // adapter.
         binding.partsTitle.setText("配件（" + partsBean.getCus_parts_count() + "）");

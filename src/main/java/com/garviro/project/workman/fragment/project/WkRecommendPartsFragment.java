@@ -66,7 +66,7 @@ public class WkRecommendPartsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -91,7 +91,7 @@ public class WkRecommendPartsFragment extends BaseFragment {
         // load.
         partsAdapter = new WkRecommendPartsAdapter(R.layout.item_wk_recommend_parts, partsBeanList);
         LinearLayoutManager llm = new LinearLayoutManager(mainActivity);
-        partsAdapter.e(2);
+        partsAdapter.openLoadAnimation(2);
         binding.partsList.setLayoutManager(llm);
         binding.partsList.setHasFixedSize(true);
         binding.partsList.setAdapter(partsAdapter);

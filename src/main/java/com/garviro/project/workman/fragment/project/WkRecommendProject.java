@@ -55,7 +55,7 @@ public class WkRecommendProject extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -65,7 +65,7 @@ public class WkRecommendProject extends BaseFragment {
         // so the screen is not popped.
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (loadingDialog != null) {
-                OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
                 loadingDialog.dismiss();
             }
             return true;
@@ -85,9 +85,9 @@ public class WkRecommendProject extends BaseFragment {
         recommendAdapter = new WkRecommendAdapter(R.layout.item_wk_recommend, null);
         // A tap flips that subject's isBool and redraws only its row. The totals are then
         // recounted over all subjects rather than adjusted by one.
-        recommendAdapter.a(new BaseQuickAdapter.c() {
+        recommendAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 recommendBean.getData().getSubject().get(position).setBool(!recommendBean.getData().getSubject().get(position).isBool());
                 recommendAdapter.notifyItemChanged(position);
@@ -161,7 +161,7 @@ public class WkRecommendProject extends BaseFragment {
         // The list is filled only for code "200". Otherwise msg is toasted and the earlier rows
         // remain.
         if (recommendBean.getCode().equals("200")) {
-            recommendAdapter.a(recommendBean.getData().getSubject());
+            recommendAdapter.setNewData(recommendBean.getData().getSubject());
         } else {
             ToastUtil2.showToast(mainActivity, recommendBean.getMsg());
         }

@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.scan;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Entry screen that offers two paths: a camera plate scan or manual plate input. A successful scan
@@ -45,7 +46,7 @@ public class TestOrderFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -102,14 +103,14 @@ public class TestOrderFragment extends BaseFragment {
 
         // throttleFirst keeps the first click and drops the rest within one second, so a double
         // tap starts the camera or manual screen only once.
-        com.b.a.b.a.a(binding.btnAutoScan)
+        RxView.clicks(binding.btnAutoScan)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> switchScanMode(true));
 
-        com.b.a.b.a.a(binding.btnManualInput)
+        RxView.clicks(binding.btnManualInput)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> switchScanMode(false));
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.scan;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.Call;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Description:车牌号手动录入界面
@@ -87,7 +88,7 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -106,7 +107,7 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
                                  KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -114,14 +115,14 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
         });
 
 
-        com.b.a.b.a.a(binding.imageBack)
-                .observeOn(a.a())
+        RxView.clicks(binding.imageBack)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> goBack());
 
         //车牌查询点击事件
-        com.b.a.b.a.a(binding.tvConfirm)
+        RxView.clicks(binding.tvConfirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> queryPlateInfo());
 
         //车牌颜色改变事件
@@ -234,7 +235,7 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("car_number", plateNumber);
 
-            // The tag is this fragment, the same object getRequestTag returns, so the dialog key
+            // The tag is this fragment, the same object getEventTag returns, so the dialog key
             // handler's cancelTag can cancel this call.
             OkHttpUtils
                     .post()

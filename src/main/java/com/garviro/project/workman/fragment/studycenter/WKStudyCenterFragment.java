@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.studycenter;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import com.garviro.project_base_config.base.BaseFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Study center screen; its one action opens the battery voltage check on the back stack, so back
@@ -31,16 +32,16 @@ public class WKStudyCenterFragment extends BaseFragment {
     }
 
     @Override
-    public Object getFragmentTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void bindListeners(){
         // throttleFirst passes only the first event per one-second window, so a double tap pushes
         // BatteryVoltageFragment once, not twice.
-        com.b.a.b.a.a(binding.tvVoltage)
+        RxView.clicks(binding.tvVoltage)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> openBatteryVoltage());
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.workman.fragment.wkborad;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -40,7 +41,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Order detail screen. It loads one order by the "orderCode" argument and fills the header, fault
@@ -87,7 +88,7 @@ public class WKOrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public Object getFragmentTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -139,59 +140,59 @@ public class WKOrderDetailFragment extends BaseFragment {
      * 绑定点击事件
      * */
     private void bindClicks(){
-        com.b.a.b.a.a(binding.backImage)
+        RxView.clicks(binding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> popBack());
 
         // The tab toggles have no throttle: repeated taps are harmless because each panel switch
         // checks the current visibility first.
-        com.b.a.b.a.a(binding.testCheck)
-                .observeOn(a.a())
+        RxView.clicks(binding.testCheck)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c->showPrimaryPanel());
 
-        com.b.a.b.a.a(binding.repairCheck)
-                .observeOn(a.a())
+        RxView.clicks(binding.repairCheck)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> showSecondaryPanel());
 
-        com.b.a.b.a.a(binding.showOrHideLayout)
-                .observeOn(a.a())
+        RxView.clicks(binding.showOrHideLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> toggleDescribeList());
 
-        com.b.a.b.a.a(binding.carCheckLayout)
+        RxView.clicks(binding.carCheckLayout)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> openPointTest());
 
-        com.b.a.b.a.a(binding.testLayout)
+        RxView.clicks(binding.testLayout)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> openCapacityReport());
 
-        com.b.a.b.a.a(binding.fixFaultLayout)
+        RxView.clicks(binding.fixFaultLayout)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> showFaultResolved());
 
-        com.b.a.b.a.a(binding.projectLayout)
+        RxView.clicks(binding.projectLayout)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> openProject());
 
-        com.b.a.b.a.a(binding.sendText)
+        RxView.clicks(binding.sendText)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c->showReportSent());
 
-        com.b.a.b.a.a(binding.produceLayout)
+        RxView.clicks(binding.produceLayout)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c->showPendingMaterials());
 
 
-        com.b.a.b.a.a(binding.finishText)
+        RxView.clicks(binding.finishText)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c-> showConstructionDone());
 
     }
@@ -277,7 +278,7 @@ public class WKOrderDetailFragment extends BaseFragment {
      * */
     private void openProject(){
         Bundle bundle=getArguments();
-        bundle.putString("orderCode","0100017162594631");
+        bundle.putString("orderCode",orderCode);
         createFragmentBean().setFragment(new WkProjectFragment()).setBundle(bundle)
                 .setAddToBackStack(true).commit();
     }

@@ -1,5 +1,7 @@
 package com.garviro.project.workman.fragment.wkborad;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -43,13 +45,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * Tab selection, pull-to-refresh and paging all go through refresh() or loadPage(), and every
  * order-list response is rendered by renderOrderList().
  */
-public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapter.e{
+public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener{
     private WkWorkBenchBinding binding;
     private int pageIndex =1;
     /**
@@ -85,7 +88,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -98,7 +101,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The index stops one past totalPages. With totalPages 3, a call at 3 requests 4, and a
         // later call at 4 requests 4 again. renderOrderList then sees 4 > 3 and only shows the
         // footer.
@@ -157,21 +160,21 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         // first are dropped, so one tap opens one page or sends one request.
         setupAdapter();
         //打开抽屉
-        com.b.a.b.a.a(binding.headPhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->c.a().c(new EventBusOpenDrawearBean("0")));
+        RxView.clicks(binding.headPhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->EventBus.getDefault().post(new EventBusOpenDrawearBean("0")));
         //选择和我相关
-        com.b.a.b.a.a(binding.saAndMeText).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->selectRelatedTab());
+        RxView.clicks(binding.saAndMeText).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->selectRelatedTab());
         //选择和我无关
-        com.b.a.b.a.a(binding.saNoAndMeText).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->selectUnrelatedTab());
+        RxView.clicks(binding.saNoAndMeText).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->selectUnrelatedTab());
         //点击状态
-        com.b.a.b.a.a(binding.showStateLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->onStatusClick());
+        RxView.clicks(binding.showStateLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->onStatusClick());
         //点击搜索
-        com.b.a.b.a.a(binding.searchText).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->openSearch());
+        RxView.clicks(binding.searchText).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->openSearch());
         //点击维修
-        com.b.a.b.a.a(binding.weiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->selectMaintenanceTab());
+        RxView.clicks(binding.weiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->selectMaintenanceTab());
         //点击洗车
-        com.b.a.b.a.a(binding.xiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->selectWashCarTab());
+        RxView.clicks(binding.xiLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->selectWashCarTab());
         //点击扫描
-        com.b.a.b.a.a(binding.saoLayout).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(o ->requestCameraPermission());
+        RxView.clicks(binding.saoLayout).debounce(0, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->requestCameraPermission());
     }
 
     /*
@@ -284,16 +287,16 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         }else {
             orderAdapter = new WorkManBenchAdapter(R.layout.item_sa_home_xi,null,serviceType);
         }
-        orderAdapter.e(2);
-        orderAdapter.a(this);
+        orderAdapter.openLoadAnimation(2);
+        orderAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(mainActivity);
         mGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         binding.itemList.setLayoutManager(mGridLayoutManager);
         binding.itemList.setHasFixedSize(true);
         binding.itemList.setAdapter(orderAdapter);
-        orderAdapter.a(new BaseQuickAdapter.c() {
+        orderAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 Bundle bundle = new Bundle();
                 // The position indexes orderList, not the adapter's own data. orderList must hold
                 // the same rows in the same order as the list.
@@ -310,10 +313,10 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     * 加载页面
     * */
     private void loadPage(int pageIndex) {
-        // loadingProgress.b() runs only for a first-page load while the pull-to-refresh spinner is
+        // loadingProgress.showLoading() runs only for a first-page load while the pull-to-refresh spinner is
         // off. Pull refreshes and later pages skip it.
         if(pageIndex==1&&!binding.refreshLayout.isRefreshing()){
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
             Log.i("页面展示开始", "chekOrderPayStatus: ");
         }
         requestOrderList(pageIndex);
@@ -425,10 +428,10 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                         if (orderBean.size()==0){
                             showLoadingFooter();
                         }else if (orderBean.size()<pageSize){
-                            orderAdapter.b(orderBean);
+                            orderAdapter.addData(orderBean);
                             showLoadingFooter();
                         }else {
-                            orderAdapter.a(orderBean,true);
+                            orderAdapter.notifyDataChangedAfterLoadMore(orderBean,true);
                         }
                     }
                 }else {
@@ -440,11 +443,11 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                 // page shows the empty view.
                 if (orderBean!=null&&orderBean.size()!=0){
                     if (orderBean.size()<=pageSize){
-                        orderAdapter.a(orderBean);
+                        orderAdapter.setNewData(orderBean);
                         finishLoading();
                     }else {
-                        orderAdapter.a(orderBean);
-                        orderAdapter.a(pageSize,true);
+                        orderAdapter.setNewData(orderBean);
+                        orderAdapter.openLoadMore(pageSize,true);
                         finishLoading();
                     }
                 }else {
@@ -471,19 +474,19 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     }
     private void finishLoading(){
         if (pageIndex==1){
-            // Both branches call loadingProgress.a(). The footer is added only when
-            // orderAdapter.c() has fewer than pageSize entries.
-            if (orderAdapter.c().size()<pageSize){
-                binding.loadingProgress.a();
+            // Both branches call loadingProgress.showContent(). The footer is added only when
+            // orderAdapter.getData() has fewer than pageSize entries.
+            if (orderAdapter.getData().size()<pageSize){
+                binding.loadingProgress.showContent();
                 showLoadingFooter();
             }else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
-        }else if (orderAdapter.c().size()<pageSize){
-            binding.loadingProgress.a();
+        }else if (orderAdapter.getData().size()<pageSize){
+            binding.loadingProgress.showContent();
             showLoadingFooter();
         }else {
-            binding.loadingProgress.a();
+            binding.loadingProgress.showContent();
         }
         Log.i("页面展示结束", "chekOrderPayStatus: ");
     }
@@ -495,14 +498,14 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         loadPage(pageIndex);
     }
     private void showEmptyView(){
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无工单", "");
     }
     private void showLoadingFooter(){
         // Failures while adding the footer are only printed, so rendering of the list carries on.
         try {
-            orderAdapter.a(false);
+            orderAdapter.notifyDataChangedAfterLoadMore(false);
             View loadingView = View.inflate(mainActivity, R.layout.progress_loading, null);
-            orderAdapter.b(loadingView);
+            orderAdapter.addFooterView(loadingView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -566,7 +569,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     private void loadAvatar() {
-        String loginInfoJson = org.kymjs.kjframe.a.c.b(mainActivity, "LoginInfo", "Info", "");
+        String loginInfoJson = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
         // With no stored login info, the avatar view is left as it was, without even the default
         // image.
         if (!TextUtils.isEmpty(loginInfoJson)) {

@@ -54,7 +54,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 技师端工作台搜索结果
  */
 
-public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private WkSearchWorkBenchBinding binding;
     private WorkManBenchAdapter orderAdapter;
@@ -114,7 +114,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // The same object is used as the tag on both requests in this class.
         return this;
     }
@@ -124,7 +124,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      * interface.
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // pageNum grows only while it is still within totalPages. With totalPages 3 it stops at 4
         // and stays there on further calls. loadingMore makes parseOrders append the response
         // instead of replacing the list.
@@ -308,7 +308,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                     R.layout.item_sa_home_xi, null, ctype);
         }
 
-        orderAdapter.a(this);
+        orderAdapter.setOnLoadMoreListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -316,9 +316,9 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
         binding.itemList.setHasFixedSize(true);
 
         binding.itemList.setAdapter(orderAdapter);
-        orderAdapter.a(new BaseQuickAdapter.c() {
+        orderAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The keyboard is hidden before the order detail fragment is pushed.
                 if (keyboardHelper != null) {
                     keyboardHelper.hide();
@@ -465,7 +465,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
         // The full-screen progress shows only for page 1, and only when the pull-to-refresh
         // spinner is not already visible.
         if (page == 1 && !binding.refreshLayout.isRefreshing()) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         requestOrders(page);
     }
@@ -588,10 +588,10 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                         if (currentPageOrders.size() == 0) {
                             showLoadingFooter();
                         } else if (currentPageOrders.size() < pageSize) {
-                            orderAdapter.b(currentPageOrders);
+                            orderAdapter.addData(currentPageOrders);
                             showLoadingFooter();
                         } else {
-                            orderAdapter.a(currentPageOrders, true);
+                            orderAdapter.notifyDataChangedAfterLoadMore(currentPageOrders, true);
                         }
                     }
                 } else {
@@ -604,11 +604,11 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                 if (currentPageOrders == null || currentPageOrders.size() == 0) {
                     showEmptyState();
                 } else if (currentPageOrders.size() <= pageSize) {
-                    orderAdapter.a(currentPageOrders);
+                    orderAdapter.setNewData(currentPageOrders);
                     finishLoading();
                 } else {
-                    orderAdapter.a(currentPageOrders);
-                    orderAdapter.a(pageSize, true);
+                    orderAdapter.setNewData(currentPageOrders);
+                    orderAdapter.openLoadMore(pageSize, true);
                     finishLoading();
                 }
             }
@@ -641,21 +641,21 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      * 结束加载数据
      */
     private void finishLoading() {
-        // Both branches treat a list from orderAdapter.c() with fewer than pageSize rows the same
+        // Both branches treat a list from orderAdapter.getData() with fewer than pageSize rows the same
         // way: the loading footer is added as well.
         if (pageNum == 1) {
-            if (orderAdapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (orderAdapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 showLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         } else {
-            if (orderAdapter.c().size() < pageSize) {
-                binding.loadingProgress.a();
+            if (orderAdapter.getData().size() < pageSize) {
+                binding.loadingProgress.showContent();
                 showLoadingFooter();
             } else {
-                binding.loadingProgress.a();
+                binding.loadingProgress.showContent();
             }
         }
     }
@@ -675,7 +675,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      * 显示暂无数据页面
      */
     private void showEmptyState() {
-        binding.loadingProgress.a(
+        binding.loadingProgress.showEmpty(
                 mainActivity.getResources().getDrawable(R.drawable.load_no_data),
                 "暂无工单",
                 "");
@@ -688,9 +688,9 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
         // Any exception from the adapter calls is printed and swallowed, so the list stays as it
         // was.
         try {
-            orderAdapter.a(false);
+            orderAdapter.notifyDataChangedAfterLoadMore(false);
             View noDataView = View.inflate(mainActivity, R.layout.progress_loading, null);
-            orderAdapter.b(noDataView);
+            orderAdapter.addFooterView(noDataView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -763,7 +763,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                     // "mTextView" of each tab view by reflection. If the field is missing, the
                     // exception is caught and the tabs keep their default size.
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-                    int dp10 = org.kymjs.kjframe.a.a.a(tabLayout.getContext(), 10.0f);
+                    int dp10 = org.kymjs.kjframe.utils.DensityUtils.dip2px(tabLayout.getContext(), 10.0f);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         //拿到tabView的mTextView属性

@@ -1,5 +1,6 @@
 package com.garviro.project.boss.fragment.shopdata.Calendar;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -70,7 +71,7 @@ public class CalendarFragment extends BaseFragment {
 
         // Types 2 and 3 open on the month view. Any other value, including the default 0, opens on
         // the day view.
-        int fragment_type = c.b(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
+        int fragment_type = PreferenceHelper.readInt(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
         if(fragment_type == 2 || fragment_type == 3){
             fragmentTransaction.show(fragments.get(1));
             fragmentTransaction.hide(fragments.get(0));
@@ -145,7 +146,7 @@ public class CalendarFragment extends BaseFragment {
 
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -161,14 +162,14 @@ public class CalendarFragment extends BaseFragment {
 
         // Only the first tap in any one-second window pops the page, so a double tap does not pop
         // twice. tvCloseTop below behaves the same.
-        com.b.a.b.a.a(binding.tvClose)
+        RxView.clicks(binding.tvClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     popBack();
                 });
 
-        com.b.a.b.a.a(binding.tvCloseTop)
+        RxView.clicks(binding.tvCloseTop)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 日历item
@@ -48,7 +48,7 @@ public class CanlenderItemFragment extends BaseFragment {
     @Override
     public void loadData() {
         super.loadData();
-        int fragment_type = c.b(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
+        int fragment_type = PreferenceHelper.readInt(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
 
         prefs = new PrefsUtil();
 
@@ -58,7 +58,7 @@ public class CanlenderItemFragment extends BaseFragment {
             position = bundle.getInt("flag");
         }
 
-        List<DayItemBean> dayItems = new ArrayList<>();
+        ArrayList<DayItemBean> dayItems = new ArrayList<>();
         // position is zero-based, so +1 gives the 1-based month that daysInMonth expects.
         int daysInMonth = daysInMonth(2018, position + 1);
 
@@ -88,7 +88,7 @@ public class CanlenderItemFragment extends BaseFragment {
                 prefs.put(mainActivity, "c_day"+fragment_type, dayIndex+1);
                 prefs.put(mainActivity, "c_month"+fragment_type, position+1);
                 dayItems.get(dayIndex).setCheck(true);
-                EventBus.getDefault().d(new CalenderDayBean(position+1,dayIndex+1,fragment_type));
+                EventBus.getDefault().post(new CalenderDayBean(position+1,dayIndex+1,fragment_type));
                 adapter.notifyDataSetChanged();
 
             }
@@ -96,14 +96,14 @@ public class CanlenderItemFragment extends BaseFragment {
     }
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this.getEventSubscriber());
+        EventBus.getDefault().unregister(this.getEventTag());
     }
 
     /**

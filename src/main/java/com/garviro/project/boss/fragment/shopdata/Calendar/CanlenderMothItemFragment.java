@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 日历item
@@ -34,7 +34,7 @@ public class CanlenderMothItemFragment extends BaseFragment {
     @Override
     public void loadData() {
         super.loadData();
-        int fragment_type = c.b(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
+        int fragment_type = PreferenceHelper.readInt(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
 
         prefs = new PrefsUtil();
 
@@ -44,7 +44,7 @@ public class CanlenderMothItemFragment extends BaseFragment {
             year = bundle.getInt("flag");
         }
 
-        List<DayItemBean> monthItems = new ArrayList<>();
+        ArrayList<DayItemBean> monthItems = new ArrayList<>();
         // One item per month, with index 0 for January.
         for (int i = 0; i <12; i++){
             monthItems.add(new DayItemBean(false));
@@ -75,20 +75,20 @@ public class CanlenderMothItemFragment extends BaseFragment {
 
                 // Built after the prefs are written. CalendarFragment subscribes to
                 // CalenderMonthBean and pops when one arrives.
-                EventBus.getDefault().d(new CalenderMonthBean(year,monthIndex+1,fragment_type));
+                EventBus.getDefault().post(new CalenderMonthBean(year,monthIndex+1,fragment_type));
             }
         });
     }
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this.getEventSubscriber());
+        EventBus.getDefault().unregister(this.getEventTag());
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import utills.Logger;
 
@@ -58,7 +58,7 @@ public class DayFragment extends BaseFragment {
     @Override
     public void loadData() {
         super.loadData();
-         fragmentType = c.b(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
+         fragmentType = PreferenceHelper.readInt(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
 
         prefs = new PrefsUtil();
 
@@ -81,7 +81,7 @@ public class DayFragment extends BaseFragment {
     }
 
     @Override
-    public Object getEventSubscriber() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.kymjs.kjframe.a.c;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 import utills.Logger;
 
@@ -59,7 +59,7 @@ public class MonthFragment extends BaseFragment {
         super.loadData();
         // fragmentType becomes part of the stored year key ("c_year" + fragmentType) read in
         // setupTabs.
-        fragmentType = c.b(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
+        fragmentType = PreferenceHelper.readInt(mainActivity, "FRAGMENT_TYPE", "FRAGMENT_TYPE", 0);
         prefUtils = new PrefsUtil();
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // With current year Y this adds Y - 2009 entries, at positions 0 to Y - 2010.
@@ -73,13 +73,13 @@ public class MonthFragment extends BaseFragment {
 
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initView() {
-        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
-        getAnimConfig().setEnterAnimEnabled(false).setExitAnimEnabled(false);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
     }
 
 

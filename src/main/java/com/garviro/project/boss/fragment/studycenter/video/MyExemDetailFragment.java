@@ -44,7 +44,7 @@ public class MyExemDetailFragment extends BaseFragment {
     private String type;
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 

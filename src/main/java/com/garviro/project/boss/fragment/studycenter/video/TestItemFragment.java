@@ -101,7 +101,7 @@ public class TestItemFragment extends BaseFragment {
     }
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 

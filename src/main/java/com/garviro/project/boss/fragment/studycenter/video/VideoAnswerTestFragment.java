@@ -35,7 +35,7 @@ public class VideoAnswerTestFragment extends BaseFragment {
     private List<MyExemDetailBean.DataBean.WrongBean> wrongList;
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 

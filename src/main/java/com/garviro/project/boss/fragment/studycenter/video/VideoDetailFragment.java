@@ -50,9 +50,9 @@ import com.garviro.project_base_config.utill.VideoUtil.PopupPositionUtil;
 import com.garviro.project_base_config.utill.VideoUtil.ScreenUtil;
 import com.garviro.project_base_config.utill.VideoUtil.SharedPrefUtil;
 import com.jakewharton.rxbinding.view.RxView;
-import com.shuyu.gsyvideoplayer.b.b;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -183,7 +183,7 @@ public class VideoDetailFragment extends BaseFragment {
      * reported.
      */
     private void onBackClick() {
-        EventBus.getDefault().d(new EmptyBean());
+        EventBus.getDefault().post(new EmptyBean());
         uploadProgress();
         popBack();
     }
@@ -217,7 +217,7 @@ public class VideoDetailFragment extends BaseFragment {
      * Every request in this class is tagged with this same fragment.
      */
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -359,7 +359,7 @@ public class VideoDetailFragment extends BaseFragment {
         CollectionBean bean = new Gson().fromJson(response, CollectionBean.class);
         String userColl = (String) prefs.getValue(mainActivity, "user_coll", "");
         if (bean.getCode().equals("200")) {
-            EventBus.getDefault().c(new CollectionBean());
+            EventBus.getDefault().post(new CollectionBean());
             if (userColl.equals("0")) {
                 Toast.makeText(mainActivity, "收藏成功", Toast.LENGTH_SHORT).show();
                 binding.ivLove.setBackground(getResources().getDrawable(R.drawable.ic_heart_red));
@@ -391,7 +391,7 @@ public class VideoDetailFragment extends BaseFragment {
             }
         });
         binding.recyMain.setNestedScrollingEnabled(false);
-        recommendAdapter.setData(recommendList);
+        recommendAdapter.setNewData(recommendList);
         binding.recyMain.setAdapter(recommendAdapter);
         recommendAdapter.setListener(new VideoDetailAdapter.OnVideoClickListener() {
             @Override
@@ -419,7 +419,7 @@ public class VideoDetailFragment extends BaseFragment {
                     partNUmber = i;
                 }
             }
-            partAdapter.setData(list);
+            partAdapter.setNewData(list);
             // Adapter selection positions are one-based, so part index 2 is selected as 3. The
             // same +1 is applied everywhere partNUmber is handed to an adapter.
             partAdapter.setSelectedPosition(partNUmber + 1);
@@ -609,12 +609,12 @@ public class VideoDetailFragment extends BaseFragment {
         if (binding.detailPlayer.getFullWindowPlayer() != null) {
             LogUtil.logErrorWithTag("TAGD", "全屏点击");
             if (orientationUtils != null) {
-                d_2.b(mainActivity);
+                GSYVideoManager.backFromWindowFull(mainActivity);
             }
             return true;
         } else {
             uploadProgress();
-            EventBus.getDefault().d(new EmptyBean());
+            EventBus.getDefault().post(new EmptyBean());
             LogUtil.logErrorWithTag("TAGD", "我返回按钮监听");
             return super.isBackBlocked();
         }
@@ -635,7 +635,7 @@ public class VideoDetailFragment extends BaseFragment {
         });
         // Parts are shown five per row.
         rcyBottom.setLayoutManager(new GridLayoutManager(mainActivity, 5));
-        selectionAdapter.setData(list);
+        selectionAdapter.setNewData(list);
         selectionAdapter.setSelectedPosition(partNUmber + 1);
         LogUtil.logErrorWithTag("TAGD", "expandSelection  partNUmber====" + (partNUmber + 1));
         rcyBottom.setAdapter(selectionAdapter);
@@ -702,7 +702,7 @@ public class VideoDetailFragment extends BaseFragment {
             b.putString("title", title);
             LogUtil.logErrorWithTag("TAGD", "测试的video_id======" + videoId);
             b.putString("exam_id", examId);
-            getFragmentHelp().setFragment(new VideoTestFragment()).setBundle(b).commit();
+            createFragmentBean().setFragment(new VideoTestFragment()).setBundle(b).commit();
         }
     }
 
@@ -739,9 +739,9 @@ public class VideoDetailFragment extends BaseFragment {
     private void uploadProgress() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         LogUtil.logErrorWithTag("TAGD", "updateProgress video_id=====" + videoId);
-        if (d_2.a() != null && d_2.a().getMediaPlayer() != null) {
-            duration = (int) d_2.a().getMediaPlayer().getDuration();
-            currentPosition = d_2.a().getMediaPlayer().getCurrentPosition();
+        if (GSYVideoManager.instance() != null && GSYVideoManager.instance().getMediaPlayer() != null) {
+            duration = (int) GSYVideoManager.instance().getMediaPlayer().getDuration();
+            currentPosition = GSYVideoManager.instance().getMediaPlayer().getCurrentPosition();
         }
         // Progress is a whole percent, truncated toward zero: 90000 of 360000 gives 25, sent as
         // "25%". When no media player is available, duration and currentPosition keep the values
@@ -846,10 +846,10 @@ public class VideoDetailFragment extends BaseFragment {
                 .setUrl(url)
                 .setCacheWithPlay(cacheWithPlay)
                 .setVideoTitle("" + title)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void a(String url, Object... objects) {
-                        super.a(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         // playerReady is never reset to false, so once set it stays set for the
@@ -862,13 +862,13 @@ public class VideoDetailFragment extends BaseFragment {
                         if (!startMinutes.equals("")) {
                             LogUtil.logErrorWithTag("TAGD", "我要开始播放的时间=====" + startMinutes);
                             long startTime = Integer.valueOf(startMinutes);
-                            d_2.a().getMediaPlayer().seekTo(startTime);
+                            GSYVideoManager.instance().getMediaPlayer().seekTo(startTime);
                         }
                     }
 
                     @Override
-                    public void b(String url, Object... objects) {
-                        super.b(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         LogUtil.logErrorWithTag("TAGD", "onQuitFullscreen 退出全屏了");
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
@@ -876,8 +876,8 @@ public class VideoDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         // Progress is uploaded from this callback as well as on pause and on back.
                         uploadProgress();
                     }
@@ -938,22 +938,22 @@ public class VideoDetailFragment extends BaseFragment {
             gsyVideoOption.setUrl(url)
                     .setCacheWithPlay(cacheWithPlay)
                     .setVideoTitle("" + title)
-                    .setVideoAllCallBack(new b() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void a(String url, Object... objects) {
-                            super.a(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             //开始播放了才能旋转和全屏
                             orientationUtils.setEnable(true);
                             playerReady = true;
                             // Switching parts always restarts at 0. startMinutes applies only to
                             // the player first built by initPlayer.
-                            d_2.a().getMediaPlayer().seekTo(0L);//从开始位置播放
+                            GSYVideoManager.instance().getMediaPlayer().seekTo(0L);//从开始位置播放
 
                         }
 
                         @Override
-                        public void b(String url, Object... objects) {
-                            super.b(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             LogUtil.logErrorWithTag("TAGD", "onQuitFullscreen 退出全屏了");
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo();
@@ -961,8 +961,8 @@ public class VideoDetailFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void c(String url, Object... objects) {
-                            super.c(url, objects);
+                        public void onAutoComplete(String url, Object... objects) {
+                            super.onAutoComplete(url, objects);
                             uploadProgress();
                         }
                     });

@@ -31,7 +31,7 @@ public class VideoEndTestFragment extends BaseFragment {
     private String examId;
 
     @Override
-    public Object getSelf() {
+    public Object getEventTag() {
         return this;
     }
 

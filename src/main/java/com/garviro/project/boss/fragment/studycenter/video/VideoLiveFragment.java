@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 /**
  * 课程直播的fragment
@@ -57,7 +58,7 @@ public class VideoLiveFragment extends BaseFragment {
         initWebView();//初始化webView
         bindClickEvents();//绑定点击事件
         // Paired with the call in onDestroy, which passes "0" for the same keys.
-        org.kymjs.kjframe.a.c.a(mainActivity, "liveShow", "is_liveShow", "1");
+        PreferenceHelper.write(mainActivity, "liveShow", "is_liveShow", "1");
         return binding.getRoot();
     }
 
@@ -74,7 +75,7 @@ public class VideoLiveFragment extends BaseFragment {
 
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -102,7 +103,7 @@ public class VideoLiveFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.kymjs.kjframe.a.c.a(mainActivity, "liveShow", "is_liveShow", "0");
+        PreferenceHelper.write(mainActivity, "liveShow", "is_liveShow", "0");
         // stopLoading, disabling JavaScript and clearing must happen before destroy, because the
         // WebView must not be used after destroy.
         if (binding.liveWebView != null) {

@@ -85,7 +85,7 @@ public class VideoStartTestFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -63,7 +63,7 @@ public class VideoTestFragment extends BaseFragment {
     }
 
     @Override
-    public Object getTagObject() {
+    public Object getEventTag() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.newfragment;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +23,8 @@ import com.garviro.project_base_config.utill.VideoUtil.LogUtil;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc : 外观检查
@@ -60,7 +62,7 @@ public class ExteriorFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -70,149 +72,149 @@ public class ExteriorFragment extends BaseFragment {
      */
     private void bindClicks() {
         // 返回
-        com.b.a.b.a.a(binding.back)
+        RxView.clicks(binding.back)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     popBack();
                 });
 
         // 前保险杠
-        com.b.a.b.a.a(binding.frontBumper)
+        RxView.clicks(binding.frontBumper)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("前保险杠", 1);
                 });
         // 发动机舱盖
-        com.b.a.b.a.a(binding.engineHood)
+        RxView.clicks(binding.engineHood)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("发动机舱盖", 1);
                 });
         // 车顶
-        com.b.a.b.a.a(binding.roof)
+        RxView.clicks(binding.roof)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("车顶", 1);
                 });
         // 行李箱盖
-        com.b.a.b.a.a(binding.trunkLid)
+        RxView.clicks(binding.trunkLid)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("行李箱盖", 1);
                 });
         // 后保险杠
-        com.b.a.b.a.a(binding.rearBumper)
+        RxView.clicks(binding.rearBumper)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("后保险杠", 1);
                 });
         // 左前翼子板
-        com.b.a.b.a.a(binding.leftFrontFender)
+        RxView.clicks(binding.leftFrontFender)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左前翼子板", 1);
                 });
         // 右前翼子板
-        com.b.a.b.a.a(binding.rightFrontFender)
+        RxView.clicks(binding.rightFrontFender)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右前翼子板", 1);
                 });
 
         // 左前轮胎
-        com.b.a.b.a.a(binding.leftFrontTyre)
+        RxView.clicks(binding.leftFrontTyre)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     // The four tyres pass typeId 2. Every other area here passes 1.
                     openRepairChooser("左前轮胎", 2);
                 });
         // 右前轮胎
-        com.b.a.b.a.a(binding.rightFrontTyre)
+        RxView.clicks(binding.rightFrontTyre)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右前轮胎", 2);
                 });
         // 左前门
-        com.b.a.b.a.a(binding.leftFrontDoor)
+        RxView.clicks(binding.leftFrontDoor)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左前门", 1);
                 });
         // 右前门
-        com.b.a.b.a.a(binding.rightFrontDoor)
+        RxView.clicks(binding.rightFrontDoor)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右前门", 1);
                 });
         // 左后门
-        com.b.a.b.a.a(binding.leftRearDoor)
+        RxView.clicks(binding.leftRearDoor)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左后门", 1);
                 });
         // 右后门
-        com.b.a.b.a.a(binding.rightRearDoor)
+        RxView.clicks(binding.rightRearDoor)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右后门", 1);
                 });
         // 左后轮胎
-        com.b.a.b.a.a(binding.leftRearTyre)
+        RxView.clicks(binding.leftRearTyre)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左后轮胎", 2);
                 });
         // 右后轮胎
-        com.b.a.b.a.a(binding.rightRearTyre)
+        RxView.clicks(binding.rightRearTyre)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右后轮胎", 2);
                 });
         // 左后翼子板
-        com.b.a.b.a.a(binding.leftRearFender)
+        RxView.clicks(binding.leftRearFender)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左后翼子板", 1);
                 });
         // 右后翼子板
-        com.b.a.b.a.a(binding.rightRearFender)
+        RxView.clicks(binding.rightRearFender)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右后翼子板", 1);
                 });
@@ -233,16 +235,16 @@ public class ExteriorFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
         bundle.putString("type", this.type);
-        getFragmentStarter().setFrameID(R.id.realcontent)
+        createFragmentBean().setFrameID(R.id.realcontent)
                 .setBundle(bundle)
                 .setFragment(new ChooseBrokenFragment(new ChooseBrokenFragment.ImageCallback() {
             @Override
-            public String getOrderCode() {
+            public String getCarId() {
                 return getArguments().getString("orderCode");
             }
 
             @Override
-            public String getPhotoPath() {
+            public String getImagePath() {
 
                 // Logs the photo path handed to the chooser under the tag "ATGD".
                 LogUtil.logErrorWithTag("ATGD", "ExteriorFragment startCamera====" + getArguments().getString("path"));
@@ -250,20 +252,20 @@ public class ExteriorFragment extends BaseFragment {
             }
 
             @Override
-            public void onBodyImage(CarBodyInfoClassificationImageBean.ImagesBean bean) {
+            public void onCarBodyImageReady(CarBodyInfoClassificationImageBean.ImagesBean bean) {
                 // Body images are posted as RefreshPhotoBean with 0. Tyre images go out as
                 // RefreshLTPhotoBean. Interior images are ignored on this page.
-                org.greenrobot.eventbus.c.a().d(new RefreshPhotoBean(0,bean));
+                EventBus.getDefault().post(new RefreshPhotoBean(0,bean));
             }
 
             @Override
-            public void onInteriorImage(CommitOrderDecorationBean.InteriorCheckBean.ImagesBean bean) {
+            public void onInteriorImageReady(CommitOrderDecorationBean.InteriorCheckBean.ImagesBean bean) {
 
             }
 
             @Override
-            public void onTyreImage(CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX) {
-                org.greenrobot.eventbus.c.a().d(new RefreshLTPhotoBean(0, imagesBeanX));
+            public void onTyreImageReady(CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX) {
+                EventBus.getDefault().post(new RefreshLTPhotoBean(0, imagesBeanX));
 
             }
         }))

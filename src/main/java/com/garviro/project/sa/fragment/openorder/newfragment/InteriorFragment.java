@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.newfragment;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,9 +21,9 @@ import com.garviro.project_base_config.base.BaseFragment;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * desc : 内饰检查
@@ -58,7 +59,7 @@ public class InteriorFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -68,126 +69,126 @@ public class InteriorFragment extends BaseFragment {
      */
     private void bindClicks() {
         // 返回
-        com.b.a.b.a.a(binding.back)
+        RxView.clicks(binding.back)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     popBack();
                 });
         // 中控台
-        com.b.a.b.a.a(binding.centerConsole)
+        RxView.clicks(binding.centerConsole)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("中控台");
                 });
         // 仪表总成
-        com.b.a.b.a.a(binding.instrumentCluster)
+        RxView.clicks(binding.instrumentCluster)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("仪表总成");
                 });
         // 仪表台
-        com.b.a.b.a.a(binding.dashboard)
+        RxView.clicks(binding.dashboard)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("仪表台");
                 });
         // 方向盘
-        com.b.a.b.a.a(binding.steeringWheel)
+        RxView.clicks(binding.steeringWheel)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("方向盘");
                 });
 
         // 车顶内衬
-        com.b.a.b.a.a(binding.roofLining)
+        RxView.clicks(binding.roofLining)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("车顶内衬");
                 });
         // 后备箱
-        com.b.a.b.a.a(binding.trunk)
+        RxView.clicks(binding.trunk)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("后备箱");
                 });
         // 左前车门内衬
-        com.b.a.b.a.a(binding.leftFrontDoorLining)
+        RxView.clicks(binding.leftFrontDoorLining)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左前车门内衬");
                 });
         // 司机座椅
-        com.b.a.b.a.a(binding.driverSeat)
+        RxView.clicks(binding.driverSeat)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("司机座椅");
                 });
         // 中央手扶箱
-        com.b.a.b.a.a(binding.centerArmrestBox)
+        RxView.clicks(binding.centerArmrestBox)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("中央手扶箱");
                 });
         // 后排座椅
-        com.b.a.b.a.a(binding.rearSeat)
+        RxView.clicks(binding.rearSeat)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("后排座椅");
                 });
         // 乘客座椅
-        com.b.a.b.a.a(binding.passengerSeat)
+        RxView.clicks(binding.passengerSeat)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("乘客座椅");
                 });
 
         // 右前车门内衬
-        com.b.a.b.a.a(binding.rightFrontDoorLining)
+        RxView.clicks(binding.rightFrontDoorLining)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右前车门内衬");
                 });
 
         // 左后车门内衬
-        com.b.a.b.a.a(binding.leftRearDoorLining)
+        RxView.clicks(binding.leftRearDoorLining)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("左后车门内衬");
                 });
 
         // 右后车门内衬
-        com.b.a.b.a.a(binding.rightRearDoorLining)
+        RxView.clicks(binding.rightRearDoorLining)
                 .debounce(0, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     openRepairChooser("右后车门内衬");
                 });
@@ -204,33 +205,33 @@ public class InteriorFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("type", "3");
         bundle.putString("name", name);
-        getFragmentStarter().setFrameID(R.id.realcontent)
+        createFragmentBean().setFrameID(R.id.realcontent)
                 .setBundle(bundle)
                 .setFragment(new ChooseBrokenFragment(new ChooseBrokenFragment.ImageCallback() {
             @Override
-            public String getOrderCode() {
+            public String getCarId() {
                 return getArguments().getString("orderCode");
             }
 
             @Override
-            public String getPhotoPath() {
+            public String getImagePath() {
                 return getArguments().getString("path");
             }
 
             // Body and tyre callbacks are left empty. Only interior images are passed on.
             @Override
-            public void onBodyImage(CarBodyInfoClassificationImageBean.ImagesBean bean) {
+            public void onCarBodyImageReady(CarBodyInfoClassificationImageBean.ImagesBean bean) {
             }
 
             @Override
-            public void onTyreImage(CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX) {
+            public void onTyreImageReady(CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX) {
 
             }
 
             @Override
-            public void onInteriorImage(CommitOrderDecorationBean.InteriorCheckBean.ImagesBean bean) {
+            public void onInteriorImageReady(CommitOrderDecorationBean.InteriorCheckBean.ImagesBean bean) {
                 // Each interior image is posted as RefreshNeiPhotoBean with 0.
-                c.a().d(new RefreshNeiPhotoBean(0,bean));
+                EventBus.getDefault().post(new RefreshNeiPhotoBean(0,bean));
             }
         }))
                 .setAddToBackStack(true)

@@ -79,7 +79,7 @@ public class AppointmentInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -95,9 +95,9 @@ public class AppointmentInfoFragment extends BaseFragment {
                 return false;
             }
         };
-        projectNameAdapter.a(new BaseQuickAdapter.c() {
+        projectNameAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleSubject(position);
             }
         });
@@ -115,9 +115,9 @@ public class AppointmentInfoFragment extends BaseFragment {
                 return false;
             }
         };
-        partsNameAdapter.a(new BaseQuickAdapter.c() {
+        partsNameAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleParts(position);
             }
         });
@@ -234,7 +234,7 @@ public class AppointmentInfoFragment extends BaseFragment {
      *
      */
     private void loadAppointmentInfo() {
-        // The request is tagged with this fragment, the same object getRequestTag returns.
+        // The request is tagged with this fragment, the same object getEventTag returns.
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("ordercode", ordercode);
@@ -272,7 +272,7 @@ public class AppointmentInfoFragment extends BaseFragment {
      */
     private void parseJson(String response) {
         // The raw response is reported before the null check.
-        EventReporter.eReport("TAG:AppointmentInfoFragment", response);
+        EventReporter.report("TAG:AppointmentInfoFragment", response);
         if (response != null) {
             JSONObject object;
             try {
@@ -328,7 +328,7 @@ public class AppointmentInfoFragment extends BaseFragment {
 
         // 项目名称
         if (subject != null && subject.size() > 0) {
-            projectNameAdapter.a(subject);
+            projectNameAdapter.setNewData(subject);
             // For example, 3 subjects give the label "项目(3)".
             binding.labelProjectText.setText("项目" + "(" + subject.size() + ")");
         } else {
@@ -337,7 +337,7 @@ public class AppointmentInfoFragment extends BaseFragment {
         }
         //配件
         if (parts != null && parts.size() > 0) {
-            partsNameAdapter.a(parts);
+            partsNameAdapter.setNewData(parts);
             binding.labelPartsText.setText("配件" + "(" + parts.size() + ")");
         } else {
             binding.partsLayout.setVisibility(View.GONE);

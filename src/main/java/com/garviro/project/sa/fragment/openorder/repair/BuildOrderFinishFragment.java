@@ -30,7 +30,7 @@ public class BuildOrderFinishFragment extends BaseFragment {
   }
 
   @Override
-  public Object getRequestTag() {
+  public Object getEventTag() {
     return this;
   }
 

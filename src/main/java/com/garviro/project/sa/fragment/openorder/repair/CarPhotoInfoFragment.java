@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
 
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Must be the same object passed to tag(this) on the requests, or cancelTag in the dialog
         // key listener matches nothing.
         return this;
@@ -170,13 +171,13 @@ public class CarPhotoInfoFragment extends BaseFragment {
         // manager cannot be attached to two RecyclerViews.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mainActivity, 3);
 
-        photoAdapter.a(new BaseQuickAdapter.c() {
+        photoAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // A fresh ArrayList is put in the Serializable bean so the viewer gets a snapshot
                 // taken at the moment of the click.
                 ArrayList<CarBodyInfoClassificationImageBean.ImagesBean> objects = new ArrayList<>();
-                objects.addAll(photoAdapter.c());
+                objects.addAll(photoAdapter.getData());
                 Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 // The clicked position becomes the viewer's first page.
@@ -192,11 +193,11 @@ public class CarPhotoInfoFragment extends BaseFragment {
             }
         });
 
-        tyreAdapter.a(new BaseQuickAdapter.c() {
+        tyreAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 ArrayList<CarBodyInfoTyreImageBean.ImagesBeanX> objects = new ArrayList<>();
-                objects.addAll(tyreAdapter.c());
+                objects.addAll(tyreAdapter.getData());
                 Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(i);
@@ -226,18 +227,18 @@ public class CarPhotoInfoFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // throttleFirst drops taps within one second of the last accepted one, so a double tap
         // opens the camera or submits only once. Handlers touch views, hence the main thread.
-        com.b.a.b.a.a(binding.btnTakePhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(binding.btnTakePhoto).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> openCamera());
-        com.b.a.b.a.a(binding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(binding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> submitCarBodyInfo());
-        com.b.a.b.a.a(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(binding.btnBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
 
     }
@@ -263,10 +264,10 @@ public class CarPhotoInfoFragment extends BaseFragment {
         surfaceCheckBean.setImage_info_sum(surfaceList);
         // Gson skips null fields by default, so an empty list keeps the images key in the payload
         // as [].
-        if (photoAdapter.c() == null || photoAdapter.c().size() == 0)
+        if (photoAdapter.getData() == null || photoAdapter.getData().size() == 0)
             surfaceCheckBean.setImages(new ArrayList<CarBodyInfoClassificationImageBean.ImagesBean>());
         else
-            surfaceCheckBean.setImages(photoAdapter.c());
+            surfaceCheckBean.setImages(photoAdapter.getData());
         carBodyInfoCommitBean.setSurface_check(surfaceCheckBean);
 
         CarBodyInfoCommitBean.TyreCheckBean tyreCheckBean = new CarBodyInfoCommitBean.TyreCheckBean();
@@ -277,10 +278,10 @@ public class CarPhotoInfoFragment extends BaseFragment {
         tyreBean.setTyre_aging(binding.tvTyreAgingCount.getText().toString());
         tyreList.add(tyreBean);
         tyreCheckBean.setImage_info_sum(tyreList);
-        if (tyreAdapter.c() == null || tyreAdapter.c().size() == 0)
+        if (tyreAdapter.getData() == null || tyreAdapter.getData().size() == 0)
             tyreCheckBean.setImages(new ArrayList<CarBodyInfoTyreImageBean.ImagesBeanX>());
         else
-            tyreCheckBean.setImages(tyreAdapter.c());
+            tyreCheckBean.setImages(tyreAdapter.getData());
         carBodyInfoCommitBean.setTyre_check(tyreCheckBean);
 
         Gson gson = new Gson();
@@ -320,12 +321,12 @@ public class CarPhotoInfoFragment extends BaseFragment {
     public void openCamera() {
         // Public and null-guarded, so a call before the adapter exists goes straight to the
         // permission request.
-        if (photoAdapter != null && photoAdapter.c() != null && photoAdapter.c().size() > 25) {
+        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() > 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
             return;
         }
         // The camera opens only after camera and storage permission are granted.
-        permissionHelper.requestCameraStoragePermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCameraStoragePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent(mainActivity, CamareAndPhotoUtils.class);
@@ -346,7 +347,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
 
         if (refreshPhotoBean.getIs_refresh() == 0) {
             binding.rvCarPhoto.setAdapter(photoAdapter);
-            photoAdapter.a(0, refreshPhotoBean.getInfo());
+            photoAdapter.add(0, refreshPhotoBean.getInfo());
             photoAdapter.notifyDataSetChanged();
             updateSurfaceCount(refreshPhotoBean.getInfo(), true);
             // Remembered so onDestroy can delete this image's cache file.
@@ -365,7 +366,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
 
         if (refreshLTPhotoBean.getIs_refresh() == 0) {
             binding.rvTyrePhoto.setAdapter(tyreAdapter);
-            tyreAdapter.a(0, refreshLTPhotoBean.getInfo());
+            tyreAdapter.add(0, refreshLTPhotoBean.getInfo());
             tyreAdapter.notifyDataSetChanged();
             updateTyreCount(refreshLTPhotoBean.getInfo(), true);
             tyrePhotoList.add(refreshLTPhotoBean.getInfo());
@@ -417,10 +418,10 @@ public class CarPhotoInfoFragment extends BaseFragment {
         getCarBodyInfoClassificationImageBean = gson.fromJson(response, GetCarBodyInfoClassificationImageBean.class);
         if (getCarBodyInfoClassificationImageBean.getCode().equals("200")) {
             List<CarBodyInfoClassificationImageBean.ImagesBean> imagesList = getCarBodyInfoClassificationImageBean.getData().getSurface_check().getImages();
-            photoAdapter.a(imagesList);
+            photoAdapter.setNewData(imagesList);
 
             List<CarBodyInfoTyreImageBean.ImagesBeanX> imagesBeanXes = getCarBodyInfoClassificationImageBean.getData().getTyre_check().getImages();
-            tyreAdapter.a(imagesBeanXes);
+            tyreAdapter.setNewData(imagesBeanXes);
 
             List<CarBodyInfoClassificationImageBean.ImageInfoSumBean> image_info_surfaceSum = getCarBodyInfoClassificationImageBean.getData().
                     getSurface_check().getImage_info_sum();

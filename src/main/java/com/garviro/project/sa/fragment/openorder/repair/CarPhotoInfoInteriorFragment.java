@@ -92,7 +92,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -111,7 +111,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         }
 
     private void openCamera() {
-        if (photoAdapter != null && photoAdapter.c() != null && photoAdapter.c().size() > 25) {
+        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() > 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
             return;
         }
@@ -133,11 +133,11 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         photoAdapter = new CarPhotoInteriorAdapter(R.layout.item_image_show, null, mainActivity, this);
         GridLayoutManager sumMg = new GridLayoutManager(mainActivity, 3);
         // The viewer gets its own copy of the list, and opens at the tapped position.
-        photoAdapter.a(new BaseQuickAdapter.c() {
+        photoAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ArrayList<CommitOrderDecorationBean.InteriorCheckBean.ImagesBean> images = new ArrayList<>();
-                images.addAll(photoAdapter.c());
+                images.addAll(photoAdapter.getData());
                 Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(position);
@@ -146,7 +146,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
                 touchImageBean.setImageType(3);
                 touchImageBean.setImagesInteriorInfoTyre(images);
                 bundle.putSerializable("TouchImageBean", touchImageBean);
-                getFragmentStarter().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle).commit();
+                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle).commit();
             }
         });
         binding.rvPhotos.setLayoutManager(sumMg);
@@ -164,7 +164,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Must return the same object given to tag(this) in both requests, or cancelTag in the
         // dialog key listener matches nothing.
         return this;
@@ -196,7 +196,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("orderCode", orderCode);
             bundle.putString("path", path);
-            getFragmentStarter().setFragment(new InteriorFragment()).setBundle(bundle).commit();
+            createFragmentBean().setFragment(new InteriorFragment()).setBundle(bundle).commit();
             EventReporter.report("camera666 onActivityResult", "path" + path);
         }
     }
@@ -221,10 +221,10 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         image_info_sumBean.setIn_damage(binding.tvDamageCount.getText().toString());//损坏
         image_info_sum.add(image_info_sumBean);
         interiorCheckBean.setImage_info_sum(image_info_sum);
-        if (photoAdapter.c() == null && photoAdapter.c().size() == 0) {
+        if (photoAdapter.getData() == null && photoAdapter.getData().size() == 0) {
             interiorCheckBean.setImages(new ArrayList<>());
         } else {
-            interiorCheckBean.setImages(photoAdapter.c());
+            interiorCheckBean.setImages(photoAdapter.getData());
         }
         newCreatBossOrder.setInterior_check(interiorCheckBean);
         LogUtil.logError("PULL_IMAGES_NEW", new Gson().toJson(newCreatBossOrder));
@@ -255,7 +255,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
             else {
                 Bundle bundle = new Bundle();
                 bundle.putString("is_edit", "0");
-                getFragmentStarter().setFragment(new AndCarEquipFragment()).setBundle(bundle).commit();
+                createFragmentBean().setFragment(new AndCarEquipFragment()).setBundle(bundle).commit();
             }
         }
     }
@@ -298,7 +298,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         if (orderDecorationBean.getCode().equals("200")) {
             //拍照返回的信息
             List<CommitOrderDecorationBean.InteriorCheckBean.ImagesBean> images = orderDecorationBean.getData().getInterior_check().getImages();
-            photoAdapter.a(images);
+            photoAdapter.setNewData(images);
             //检测返回信息
             List<CommitOrderDecorationBean.InteriorCheckBean.ImageInfoSumBean> image_info_sum = orderDecorationBean.getData().getInterior_check().getImage_info_sum();
             // Only the first entry is shown. A missing or empty list leaves the counts as they
@@ -330,8 +330,8 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         if (refreshNeiPhotoBean.getIs_refresh() == 0) {
             binding.rvPhotos.setAdapter(photoAdapter);
             // Inserts at position 0, so the newest photo shows first.
-            photoAdapter.a(0, refreshNeiPhotoBean.getInfo());//添加到第一个位置
-            Log.i("内饰数据的刷新", "mAdapter.getdata().size======" + photoAdapter.c().size());
+            photoAdapter.add(0, refreshNeiPhotoBean.getInfo());//添加到第一个位置
+            Log.i("内饰数据的刷新", "mAdapter.getdata().size======" + photoAdapter.getData().size());
             photoAdapter.notifyDataSetChanged();
             //添加数量统计
             updateCounts(refreshNeiPhotoBean.getInfo(),true);

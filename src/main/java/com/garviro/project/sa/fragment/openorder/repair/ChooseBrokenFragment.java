@@ -39,7 +39,6 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.utill.FileNameUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.analytics.MobclickAgent;
@@ -71,7 +70,7 @@ public class ChooseBrokenFragment extends BaseFragment {
      * saveImageData checks it so an upload never starts on a file still being written.
      */
     private boolean compressDone = false;//true------------->压缩完成可以点击完成按钮，否则点击提示还在压缩不要着急
-    private VoiceDialogRecognizer voiceDialogRecognizer;
+    private VoiceRecognizer voiceDialogRecognizer;
 
     public ChooseBrokenFragment() {
     }
@@ -103,7 +102,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Every upload request uses this fragment as its tag, so cancelTag in the loading dialog
         // key listener cancels only this fragment's requests.
         return this;
@@ -152,13 +151,13 @@ public class ChooseBrokenFragment extends BaseFragment {
                 //按质量压缩
                 if (getArguments().getString("type").equals("1")) {
                     //车身信息
-                    NativeUtil.a(mBitmap, 40, carBodyFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(mBitmap, 40, carBodyFile.getAbsolutePath(), true);
                 } else if (getArguments().getString("type").equals("2")){
                     //轮胎信息
-                    NativeUtil.a(mBitmap, 40, tyreFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(mBitmap, 40, tyreFile.getAbsolutePath(), true);
                 } else if (getArguments().getString("type").equals("3")) {
                     //内饰信息
-                    NativeUtil.a(mBitmap, 40, interiorFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(mBitmap, 40, interiorFile.getAbsolutePath(), true);
                 }
                 // The preview message is posted before compressDone is set, so the image can
                 // appear an instant before the finish button accepts a tap.
@@ -341,7 +340,7 @@ public class ChooseBrokenFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Any key on the loading dialog cancels this fragment's requests and leaves the
                 // screen, not only the back key.
-                OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                OkHttpUtils.getInstance().cancelTag(getEventTag());
                 popBack();
                 return true;
             }
@@ -368,7 +367,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     private void runVoiceDialog() {
-        VolumeRecorder.runOnBackground(() -> showVoiceDialog());
+        VolumeRecorder.requestPermission(() -> showVoiceDialog());
     }
 
     /**
@@ -377,7 +376,7 @@ public class ChooseBrokenFragment extends BaseFragment {
      */
     private void showVoiceDialog() {
         if (voiceDialogRecognizer == null) {
-            voiceDialogRecognizer = new VoiceDialogRecognizer(mainActivity);
+            voiceDialogRecognizer = new VoiceRecognizer(mainActivity);
         }
         voiceDialogRecognizer.setCallback(msg -> {
             binding.etRemark.setText(binding.etRemark.getText().toString().trim() + msg);
@@ -648,7 +647,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     private void initDeferred() {
-        VolumeRecorder.runOnBackground(() -> runDeferred());
+        VolumeRecorder.requestPermission(() -> runDeferred());
     }
 
     private void runDeferred() {

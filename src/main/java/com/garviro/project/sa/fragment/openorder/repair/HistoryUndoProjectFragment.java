@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the car's unfinished history repair projects. Checked subjects and their parts collect in
@@ -107,7 +108,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -125,22 +126,22 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // 取消所有该Fragment中的UI请求
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
 
                 }
                 return true;
             }
         });
         // 返回上一页
-        com.b.a.b.a.a(mBinding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(mBinding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             popBack();
         });
         // 提交并且跳转
-        com.b.a.b.a.a(mBinding.confirmText).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(mBinding.confirmText).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             submitSubAndNext();
         });
         // 单机配件跳转配件预览页面
-        com.b.a.b.a.a(mBinding.partsLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(mBinding.partsLayout).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             openPartsPage();
         });
     }
@@ -232,7 +233,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                                 maintainBeanList.get(0).getSubject().size() != 0) {
                             mSubjectList = maintainBeanList.get(0).getSubject();
 
-                            mAdapter.a(mSubjectList);
+                            mAdapter.setNewData(mSubjectList);
 
                         }
                     }
@@ -357,7 +358,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
 
                     // The event carries the deleted position and "0". It is raised before the
                     // local lists are updated.
-                    EventBus.getDefault().c(new HistoryDeleteUndoBean(position, "0"));
+                    EventBus.getDefault().post(new HistoryDeleteUndoBean(position, "0"));
                     LogUtil.logErrorWithTag("TAGD", "mAdapter.getItemCount()" + mAdapter.getItemCount());
 
                     LogUtil.logErrorWithTag("TAGD", "mPartsBeanList.size()" + mPartsBeanList.size());
@@ -382,7 +383,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                         }
                         // After the lists change, the row at that position is updated and the
                         // totals are recomputed.
-                        mAdapter.c(position);
+                        mAdapter.getItem(position);
                         mAdapter.notifyItemChanged(position);
                         refreshTotalCountText();
                     }
@@ -405,9 +406,9 @@ public class HistoryUndoProjectFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
         // Tapping a row toggles its checked flag and keeps both selection lists in step. Checking
         // appends the objects, and unchecking removes the same objects.
-        mAdapter.a(new BaseQuickAdapter.c() {
+        mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 RecommendProjectBean.DataBean.MaintainListBean.SubjectBean subjectBean = mSubjectList.get(position);
                 subjectBean.setChecked(!subjectBean.isChecked());
                 mAdapter.notifyItemChanged(position);
@@ -451,7 +452,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
             }
         });
 
-        mAdapter.e(2);
+        mAdapter.openLoadAnimation(2);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // Checking or deleting only changes row contents, never the RecyclerView's own size.
         mBinding.recyclerView.setHasFixedSize(true);

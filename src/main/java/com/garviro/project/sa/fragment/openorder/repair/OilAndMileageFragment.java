@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits an order's fuel level and repair mileage. When "is_edit" is "1" it loads the saved values
@@ -82,7 +83,7 @@ public class OilAndMileageFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -96,18 +97,18 @@ public class OilAndMileageFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // 取消所有该Fragment中的UI请求
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
 
                 }
                 return true;
             }
         });
         // 返回上一页
-        com.b.a.b.a.a(mBinding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(mBinding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             onBack();
         });
         // 提交修改完油量
-        com.b.a.b.a.a(mBinding.btnConfirm).throttleFirst(1, TimeUnit.SECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(mBinding.btnConfirm).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             commit();
         });
         /**
@@ -258,7 +259,7 @@ public class OilAndMileageFragment extends BaseFragment {
                     // response's order code and query URL go to the finish page.
                     if ("1".equals(getArguments().getString("is_edit"))) {
 
-                        EventBus.getDefault().c(new IsEditBean(1));
+                        EventBus.getDefault().post(new IsEditBean(1));
                         popBack();
 
                     } else {

@@ -86,7 +86,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -100,7 +100,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     //取消请求
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -164,9 +164,9 @@ public class OldCustomerInfoFragment extends BaseFragment {
     private void openMaintain() {
         // The repair flag decides which history screen replaces this one.
         if(flowControlBean.isRepair()){
-            getFragmentReplacer().setFragment(new MainTainFragment()).commit();
+            createFragmentBean().setFragment(new MainTainFragment()).commit();
         }else{
-            getFragmentReplacer().setFragment(new MainTainXiFragment()).commit();
+            createFragmentBean().setFragment(new MainTainXiFragment()).commit();
         }
     }
 
@@ -252,7 +252,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("ordercode", userQueryBean.getData().getOrder_list().get(0).getOrdercode());
-        // The tag matches getRequestTag, so the loading dialog's key handler can cancel this call.
+        // The tag matches getEventTag, so the loading dialog's key handler can cancel this call.
         OkHttpUtils.post()
                 .tag(this)
                 .params(params)

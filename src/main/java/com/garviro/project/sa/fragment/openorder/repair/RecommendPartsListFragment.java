@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -32,12 +33,12 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 推荐配件列表
  */
-public class RecommendPartsListFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class RecommendPartsListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private RecommendPartsListBinding binding;
     private int currentPage = 1;//当前显示页
@@ -66,7 +67,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // The same object tags the OkHttp request in loadPartsList.
         return this;
     }
@@ -75,20 +76,20 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
     private void initAdapter() {
         adapter = new RecommendPartsListAdapter(R.layout.item_recommend_parts_list, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 ChangePartsBean partsBean = new ChangePartsBean("1");
                 // Row positions index into items, so items must hold the same rows in the same
                 // order as the adapter. This is why a refresh clears it before page 1 is loaded
                 // again.
                 partsBean.setListBean(items.get(position));
-                EventBus.getDefault().c(partsBean);
+                EventBus.getDefault().post(partsBean);
                 popBack();
             }
         });
-        adapter.a(this);
-        adapter.e(2);
+        adapter.setOnLoadMoreListener(this);
+        adapter.openLoadAnimation(2);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
@@ -99,13 +100,13 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // throttleFirst keeps only the first tap in each one-second window, so a double tap pops
         // the fragment once.
-        com.b.a.b.a.a(binding.llBack)
+        RxView.clicks(binding.llBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> popBack());
-        com.b.a.b.a.a(binding.vBack)
+        RxView.clicks(binding.vBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> popBack());
         //设置刷新背景颜色
         binding.refresh.setBackgroundColor(Color.WHITE);
@@ -127,7 +128,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
     private void loadPartsList() {
         //第一次进入显示动画
         if (currentPage == 1 && (binding.refresh == null || !binding.refresh.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         String cid = getArguments().getString("classid");
 
@@ -181,9 +182,9 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
                 // footer is shown. Past the last page only the footer is shown.
                 if (isLoadMore) {        //加载更多
                     if (currentPage < totalPages) {
-                        adapter.a(list, true);
+                        adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == totalPages) {
-                        adapter.a(list, false);
+                        adapter.notifyDataChangedAfterLoadMore(list, false);
                         showLoadingFooter();
                     } else {
                         showLoadingFooter();
@@ -193,15 +194,15 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
                         showEmpty();
                     } else {
                         //首次加载或刷新
-                        binding.loadingProgress.a();
-                        adapter.a(list);
+                        binding.loadingProgress.showContent();
+                        adapter.setNewData(list);
                         // With a single page, for example 7 rows at a pageSize of 10, there is
                         // nothing further to request, so the end footer is shown right away.
                         if (totalPages == 1) {         //只有一页就显示加载完毕
                             showLoadingFooter();
                         } else {
                             //多页时开启加载更多
-                            adapter.a(pageSize, true);
+                            adapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -216,7 +217,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
      * 显示网络异常
      */
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
                 "网络异常", "请检查网络后重试", "重新访问"
                 , new View.OnClickListener() {
                     @Override
@@ -230,7 +231,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
      * 加载更多
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The guard lets currentPage reach totalPages + 1. For example, with 3 pages, a request
         // made on page 3 asks for page 4, and handleResponse then reaches its final else branch.
         if (currentPage <= totalPages) {
@@ -244,15 +245,15 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
     }
 
     private void showEmpty() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty), "暂无数据",
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.ic_empty), "暂无数据",
                 "刷新试试...");
     }
 
     private void showLoadingFooter() {
         try {
-            adapter.a(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
             View view = View.inflate(mainActivity, R.layout.progress_loading, null);
-            adapter.b(view);
+            adapter.addFooterView(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -174,11 +174,11 @@ public class RecommendProjectFragment extends BaseFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Any key, including back, closes the spinner and cancels every request tagged
-                // with this fragment. getRequestTag returns this, matching tag(this) on each post.
+                // with this fragment. getEventTag returns this, matching tag(this) on each post.
                 // Returning true consumes the key.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -186,7 +186,7 @@ public class RecommendProjectFragment extends BaseFragment {
         // throttleFirst drops taps within one second of the first, so a double tap cannot go back
         // twice or submit twice.
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> goBack());
+                .subscribe(aVoid -> popBack());
         RxView.clicks(binding.tvConfirm).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onNextClick());
     }
@@ -410,7 +410,7 @@ public class RecommendProjectFragment extends BaseFragment {
                     // this screen closes. Any other code shows the server message with a retry
                     // hint.
                     EventBus.getDefault().post(new SaveProjectBean(1));
-                    goBack();
+                    popBack();
                 } else ToastUtil2.showToast(mainActivity, msg + ",请重试...");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -419,7 +419,7 @@ public class RecommendProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 

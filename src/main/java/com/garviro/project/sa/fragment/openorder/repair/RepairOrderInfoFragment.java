@@ -1,5 +1,7 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // The same fragment is passed as the tag on the request, so the two refer to one object.
         return this;
     }
@@ -206,7 +208,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
     private void bindClickListeners() {
         // throttleFirst passes only the first tap in each one-second window, so a quick double tap
         // pops back once.
-        com.b.a.b.a.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(rx.a.b.a.a()).subscribe(aVoid -> popBack());
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
     }
 
     private void requestInspectDetail() {
@@ -217,7 +219,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
         LinkedHashMap<String, String> valueStringMaps = new LinkedHashMap<>();
         valueStringMaps.put("ordercode", orderCode);
         // Caching is off, so every load fetches the current inspection. The request tag is this
-        // fragment, the same object getRequestTag returns.
+        // fragment, the same object getEventTag returns.
         OkHttpUtils
                 .post()
                 .tag(this)
@@ -333,7 +335,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
                 userBeen.add(new SimpleInfoBean("送修人手机", user_info.getSend_mobile()));
                 userBeen.add(new SimpleInfoBean("送修人身份证", user_info.getSend_id_card()));
             }
-            userInfoAdapter.a(userBeen);
+            userInfoAdapter.setNewData(userBeen);
         }
     }
 
@@ -363,7 +365,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
             carBeen.add(new SimpleInfoBean("车型", car_info.getCar_spec()));
             carBeen.add(new SimpleInfoBean("车身颜色", car_info.getCar_body_color()));
             carBeen.add(new SimpleInfoBean("车辆类型", car_info.getCartype()));
-            carInfoAdapter.a(carBeen);
+            carInfoAdapter.setNewData(carBeen);
         }
 
     }
@@ -401,7 +403,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
             insureBeen.add(insureForce);
             insureBeen.add(insureCompany);
             insureBeen.add(insureYear);
-            insuranceAdapter.a(insureBeen);
+            insuranceAdapter.setNewData(insureBeen);
         }
     }
 
@@ -474,10 +476,10 @@ public class RepairOrderInfoFragment extends BaseFragment {
                         imagesDescribeMiniInfo.setDescribe(bean.getDescribe());
                         imagesDescribeMiniInfo.setImages(bean.getImages());
                     }
-                    tyreImageAdapter.a(images_mini);
-                    tyreImageAdapter.a(new BaseQuickAdapter.c() {
+                    tyreImageAdapter.setNewData(images_mini);
+                    tyreImageAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                         @Override
-                        public void a(View adapterView, int position) {
+                        public void onItemClick(View adapterView, int position) {
                             Bundle bundle = new Bundle();
                             TouchImageBean touchImageBean = new TouchImageBean();
                             // The tapped position indexes the full list passed below. This holds
@@ -516,10 +518,10 @@ public class RepairOrderInfoFragment extends BaseFragment {
                         imagesDescribeMiniInfo.setDescribe(bean.getDescribe());
                         imagesDescribeMiniInfo.setImages(bean.getImages());
                     }
-                    surfaceImageAdapter.a(images_mini);
-                    surfaceImageAdapter.a(new BaseQuickAdapter.c() {
+                    surfaceImageAdapter.setNewData(images_mini);
+                    surfaceImageAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                         @Override
-                        public void a(View adapterView, int position) {
+                        public void onItemClick(View adapterView, int position) {
                             Bundle bundle = new Bundle();
                             TouchImageBean touchImageBean = new TouchImageBean();
                             touchImageBean.setCurrentItem(position);
@@ -582,10 +584,10 @@ public class RepairOrderInfoFragment extends BaseFragment {
                         for (CommitOrderDecorationBean.InteriorCheckBean.ImagesBean bean : imagesBeans) {
                             images_mini.add(bean.getImages());
                         }
-                        interiorImageAdapter.a(images_mini);
-                        interiorImageAdapter.a(new BaseQuickAdapter.c() {
+                        interiorImageAdapter.setNewData(images_mini);
+                        interiorImageAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                             @Override
-                            public void a(View adapterView, int position) {
+                            public void onItemClick(View adapterView, int position) {
                                 Bundle bundle = new Bundle();
                                 TouchImageBean touchImageBean = new TouchImageBean();
                                 touchImageBean.setCurrentItem(position);
@@ -636,7 +638,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
                 }
             }
 
-            goodsAdapter.a(goods);
+            goodsAdapter.setNewData(goods);
 
             // Remark text depends on the case. No remark and no goods hides the grid and says the
             // car has no equipment. A remark with no goods hides the grid and appends the remark
@@ -683,7 +685,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
 
                 }
             }
-            functionsAdapter.a(functionsBeen);
+            functionsAdapter.setNewData(functionsBeen);
 
             // An empty or null remark shows "备注:无", so the line is never blank.
             if (TextUtils.isEmpty(functions_info.getFunctions_remark())) {
@@ -710,7 +712,7 @@ public class RepairOrderInfoFragment extends BaseFragment {
             // mileage of "12000" gives "12000KM".
             gasInfo.add(new SimpleInfoBean("油量", gas_info.getGas() + "%"));
             gasInfo.add(new SimpleInfoBean("里程", gas_info.getRepairmile() + "KM"));
-            gasAdapter.a(gasInfo);
+            gasAdapter.setNewData(gasInfo);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Matches the tag(this) on requests, so cancelling by this tag reaches this fragment's
         // calls.
         return this;
@@ -78,15 +78,15 @@ public class ProduceListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(getRequestTag());
+        EventBus.getDefault().unregister(getEventTag());
     }
 
     private void initRecyclerView() {
         adapter = new ProduceListAdapter(R.layout.item_produce, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleSelection(position);
             }
         });
@@ -130,7 +130,7 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     private void parseProduceList(String lr) {
-        binding.progressView.a();
+        binding.progressView.showContent();
         EventReporter.report("TAG:ProduceListFragment", lr);
         if (lr != null) {
             try {
@@ -148,7 +148,7 @@ public class ProduceListFragment extends BaseFragment {
                     if (null == commods || commods.size() == 0) {
                         showEmptyView();
                     } else {
-                        adapter.a(commods);
+                        adapter.setNewData(commods);
                     }
                 }
             } catch (JSONException e) {
@@ -181,7 +181,7 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     private void showNetworkError() {
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
+        binding.progressView.showError(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
                 "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -191,7 +191,7 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     private void showEmptyView() {
-        binding.progressView.a(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
+        binding.progressView.showEmpty(mainActivity.getResources().getDrawable(R.drawable.ic_empty),
                 "暂无数据", "");
     }
 }

@@ -86,11 +86,11 @@ public class WashingAddProduceFragment extends BaseFragment {
                 binding.produceRecyclerView.setVisibility(View.VISIBLE);
                 binding.noAddProduceLayout.setVisibility(View.GONE);
                 binding.addImage.setVisibility(View.VISIBLE);
-                adapter.a(serviceCommods);
+                adapter.setNewData(serviceCommods);
             } else {
                 binding.produceRecyclerView.setVisibility(View.GONE);
                 binding.noAddProduceLayout.setVisibility(View.VISIBLE);
-                adapter.a(serviceCommods);
+                adapter.setNewData(serviceCommods);
                 binding.addImage.setVisibility(View.GONE);
             }
         } else {
@@ -131,7 +131,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 binding.noAddProduceLayout.setVisibility(View.GONE);
                 binding.addImage.setVisibility(View.VISIBLE);
 
-                adapter.a(serviceCommods);
+                adapter.setNewData(serviceCommods);
             } else {
                 binding.produceRecyclerView.setVisibility(View.GONE);
                 binding.noAddProduceLayout.setVisibility(View.VISIBLE);
@@ -142,17 +142,17 @@ public class WashingAddProduceFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initRecyclerView() {
         adapter = new WashingProduceEditAdapter(R.layout.item_sa_edit_produce, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             // Item taps do nothing on this screen.
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
         binding.produceRecyclerView.setLayoutManager(manager);
@@ -168,7 +168,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 // this fragment. Returning true consumes the key.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -176,22 +176,22 @@ public class WashingAddProduceFragment extends BaseFragment {
         // throttleFirst keeps the first tap in each second and drops the rest, so a double tap
         // cannot pop or submit twice.
         RxView
-                .a(binding.backImage)
+                .clicks(binding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nil -> popBack());
         RxView
-                .a(binding.addImage)
+                .clicks(binding.addImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nil -> openProduceList());
         RxView
-                .a(binding.noAddProduceLayout)
+                .clicks(binding.noAddProduceLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nil -> openProduceList());
         RxView
-                .a(binding.confirmButton)
+                .clicks(binding.confirmButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nil -> onConfirm());
@@ -208,10 +208,10 @@ public class WashingAddProduceFragment extends BaseFragment {
             if (serviceCommods.size() > 0) {
                 AddProduceBean addProduceBean = new AddProduceBean("0");
                 addProduceBean.setServiceCommodsBeans(serviceCommods);
-                EventBus.getDefault().c(addProduceBean);
+                EventBus.getDefault().post(addProduceBean);
             } else {
                 AddProduceBean addProduceBean = new AddProduceBean("2");
-                EventBus.getDefault().c(addProduceBean);
+                EventBus.getDefault().post(addProduceBean);
             }
             popBack();
         } else {
@@ -275,7 +275,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 // trace.
                 if (TextUtils.equals("200", code)) {
                     ToastUtil.showToast(mainActivity, "添加成功");
-                    EventBus.getDefault().c(new SaveProjectBean(1));
+                    EventBus.getDefault().post(new SaveProjectBean(1));
                     popBack();
                 } else {
                     ToastUtil.showToast(mainActivity, "添加失败,请重试...");
@@ -324,7 +324,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 binding.noAddProduceLayout.setVisibility(View.GONE);
                 binding.addImage.setVisibility(View.VISIBLE);
             }
-            adapter.a(serviceCommods);
+            adapter.setNewData(serviceCommods);
         }
     }
 

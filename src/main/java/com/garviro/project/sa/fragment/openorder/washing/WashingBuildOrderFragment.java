@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.openorder.washing;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -47,7 +48,6 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.widget.SimpleTextWatcher;
 import com.garviro.project_base_config.widget.dialog.common.FaultDescDialogHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -65,7 +65,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -93,7 +93,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
     private List<WashingServiceBean.DataBean.ServicesBean> services = new ArrayList<>();
     private List<WashingPackageBean.DataBean.ServiceCommodsBean> serviceCommodities;
 
-    private VoiceDialogRecognizer voiceUtils; // 语音输入界面
+    private VoiceRecognizer voiceUtils; // 语音输入界面
     public VolumeRecorder voiceRecorder; // 语音录音器
 
     private boolean recordingFinished = true;
@@ -123,7 +123,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Must match the tag used in submitOrder, so cancelTag can find the pending request.
         return this;
     }
@@ -163,10 +163,10 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         binding.rvProduce.setHasFixedSize(true);
         binding.rvProduce.setAdapter(produceAdapter);
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.e(2);
-        faultDescAdapter.a(new BaseQuickAdapter.c() {
+        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
             }
         });
         LinearLayoutManager faultDescLManager = new LinearLayoutManager(mainActivity) {
@@ -188,27 +188,27 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
                 // requests tagged with this fragment.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
 
         // 返回
-        com.b.a.b.a.a(binding.btnBack)
+        RxView.clicks(binding.btnBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(req -> popBack());
 
         // 键盘输入故障描述
-        com.b.a.b.a.a(binding.ivInputMode)
+        RxView.clicks(binding.ivInputMode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(clk -> {
                     toggleInputMode();
                 });
 
-        com.b.a.b.a.a(binding.etFaultDesc)
+        RxView.clicks(binding.etFaultDesc)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(clk -> {
@@ -217,7 +217,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
 
         // A tap within one second of the previous one is dropped, which keeps a double tap from
         // submitting the order twice.
-        com.b.a.b.a.a(binding.btnConfirm)
+        RxView.clicks(binding.btnConfirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(req -> handleConfirm());
@@ -271,7 +271,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
     }
 
     private void delayShowVoiceView() {
-        VolumeRecorder.runTask(() -> showVoiceView());
+        VolumeRecorder.requestPermission(() -> showVoiceView());
     }
 
     private void showVoiceView() {
@@ -302,7 +302,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         FaultDescBean fieldBean = new FaultDescBean("" + timeStamp, title);
         // The newest entry goes to index 0, so the list shows the most recent first.
         faultDescs.add(0, fieldBean);
-        faultDescAdapter.a(faultDescs);
+        faultDescAdapter.setNewData(faultDescs);
         binding.layoutFaultDescEmpty.setVisibility(View.GONE);
         binding.rvFaultDesc.setVisibility(View.VISIBLE);
         binding.tvFaultDescTitle.setText("需求描述" + "（" + faultDescs.size() + "）");
@@ -310,7 +310,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         // The whole list is serialized into uploadBean again, so both the order description and a
         // later restore see it.
         uploadBean.setRepair_describe(gson.toJson(faultDescs));
-        c.a().c(new FaultDescCleanBean("2"));
+        EventBus.getDefault().post(new FaultDescCleanBean("2"));
     }
 
     // 文字输入处理方法
@@ -514,7 +514,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
             binding.tvFaultDescTitle.setText("需求描述" + "（" + faultDescs.size() + "）");
             Gson gson = new Gson();
             uploadBean.setRepair_describe(gson.toJson(faultDescs));
-            c.a().c(new FaultDescCleanBean("3"));
+            EventBus.getDefault().post(new FaultDescCleanBean("3"));
         } else if (TextUtils.equals(fieldbean.getMsg(), "1")) {
             binding.rvFaultDesc.setVisibility(View.GONE);
             binding.layoutFaultDescEmpty.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
             binding.tvFaultDescTitle.setText("需求描述");
         } else {
             faultDescs.addAll(tempDescs);
-            faultDescAdapter.a(faultDescs);
+            faultDescAdapter.setNewData(faultDescs);
             binding.layoutFaultDescEmpty.setVisibility(View.GONE);
             binding.rvFaultDesc.setVisibility(View.VISIBLE);
             binding.tvFaultDescTitle.setText("需求描述" + "（" + faultDescs.size() + "）");
@@ -602,7 +602,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         Gson gson = new Gson();
         // The list always holds exactly the one service passed in the arguments.
         services.add(selectedService); // 服务默认只有一个
-        serviceAdapter.a(services);
+        serviceAdapter.setNewData(services);
         // 这里是从服务里推荐的项目
         String serviceCommoditiesJson = uploadBean.getProduceList();
         // Without a stored product list, serviceCommodities stays null and the product rows are
@@ -612,7 +612,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
             }.getType());
         }
         if (serviceCommodities != null && serviceCommodities.size() > 0) {
-            produceAdapter.a(serviceCommodities);
+            produceAdapter.setNewData(serviceCommodities);
         } else {
             binding.tvProducePrice.setVisibility(View.GONE);
             binding.layoutProduce.setVisibility(View.GONE);
@@ -742,7 +742,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
     }
 
     private void scheduleVoiceView() {
-        VolumeRecorder.runTask(() -> showVoiceView());
+        VolumeRecorder.requestPermission(() -> showVoiceView());
     }
 
 

@@ -34,7 +34,6 @@ import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.widget.SimpleTextWatcher;
 import com.garviro.project_base_config.widget.dialog.common.FaultDescDialogHelper;
 import com.jakewharton.rxbinding.view.RxView;
@@ -68,7 +67,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     private WashingDemandFragmentBinding binding;
     private WashingServicesAdapter servicesAdapter;
     private FaultDescAdapter faultDescAdapter;
-    private VoiceDialogRecognizer voiceDialogRecognizer;
+    private VoiceRecognizer voiceDialogRecognizer;
     private UploadBean uploadBean;
     private List<WashingServiceBean.DataBean.ServicesBean> services;
     private List<FaultDescBean> faultDescList = new ArrayList();
@@ -121,7 +120,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         // Matches the tag(this) given to the requests below.
         return this;
     }
@@ -146,9 +145,9 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             }
         };
         // Only one service can stay selected: picking another one unchecks the previous selection
-        this.servicesAdapter.a(new BaseQuickAdapter.c() {
+        this.servicesAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The tapped item is flipped first, and selectedPosition is then brought into
                 // line. For example, with 2 selected, tapping 5 checks 5, unchecks 2, and
                 // selectedPosition becomes 5.
@@ -175,10 +174,10 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         this.binding.serviceRecycler.setHasFixedSize(true);
         this.binding.serviceRecycler.setAdapter(this.servicesAdapter);
         this.faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        this.faultDescAdapter.e(2);
-        this.faultDescAdapter.a(new BaseQuickAdapter.c() {
+        this.faultDescAdapter.openLoadAnimation(2);
+        this.faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this.mainActivity) {
@@ -297,7 +296,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         // New entries go to the front, so the newest is first. The id is the current time in whole
         // seconds, so 5999 ms gives "5", and two entries added within the same second share an id.
         this.faultDescList.add(0, new FaultDescBean(String.valueOf((new Date().getTime()) / 1000), desc));
-        this.faultDescAdapter.a(this.faultDescList);
+        this.faultDescAdapter.setNewData(this.faultDescList);
         this.binding.emptyFaultDescView.setVisibility(View.GONE);
         this.binding.faultDescRecycler.setVisibility(View.VISIBLE);
         this.binding.faultDescTitle.setText("需求描述（" + this.faultDescList.size() + "）");
@@ -366,7 +365,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
                 if (TextUtils.equals("200", code)) {
                     WashingServiceBean bean = (new Gson()).fromJson(response, WashingServiceBean.class);
                     this.services = bean.getData().getServices();
-                    this.servicesAdapter.a(this.services);
+                    this.servicesAdapter.setNewData(this.services);
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();
@@ -427,7 +426,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             // entries.
             this.faultDescList.clear();
             this.faultDescList.addAll(beans);
-            this.faultDescAdapter.a(this.faultDescList);
+            this.faultDescAdapter.setNewData(this.faultDescList);
             this.binding.emptyFaultDescView.setVisibility(View.GONE);
             this.binding.faultDescRecycler.setVisibility(View.VISIBLE);
             this.binding.faultDescTitle.setText("需求描述（" + this.faultDescList.size() + "）");
@@ -448,7 +447,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             autofile.delete();
         }
         this.volumeRecorder = new VolumeRecorder(16000, 1, path);
-        this.volumeRecorder.bindVolumeView(this.binding.micView);
+        this.volumeRecorder.setVolumeListener(this.binding.micView);
         this.volumeRecorder.startRecord();
         this.binding.recordingLayout.setVisibility(View.VISIBLE);
     }

@@ -81,7 +81,7 @@ public class WashingPackageFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -177,7 +177,7 @@ public class WashingPackageFragment extends BaseFragment {
                     if (list != null && list.size() > 0) {
                         this.serviceCommods.addAll(list);
                     }
-                    this.produceAdapter.a(this.serviceCommods);
+                    this.produceAdapter.setNewData(this.serviceCommods);
                     calculateTotalPrice();
                 }
             } catch (JSONException exception) {
@@ -194,11 +194,11 @@ public class WashingPackageFragment extends BaseFragment {
             List<WashingPackageBean.DataBean.ServiceCommodsBean> services = addProduceBean.getServiceCommodsBeans();
             this.serviceCommods.clear();
             this.serviceCommods.addAll(services);
-            this.produceAdapter.a(this.serviceCommods);
+            this.produceAdapter.setNewData(this.serviceCommods);
             calculateTotalPrice();
         } else if (TextUtils.equals("2", addProduceBean.getMsg())) {
             this.serviceCommods.clear();
-            this.produceAdapter.a(this.serviceCommods);
+            this.produceAdapter.setNewData(this.serviceCommods);
             calculateTotalPrice();
         }
     }

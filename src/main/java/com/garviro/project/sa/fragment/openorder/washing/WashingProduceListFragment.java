@@ -60,7 +60,7 @@ public class WashingProduceListFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -68,12 +68,12 @@ public class WashingProduceListFragment extends BaseFragment {
     private void bindListeners() {
 
         // 返回事件
-        RxView.a(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
 
         // 确定
-        RxView.a(binding.btnConfirm).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.btnConfirm).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     submitSelection();
@@ -89,7 +89,7 @@ public class WashingProduceListFragment extends BaseFragment {
         if (selectedCommods.size() > 0) {
             AddProduceBean addProduceBean = new AddProduceBean("1");
             addProduceBean.setCommodsBeans(selectedCommods);
-            EventBus.getDefault().c(addProduceBean);
+            EventBus.getDefault().post(addProduceBean);
         }
 
         popBack();
@@ -105,7 +105,7 @@ public class WashingProduceListFragment extends BaseFragment {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("parentid", "");
 
-        // The request is tagged with this fragment, the same object getRequestTag returns, so
+        // The request is tagged with this fragment, the same object getEventTag returns, so
         // cancelling by that tag drops it.
         OkHttpUtils.get().tag(this).params(params).url(NetWorkURLBean.CLASS_CHILDLIST).build()
                 .isOpenCache(false).execute(new Callback() {

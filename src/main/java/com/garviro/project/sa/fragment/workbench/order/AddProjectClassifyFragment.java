@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench.order;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -51,17 +52,17 @@ public class AddProjectClassifyFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void setupRecyclerView() {
          FirstProjectAdapter mAdapter = new FirstProjectAdapter(R.layout.item_add_project_classify, null);
-        mAdapter.a(new BaseQuickAdapter.c() {
+        mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Looks up the tapped row's name by its position in classifyNames.
-                c.a().d(new AddProjectClassifyEventBean(classifyNames.get(position),1));
+                EventBus.getDefault().post(new AddProjectClassifyEventBean(classifyNames.get(position),1));
                 popBack();
             }
         });
@@ -73,13 +74,13 @@ public class AddProjectClassifyFragment extends BaseFragment {
         for (int i = 0; i < carTypeNames.length; i++) {
             classifyNames.add(carTypeNames[i]);
         }
-        mAdapter.a(classifyNames);
+        mAdapter.setNewData(classifyNames);
     }
 
     private void setupConfirmClick() {
         // throttleFirst lets the first tap through and drops further taps for one second, so a
         // quick double tap cannot pop back twice.
-        com.b.a.b.a.a(binding.vBack)
+        RxView.clicks(binding.vBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onConfirmClicked());

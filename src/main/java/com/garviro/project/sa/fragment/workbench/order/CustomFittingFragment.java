@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench.order;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -45,7 +46,7 @@ public class CustomFittingFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -60,21 +61,21 @@ public class CustomFittingFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    // Requests are sent with tag(this) and getRequestTag() returns this, so the
+                    // Requests are sent with tag(this) and getEventTag() returns this, so the
                     // pending part submission is cancelled here.
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // 提交
-        com.b.a.b.a.a(binding.butCommit)
+        RxView.clicks(binding.butCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> submitCustomPart());
         // Both buttons drop repeat taps within one second, so one double tap cannot send two
         // submissions.
-        com.b.a.b.a.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onCancelClicked());

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench.order;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -49,7 +50,7 @@ public class CustomItemsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -64,26 +65,26 @@ public class CustomItemsFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    // Requests are sent with tag(this) and getRequestTag() returns this, so the
+                    // Requests are sent with tag(this) and getEventTag() returns this, so the
                     // pending item submission is cancelled here.
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
         });
         // 提交
-        com.b.a.b.a.a(binding.butCommit)
+        RxView.clicks(binding.butCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> submitCustomItem());
         // Tapping the category row opens the classify page. The one second throttle keeps a double
         // tap from pushing that page twice.
-        com.b.a.b.a.a(binding.itemCategoryLayout)
+        RxView.clicks(binding.itemCategoryLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applySwipeEdge(getView()));
         // 返回
-        com.b.a.b.a.a(binding.ivBack)
+        RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onCancelClicked());

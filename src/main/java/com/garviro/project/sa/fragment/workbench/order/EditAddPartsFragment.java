@@ -86,9 +86,9 @@ public class EditAddPartsFragment extends BaseFragment {
         // Tapping a frequent part sends it as a one-item list, so the receiver always gets a JSON
         // array. The quantity always starts at "1.0" whatever the source count is. The position
         // indexes oftenPartsBean's data, so this handler depends on that load having finished.
-        oftenPartsAdapter.a(new BaseQuickAdapter.c() {
+        oftenPartsAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 List<SaOrderInfoBean.DataBean.PartsBean> partsBeen =new ArrayList<>();
                 SaOrderInfoBean.DataBean.PartsBean  partsBean = new SaOrderInfoBean.DataBean.PartsBean();
@@ -121,9 +121,9 @@ public class EditAddPartsFragment extends BaseFragment {
         firstPartsAdapter = new FirstPartsAdapter(R.layout.item_sa_add_project_home, null);
         // A category tap opens the second-level list. The chosen category's id goes under the key
         // "class" and its name under "className".
-        firstPartsAdapter.a(new BaseQuickAdapter.c() {
+        firstPartsAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("class",partsSortBean.getData().get(position).getClassid());
                 bundle.putString("className",partsSortBean.getData().get(position).getClassname());
@@ -143,14 +143,14 @@ public class EditAddPartsFragment extends BaseFragment {
     private void initListeners() {
 
         // Any key pressed while the loading dialog shows closes the dialog, cancels every request
-        // tagged with this fragment and leaves the page. getRequestTag returns this, which matches
+        // tagged with this fragment and leaves the page. getEventTag returns this, which matches
         // tag(this) on the loads. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听按键
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null ){
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
                 }
 
@@ -288,7 +288,7 @@ public class EditAddPartsFragment extends BaseFragment {
         partsSortBean = new Gson().fromJson(result, PartsSortBean.class);
 
         if (TextUtils.equals("200", partsSortBean.getCode())){
-                firstPartsAdapter.a(partsSortBean.getData());
+                firstPartsAdapter.setNewData(partsSortBean.getData());
             }else {
                 ToastUtil2.showToast(mainActivity,"服务器异常，请重试...");
             }
@@ -303,7 +303,7 @@ public class EditAddPartsFragment extends BaseFragment {
         oftenPartsBean = new Gson().fromJson(result, OftenPartsBean.class);
 
         if (TextUtils.equals(oftenPartsBean.getCode(), "200")){
-            oftenPartsAdapter.a(oftenPartsBean.getData());
+            oftenPartsAdapter.setNewData(oftenPartsBean.getData());
 
         }else {
 
@@ -326,7 +326,7 @@ public class EditAddPartsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -396,7 +396,7 @@ public class EditAddPartsFragment extends BaseFragment {
     }
 
     private void startBackgroundInit() {
-        VolumeRecorder.runAsync(() -> {
+        VolumeRecorder.requestPermission(() -> {
             onBackgroundInit();
         });
     }

@@ -33,7 +33,6 @@ import com.garviro.project_base_config.base.FragmentController;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.ToastUtil2;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +57,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
     private OftenPartsSearchAdapter oftenPartsSearchAdapter;
     private SearchPartsBean searchPartsBean;
     public VolumeRecorder recorder;
-    private VoiceDialogRecognizer speechSession;
+    private VoiceRecognizer speechSession;
 
     private List<String> history = new ArrayList<>();
     private boolean isIdle = true;
@@ -78,7 +77,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -90,9 +89,9 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         oftenPartsSearchAdapter = new OftenPartsSearchAdapter(R.layout.item_sa_add_parts_often, null);
         // A tapped result becomes a one-item list with quantity "1.0", the same as on the parts
         // home page. The index refers to the latest searchPartsBean, so results must have loaded.
-        oftenPartsSearchAdapter.a(new BaseQuickAdapter.c() {
+        oftenPartsSearchAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 hideKeyboard(mainActivity);
 
                 List<SaOrderInfoBean.DataBean.PartsBean> partsBeen =new ArrayList<>();
@@ -139,7 +138,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null ){
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
                 }
 
@@ -232,7 +231,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         // Any other code shows the empty view plus the server's msg as a toast.
         if ("200".equals(searchPartsBean.getCode())) {
             binding.emptyView.setVisibility(View.GONE);
-            oftenPartsSearchAdapter.a(searchPartsBean.getData());
+            oftenPartsSearchAdapter.setNewData(searchPartsBean.getData());
             if (searchPartsBean.getData().size() == 0)
                 binding.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -313,7 +312,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
     }
 
     private void startBackgroundInit() {
-        VolumeRecorder.runAsync(() -> {
+        VolumeRecorder.requestPermission(() -> {
             onBackgroundInit();
         });
     }

@@ -46,7 +46,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Finishing posts the selected parts as JSON over EventBus and pops back past
  * EditAddPartsFragment.
  */
-public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentSaEditAddPartsTwoBinding viewBinding;
 
@@ -84,7 +84,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -106,9 +106,9 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
 
 
         adapter = new AddTwoPartsAdapter(R.layout.item_add_pats_two, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The selection flag lives on the bean itself, so it survives rebinding. Only that
                 // row is redrawn.
                 partList.get(position).setBool(!partList.get(position).isBool());
@@ -120,7 +120,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
         viewBinding.rcAddProject.setLayoutManager(layoutManager);
         viewBinding.rcAddProject.setHasFixedSize(true);
         viewBinding.rcAddProject.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
 
 
     }
@@ -166,7 +166,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
         // The full-page loader is shown only for page 1, and not during a pull refresh, so the two
         // spinners never appear together.
         if (currentPage == 1 && (viewBinding.refreshLayout == null || !viewBinding.refreshLayout.isRefreshing())) {
-            viewBinding.loadingProgress.b();
+            viewBinding.loadingProgress.showLoading();
         }
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -234,9 +234,9 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
                 // toast is shown.
                 if (isLoadingMore) {//加载更多
                     if (currentPage < allPage) {
-                        adapter.a(list, true);
+                        adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == allPage) {
-                        adapter.a(list, false);
+                        adapter.notifyDataChangedAfterLoadMore(list, false);
                         showAllLoadedToast();
                     } else {
                         showAllLoadedToast();
@@ -250,14 +250,14 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
 
                     } else {
                         //显示内容
-                        viewBinding.loadingProgress.a();
-                        adapter.a(list);
+                        viewBinding.loadingProgress.showContent();
+                        adapter.setNewData(list);
                         // A single page means there is nothing more to load. Otherwise the adapter
                         // is told the page size.
                         if (allPage == 1) {
                             showAllLoadedToast();
                         } else {
-                            adapter.a(pageSize, true);
+                            adapter.openLoadMore(pageSize, true);
                         }
                     }
                 }
@@ -270,7 +270,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void showEmptyView() {
-        viewBinding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        viewBinding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     private void showAllLoadedToast() {
@@ -278,7 +278,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void showNetworkError() {
-        viewBinding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),
+        viewBinding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal),
                 "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -296,7 +296,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The page advances only while currentPage <= allPage. With allPage 3, page 3 becomes 4,
         // and the reply then shows the "all loaded" toast. Once past allPage, the same page is
         // requested again.

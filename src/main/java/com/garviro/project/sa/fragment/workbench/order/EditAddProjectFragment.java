@@ -94,15 +94,15 @@ public class EditAddProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initOftenList() {
         oftenAdapter = new OftenProjectAdapter(R.layout.item_sa_add_project_often, null);
-        oftenAdapter.a(new BaseQuickAdapter.c() {
+        oftenAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Builds a one-item list. The subject's "fee" is stored as reality_fee.
                 List<SaOrderInfoBean.DataBean.SubjectsBean> subjectsBeans = new ArrayList<>();
                 SaOrderInfoBean.DataBean.SubjectsBean subjectsBean = new SaOrderInfoBean.DataBean.SubjectsBean();
@@ -124,9 +124,9 @@ public class EditAddProjectFragment extends BaseFragment {
 
 
         FirstProjectAdapter firstProjectAdapter = new FirstProjectAdapter(R.layout.item_sa_add_project_home, null);
-        firstProjectAdapter.a(new BaseQuickAdapter.c() {
+        firstProjectAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("class", category.get(position));
                 createFragmentBean().setFragment(new EditAddProjectTwoFragment()).setBundle(bundle).commit();
@@ -141,20 +141,20 @@ public class EditAddProjectFragment extends BaseFragment {
         for (int i = 0; i < categoryNames.length; i++) {
             category.add(categoryNames[i]);
         }
-        firstProjectAdapter.a(category);
+        firstProjectAdapter.setNewData(category);
 
     }
 
     private void initListeners() {
         // The back key on the loading dialog cancels requests tagged with this fragment, which
-        // getHttpTag() returns, and then leaves the screen. Returning true consumes every key
+        // getEventTag() returns, and then leaves the screen. Returning true consumes every key
         // while the dialog shows.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
                 }
                 return true;
@@ -239,7 +239,7 @@ public class EditAddProjectFragment extends BaseFragment {
         if (response != null) {
             oftenProjectBeas = new Gson().fromJson(response, OftenProjectBean.class);
             if (TextUtils.equals(oftenProjectBeas.getCode(), "200")) {
-                oftenAdapter.a(oftenProjectBeas.getData());
+                oftenAdapter.setNewData(oftenProjectBeas.getData());
             } else {
                 ToastUtil2.showToast(mainActivity, oftenProjectBeas.getMsg());
             }
@@ -282,7 +282,7 @@ public class EditAddProjectFragment extends BaseFragment {
 
         recorder = new VolumeRecorder(16000, 1, voiceFilePath);
 
-        recorder.setVolumeView(binding.micVolume);
+        recorder.setVolumeListener(binding.micVolume);
 
         recorder.startRecord();
         binding.showArea.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class EditAddProjectFragment extends BaseFragment {
 
     private void prepareRecorder() {
         // Registers an empty callback.
-        VolumeRecorder.setRecordCallback(() -> {
+        VolumeRecorder.requestPermission(() -> {
         });
 
     }

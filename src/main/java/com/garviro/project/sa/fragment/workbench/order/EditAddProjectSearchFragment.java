@@ -29,7 +29,6 @@ import com.garviro.project.sa.bean.eventbusbean.AddProjectEventBean;
 import com.garviro.project.sa.bean.urlbean.SearchProjectBean;
 import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.base.FragmentController;
-import com.garviro.project_base_config.utill.VoiceDialogRecognizer;
 import com.garviro.project_base_config.utill.VoiceRecognizer;
 import com.garviro.project_base_config.utill.VolumeRecorder;
 import com.garviro.project_base_config.utill.ToastUtil2;
@@ -66,12 +65,12 @@ public class EditAddProjectSearchFragment extends BaseFragment {
      */
     private boolean recordingStopped = true;
     public VolumeRecorder recorder;
-    private VoiceDialogRecognizer helper;
+    private VoiceRecognizer helper;
     private SearchProjectBean searchBean;
 
     @Override
-    public Object getRequestTag() {
-        // Requests in both fragments are tagged with this, so cancelTag(getRequestTag()) in the
+    public Object getEventTag() {
+        // Requests in both fragments are tagged with this, so cancelTag(getEventTag()) in the
         // loading-dialog key handler aborts exactly this page's calls.
         return this;
     }
@@ -116,9 +115,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
 
     private void initRecyclerView() {
         adapter = new OftenProjectSearchAdapter(R.layout.item_sa_add_project_often, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Position indexes searchBean's data, which handleSearchResponse stores together
                 // with the adapter's data. Only one item is sent, with its fee copied into
                 // reality_fee.
@@ -156,7 +155,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
                 // leaves the page. Returning true consumes every key.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
                 }
                 return true;
@@ -252,7 +251,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         // view. Any other code shows it too, with the server's msg as a toast.
         if ("200".equals(searchBean.getCode())) {
             binding.llNoSearch.setVisibility(View.GONE);
-            adapter.a(searchBean.getData());
+            adapter.setNewData(searchBean.getData());
             if (searchBean.getData().size() == 0) {
                 binding.llNoSearch.setVisibility(View.VISIBLE);
             }
@@ -341,7 +340,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
     };
 
     private void prepareAsync() {
-        VolumeRecorder.prepare(this::onPrepared);
+        VolumeRecorder.requestPermission(this::onPrepared);
     }
 
     private void onPrepared() {

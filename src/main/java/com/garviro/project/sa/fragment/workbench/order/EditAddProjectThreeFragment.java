@@ -35,7 +35,7 @@ import okhttp3.Call;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class EditAddProjectThreeFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class EditAddProjectThreeFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragmentSaEditAddProjectThreeBinding binding;
     private AddThreeProjectAdapter adapter;
     /**
@@ -48,7 +48,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     private List<ThreeAddProjectBean.DataBean.ListBean> items = new ArrayList<>();
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -68,7 +68,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     }
 
     private void initViews() {
-        edgeHelper.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));
@@ -82,9 +82,9 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
             refresh();
         });
         adapter = new AddThreeProjectAdapter(R.layout.item_add_project_three, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Position indexes items, which is cleared on page 1 and appended per page to
                 // match what was loaded.
                 ToastUtil2.showToast(mainActivity, "选中了改条目" + items.get(position).getName());
@@ -97,7 +97,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
         binding.rcAddProject.setLayoutManager(linearLayoutManager);
         binding.rcAddProject.setHasFixedSize(true);
         binding.rcAddProject.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
 
     }
 
@@ -131,7 +131,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
         // The full-page progress shows only on page 1 and not during pull to refresh, which has
         // its own spinner.
         if (currentPage == 1 && (binding.refreshLayout == null || !binding.refreshLayout.isRefreshing())) {
-            binding.loadingProgress.b();
+            binding.loadingProgress.showLoading();
         }
         LinkedHashMap<String, String> param = new LinkedHashMap<String, String>();
         param.put("subject_id", getArguments().getString("subject_id"));
@@ -186,9 +186,9 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
                 // and shows the all-loaded toast; anything past it only toasts.
                 if (loadingMore) {
                     if (currentPage < totalPages) {
-                        adapter.a(data, true);
+                        adapter.notifyDataChangedAfterLoadMore(data, true);
                     } else if (currentPage == totalPages) {
-                        adapter.a(data, false);
+                        adapter.notifyDataChangedAfterLoadMore(data, false);
                         showAllLoaded();
                     } else {
                         showAllLoaded();
@@ -197,12 +197,12 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
                     // First load: non-empty data fills the list, and empty data shows the no-data
                     // view.
                     if (data != null && data.size() != 0) {
-                        binding.loadingProgress.a();
-                        adapter.a(data);
+                        binding.loadingProgress.showContent();
+                        adapter.setNewData(data);
                         if (totalPages == 1) {
                             showAllLoaded();
                         } else {
-                            adapter.a(pageSize, true);
+                            adapter.openLoadMore(pageSize, true);
                         }
                     } else {
                         showNoData();
@@ -217,7 +217,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     }
 
     private void showNoData() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     private void showAllLoaded() {
@@ -225,7 +225,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     }
 
     private void showNetworkError() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -240,7 +240,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     }
 
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The page advances only while currentPage <= totalPages. From page 9 it becomes 10, and
         // the response then only shows the all-loaded toast. loadingMore is set after loadData5
         // returns; handleResponse reads it when the response arrives.

@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 编辑、录单二级项目选择
  */
-public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuickAdapter.e {
+public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentSaEditAddProjectTwoBinding binding;
     private int pageIndex = 1;
@@ -70,7 +70,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -99,9 +99,9 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
         });
 
         adapter = new AddTwoProjectAdapter(R.layout.item_add_project_two, null);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Position indexes dataList directly, so adapter rows must stay in the same order
                 // as dataList. Leaf items (have_next 0) toggle selection; others open the
                 // third-level screen with their subject_id and name.
@@ -126,7 +126,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
         binding.rcAddProject.setLayoutManager(manager);
         binding.rcAddProject.setHasFixedSize(true);
         binding.rcAddProject.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
     }
 
 
@@ -203,7 +203,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
         // already showing its own spinner.
         if (pageIndex == 1) {
             if (binding.refreshLayout == null || !binding.refreshLayout.isRefreshing()) {
-                binding.loadingProgress.b();
+                binding.loadingProgress.showLoading();
             }
         }
         LinkedHashMap<String, String> maps = new LinkedHashMap<>();
@@ -272,24 +272,24 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                     // it and shows the toast, and a page 4 request reaches the last branch and
                     // only shows the toast.
                     if (pageIndex < totalPages) {
-                        adapter.a(updatePartsList, true);
+                        adapter.notifyDataChangedAfterLoadMore(updatePartsList, true);
                     } else if (pageIndex == totalPages) {//最后一页
-                        adapter.a(updatePartsList, false);
+                        adapter.notifyDataChangedAfterLoadMore(updatePartsList, false);
                         showNoMoreToast();
                     } else {
                         showNoMoreToast();
                     }
                 } else {//刷新
                     if (updatePartsList != null && updatePartsList.size() != 0) {
-                        binding.loadingProgress.a();
+                        binding.loadingProgress.showContent();
                         //更新数据
-                        adapter.a(updatePartsList);
+                        adapter.setNewData(updatePartsList);
                         // A single page means there is nothing more to fetch, so only the toast is
                         // shown.
                         if (totalPages == 1) {
                             showNoMoreToast();
                         } else {
-                            adapter.a(pageSize, true);
+                            adapter.openLoadMore(pageSize, true);
                         }
                     } else {
                         showEmpty();//显示空页面
@@ -307,7 +307,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
      * 空数据页面显示
      */
     private void showEmpty() {
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
+        binding.loadingProgress.showEmpty(mainActivity.getResources().getDrawable(R.drawable.load_no_data), "暂无数据", "");
     }
 
     /**
@@ -323,7 +323,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
     private void showNetworkError() {
         // Retry calls loadData with the current pageIndex and loadingMore, so a failed later page
         // is requested again rather than page 1.
-        binding.loadingProgress.a(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
+        binding.loadingProgress.showError(mainActivity.getResources().getDrawable(R.drawable.jc_error_normal), "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -345,7 +345,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
      * 加载更多
      */
     @Override
-    public void d() {
+    public void onLoadMoreRequested() {
         // The guard allows one step past totalPages, e.g. from 3 to 4 when all_page is 3; the
         // request is still sent and its response is handled as past the last page.
         if (pageIndex <= totalPages) {

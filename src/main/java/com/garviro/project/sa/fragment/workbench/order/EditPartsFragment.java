@@ -72,7 +72,7 @@ public class EditPartsFragment extends BaseFragment {
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -83,9 +83,9 @@ public class EditPartsFragment extends BaseFragment {
         adapter = new OrderPartsCompileAdapter(R.layout.item_edit_parts, null);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
             }
         });
@@ -102,7 +102,7 @@ public class EditPartsFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getRequestTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -267,7 +267,7 @@ public class EditPartsFragment extends BaseFragment {
             binding.llNoParts.setVisibility(View.VISIBLE);
             binding.ivAddProject.setVisibility(View.GONE);
         }
-        adapter.a(partsList);
+        adapter.setNewData(partsList);
     }
 
 
@@ -309,7 +309,7 @@ public class EditPartsFragment extends BaseFragment {
                 binding.llNoParts.setVisibility(View.VISIBLE);
                 binding.ivAddProject.setVisibility(View.GONE);
             }
-            adapter.a(partsList);
+            adapter.setNewData(partsList);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench.order;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -39,10 +40,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits the subject list of one work order, read as JSON from the "projectBean" argument, and
@@ -70,16 +71,16 @@ public class EditProjectFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
     private void initAdapter() {
         orderAdapter = new OrderProjectCompileAdapter(R.layout.item_edit_project, null,this);
         LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
-        orderAdapter.a(new BaseQuickAdapter.c() {
+        orderAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
             }
         });
@@ -111,37 +112,37 @@ public class EditProjectFragment extends BaseFragment {
     private void initListeners() {
         // Any key pressed while the loading dialog shows, back included, closes the dialog and
         // leaves the page. It also cancels every request tagged with this fragment, since
-        // getHttpTag returns the same object the requests pass to tag. Returning true consumes the
+        // getEventTag returns the same object the requests pass to tag. Returning true consumes the
         // key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
                 }
                 return true;
             }
         });
         // 返回按钮
-        com.b.a.b.a.a(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             onBackClick();
         });
         // 保存按钮
-        com.b.a.b.a.a(binding.save).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.save).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             onSaveClick();
         });
         // 选择工人
-        com.b.a.b.a.a(binding.batchSelectPeople).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.batchSelectPeople).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             openBatchPeopleSelect();
         });
         // 新增项目
-        com.b.a.b.a.a(binding.addProject).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.addProject).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             openAddProjectFragment();
         });
         // 新增项目
-        com.b.a.b.a.a(binding.addProjectEmpty).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.addProjectEmpty).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             openAddProjectFragment();
         });
 
@@ -288,7 +289,7 @@ public class EditProjectFragment extends BaseFragment {
         // An empty list shows the empty layout, whose own add button takes the place of
         // addProject. Batch selection is hidden because there are no subjects to assign.
         subjects = gson.fromJson(response, type);
-        orderAdapter.a(subjects);
+        orderAdapter.setNewData(subjects);
         if (subjects.size()>0){
             binding.batchSelectPeople.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
@@ -309,7 +310,7 @@ public class EditProjectFragment extends BaseFragment {
         // the server's msg and the page stays open.
         if ("200".equals(bean.getCode())) {
             ToastUtil2.showToast(mainActivity, "保存成功");
-            c.a().c(new SaveProjectBean(1));
+            EventBus.getDefault().post(new SaveProjectBean(1));
             popBack();
         } else {
             ToastUtil2.showToast(mainActivity, bean.getMsg());
@@ -317,7 +318,7 @@ public class EditProjectFragment extends BaseFragment {
     }
 
     // 获取点击确定选人后的返回值
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(PeopleNameBean event) {
         Log.i("接受派工人员信息", "onMainEventBus: " + event.getIs_show() + event.getSubject_id());
         // is_show "1" updates only the subjects whose id equals the event's subject_id. is_show
@@ -341,7 +342,7 @@ public class EditProjectFragment extends BaseFragment {
     }
 
     // 获取新增项目后的返回值
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AddProjectEventBean event) {
         if (1 == event.getIs_add()) {
             Type type = new TypeToken<List<SaOrderInfoBean.DataBean.SubjectsBean>>() {
@@ -351,7 +352,7 @@ public class EditProjectFragment extends BaseFragment {
             // New subjects are appended after the existing ones, so saveProject sends them last.
             subjects.addAll(subject);
 
-            orderAdapter.a(subjects);
+            orderAdapter.setNewData(subjects);
         }
 
         // Visibility is recomputed for every event, not only for is_add 1.

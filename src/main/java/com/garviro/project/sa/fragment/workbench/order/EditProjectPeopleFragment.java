@@ -1,5 +1,6 @@
 package com.garviro.project.sa.fragment.workbench.order;
 
+import com.jakewharton.rxbinding.view.RxView;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -26,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Picks up to four workers from the staff data passed in the "people" argument. The user first
@@ -63,7 +64,7 @@ public class EditProjectPeopleFragment extends BaseFragment {
     }
 
     @Override
-    public Object getHttpTag() {
+    public Object getEventTag() {
         return this;
     }
 
@@ -71,9 +72,9 @@ public class EditProjectPeopleFragment extends BaseFragment {
         staffAdapter = new AddPeopleOneAdapter(R.layout.item_people_show, null);
         // Tapping a category replaces the list's adapter with that category's staff. A category
         // with no staff only shows a toast.
-        staffAdapter.a(new BaseQuickAdapter.c() {
+        staffAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 if (peopleBean.getData().getWorks().get(position).getStaff()
                         .size() == 0) {
                     ToastUtil2.showToast(mainActivity, "该类别暂无人员可派工");
@@ -83,12 +84,12 @@ public class EditProjectPeopleFragment extends BaseFragment {
                     final AddPeopleTwoAdapter twoAdapter = new AddPeopleTwoAdapter(R.layout.item_people_two_show, null);
                     binding.rcPeople.setAdapter(twoAdapter);
                     //二级item的点击事件
-                    twoAdapter.a(new BaseQuickAdapter.c() {
+                    twoAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                         // Below four, a tap toggles the worker and adds or removes them, matched
                         // by staff_id. At exactly four, a tap can only deselect a worker already
                         // chosen. An unchosen worker stays unchecked and the limit toast appears.
                         @Override
-                        public void a(View view, final int positionTwo) {
+                        public void onItemClick(View view, final int positionTwo) {
 //必须先判断，是否已经选满了4个人
                             if (selectedStaff.size() < 4) {
 //如果此时还没选满，先判断该工人是那个处理
@@ -136,7 +137,7 @@ public class EditProjectPeopleFragment extends BaseFragment {
                         }
                     });
 //给第二级item的适配器设置数据
-                    twoAdapter.a(peopleBean.getData().getWorks()
+                    twoAdapter.setNewData(peopleBean.getData().getWorks()
                             .get(position).getStaff());
                     binding.backToWorks.setVisibility(View.VISIBLE);
                 }
@@ -157,7 +158,7 @@ public class EditProjectPeopleFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
-                    OkHttpUtils.getInstance().cancelTag(getHttpTag());
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
                 return true;
             }
@@ -165,15 +166,15 @@ public class EditProjectPeopleFragment extends BaseFragment {
         Log.i("aaaa", "initData11111111: " + this.getArguments().getString("people"));
         binding.backToWorks.setVisibility(View.GONE);
         // 显示所有工人
-        com.b.a.b.a.a(binding.backToWorks).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.backToWorks).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             showWorks();
         });
         // 返回
-        com.b.a.b.a.a(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.back).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             popBack();
         });
         //确定按钮
-        com.b.a.b.a.a(binding.confirm).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aVoid -> {
+        RxView.clicks(binding.confirm).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             confirmSelection();
         });
     }
@@ -200,9 +201,9 @@ public class EditProjectPeopleFragment extends BaseFragment {
             // all of them. subject_id matches that choice: either a single id or the comma-joined
             // list.
             if (getArguments().getString("is_all").equals("1")) {
-                c.a().c(new PeopleNameBean(selectedNames, getArguments().getString("subject_id"), "1", selectedId));
+                EventBus.getDefault().post(new PeopleNameBean(selectedNames, getArguments().getString("subject_id"), "1", selectedId));
             } else {
-                c.a().c(new PeopleNameBean(selectedNames, getArguments().getString("subject_id"), "2", selectedId));
+                EventBus.getDefault().post(new PeopleNameBean(selectedNames, getArguments().getString("subject_id"), "2", selectedId));
             }
             popBack();
         }
@@ -213,7 +214,7 @@ public class EditProjectPeopleFragment extends BaseFragment {
         // Restores the category adapter and hides the back-to-categories button, which is only
         // visible while a staff list is shown.
         binding.rcPeople.setAdapter(staffAdapter);
-        staffAdapter.a(peopleBean.getData().getWorks());
+        staffAdapter.setNewData(peopleBean.getData().getWorks());
         binding.backToWorks.setVisibility(View.GONE);
     }
 
@@ -222,7 +223,7 @@ public class EditProjectPeopleFragment extends BaseFragment {
     private void handleStaffData(String response) {
         Log.i("dsahdkshwehwqewq", "onResponse: " + response);
         peopleBean = new Gson().fromJson(response, AddPeopleBean.class);
-        staffAdapter.a(peopleBean.getData().getWorks());
+        staffAdapter.setNewData(peopleBean.getData().getWorks());
 
     }
 }

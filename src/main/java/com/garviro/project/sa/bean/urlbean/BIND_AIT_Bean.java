@@ -1,0 +1,27 @@
+package com.garviro.project.sa.bean.urlbean;
+
+import java.io.Serializable;
+
+/**
+ * Gson bean of the reply to BIND_AIT.
+ */
+public class BIND_AIT_Bean implements Serializable {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,151 @@
+package com.garviro.project.sa.bean.urlbean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Gson bean of the reply of CID_PARTS_PAGE: one page of the parts of a category.
+ */
+public class TwoAddPartsBean implements Serializable {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int all_page;
+        private List<ListBean> list;
+
+        public int getAll_page() {
+            return all_page;
+        }
+
+        public void setAll_page(int all_page) {
+            this.all_page = all_page;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String parts_id;
+            private String parts_name;
+            private String parts_code;
+            private String commodity_code;
+            private String name;
+            private String parts_fee;
+            private String parts_num;
+            private String count;
+            private String unit;
+            private boolean bool;
+
+            public String getParts_id() {
+                return parts_id;
+            }
+
+            public void setParts_id(String parts_id) {
+                this.parts_id = parts_id;
+            }
+
+            public String getParts_name() {
+                return parts_name;
+            }
+
+            public void setParts_name(String parts_name) {
+                this.parts_name = parts_name;
+            }
+
+            public String getParts_code() {
+                return parts_code;
+            }
+
+            public void setParts_code(String parts_code) {
+                this.parts_code = parts_code;
+            }
+
+            public String getCommodity_code() {
+                return commodity_code;
+            }
+
+            public void setCommodity_code(String commodity_code) {
+                this.commodity_code = commodity_code;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getParts_fee() {
+                return parts_fee;
+            }
+
+            public void setParts_fee(String parts_fee) {
+                this.parts_fee = parts_fee;
+            }
+
+            public String getParts_num() {
+                return parts_num;
+            }
+
+            public void setParts_num(String parts_num) {
+                this.parts_num = parts_num;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public void setUnit(String unit) {
+                this.unit = unit;
+            }
+
+            public boolean isBool() {
+                return bool;
+            }
+
+            public void setBool(boolean bool) {
+                this.bool = bool;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garviro.project_base_config.utill;
+
+import android.text.TextUtils;
+
+/**
+ * Checks a mainland China mobile number: 11 digits starting with 1 and 3-9.
+ */
+public class PhoneUtils {
+
+    public static boolean isPhoneNumber(String phone) {
+        return !TextUtils.isEmpty(phone) && phone.matches("^1[3-9]\\d{9}$");
+    }
+
+    public static boolean isMobileNumber(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return isPhoneNumber(phone);
+    }
+}

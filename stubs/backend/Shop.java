@@ -1,0 +1,101 @@
+package backend;
+
+import java.io.InputStream;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The backend stand-in's memory: what backend/shop.json gives a shop before anyone uses it, and what
+ * the app sends later (sessions, SMS codes, uploaded files, edits).
+ */
+public class Shop {
+
+    public static class Staff {
+        public String staff_id;
+        public String account;
+        public String password;
+        public String mobile;
+        public String real_name;
+        public String username;
+        public String depart_name;
+        public String avatar = "";
+        public String province;
+        public String alias;
+        public String is_active = "1";
+        public String is_change = "1";
+        public boolean can_buy;
+        /** Role ids this staff member may work as: "1" boss, "2" service advisor, "3" mechanic. */
+        public List<String> positions = new ArrayList<>();
+    }
+
+    public static class Role {
+        public String role_id;
+        public String role_name;
+        public String icon;
+    }
+
+    public Map<String, Object> store;
+    public List<Staff> staff = new ArrayList<>();
+    public List<Role> roles = new ArrayList<>();
+    public String agreement;
+    public Map<String, Object> about_us;
+
+    final transient Map<String, Staff> sessions = new ConcurrentHashMap<>();
+    /** The SMS codes sent, by mobile number: what the shop's SMS gateway would have delivered. */
+    public final transient Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final transient Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final transient SecureRandom random = new SecureRandom();
+
+    public static Shop load() {
+        try (InputStream in = Shop.class.getResourceAsStream("/backend/shop.json")) {
+            return BackendServer.readJson(in, Shop.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("backend/shop.json", e);
+        }
+    }
+
+    public Staff staffByMobile(String mobile) {
+        for (Staff s : staff) {
+            if (s.mobile.equals(mobile)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public Staff staffById(String id) {
+        for (Staff s : staff) {
+            if (s.staff_id.equals(id)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Issues a new six-digit code for the number (the SMS itself is printed, as there is no gateway). */
+    public String sendCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("[backend] SMS to " + mobile + ": " + code);
+        return code;
+    }
+
+    /** True when the code is the last one sent to the number; a code is good once. */
+    public boolean checkCode(String mobile, String code) {
+        return code != null && mobile != null && smsCodes.remove(mobile, code);
+    }
+
+    public String storeFile(String fileName, byte[] bytes) {
+        int dot = fileName.lastIndexOf('.');
+        String name = "upload/" + Long.toHexString(random.nextLong()) + (dot >= 0 ? fileName.substring(dot) : "");
+        files.put(name, bytes);
+        return name;
+    }
+
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+}

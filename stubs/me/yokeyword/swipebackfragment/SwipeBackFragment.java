@@ -1,0 +1,34 @@
+/*
+ * Stand-in for YoKeyword's SwipeBackFragment (swipebackfragment, not served): a support Fragment whose
+ * view is wrapped in a SwipeBackLayout by attachToSwipeBack. The swipe gesture itself is not reproduced
+ * (see SwipeBackLayout).
+ */
+package me.yokeyword.swipebackfragment;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+public class SwipeBackFragment extends Fragment {
+
+    private SwipeBackLayout mSwipeBackLayout;
+
+    protected View attachToSwipeBack(View view) {
+        getSwipeBackLayout(view).attachToFragment(this, view);
+        return mSwipeBackLayout;
+    }
+
+    public SwipeBackLayout getSwipeBackLayout() {
+        return getSwipeBackLayout(null);
+    }
+
+    private SwipeBackLayout getSwipeBackLayout(View view) {
+        if (mSwipeBackLayout == null) {
+            mSwipeBackLayout = new SwipeBackLayout(view != null ? view.getContext() : getActivity());
+        }
+        return mSwipeBackLayout;
+    }
+
+    public void setSwipeBackEnable(boolean enable) {
+        getSwipeBackLayout().setEnableGesture(enable);
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for YoKeyword's SwipeBackLayout (swipebackfragment, not served). A plain FrameLayout that
+ * holds a fragment's view and keeps the edge and gesture settings the app gives it; the drag-to-dismiss
+ * gesture of the library is not reproduced (no swipe closes a fragment).
+ */
+package me.yokeyword.swipebackfragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class SwipeBackLayout extends FrameLayout {
+
+    public static final int EDGE_LEFT = 1;
+    public static final int EDGE_RIGHT = 1 << 1;
+    public static final int EDGE_ALL = EDGE_LEFT | EDGE_RIGHT;
+
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
+
+    private int edgeFlag = EDGE_LEFT;
+    private boolean enable = true;
+    private Fragment fragment;
+    private View contentView;
+
+    public SwipeBackLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeBackLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Which edges a swipe may start from: EDGE_LEFT, EDGE_RIGHT, EDGE_ALL, or STATE_IDLE (none). */
+    public void setEdgeOrientation(int orientation) {
+        this.edgeFlag = orientation;
+    }
+
+    public int getEdgeOrientation() {
+        return edgeFlag;
+    }
+
+    public void setEnableGesture(boolean enable) {
+        this.enable = enable;
+    }
+
+    public boolean isEnableGesture() {
+        return enable && edgeFlag != STATE_IDLE;
+    }
+
+    public void attachToFragment(Fragment fragment, View view) {
+        this.fragment = fragment;
+        this.contentView = view;
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+}
