@@ -22,6 +22,17 @@ for a in "$T"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs that only the tests use (androidx.test's, through Robolectric): their classes go to test-classes
+mkdir -p "$T/test-classes"
+for a in "$T"/aars-test/*.aar; do
+  [ -f "$T/aars/$(basename "$a")" ] && continue
+  d="$T/aar-test/$(basename "$a" .aar)"
+  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$T/test-classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    touch "$d"
+  fi
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -64,10 +64,6 @@ public class CardViewPager extends ViewPager {
         requestLayout();
     }
 
-    public int getCardMode() {
-        return cardMode;
-    }
-
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -61,10 +61,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         }
     }
 
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
     /** Binds one item to its row. */
     protected abstract void convert(BaseViewHolder helper, T item);
 
@@ -93,10 +89,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     public void openLoadAnimation(int animationType) {
         this.mOpenAnimationEnable = true;
         this.mAnimationType = animationType;
-    }
-
-    public void openLoadAnimation() {
-        this.mOpenAnimationEnable = true;
     }
 
     public List<T> getData() {
@@ -158,15 +150,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         mNextLoadEnable = false;
         this.mFooterView = footer;
         notifyDataSetChanged();
-    }
-
-    public void removeFooterView() {
-        this.mFooterView = null;
-        notifyDataSetChanged();
-    }
-
-    public int getFooterViewsCount() {
-        return mFooterView == null ? 0 : 1;
     }
 
     private boolean isLoadMore() {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,14 +51,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    public BaseViewHolder setChecked(int viewId, boolean checked) {
-        View view = getView(viewId);
-        if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(checked);
-        }
         return this;
     }
 

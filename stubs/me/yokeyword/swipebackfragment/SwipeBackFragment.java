@@ -5,12 +5,21 @@
  */
 package me.yokeyword.swipebackfragment;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 public class SwipeBackFragment extends Fragment {
 
     private SwipeBackLayout mSwipeBackLayout;
+    protected FragmentActivity _mActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        _mActivity = getActivity();
+    }
 
     protected View attachToSwipeBack(View view) {
         getSwipeBackLayout(view).attachToFragment(this, view);
@@ -26,9 +35,5 @@ public class SwipeBackFragment extends Fragment {
             mSwipeBackLayout = new SwipeBackLayout(view != null ? view.getContext() : getActivity());
         }
         return mSwipeBackLayout;
-    }
-
-    public void setSwipeBackEnable(boolean enable) {
-        getSwipeBackLayout().setEnableGesture(enable);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for YoKeyword's SwipeBackLayout (swipebackfragment, not served). A plain FrameLayout that
- * holds a fragment's view and keeps the edge and gesture settings the app gives it; the drag-to-dismiss
+ * holds a fragment's view and keeps the swipe edge the app gives it; the drag-to-dismiss
  * gesture of the library is not reproduced (no swipe closes a fragment).
  */
 package me.yokeyword.swipebackfragment;
@@ -19,13 +19,8 @@ public class SwipeBackLayout extends FrameLayout {
     public static final int EDGE_ALL = EDGE_LEFT | EDGE_RIGHT;
 
     public static final int STATE_IDLE = 0;
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
 
     private int edgeFlag = EDGE_LEFT;
-    private boolean enable = true;
-    private Fragment fragment;
-    private View contentView;
 
     public SwipeBackLayout(Context context) {
         super(context);
@@ -40,32 +35,10 @@ public class SwipeBackLayout extends FrameLayout {
         this.edgeFlag = orientation;
     }
 
-    public int getEdgeOrientation() {
-        return edgeFlag;
-    }
-
-    public void setEnableGesture(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnableGesture() {
-        return enable && edgeFlag != STATE_IDLE;
-    }
-
     public void attachToFragment(Fragment fragment, View view) {
-        this.fragment = fragment;
-        this.contentView = view;
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public Fragment getFragment() {
-        return fragment;
-    }
-
-    public View getContentView() {
-        return contentView;
     }
 }

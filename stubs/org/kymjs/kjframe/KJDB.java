@@ -117,7 +117,7 @@ public class KJDB {
         sql.append('"').append(idField.getName()).append('"');
         sql.append(isAutoId(idField) ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " TEXT PRIMARY KEY");
         for (Field field : columns(clazz)) {
-            if (field != idField) {
+            if (!field.getName().equals(idField.getName())) {
                 sql.append(", \"").append(field.getName()).append('"');
             }
         }
@@ -168,7 +168,7 @@ public class KJDB {
         Field idField = idField(entity.getClass());
         try {
             for (Field field : columns(entity.getClass())) {
-                if (field == idField && !withId) {
+                if (field.getName().equals(idField.getName()) && !withId) {
                     continue;
                 }
                 Object value = field.get(entity);

@@ -26,10 +26,6 @@ public class OrientationUtils {
         this.enable = enable;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
-
     /** Toggles between landscape and portrait. */
     public void resolveByClick() {
         if (screenType == 0) {

@@ -32,7 +32,6 @@ public class ProgressActivity extends RelativeLayout {
     private TextView stateTitle;
     private TextView stateDescription;
     private Button stateButton;
-    private String state = "content";
 
     public ProgressActivity(Context context) {
         super(context);
@@ -55,7 +54,6 @@ public class ProgressActivity extends RelativeLayout {
     }
 
     public void showContent() {
-        state = "content";
         setContentVisible(true);
         if (stateView != null) {
             stateView.setVisibility(View.GONE);
@@ -63,39 +61,16 @@ public class ProgressActivity extends RelativeLayout {
     }
 
     public void showLoading() {
-        state = "loading";
         showState(true, null, null, null, null, null);
     }
 
     public void showEmpty(Drawable emptyImageDrawable, String emptyTextTitle, String emptyTextContent) {
-        state = "empty";
         showState(false, emptyImageDrawable, emptyTextTitle, emptyTextContent, null, null);
     }
 
     public void showError(Drawable errorImageDrawable, String errorTextTitle, String errorTextContent,
                           String errorButtonText, View.OnClickListener onClickListener) {
-        state = "error";
         showState(false, errorImageDrawable, errorTextTitle, errorTextContent, errorButtonText, onClickListener);
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public boolean isContent() {
-        return "content".equals(state);
-    }
-
-    public boolean isLoading() {
-        return "loading".equals(state);
-    }
-
-    public boolean isEmpty() {
-        return "empty".equals(state);
-    }
-
-    public boolean isError() {
-        return "error".equals(state);
     }
 
     private void setContentVisible(boolean visible) {

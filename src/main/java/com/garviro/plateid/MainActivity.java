@@ -21,9 +21,12 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.garviro.R;
-import com.dalbelia.plateid.AuthService;
-import com.dalbelia.plateid.PlateIDCfg;
-import com.dalbelia.plateid.RecogService;
+import com.kernal.plateid.AuthService;
+import com.kernal.plateid.CameraActivity;
+import com.kernal.plateid.MemoryCameraActivity;
+import com.kernal.plateid.PlateIDCfg;
+import com.kernal.plateid.RecogService;
+import com.kernal.plateid.ResultActivity;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.io.File;
@@ -81,7 +84,7 @@ public class MainActivity extends AutoLayoutActivity implements
 		authCode = "YOUR_LICENSE_KEY";
 
 		Intent serIntent = new Intent(this, AuthService.class);
-		RecogService.g = true;
+		RecogService.recogModel = true;
 		this.bindService(serIntent, authConnection, Context.BIND_AUTO_CREATE);
 
 		Intent it=new Intent();

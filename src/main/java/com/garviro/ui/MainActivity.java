@@ -213,7 +213,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 
 		ButterKnife.unbind(this);
 
-		ShareTinkerInternals.j(getApplicationContext());
+		ShareTinkerInternals.killAllOtherProcess(getApplicationContext());
 
 		Process.killProcess(Process.myPid());
 	}

@@ -182,14 +182,6 @@ public class GSYVideoPlayer extends FrameLayout {
         mCurrentState = CURRENT_STATE_NORMAL;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }

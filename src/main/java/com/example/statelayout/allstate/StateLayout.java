@@ -24,8 +24,8 @@ public class StateLayout extends FrameLayout {
         void OnClick();
     }
 
-    /** Top margin of the state views, in pixels; read each time a state is shown. */
-    public int LP_topMargin;
+    /** Top margin of the state views, in pixels, for every StateLayout; read each time a state is shown. */
+    public static int LP_topMargin;
 
     private final refreshOnClickListener listener;
     private View loadingView;

@@ -22,6 +22,9 @@ public class PermissionHelper {
 
     public interface PermissionListener {
         void onGranted();
+
+        /** Called when the permission is not held (it is then asked for). */
+        void onDenied();
     }
 
     private static final int REQUEST_CODE = 0x50;
@@ -33,36 +36,33 @@ public class PermissionHelper {
     }
 
     public void requestCallPhonePermission(PermissionGrantedCallback callback) {
-        request(callback::onGranted, Manifest.permission.CALL_PHONE);
+        if (request(Manifest.permission.CALL_PHONE)) {
+            callback.onGranted();
+        }
     }
 
-    public void checkCallPermission(PermissionGrantedCallback callback) {
-        requestCallPhonePermission(callback);
-    }
-
-    public void requestCallPermission(PermissionGrantedCallback callback) {
-        requestCallPhonePermission(callback);
+    public void requestCameraPermission(PermissionGrantedCallback callback) {
+        if (request(Manifest.permission.CAMERA)) {
+            callback.onGranted();
+        }
     }
 
     public void requestCameraStoragePermission(PermissionGrantedCallback callback) {
-        request(callback::onGranted, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Camera and storage, as the photo screens that call it need. */
-    public void requestPermission(PermissionGrantedCallback callback) {
-        requestCameraStoragePermission(callback);
-    }
-
-    /** Contacts, as the contact screens that call it need. */
-    public void requestPermission(PermissionListener listener) {
-        requestContactsPermission(listener);
+        if (request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            callback.onGranted();
+        }
     }
 
     public void requestContactsPermission(PermissionListener listener) {
-        request(listener::onGranted, Manifest.permission.READ_CONTACTS);
+        if (request(Manifest.permission.READ_CONTACTS)) {
+            listener.onGranted();
+        } else {
+            listener.onDenied();
+        }
     }
 
-    private void request(Runnable onGranted, String... permissions) {
+    /** @return true if all are held; otherwise the missing ones are requested and false returned */
+    private boolean request(String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -70,9 +70,9 @@ public class PermissionHelper {
             }
         }
         if (missing.isEmpty()) {
-            onGranted.run();
-        } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+            return true;
         }
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+        return false;
     }
 }

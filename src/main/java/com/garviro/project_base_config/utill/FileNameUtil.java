@@ -2,33 +2,21 @@ package com.garviro.project_base_config.utill;
 
 import android.util.Base64;
 
+import com.example.lixiang.quickcache.utils.md5Util;
+
 import java.nio.charset.StandardCharsets;
 
 /**
- * Names for cached and uploaded files (the MD5 hex of the given name or URL, so one source always
- * maps to one file), and the Base64 encoding of the login credentials.
+ * File names for cached and uploaded files, and the Base64 encoding of the login credentials.
  */
 public class FileNameUtil {
 
+    /**
+     * The MD5 of a name or URL: the same name the image loader gives a picture it caches, so a
+     * file can be found (or deleted) from the URL it was loaded from.
+     */
     public static String formatName(String name) {
-        return DigestUtil.digest(name, "MD5");
-    }
-
-    public static String createFileName(String name) {
-        return formatName(name);
-    }
-
-    public static String buildFileName(String name) {
-        return formatName(name);
-    }
-
-    public static String generate(String name) {
-        return formatName(name);
-    }
-
-    /** The cache file name of an image URL. */
-    public static String getFileName(String url) {
-        return formatName(url);
+        return md5Util.md5(name);
     }
 
     /** account + MD5(password), Base64-encoded for the "logins" parameter. */

@@ -44,12 +44,4 @@ public class PrefsUtil {
         }
         return sp.getString(key, null);
     }
-
-    public static void put(Context context, String key, Object value) {
-        putValue(context, key, value);
-    }
-
-    public static Object get(Context context, String key, Object defaultValue) {
-        return getValue(context, key, defaultValue);
-    }
 }

@@ -15,17 +15,17 @@ import android.view.animation.Interpolator;
  * frame.
  */
 public class VelocimeterView extends View {
-    private com.github.glomadrian.velocimeterlibrary.a.f.a insideProgressDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.velocimeter.InternalVelocimeterPainter insideProgressDrawer;
 
-    private com.github.glomadrian.velocimeterlibrary.a.e.b externalProgressDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.c.d internalDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.c.a internalBlurDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.e.b progressBlurDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.b.a digitalNumberDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.b.a digitalNumberBlurDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.d.b needleDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.d.b needleBlurDrawer;
-    private com.github.glomadrian.velocimeterlibrary.a.a.a bottomBarDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.progress.ProgressVelocimeterPainter externalProgressDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.inside.InsideVelocimeterPainterImp internalDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.inside.InsideVelocimeterMarkerPainter internalBlurDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.progress.ProgressVelocimeterPainter progressBlurDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.digital.Digital digitalNumberDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.digital.Digital digitalNumberBlurDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.needle.NeedlePainter needleDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.needle.NeedlePainter needleBlurDrawer;
+    private com.github.glomadrian.velocimeterlibrary.painter.bottom.BottomVelocimeterPainter bottomBarDrawer;
 
 
     private ValueAnimator progressAnimator;
@@ -95,16 +95,16 @@ public class VelocimeterView extends View {
 
         // Every drawer gets the new size, height first and then width; a drawer left out here
         // keeps its old size.
-        insideProgressDrawer.a(h, w);
-        externalProgressDrawer.a(h, w);
-        internalDrawer.a(h, w);
-        internalBlurDrawer.a(h, w);
-        progressBlurDrawer.a(h, w);
-        digitalNumberDrawer.a(h, w);
-        digitalNumberBlurDrawer.a(h, w);
-        needleDrawer.a(h, w);
-        needleBlurDrawer.a(h, w);
-        bottomBarDrawer.a(h, w);
+        insideProgressDrawer.onSizeChanged(h, w);
+        externalProgressDrawer.onSizeChanged(h, w);
+        internalDrawer.onSizeChanged(h, w);
+        internalBlurDrawer.onSizeChanged(h, w);
+        progressBlurDrawer.onSizeChanged(h, w);
+        digitalNumberDrawer.onSizeChanged(h, w);
+        digitalNumberBlurDrawer.onSizeChanged(h, w);
+        needleDrawer.onSizeChanged(h, w);
+        needleBlurDrawer.onSizeChanged(h, w);
+        bottomBarDrawer.onSizeChanged(h, w);
     }
 
     /**
@@ -117,23 +117,23 @@ public class VelocimeterView extends View {
 
         readAttributes(typedArray);
         // Drawers receive this converted width, not the raw strokeWidth.
-        int finalStrokeWidth = com.github.glomadrian.velocimeterlibrary.b.a.a(strokeWidth, getContext());
+        int finalStrokeWidth = com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(strokeWidth, getContext());
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        needleDrawer = new com.github.glomadrian.velocimeterlibrary.a.d.c(needleColor, maxValue, getContext());
-        needleBlurDrawer = new com.github.glomadrian.velocimeterlibrary.a.d.a(needleBlurColor, maxValue, getContext());
-        insideProgressDrawer = new com.github.glomadrian.velocimeterlibrary.a.f.b(insideProgressColor, finalStrokeWidth, getContext());
-        externalProgressDrawer = new com.github.glomadrian.velocimeterlibrary.a.e.c(externalProgressColor, maxValue, finalStrokeWidth, getContext());
-        internalDrawer = new com.github.glomadrian.velocimeterlibrary.a.c.d(internalVelocimeterColor, getContext());
-        internalBlurDrawer = new com.github.glomadrian.velocimeterlibrary.a.c.b(internalVelocimeterColor, getContext());
-        progressBlurDrawer = new com.github.glomadrian.velocimeterlibrary.a.e.a(progressBlurColor, maxValue, finalStrokeWidth, getContext());
+        needleDrawer = new com.github.glomadrian.velocimeterlibrary.painter.needle.NeedlePainterImp(needleColor, maxValue, getContext());
+        needleBlurDrawer = new com.github.glomadrian.velocimeterlibrary.painter.needle.LineBlurPainter(needleBlurColor, maxValue, getContext());
+        insideProgressDrawer = new com.github.glomadrian.velocimeterlibrary.painter.velocimeter.InternalVelocimeterPainterImp(insideProgressColor, finalStrokeWidth, getContext());
+        externalProgressDrawer = new com.github.glomadrian.velocimeterlibrary.painter.progress.ProgressVelocimeterPainterImp(externalProgressColor, maxValue, finalStrokeWidth, getContext());
+        internalDrawer = new com.github.glomadrian.velocimeterlibrary.painter.inside.InsideVelocimeterPainterImp(internalVelocimeterColor, getContext());
+        internalBlurDrawer = new com.github.glomadrian.velocimeterlibrary.painter.inside.InsideVelocimeterMarkerPainterImp(internalVelocimeterColor, getContext());
+        progressBlurDrawer = new com.github.glomadrian.velocimeterlibrary.painter.progress.BlurProgressVelocimeterPainter(progressBlurColor, maxValue, finalStrokeWidth, getContext());
         initAnimators();
-        digitalNumberDrawer = new com.github.glomadrian.velocimeterlibrary.a.b.c(digitalNumberColor, getContext(),
-                                                      com.github.glomadrian.velocimeterlibrary.b.a.a(45.0F, context),
-                                                      com.github.glomadrian.velocimeterlibrary.b.a.a(40.0F, context), units);
-        digitalNumberBlurDrawer = new com.github.glomadrian.velocimeterlibrary.a.b.b(digitalNumberBlurColor, getContext(),
-                                                              com.github.glomadrian.velocimeterlibrary.b.a.a(45.0F, context),
-                                                              com.github.glomadrian.velocimeterlibrary.b.a.a(40.0F, context), units);
-        bottomBarDrawer = new com.github.glomadrian.velocimeterlibrary.a.a.b(bottomVelocimeterColor, finalStrokeWidth, getContext() );
+        digitalNumberDrawer = new com.github.glomadrian.velocimeterlibrary.painter.digital.DigitalImp(digitalNumberColor, getContext(),
+                                                      com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(45.0F, context),
+                                                      com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(40.0F, context), units);
+        digitalNumberBlurDrawer = new com.github.glomadrian.velocimeterlibrary.painter.digital.DigitalBlurImp(digitalNumberBlurColor, getContext(),
+                                                              com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(45.0F, context),
+                                                              com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(40.0F, context), units);
+        bottomBarDrawer = new com.github.glomadrian.velocimeterlibrary.painter.bottom.BottomVelocimeterPainterImp(bottomVelocimeterColor, finalStrokeWidth, getContext() );
     }
 
 
@@ -177,22 +177,22 @@ public class VelocimeterView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        digitalNumberBlurDrawer.a(canvas);
-        digitalNumberDrawer.a(canvas);
+        digitalNumberBlurDrawer.draw(canvas);
+        digitalNumberDrawer.draw(canvas);
 
 
-        progressBlurDrawer.a(canvas);                  //Progressview
-        insideProgressDrawer.a(canvas);                //Progressview_inside
-        externalProgressDrawer.a(canvas);              //Progressview_external
+        progressBlurDrawer.draw(canvas);                  //Progressview
+        insideProgressDrawer.draw(canvas);                //Progressview_inside
+        externalProgressDrawer.draw(canvas);              //Progressview_external
 
-        internalDrawer.a(canvas);
-        internalBlurDrawer.a(canvas);
+        internalDrawer.draw(canvas);
+        internalBlurDrawer.draw(canvas);
 
-        needleDrawer.a(canvas);
-        needleBlurDrawer.a(canvas);
+        needleDrawer.draw(canvas);
+        needleBlurDrawer.draw(canvas);
 
         if (showBottomBar) {
-            bottomBarDrawer.a(canvas);
+            bottomBarDrawer.draw(canvas);
         }
 
         // Requests the next frame at the end of every draw, so onDraw keeps running whether or not
@@ -281,17 +281,17 @@ public class VelocimeterView extends View {
      * does not.
      */
     private void updateProgressDrawables(float value) {
-        externalProgressDrawer.a(value);
-        progressBlurDrawer.a(value);
+        externalProgressDrawer.setValue(value);
+        progressBlurDrawer.setValue(value);
     }
 
     /**
      * The needle and digit drawers all receive the same value.
      */
     final void updateNeedleAndDigits(float value) {
-        needleDrawer.a(value);
-        needleBlurDrawer.a(value);
-        digitalNumberDrawer.a(value);
-        digitalNumberBlurDrawer.a(value);
+        needleDrawer.setValue(value);
+        needleBlurDrawer.setValue(value);
+        digitalNumberDrawer.setValue(value);
+        digitalNumberBlurDrawer.setValue(value);
     }
 }

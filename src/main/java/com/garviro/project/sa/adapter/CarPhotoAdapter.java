@@ -68,7 +68,7 @@ public class CarPhotoAdapter extends BaseQuickAdapter<CarBodyInfoClassificationI
             public void onClick(View v) {
                 //删除数据，删除内存缓存，删除磁盘图片
                 mData.remove(item);
-                File deletedFile = new File(imageDir, FileNameUtil.getFileName(item.getImages()));
+                File deletedFile = new File(imageDir, FileNameUtil.formatName(item.getImages()));
                 // The boolean result is ignored, so a missing file does not stop the cache
                 // eviction or the count update.
                 deletedFile.delete();

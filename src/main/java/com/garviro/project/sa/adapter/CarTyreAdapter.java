@@ -56,7 +56,7 @@ public class CarTyreAdapter extends BaseQuickAdapter<CarBodyInfoTyreImageBean.Im
             public void onClick(View v) {
                 //删除数据，删除内存缓存，删除磁盘图片
                 mData.remove(item);
-                File deletedFile = new File(imageDir, FileNameUtil.getFileName(item.getImages()));
+                File deletedFile = new File(imageDir, FileNameUtil.formatName(item.getImages()));
                 deletedFile.delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(item.getImages());
                 notifyDataSetChanged();

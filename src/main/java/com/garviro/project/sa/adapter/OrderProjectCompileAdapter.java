@@ -67,7 +67,7 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
         }
 
         // The bound bean object is removed, not a stored position, and then the whole list is
-        // redrawn. Only when mData becomes empty is an AddProjectEventBean("1", 3) passed to EventBus.getDefault().c.
+        // redrawn. Only when mData becomes empty is an AddProjectEventBean("1", 3) passed to EventBus.getDefault().post.
         holder.setOnClickListener(R.id.tvDelete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {

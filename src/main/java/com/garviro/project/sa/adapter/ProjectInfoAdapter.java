@@ -68,7 +68,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
         holder.setText(R.id.edtHour, bean.getHour());
 
         // Only deleteMode "1" shows the delete icon. Its click passes "0" and the row's current
-        // position to EventBus.getDefault().d. The row is not removed here.
+        // position to EventBus.getDefault().post. The row is not removed here.
         if ("1".equals(deleteMode)) {
             holder.setVisible(R.id.imageDelete, true);
             holder.setOnClickListener(R.id.imageDelete, new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
         }
         // After each fee edit, blank text stores "0" and other text is parsed and stored, for
         // example "80" as "80.0". The summary is redrawn, and MaintainRefreshDataBean("0") is
-        // passed to EventBus.getDefault().c whichever branch ran.
+        // passed to EventBus.getDefault().post whichever branch ran.
         DecimalInputWatcher.attach(edtHourFee, 1, new DecimalInputWatcher.DecimalInputListener() {
             @Override
             public void onBeforeChange() {

@@ -29,7 +29,7 @@ public class SimplePartsAdapter extends BaseQuickAdapter<GetAppointmentBean.Data
             item.setParts_num("1");
         }
         if (item.getParts_name()==null||item.getParts_name().equals("")){
-            c(helper.getLayoutPosition());
+            getItem(helper.getLayoutPosition());
         }
         // Total is fee times quantity to two decimals. For example, "12.5" and "3" give "37.50".
         helper.setText(R.id.tvMoney, priceFormat.format(Double.parseDouble(item.getParts_fee()) * Double.parseDouble(item.getParts_num())));

@@ -13,10 +13,6 @@ public class LogUtil {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static void logError(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     public static void logErrorWithTag(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

@@ -45,17 +45,9 @@ public class CustomDatePicker {
         this.showTime = show;
     }
 
-    public void setShowTime(boolean show) {
-        setCanShowPreciseTime(show);
-    }
-
     /** Whether the wheels wrap around; the platform pickers used here always scroll by calendar. */
     public void setLoop(boolean loop) {
         this.loop = loop;
-    }
-
-    public void setOption(boolean loop) {
-        setLoop(loop);
     }
 
     /** Opens the picker at the given "yyyy-MM-dd HH:mm" time. */

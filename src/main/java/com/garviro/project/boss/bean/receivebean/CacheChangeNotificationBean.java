@@ -9,7 +9,7 @@ public class CacheChangeNotificationBean {
     private String is_dir;
     private String no_alias;
     private String openType;
-    private List<ParamsBean> params;
+    private List<String> params;
 
     public String getUrl() {
         return url;
@@ -51,33 +51,11 @@ public class CacheChangeNotificationBean {
         this.openType = openType;
     }
 
-    public List<ParamsBean> getParams() {
+    public List<String> getParams() {
         return params;
     }
 
-    public void setParams(List<ParamsBean> params) {
+    public void setParams(List<String> params) {
         this.params = params;
-    }
-
-    public static class ParamsBean {
-
-        private String key;
-        private String value;
-
-        public String getKey() {
-            return key;
-        }
-
-        public void setKey(String key) {
-            this.key = key;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
     }
 }

@@ -147,7 +147,7 @@ public class SettingFragment extends BaseFragment {
     /* 跳转到指定的Fragment */
     private void navigateTo(Fragment fragment) {
         // Opened in realcontent on the back stack, so Back returns to settings.
-        getFragmentHelp().setFrameID(R.id.realcontent).setFragment(fragment).setAddToBackStack(true).commit();
+        createFragmentBean().setFrameID(R.id.realcontent).setFragment(fragment).setAddToBackStack(true).commit();
     }
 
     /* 显示退出登录框 */
@@ -255,7 +255,7 @@ public class SettingFragment extends BaseFragment {
 
                     //清除本地用户信息数据
                     PreferenceHelper.remove(mainActivity, "LoginInfo", "Info");
-                    SplashFragment.refreshLoginState(mainActivity);
+                    SplashFragment.clearLoginInfo(mainActivity);
 
                     // The login screen is pushed before this fragment removes itself.
                     createFragmentBean().setFragment(new LoginFragment()).commit();

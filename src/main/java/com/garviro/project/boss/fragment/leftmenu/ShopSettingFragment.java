@@ -129,7 +129,7 @@ public class ShopSettingFragment extends BaseFragment {
                 binding.tvSetShopOutTime.setText(sdate);
             }
         }, "2010-01-01 00:00", now);
-        datePicker.setShowTime(true);
+        datePicker.setCanShowPreciseTime(true);
         datePicker.setLoop(true);
 
     }

@@ -135,7 +135,7 @@ public class UserSettingFragment extends BaseFragment {
     /*****************************************↓修改用户头像↓*******************************************************************/
     private void onAvatarClick() {
         // The options dialog opens only when permission is granted.
-        appHelper.requestPermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCameraStoragePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 showAvatarOptions();

@@ -197,7 +197,7 @@ public class UserUpdatePhoneFragment extends BaseFragment {
         String et_Telephone = binding.etUpdatePhone.getText().toString().trim();
         if (TextUtils.isEmpty(et_Telephone)) {
             ToastUtil2.showToast(mainActivity, "手机号不能为空");
-        } else if (!PhoneUtils.isValidPhone(et_Telephone)) {
+        } else if (!PhoneUtils.isPhoneNumber(et_Telephone)) {
             ToastUtil2.showToast(mainActivity, "请输入正确的手机号码");
         } else {
             // Both callbacks close this dialog, so it does not stay up after a failure.

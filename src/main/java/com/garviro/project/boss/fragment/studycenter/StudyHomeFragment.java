@@ -87,7 +87,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
     public void loadData() {
         super.loadData();
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
-        if (studyHomeAdapter.d() > 0) {
+        if (studyHomeAdapter.getItemCount() > 0) {
             studyHomeAdapter.getItem(0);
         }
         requestStudyList();

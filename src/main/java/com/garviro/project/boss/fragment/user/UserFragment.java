@@ -90,7 +90,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
         super.loadData();
         pinyinComparator = new SortModelComparator();
         loadUsers();
-        appHelper.requestPermission(new PermissionHelper.PermissionListener() {
+        appHelper.requestContactsPermission(new PermissionHelper.PermissionListener() {
             @Override
             public void onGranted() {
                 // Contacts are read on a background thread so the content resolver queries don't
@@ -271,7 +271,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
         PreferenceHelper.write(mainActivity,
                 "guide", "isGuide", guideShown);
 
-        appHelper.requestPermission(new PermissionHelper.PermissionListener() {
+        appHelper.requestContactsPermission(new PermissionHelper.PermissionListener() {
             @Override
             public void onGranted() {
                 // The dialog stays up until the check request answers; contactsLoader may first

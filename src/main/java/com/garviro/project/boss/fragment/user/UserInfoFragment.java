@@ -151,7 +151,7 @@ public class UserInfoFragment extends BaseFragment {
             }
         }, "1920-01-01 00:00", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
 
-        birthdayPicker.setShowTime(true); // 显示时间
+        birthdayPicker.setCanShowPreciseTime(true); // 显示时间
 
     }
 
@@ -318,7 +318,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void onRefreshClick() {
-        reload();
+        loadData();
     }
 
     private void loadUserInfo() { //进入该界面的时候，开始加载数据，并且展示

@@ -179,7 +179,7 @@ public class InsureFragment extends BaseFragment {
     // ==================== 权限与拨号 ====================
     private void requestCallPermission() {
         // showCallDialog runs only from the granted callback. On denial nothing happens here.
-        appHelper.checkCallPermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 showCallDialog();

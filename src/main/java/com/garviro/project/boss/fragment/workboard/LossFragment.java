@@ -168,7 +168,7 @@ public class LossFragment extends BaseFragment {
     }
 
     private void onCallClick() {
-        appHelper.requestCallPermission(new PermissionHelper.PermissionGrantedCallback() {
+        appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
             @Override
             public void onGranted() {
                 callPerson();

@@ -1,5 +1,6 @@
 package com.garviro.project.sa.bean.urlbean;
 
+import com.garviro.project.sa.bean.otherbean.FaultDescBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class GetAppointmentBean implements Serializable {
         private String status;
         private String end_days;
         private String create_time;
-        private String info;
+        private List<FaultDescBean> info;
         private String order_type;
         private List<PartsBean> parts;
         private List<SubjectBean> subject;
@@ -77,11 +78,11 @@ public class GetAppointmentBean implements Serializable {
             this.create_time = create_time;
         }
 
-        public String getInfo() {
+        public List<FaultDescBean> getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(List<FaultDescBean> info) {
             this.info = info;
         }
 

@@ -359,7 +359,7 @@ public class EditUserInfoFragment extends BaseFragment {
 
                     mobilePending = false;
 
-                    if (!PhoneUtils.isValidPhone(mobile)) {
+                    if (!PhoneUtils.isPhoneNumber(mobile)) {
                         ToastUtil2.showToast(mainActivity, "请输入正确的手机号码");
                     }
                 }
@@ -451,7 +451,7 @@ public class EditUserInfoFragment extends BaseFragment {
                 }
             }, "1920-01-01 00:00", new SimpleDateFormat("yyyy-MM-dd HH:mm",
             Locale.CHINA).format(new Date()));
-        datePicker.setOption(true);
+        datePicker.setLoop(true);
     }
 
     private void onScanClick() {
@@ -466,7 +466,7 @@ public class EditUserInfoFragment extends BaseFragment {
         // to know which person to fill.
         this.target = target;
 
-        appHelper.execute(this::launchCamera);
+        appHelper.requestCameraPermission(this::launchCamera);
     }
 
     private void launchCamera() {

@@ -214,7 +214,7 @@ public class InputInfoFragment extends BaseFragment {
                     queryByMobile(mobile);
                     readyToQuery = false;
                     // The format check only shows a hint; the lookup has already been sent.
-                    boolean ret = PhoneUtils.isValidPhone(mobile);
+                    boolean ret = PhoneUtils.isPhoneNumber(mobile);
                     if (!ret) {
                         ToastUtil2.showToast(mainActivity, "请输入正确的手机号码");
                     }
@@ -239,7 +239,7 @@ public class InputInfoFragment extends BaseFragment {
 
     private void startRecognize(int type) {
         scanType = type;
-        appHelper.checkCameraPermission(() -> launchCamera());
+        appHelper.requestCameraPermission(() -> launchCamera());
     }
 
     @Override

@@ -224,7 +224,7 @@ public class InputUserInfoFragment extends BaseFragment {
                 if (11 == mobile.length() && mobileQueryPending) {
                     InputUserInfoFragment.this.queryUserByMobile(mobile);
                     InputUserInfoFragment.this.mobileQueryPending = false;
-                    if (!PhoneUtils.isMobileNumber(mobile)) {
+                    if (!PhoneUtils.isPhoneNumber(mobile)) {
                         ToastUtil2.showToast(mainActivity,"请输入正确的手机号码");
                     }
                 }

@@ -147,7 +147,7 @@ public class OpenOrderFragment extends BaseFragment{
     }
 
     private void openCameraAsync() {
-        appHelper.execute(()->{
+        appHelper.requestCameraPermission(()->{
             launchCamera();
         });
     }

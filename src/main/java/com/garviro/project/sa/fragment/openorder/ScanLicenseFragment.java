@@ -425,7 +425,7 @@ public class ScanLicenseFragment extends BaseFragment {
     }
 
     private void checkCameraPermission() {
-        appHelper.runWithCameraPermission(() -> {
+        appHelper.requestCameraPermission(() -> {
             startCameraActivity();
         });
     }

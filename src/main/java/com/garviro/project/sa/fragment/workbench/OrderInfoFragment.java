@@ -516,7 +516,7 @@ public class OrderInfoFragment extends BaseFragment {
             }
             //设置项目维修的展示模块
             if (1 == show_list.getIs_show_subjects()) {
-                projectAdapter.setData(orderInfoBean.getData().getSubjects());
+                projectAdapter.setNewData(orderInfoBean.getData().getSubjects());
                 binding.projectModule.setVisibility(View.VISIBLE);
                 binding.tvProjectCount.setText("项目 (" + orderInfoBean.getData().getSubjects().size() + ")");
                 binding.tvProjectPrice.setText("￥" + decimalFormat.format(sumSubjectsFee()));
@@ -534,7 +534,7 @@ public class OrderInfoFragment extends BaseFragment {
             }
             //设置配件维修展示模块
             if (1 == show_list.getIs_show_parts()) {
-                partsAdapter.setData(orderInfoBean.getData().getParts());
+                partsAdapter.setNewData(orderInfoBean.getData().getParts());
                 binding.partsModule.setVisibility(View.VISIBLE);
                 binding.tvPartsCount.setText("配件 (" + orderInfoBean.getData().getParts().size() + ")");
                 binding.tvPartsPrice.setText("￥" + decimalFormat.format(sumPartsFee()));
@@ -549,7 +549,7 @@ public class OrderInfoFragment extends BaseFragment {
             }
             //洗车维修
             if (1 == show_list.getIs_show_services()) {
-                projectXiAdapter.setData(orderInfoBean.getData().getServices());
+                projectXiAdapter.setNewData(orderInfoBean.getData().getServices());
                 binding.servicesModule.setVisibility(View.VISIBLE);
                 binding.tvServicesCount.setText("项目 (" + orderInfoBean.getData().getServices().size() + ")");
                 binding.tvServicesPrice.setText("￥" + decimalFormat.format(sumServicesFee()));
@@ -564,7 +564,7 @@ public class OrderInfoFragment extends BaseFragment {
             }
             //耗材
             if (1 == show_list.getIs_show_commods()) {
-                partsXiAdapter.setData(orderInfoBean.getData().getCommods());
+                partsXiAdapter.setNewData(orderInfoBean.getData().getCommods());
                 binding.commodsModule.setVisibility(View.VISIBLE);
                 binding.tvCommodsCount.setText("耗材 (" + orderInfoBean.getData().getCommods().size() + ")");
                 binding.tvCommodsPrice.setText("￥" + decimalFormat.format(sumCommodsFee()));
@@ -616,7 +616,7 @@ public class OrderInfoFragment extends BaseFragment {
                 // second time into DescribeBean items.
                 List<DescribeBean> describeBeans = new Gson().fromJson(orderInfoBean.getData().getOrder_info().getRepair_describe(), new TypeToken<List<DescribeBean>>() {
                 }.getType());
-                faultAdapter.setData(describeBeans);
+                faultAdapter.setNewData(describeBeans);
                 Log.i("洗美维修展示", "onResponseData: " + order_info.getClass_name());
                 if ("洗美".equals(order_info.getClass_name())) {
                     if (describeBeans != null) {

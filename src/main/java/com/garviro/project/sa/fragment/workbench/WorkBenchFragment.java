@@ -213,7 +213,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
 
     private void checkPermissionAndOpenCamera() {
         // The camera is opened only through the permission helper callback.
-        appHelper.requestCamera(this::startCamera);
+        appHelper.requestCameraPermission(this::startCamera);
     }
 
     private void startCamera() {// 打开扫一扫

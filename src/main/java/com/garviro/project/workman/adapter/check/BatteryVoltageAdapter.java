@@ -66,7 +66,7 @@ public class BatteryVoltageAdapter extends BaseQuickAdapter<NameBean> {
                 mData.remove(bean);
                 // The file, the bitmap cache entry and the list entry are all found through
                 // bean.getName().
-                File file = new File(imageDir, FileNameUtil.getFileName(bean.getName()));
+                File file = new File(imageDir, FileNameUtil.formatName(bean.getName()));
                 file.delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(bean.getName());
                 notifyDataSetChanged();

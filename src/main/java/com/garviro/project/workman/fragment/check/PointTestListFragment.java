@@ -291,8 +291,8 @@ public class PointTestListFragment extends BaseFragment {
                 normalItems = reportBean.getLists().getSecondary();
                 changeItems = reportBean.getLists().getTertiary();
                 uncheckedAdapter.setNewData(uncheckedItems);
-                normalAdapter.a(normalItems);
-                changeAdapter.a(changeItems);
+                normalAdapter.setNewData(normalItems);
+                changeAdapter.setNewData(changeItems);
 
                 // Tab labels show each list's size, for example "正常(4)" for four normal items.
                 binding.uncheckedLabel.setText("未检测(" + uncheckedItems.size() + ")");

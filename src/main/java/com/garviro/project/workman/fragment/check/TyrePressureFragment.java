@@ -142,7 +142,7 @@ public class TyrePressureFragment extends BaseFragment {
             String childSave = "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage";
             // imageFile is replaced on every capture, so cleanup and renaming only ever apply to
             // the newest photo.
-            imageFile = FileUtil.getDiskFile(mainActivity, childSave, FileNameUtil.createFileName("TyrePressureImage"));
+            imageFile = FileUtil.getDiskFile(mainActivity, childSave, FileNameUtil.formatName("TyrePressureImage"));
             NativeUtil.compressBitmap(turnBm, 40, imageFile.getAbsolutePath(), true);
 
             // An upload starts for every successful capture, one request per photo.
@@ -169,7 +169,7 @@ public class TyrePressureFragment extends BaseFragment {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
         } else {
-            appHelper.requestPermission(new PermissionHelper.PermissionGrantedCallback() {
+            appHelper.requestCameraStoragePermission(new PermissionHelper.PermissionGrantedCallback() {
                 @Override
                 public void onGranted() {
                     Intent intent = new Intent(mainActivity, CamareAndPhotoUtils.class);
@@ -194,7 +194,7 @@ public class TyrePressureFragment extends BaseFragment {
         //调用上传工具上传
         OkHttpUtils.post()
                 .addParams("type", "img")
-                .addFile("file[]", FileNameUtil.createFileName("TyrePressureImage")+".jpeg", uploadFile)
+                .addFile("file[]", FileNameUtil.formatName("TyrePressureImage")+".jpeg", uploadFile)
                 .url(url)
                 .build()
                 .execute(new Callback() {
@@ -238,7 +238,7 @@ public class TyrePressureFragment extends BaseFragment {
                                 // 读取的后台传过来的图片名称
 
                                 // 修改上传名称
-                                File newName = new File(imageFile.getParent() + File.separator + FileNameUtil.createFileName(imageName));
+                                File newName = new File(imageFile.getParent() + File.separator + FileNameUtil.formatName(imageName));
                                 Log.i("测试图片的大小压缩猴",
                                         "onResponse: " + newName.length());
 

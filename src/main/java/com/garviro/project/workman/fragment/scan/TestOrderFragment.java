@@ -141,7 +141,7 @@ public class TestOrderFragment extends BaseFragment {
      */
     private void requestCameraPermission() {
         // The camera is started only from the permission helper's callback, never directly.
-        permissionHelper.request(this::launchCamera);
+        appHelper.requestCameraPermission(this::launchCamera);
     }
 
     /**

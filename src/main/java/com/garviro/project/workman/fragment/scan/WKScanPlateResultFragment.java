@@ -159,7 +159,7 @@ public class WKScanPlateResultFragment extends BaseFragment {
      * 动态请求权限
      */
     private void requestCameraPermission() {
-        permissionHelper.request(this::launchCamera);
+        appHelper.requestCameraPermission(this::launchCamera);
     }
 
     /**

@@ -181,7 +181,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         * 打开扫描车牌
         * */
     private void requestCameraPermission() {
-        appHelper.checkCameraPermission(()->{
+        appHelper.requestCameraPermission(()->{
             startCamera();
         });
     }

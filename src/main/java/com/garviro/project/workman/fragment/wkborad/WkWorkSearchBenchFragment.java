@@ -364,7 +364,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      */
     private void scheduleCamera() {
         // The camera opens only through the callback passed to appHelper.d.
-        appHelper.d(() -> launchCamera());
+        appHelper.requestCameraPermission(() -> launchCamera());
     }
 
     /**

@@ -69,7 +69,7 @@ public class CanlenderItemFragment extends BaseFragment {
         // Default selection is today's day of the month when nothing was saved for this fragment
         // type.
         int value = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        int day = (Integer) prefs.get(mainActivity, "c_day"+fragment_type, value);
+        int day = (Integer) prefs.getValue(mainActivity, "c_day"+fragment_type, value);
 
         // Seven columns, so the eighth day starts the second row.
         binding.recyclerCalenderItem.setLayoutManager(new GridLayoutManager(mainActivity,7));
@@ -85,8 +85,8 @@ public class CanlenderItemFragment extends BaseFragment {
                 // Day and month are saved 1-based under keys suffixed with the fragment type, so
                 // each type keeps its own selection. The month view writes the same c_month key,
                 // and that key decides DayFragment's starting tab.
-                prefs.put(mainActivity, "c_day"+fragment_type, dayIndex+1);
-                prefs.put(mainActivity, "c_month"+fragment_type, position+1);
+                prefs.putValue(mainActivity, "c_day"+fragment_type, dayIndex+1);
+                prefs.putValue(mainActivity, "c_month"+fragment_type, position+1);
                 dayItems.get(dayIndex).setCheck(true);
                 EventBus.getDefault().post(new CalenderDayBean(position+1,dayIndex+1,fragment_type));
                 adapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public class CanlenderMothItemFragment extends BaseFragment {
         // Calendar.MONTH is zero-based, so +1 makes it match the 1-based value saved under
         // c_month.
         int value = Calendar.getInstance().get(Calendar.MONTH)+1;
-        int month = (Integer) prefs.get(mainActivity, "c_month"+fragment_type, value);
+        int month = (Integer) prefs.getValue(mainActivity, "c_month"+fragment_type, value);
 
         // Five columns, so the twelve months lay out in rows of 5, 5 and 2.
         binding.recyclerCalenderMonth.setLayoutManager(new GridLayoutManager(mainActivity,5));
@@ -70,8 +70,8 @@ public class CanlenderMothItemFragment extends BaseFragment {
 
                 // Year and 1-based month are saved per fragment type. c_month is shared with the
                 // day view, so it also decides which month tab DayFragment opens on next time.
-                prefs.put(mainActivity, "c_year"+fragment_type, year);
-                prefs.put(mainActivity, "c_month"+fragment_type, monthIndex+1);
+                prefs.putValue(mainActivity, "c_year"+fragment_type, year);
+                prefs.putValue(mainActivity, "c_month"+fragment_type, monthIndex+1);
 
                 // Built after the prefs are written. CalendarFragment subscribes to
                 // CalenderMonthBean and pops when one arrives.

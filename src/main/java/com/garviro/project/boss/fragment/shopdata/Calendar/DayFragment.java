@@ -109,7 +109,7 @@ public class DayFragment extends BaseFragment {
 
         int value = Calendar.getInstance().get(Calendar.MONTH)+1;
         // The saved month is 1-based, and the default is the current month.
-        int month = (Integer) prefs.get(mainActivity, "c_month"+fragmentType, value);
+        int month = (Integer) prefs.getValue(mainActivity, "c_month"+fragmentType, value);
 
 
         // Converts the 1-based month to a zero-based page. false jumps there without animation.

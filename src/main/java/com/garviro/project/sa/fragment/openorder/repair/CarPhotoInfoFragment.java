@@ -126,13 +126,13 @@ public class CarPhotoInfoFragment extends BaseFragment {
         super.onDestroy();
         if (photoList != null && photoList.size() > 0) {
             for (CarBodyInfoClassificationImageBean.ImagesBean imagesBean : photoList) {
-                new File(photoCacheDir, FileNameUtil.getFileName(imagesBean.getImages())).delete();
+                new File(photoCacheDir, FileNameUtil.formatName(imagesBean.getImages())).delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(imagesBean.getImages());
             }
         }
         if (tyrePhotoList != null && tyrePhotoList.size() > 0) {
             for (CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX : tyrePhotoList) {
-                new File(tyreCacheDir, FileNameUtil.getFileName(imagesBeanX.getImages())).delete();
+                new File(tyreCacheDir, FileNameUtil.formatName(imagesBeanX.getImages())).delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(imagesBeanX.getImages());
             }
         }

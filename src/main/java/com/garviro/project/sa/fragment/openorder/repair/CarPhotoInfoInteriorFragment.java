@@ -178,7 +178,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         // their files.
         if (newImages != null && newImages.size() > 0) {
             for (CommitOrderDecorationBean.InteriorCheckBean.ImagesBean imagesBean : newImages) {
-                new File(cacheDir, FileNameUtil.getFileName(imagesBean.getImages())).delete();
+                new File(cacheDir, FileNameUtil.formatName(imagesBean.getImages())).delete();
                 ImageLoader.getInstance().deletedBitmapToLruCache(imagesBean.getImages());
             }
         }
@@ -227,7 +227,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
             interiorCheckBean.setImages(photoAdapter.getData());
         }
         newCreatBossOrder.setInterior_check(interiorCheckBean);
-        LogUtil.logError("PULL_IMAGES_NEW", new Gson().toJson(newCreatBossOrder));
+        LogUtil.logErrorWithTag("PULL_IMAGES_NEW", new Gson().toJson(newCreatBossOrder));
         OkHttpUtils.post()
                 .tag(this)
                 .url(NetWorkURLBean.PULL_IMAGES_NEW)
@@ -277,7 +277,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response) {
                         super.onResponse(response);
-                        LogUtil.logError("ORDER_DECORATION_NEW", "response====" + response);
+                        LogUtil.logErrorWithTag("ORDER_DECORATION_NEW", "response====" + response);
                         showOrderDecoration(response);
                     }
 

@@ -137,13 +137,13 @@ public class ChooseBrokenFragment extends BaseFragment {
             public void run() {
                 if (getArguments().getString("type").equals("1")) {
                     //车身信息
-                    carBodyFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.buildFileName("CarBodyImage"));
+                    carBodyFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 } else if (getArguments().getString("type").equals("2")){
                     //轮胎信息
-                    tyreFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyTyreImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.buildFileName("CarBodyImage"));
+                    tyreFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyTyreImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 } else if (getArguments().getString("type").equals("3")) {
                     //内饰信息
-                    interiorFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyInteriorImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.buildFileName("CarBodyImage"));
+                    interiorFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyInteriorImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 }
 
                 //将Path传过来的图片压缩后存到本地磁盘
@@ -479,7 +479,7 @@ public class ChooseBrokenFragment extends BaseFragment {
         OkHttpUtils
                 .post()
                 .addParams("type", "img")
-                .addFile("file[]", FileNameUtil.buildFileName("CarBodyImage") + ".jpeg", carFile)
+                .addFile("file[]", FileNameUtil.formatName("CarBodyImage") + ".jpeg", carFile)
                 .url(NetWorkURLBean.UPLOAD_FILE)
                 .build()
                 .execute(new Callback() {
@@ -536,7 +536,7 @@ public class ChooseBrokenFragment extends BaseFragment {
                                     // The local copy is renamed in the same directory to the name
                                     // returned by the server, so it can later be matched to the
                                     // stored image.
-                                    File newFile = new File(newCarBodyFile.getParent() + File.separator + FileNameUtil.buildFileName(successImageName));
+                                    File newFile = new File(newCarBodyFile.getParent() + File.separator + FileNameUtil.formatName(successImageName));
                                     Log.i("测试图片的大小压缩猴", "onResponse: " + newFile.length());
                                     // The host is notified and the screen closed only if the
                                     // rename succeeds. On failure the user stays here and can tap
