@@ -6,8 +6,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garviro.project.publicFragment.LoginFragment;
 import com.garviro.project.ui.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -45,6 +50,37 @@ public final class AppHarness {
         server();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller.get();
+    }
+
+    /** The resumed fragment of this type that the activity shows, or null. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a fragment of this type is shown; fails the test if none comes. */
+    public static <T extends Fragment> T awaitShown(FragmentActivity activity, Class<T> type) {
+        if (!await(() -> shown(activity, type) != null, 8000)) {
+            throw new AssertionError(type.getSimpleName() + " not shown; screen: " + texts(activity));
+        }
+        return shown(activity, type);
+    }
+
+    /** Launches the app and logs in on the login screen's account tab, as a person would. */
+    public static MainActivity loginWithPassword(String account, String password) throws IOException {
+        MainActivity activity = launch();
+        LoginFragment login = awaitShown(activity, LoginFragment.class);
+        View root = login.getView();
+        TabLayout tabs = root.findViewById(R.id.tlTab);
+        tabs.getTabAt(1).select();
+        ((EditText) root.findViewById(R.id.loginID)).setText(account);
+        ((EditText) root.findViewById(R.id.LoginPassWord)).setText(password);
+        root.findViewById(R.id.Login).performClick();
+        return activity;
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while replies arrive from the server. */

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 
 import me.yokeyword.swipebackfragment.SwipeBackFragment;
 

@@ -70,7 +70,7 @@ public abstract class BaseListFragment extends BaseFragment
         gridView.setOnItemClickListener(this);
 
         ///////////////////////   	设置Adapter		////////////////////////////////////
-        gridView.setAdapter(createAdapter());
+        gridView.setAdapter(initFragment());
     }
 
     private void initListView(View view) {
@@ -86,7 +86,7 @@ public abstract class BaseListFragment extends BaseFragment
 
 
         ///////////////////////   	设置Adapter		////////////////////////////////////
-        listView.setAdapter(createAdapter());
+        listView.setAdapter(initFragment());
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class BaseListFragment extends BaseFragment
 
     }
 
-    protected abstract BaseAdapter createAdapter();
+    protected abstract BaseAdapter initFragment();
 
     protected abstract ViewType getViewType();
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.garviro.R;
 import com.garviro.adapter.MaterialListAdapter;
 import com.garviro.bean.MaintenanceListViewBean;
-import com.garviro.utils.ToastUtil;
+import com.garviro.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public abstract class BaseMaterialListViewFragmnet extends BaseListFragment {
     }
 
     @Override
-    protected BaseAdapter createAdapter() {
+    protected BaseAdapter initFragment() {
         adapter = new MaterialListAdapter(activity, R.layout.maintenancelistview_item);
         return adapter;
     }

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.garviro.R;
 import com.garviro.listener.ListDataListener;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 
 import java.util.Calendar;
 

@@ -5,6 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.garviro.project_base_config.widget.IamgeView.TouchImage.TouchImageView;
+
 public class ExtendedViewPager extends ViewPager {
     public ExtendedViewPager(Context context) {
         super(context);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
+import com.garviro.R;
+
 /**
  * Square view that sizes all its drawers together and redraws them in a fixed order on every
  * frame.
@@ -230,11 +232,11 @@ public class VelocimeterView extends View {
     private void initAnimators() {
         progressAnimator = new ValueAnimator();
         progressAnimator.setInterpolator(interpolator);
-        progressAnimator.addUpdateListener(new e(this));
+        progressAnimator.addUpdateListener(new ProgressAnimatorListener(this));
 
         blurAnimator = new ValueAnimator();
         blurAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        blurAnimator.addUpdateListener(new d(this));
+        blurAnimator.addUpdateListener(new BlurAnimatorListener(this));
     }
 
     /**
@@ -280,7 +282,7 @@ public class VelocimeterView extends View {
      * Only the external and blur progress drawers get the value here, while insideProgressDrawer
      * does not.
      */
-    private void updateProgressDrawables(float value) {
+    void updateProgressDrawables(float value) {
         externalProgressDrawer.setValue(value);
         progressBlurDrawer.setValue(value);
     }

@@ -298,10 +298,9 @@ public class KeyboardUtil {
      * @return
      */
     private boolean isLetterLabel(String label) {
-        // This is a substring test against lowercase letters only, so a label passes only if it
-        // appears here exactly.
+        // Upper-case labels (after shift) count too, so a second shift turns them back.
         String c = "abcdefghijklmnopqrstuvwxyz";
-        return c.contains(label);
+        return c.contains(label.toLowerCase());
     }
 
     /**

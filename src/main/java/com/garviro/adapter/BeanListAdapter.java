@@ -1,0 +1,4 @@
+package com.garviro.adapter;
+
+public class BeanListAdapter {
+}

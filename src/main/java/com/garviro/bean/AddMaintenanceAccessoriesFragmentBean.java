@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class AddMaintenanceAccessoriesFragmentBean {
+    public static class DataBean {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class AddMaintenanceAccessoriesFragmentTowBean {
+    public static class DataBean {
+    }
+
+}

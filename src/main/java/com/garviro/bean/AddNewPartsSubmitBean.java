@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class AddNewPartsSubmitBean {
+    public static class CusinfoBean {
+    }
+
+}

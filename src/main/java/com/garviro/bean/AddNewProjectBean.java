@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class AddNewProjectBean {
+    public static class DataBean {
+    }
+
+}

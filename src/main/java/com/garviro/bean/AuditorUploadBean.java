@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class AuditorUploadBean {
+    public static class SubjectsBean {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class MechanicAppendSubjectUploadBean {
+    public static class SubjectsBean {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garviro.bean;
+
+public class OverhaulInfoAndPlanUploadBean {
+    public static class SubjectsBean {
+    }
+
+    public static class OverhaulBean {
+    }
+
+}

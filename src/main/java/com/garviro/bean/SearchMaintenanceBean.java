@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class SearchMaintenanceBean {
+    public static class DataBean {
+    }
+
+}

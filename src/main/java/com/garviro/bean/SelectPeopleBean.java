@@ -1,0 +1,4 @@
+package com.garviro.bean;
+
+public class SelectPeopleBean {
+}

@@ -1,0 +1,10 @@
+package com.garviro.bean;
+
+public class ShopServiceTypeBean {
+    public static class DataBean {
+    public static class ChannelsBean {
+    }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garviro.bean;
+
+public class StoreStaffSettingsBean {
+    public static class DataBean {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.garviro.bean.URLBean;
+
+public class seller_show_partsBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garviro.http;
+
+public class HttpRequest {
+}

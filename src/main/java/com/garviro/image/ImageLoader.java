@@ -1,0 +1,4 @@
+package com.garviro.image;
+
+public class ImageLoader {
+}

@@ -1,0 +1,4 @@
+package com.garviro.listener;
+
+public interface ListDataListener {
+}

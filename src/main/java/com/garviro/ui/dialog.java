@@ -1,0 +1,7 @@
+package com.garviro.ui;
+
+public class dialog {
+    public static class AVLoadingIndicatorView {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.garviro.util;
+
+public class DialogUtils {
+}

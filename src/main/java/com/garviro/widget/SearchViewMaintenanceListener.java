@@ -1,0 +1,4 @@
+package com.garviro.widget;
+
+public interface SearchViewMaintenanceListener {
+}
