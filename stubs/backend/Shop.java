@@ -37,7 +37,32 @@ public class Shop {
         public String icon;
     }
 
+    /**
+     * A customer of the shop: the boss's customer screens (B13-B15) and the advisor's open-order flow
+     * (S12-S21) share these. Cars and orders are in {@link #orders}.
+     */
+    public static class Customer {
+        public String user_id;
+        /** The customer's name (or the contact's, for a company). */
+        public String store_alias = "";
+        public String mobile = "";
+        public String is_unit = "0";
+        public String unit_full_name = "";
+        public String id_card = "";
+        public String sex = "";
+        public String nation = "";
+        public String birthday = "";
+        public String address = "";
+        public String label = "";
+        public String source = "";
+        /** Customer class for the consume list: "0".."3" (A..D). */
+        public String consume_type = "3";
+    }
+
     public Map<String, Object> store;
+    public List<Customer> customers = new ArrayList<>();
+    /** Cars, orders and the catalogues (backend/catalogue.json). */
+    public final transient Orders orders = Orders.load();
     public List<Staff> staff = new ArrayList<>();
     public List<Role> roles = new ArrayList<>();
     public String agreement;
@@ -73,6 +98,35 @@ public class Shop {
             }
         }
         return null;
+    }
+
+    public synchronized Customer customerById(String userId) {
+        for (Customer c : customers) {
+            if (c.user_id.equals(userId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer customerByMobile(String mobile) {
+        for (Customer c : customers) {
+            if (c.mobile.equals(mobile)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a customer under the next free user_id. */
+    public synchronized Customer addCustomer(Customer c) {
+        int max = 0;
+        for (Customer o : customers) {
+            max = Math.max(max, Integer.parseInt(o.user_id));
+        }
+        c.user_id = String.valueOf(max + 1);
+        customers.add(c);
+        return c;
     }
 
     /** Issues a new six-digit code for the number (the SMS itself is printed, as there is no gateway). */

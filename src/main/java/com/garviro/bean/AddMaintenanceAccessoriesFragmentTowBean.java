@@ -1,7 +1,63 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class AddMaintenanceAccessoriesFragmentTowBean {
-    public static class DataBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
     }
 
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private String count;
+        private String commodity_code;
+        private String commodityid;
+        private String price;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public String getCommodity_code() {
+            return commodity_code;
+        }
+
+        public void setCommodity_code(String commodity_code) {
+            this.commodity_code = commodity_code;
+        }
+
+        public String getCommodityid() {
+            return commodityid;
+        }
+
+        public void setCommodityid(String commodityid) {
+            this.commodityid = commodityid;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+    }
 }

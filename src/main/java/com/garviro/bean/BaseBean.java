@@ -1,4 +1,24 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class BaseBean {
+    private String ret;
+    private List<String> msg;
+
+    public String getRet() {
+        return ret;
+    }
+
+    public void setRet(String ret) {
+        this.ret = ret;
+    }
+
+    public List<String> getMsg() {
+        return msg;
+    }
+
+    public void setMsg(List<String> msg) {
+        this.msg = msg;
+    }
 }

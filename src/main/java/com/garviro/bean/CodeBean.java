@@ -1,4 +1,13 @@
 package com.garviro.bean;
 
 public class CodeBean {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -1,4 +1,13 @@
 package com.garviro.bean;
 
 public class DataBean {
+    private String dataData;
+
+    public String getDataData() {
+        return dataData;
+    }
+
+    public void setDataData(String dataData) {
+        this.dataData = dataData;
+    }
 }

@@ -1,7 +1,7 @@
 package com.garviro.bean;
 
 public class FaultDescriptionBean {
+
     public static class DataBean {
     }
-
 }

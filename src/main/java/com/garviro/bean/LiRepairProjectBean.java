@@ -1,13 +1,96 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class LiRepairProjectBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class DataBean {
-    public static class OrignalBean {
-    public static class PartsBean {
-    }
 
-    }
+        public static class OrignalBean {
+            private String status;
+            private List<DataBean.OrignalBean.PartsBean> parts;
+            private String subject;
+            private String staff_alias;
+            private String is_oper;
 
-    }
+            public String getStatus() {
+                return status;
+            }
 
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public List<DataBean.OrignalBean.PartsBean> getParts() {
+                return parts;
+            }
+
+            public void setParts(List<DataBean.OrignalBean.PartsBean> parts) {
+                this.parts = parts;
+            }
+
+            public String getSubject() {
+                return subject;
+            }
+
+            public void setSubject(String subject) {
+                this.subject = subject;
+            }
+
+            public String getStaff_alias() {
+                return staff_alias;
+            }
+
+            public void setStaff_alias(String staff_alias) {
+                this.staff_alias = staff_alias;
+            }
+
+            public String getIs_oper() {
+                return is_oper;
+            }
+
+            public void setIs_oper(String is_oper) {
+                this.is_oper = is_oper;
+            }
+
+            public static class PartsBean {
+                private String cname;
+                private String commodity_code;
+                private String count;
+
+                public String getCname() {
+                    return cname;
+                }
+
+                public void setCname(String cname) {
+                    this.cname = cname;
+                }
+
+                public String getCommodity_code() {
+                    return commodity_code;
+                }
+
+                public void setCommodity_code(String commodity_code) {
+                    this.commodity_code = commodity_code;
+                }
+
+                public String getCount() {
+                    return count;
+                }
+
+                public void setCount(String count) {
+                    this.count = count;
+                }
+            }
+        }
+    }
 }

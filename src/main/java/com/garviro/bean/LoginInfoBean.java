@@ -1,4 +1,15 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class LoginInfoBean {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
 }

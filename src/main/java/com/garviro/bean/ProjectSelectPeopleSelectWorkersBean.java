@@ -1,4 +1,22 @@
 package com.garviro.bean;
 
 public class ProjectSelectPeopleSelectWorkersBean {
+    private String iD;
+    private String name;
+
+    public String getID() {
+        return iD;
+    }
+
+    public void setID(String iD) {
+        this.iD = iD;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

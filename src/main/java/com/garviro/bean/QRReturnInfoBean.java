@@ -1,7 +1,7 @@
 package com.garviro.bean;
 
 public class QRReturnInfoBean {
+
     public static class DataBean {
     }
-
 }

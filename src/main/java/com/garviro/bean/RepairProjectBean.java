@@ -1,16 +1,198 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class RepairProjectBean {
+    private RepairProjectBean.DataBean data;
+
+    public RepairProjectBean.DataBean getData() {
+        return data;
+    }
+
+    public void setData(RepairProjectBean.DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
-    public static class AppendBean {
-    }
+        private List<RepairProjectBean.DataBean.OrignalBean> orignal;
 
-    public static class PartsBean {
-    }
+        public List<RepairProjectBean.DataBean.OrignalBean> getOrignal() {
+            return orignal;
+        }
 
-    public static class OrignalBean {
-    }
+        public void setOrignal(List<RepairProjectBean.DataBean.OrignalBean> orignal) {
+            this.orignal = orignal;
+        }
 
-    }
+        public static class AppendBean {
+        }
 
+        public static class PartsBean {
+            private String count;
+            private boolean selected;
+            private String cname;
+            private String commodity_code;
+            private String parts_id;
+            private String name;
+            private String cost;
+            private String price;
+            private String partsattribute;
+            private String selectCount;
+            private boolean isSelected;
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public String getCname() {
+                return cname;
+            }
+
+            public void setCname(String cname) {
+                this.cname = cname;
+            }
+
+            public String getCommodity_code() {
+                return commodity_code;
+            }
+
+            public void setCommodity_code(String commodity_code) {
+                this.commodity_code = commodity_code;
+            }
+
+            public String getParts_id() {
+                return parts_id;
+            }
+
+            public void setParts_id(String parts_id) {
+                this.parts_id = parts_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCost() {
+                return cost;
+            }
+
+            public void setCost(String cost) {
+                this.cost = cost;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getPartsattribute() {
+                return partsattribute;
+            }
+
+            public void setPartsattribute(String partsattribute) {
+                this.partsattribute = partsattribute;
+            }
+
+            public String getSelectCount() {
+                return selectCount;
+            }
+
+            public void setSelectCount(String selectCount) {
+                this.selectCount = selectCount;
+            }
+
+            public boolean isIsSelected() {
+                return isSelected;
+            }
+
+            public void setIsSelected(boolean isSelected) {
+                this.isSelected = isSelected;
+            }
+        }
+
+        public static class OrignalBean {
+            private boolean isSelected;
+            private List<RepairProjectBean.DataBean.PartsBean> parts;
+            private boolean selected;
+            private String subject;
+            private String subject_id;
+            private String hour;
+            private String fee;
+
+            public boolean isIsSelected() {
+                return isSelected;
+            }
+
+            public void setIsSelected(boolean isSelected) {
+                this.isSelected = isSelected;
+            }
+
+            public List<RepairProjectBean.DataBean.PartsBean> getParts() {
+                return parts;
+            }
+
+            public void setParts(List<RepairProjectBean.DataBean.PartsBean> parts) {
+                this.parts = parts;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public String getSubject() {
+                return subject;
+            }
+
+            public void setSubject(String subject) {
+                this.subject = subject;
+            }
+
+            public String getSubject_id() {
+                return subject_id;
+            }
+
+            public void setSubject_id(String subject_id) {
+                this.subject_id = subject_id;
+            }
+
+            public String getHour() {
+                return hour;
+            }
+
+            public void setHour(String hour) {
+                this.hour = hour;
+            }
+
+            public String getFee() {
+                return fee;
+            }
+
+            public void setFee(String fee) {
+                this.fee = fee;
+            }
+        }
+    }
 }

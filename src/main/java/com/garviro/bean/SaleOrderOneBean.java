@@ -1,10 +1,10 @@
 package com.garviro.bean;
 
 public class SaleOrderOneBean {
+
     public static class DataBean {
-    public static class OrderListBean {
-    }
 
+        public static class OrderListBean {
+        }
     }
-
 }

@@ -1,7 +1,43 @@
 package com.garviro.bean;
 
 public class SearchMaintenanceBean {
-    public static class DataBean {
-    }
 
+    public static class DataBean {
+        private String name;
+        private String subject_id;
+        private String fee;
+        private String hour;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSubject_id() {
+            return subject_id;
+        }
+
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
+        }
+
+        public String getFee() {
+            return fee;
+        }
+
+        public void setFee(String fee) {
+            this.fee = fee;
+        }
+
+        public String getHour() {
+            return hour;
+        }
+
+        public void setHour(String hour) {
+            this.hour = hour;
+        }
+    }
 }

@@ -1,4 +1,24 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class SimpleMaintenanceSelectWorkersBean {
+    private List<String> constructionList;
+    private String type;
+
+    public List<String> getConstructionList() {
+        return constructionList;
+    }
+
+    public void setConstructionList(List<String> constructionList) {
+        this.constructionList = constructionList;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

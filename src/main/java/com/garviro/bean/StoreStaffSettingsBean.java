@@ -1,7 +1,27 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class StoreStaffSettingsBean {
-    public static class DataBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
     }
 
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String settings;
+
+        public String getSettings() {
+            return settings;
+        }
+
+        public void setSettings(String settings) {
+            this.settings = settings;
+        }
+    }
 }

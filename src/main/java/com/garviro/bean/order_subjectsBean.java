@@ -1,7 +1,27 @@
 package com.garviro.bean;
 
+import java.util.List;
+
 public class order_subjectsBean {
-    public static class DataBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
     }
 
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<String> orignal;
+
+        public List<String> getOrignal() {
+            return orignal;
+        }
+
+        public void setOrignal(List<String> orignal) {
+            this.orignal = orignal;
+        }
+    }
 }
