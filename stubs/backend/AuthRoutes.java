@@ -124,7 +124,6 @@ class AuthRoutes {
             call.staff.avatar = avatar;
             return ok(Map.of("image_url", server.fileUrl(avatar)));
         });
-        server.route("data_center/privateinfo/staff_detail", call -> ok(Map.of("can_buy", call.staff.can_buy)));
         server.route("user/ucenter/agreement", call -> ok(Map.of("agreement", shop.agreement)));
         server.route("user/ucenter/about_us", call -> ok(shop.about_us));
         server.route("user/ucenter/store_info", call -> ok(shop.store));
@@ -154,7 +153,7 @@ class AuthRoutes {
         return null;
     }
 
-    private static String roleName(Shop shop, String roleId) {
+    static String roleName(Shop shop, String roleId) {
         for (Shop.Role r : shop.roles) {
             if (r.role_id.equals(roleId)) {
                 return r.role_name;

@@ -91,6 +91,11 @@ public class BackendServer {
     public BackendServer(Shop shop) {
         this.shop = shop;
         AuthRoutes.register(this);
+        BossRoutes.register(this);
+        OrderRoutes.register(this);
+        SaBoardRoutes.register(this);
+        CommonRoutes.register(this);
+        WorkmanRoutes.register(this);
     }
 
     /** Starts a server with the shop of backend/shop.json on a free loopback port. */

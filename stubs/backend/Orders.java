@@ -24,9 +24,15 @@ import java.util.Map;
  * car_info, insurance_info, inspect_info, interior_info, goods, functions, gas (and ait).
  */
 public class Orders {
-    /** Channel ids as CHANNELS reports them; an order's ctype. */
-    public static final int REPAIR = 2;
-    public static final int WASH = 4;
+    /**
+     * Channel ids as CHANNELS reports them; an order's ctype. "保养传4，洗车传2" (WkWorkBenchFragment):
+     * 4 is repair and maintenance, 2 is wash (WASH_SERVICES asks channel_id=2; rows of ctype 2 show the service).
+     */
+    public static final int REPAIR = 4;
+    public static final int WASH = 2;
+    /** order_status of an appointment and of an inquiry: not yet an order (USER_QUERY's order_list). */
+    public static final int APPOINTMENT = 8;
+    public static final int INQUIRY = 9;
 
     public static class Car {
         public String car_id;
@@ -43,6 +49,8 @@ public class Orders {
         public String carvin = "";
         public String car_body_color = "";
         public String engine_number = "";
+        /** Recommended projects not yet done (MAINTAIN_LIST's history items; DEL_HISTORYSUB drops one). */
+        public List<Map<String, Object>> history = new ArrayList<>();
     }
 
     public static class Order {
@@ -63,8 +71,11 @@ public class Orders {
         public String carvin = "";
         /** Epoch seconds. */
         public long create_time;
-        /** 1 待施工, 2 待结算, 3 待出厂, 7 已完成 (the status text follows it). */
+        /** 1 待施工, 2 待结算, 3 待出厂, 7 已完成 (the status text follows it); 8 appointment, 9 inquiry. */
         public int order_status = 1;
+        /** Of an appointment: the time agreed, and the days left until it lapses. */
+        public String appointment = "";
+        public String end_days = "";
         public String repairtype = "";
         /** The fault description as the app sends it (a JSON list in a string). */
         public String description = "";
@@ -108,11 +119,14 @@ public class Orders {
         }
     }
 
+    /** The shop's channels (CHANNELS): {@link #REPAIR} and/or {@link #WASH}. */
+    public List<Integer> channels = new ArrayList<>();
     /** Seed cars (of the seed customers in shop.json). */
     public List<Car> cars = new ArrayList<>();
     /** The catalogues: brands, series, specs, subjects, packages, parts, part classes, services, ... */
     public Map<String, Object> catalogue = new LinkedHashMap<>();
-    private final transient Map<String, Order> orders = new LinkedHashMap<>();
+    /** By order code, oldest first; seeded with the appointments of catalogue.json. */
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private transient int seq;
 
     public static Orders load() {
@@ -133,9 +147,11 @@ public class Orders {
     /** Opens an order for the car in the channel, by the advisor, with a new order code; status 待施工. */
     public synchronized Order create(int channel, Car car, Shop.Staff advisor) {
         Order o = new Order();
-        seq++;
-        o.ordercode = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", seq);
-        o.queue_id = seq;
+        do {
+            seq++;
+            o.ordercode = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", seq);
+        } while (orders.containsKey(o.ordercode));
+        o.queue_id = orders.size() + 1;
         o.channel = channel;
         o.user_id = car.user_id;
         o.car_id = car.car_id;
@@ -154,6 +170,14 @@ public class Orders {
 
     public synchronized Order order(String ordercode) {
         return ordercode == null ? null : orders.get(ordercode);
+    }
+
+    /** Files the order under another code: one the shop already knows it by (e.g. a code the app names). */
+    public synchronized Order recode(Order o, String ordercode) {
+        orders.remove(o.ordercode);
+        o.ordercode = ordercode;
+        orders.put(ordercode, o);
+        return o;
     }
 
     /** All orders, newest first. */

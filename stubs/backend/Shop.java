@@ -26,7 +26,6 @@ public class Shop {
         public String alias;
         public String is_active = "1";
         public String is_change = "1";
-        public boolean can_buy;
         /** Role ids this staff member may work as: "1" boss, "2" service advisor, "3" mechanic. */
         public List<String> positions = new ArrayList<>();
     }
@@ -80,6 +79,11 @@ public class Shop {
         } catch (Exception e) {
             throw new IllegalStateException("backend/shop.json", e);
         }
+    }
+
+    /** Forgets every session, as a server restart or a session timeout does. */
+    public void dropSessions() {
+        sessions.clear();
     }
 
     public Staff staffByMobile(String mobile) {

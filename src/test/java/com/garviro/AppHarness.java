@@ -33,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the backend stand-in and the app's launcher activity under Robolectric, and reads the screen. */
 public final class AppHarness {
     private static BackendServer server;
+    private static ActivityController<MainActivity> running;
 
     private AppHarness() {
     }
@@ -48,15 +49,29 @@ public final class AppHarness {
 
     public static MainActivity launch() throws IOException {
         server();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
+        running = Robolectric.buildActivity(MainActivity.class).setup();
+        return running.get();
     }
 
-    /** The resumed fragment of this type that the activity shows, or null. */
+    /** Closes the running app (its activity is destroyed) and starts it again; what it stored stays. */
+    public static MainActivity restart() throws IOException {
+        running.pause().stop().destroy();
+        return launch();
+    }
+
+    /** The resumed fragment of this type that the activity shows (or a shown tab page of one), or null. */
     public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) {
+        return shown(activity.getSupportFragmentManager().getFragments(), type, false);
+    }
+
+    private static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> type, boolean child) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isResumed() && !(child && f.isHidden())) {
                 return type.cast(f);
+            }
+            T page = f.isAdded() ? shown(f.getChildFragmentManager().getFragments(), type, true) : null;
+            if (page != null) {
+                return page;
             }
         }
         return null;

@@ -67,7 +67,7 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
     /**
      * You can add a framgent to this activity
      */
-    private void addFragment(int containerViewId, Fragment fragment, Bundle bundle, String tag) {
+    void addFragment(int containerViewId, Fragment fragment, Bundle bundle, String tag) {
         fragment.setArguments(bundle);
         FragmentManager fragmen_manager = getFragmentManager();
         FragmentTransaction transaction = fragmen_manager.beginTransaction();

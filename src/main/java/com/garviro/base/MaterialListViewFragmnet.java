@@ -95,7 +95,7 @@ public class MaterialListViewFragmnet extends BaseListFragment {
 
     @Override
     protected BaseAdapter initFragment() {
-        adapter = new MaterialListAdapter(context, R.layout.maintenancelistview_item);
+        adapter = new MaterialListAdapter(activity, R.layout.maintenancelistview_item);
 
         return adapter;
     }
@@ -143,10 +143,10 @@ public class MaterialListViewFragmnet extends BaseListFragment {
                 // Assumes 20 items per page. Example: totalPages 3 with 7 items on the last page
                 // gives last index 40 + 7 - 1 = 46.
                 if (idx == (totalPages - 1) * 20 + pageItemCount - 1) {
-                    ToastUtil.show(context, "已经是最后一页 ");
+                    ToastUtil.show(activity, "已经是最后一页 ");
                 }else
                 if (idx == currentPage * 20 -1) {
-                    ToastUtil.show(context, "正在加载下一页 ");
+                    ToastUtil.show(activity, "正在加载下一页 ");
                     // Incremented before the request so that "p" asks for the next page.
                     currentPage++;
                     loadCommods();

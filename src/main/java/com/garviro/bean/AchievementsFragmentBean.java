@@ -1,4 +1,15 @@
 package com.garviro.bean;
 
-public class AchievementsFragmentBean {
+import java.util.List;
+
+public class AchievementsFragmentBean implements java.io.Serializable {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
 }

@@ -1,16 +1,13 @@
 package com.garviro.bean;
 
-public class AddMaintenanceAccessoriesFragmentBean {
+public class AddMaintenanceAccessoriesFragmentBean implements java.io.Serializable {
+    private String classname;
 
-    public static class DataBean {
-        private String classname;
+    public String getClassname() {
+        return classname;
+    }
 
-        public String getClassname() {
-            return classname;
-        }
-
-        public void setClassname(String classname) {
-            this.classname = classname;
-        }
+    public void setClassname(String classname) {
+        this.classname = classname;
     }
 }

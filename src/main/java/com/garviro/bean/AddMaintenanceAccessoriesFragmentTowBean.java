@@ -2,62 +2,59 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class AddMaintenanceAccessoriesFragmentTowBean {
-    private List<DataBean> data;
+public class AddMaintenanceAccessoriesFragmentTowBean implements java.io.Serializable {
+    private List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> data;
+    private String name;
+    private String count;
+    private String commodity_code;
+    private String commodityid;
+    private String price;
 
-    public List<DataBean> getData() {
+    public List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String name;
-        private String count;
-        private String commodity_code;
-        private String commodityid;
-        private String price;
+    public String getName() {
+        return name;
+    }
 
-        public String getName() {
-            return name;
-        }
+    public void setName(String name) {
+        this.name = name;
+    }
 
-        public void setName(String name) {
-            this.name = name;
-        }
+    public String getCount() {
+        return count;
+    }
 
-        public String getCount() {
-            return count;
-        }
+    public void setCount(String count) {
+        this.count = count;
+    }
 
-        public void setCount(String count) {
-            this.count = count;
-        }
+    public String getCommodity_code() {
+        return commodity_code;
+    }
 
-        public String getCommodity_code() {
-            return commodity_code;
-        }
+    public void setCommodity_code(String commodity_code) {
+        this.commodity_code = commodity_code;
+    }
 
-        public void setCommodity_code(String commodity_code) {
-            this.commodity_code = commodity_code;
-        }
+    public String getCommodityid() {
+        return commodityid;
+    }
 
-        public String getCommodityid() {
-            return commodityid;
-        }
+    public void setCommodityid(String commodityid) {
+        this.commodityid = commodityid;
+    }
 
-        public void setCommodityid(String commodityid) {
-            this.commodityid = commodityid;
-        }
+    public String getPrice() {
+        return price;
+    }
 
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class AddMaintenanceProjectBean {
+public class AddMaintenanceProjectBean implements java.io.Serializable {
     private List<String> data;
 
     public List<String> getData() {

@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class AuditorMaintainBean {
+public class AuditorMaintainBean implements java.io.Serializable {
     private boolean result;
     private String repair_status;
     private String info;

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class BaseBean {
+public class BaseBean implements java.io.Serializable {
     private String ret;
     private List<String> msg;
 

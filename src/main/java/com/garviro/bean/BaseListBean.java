@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class BaseListBean {
+public class BaseListBean implements java.io.Serializable {
     private boolean msg;
 
     public boolean isMsg() {

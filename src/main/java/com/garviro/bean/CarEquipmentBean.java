@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class CarEquipmentBean {
+public class CarEquipmentBean implements java.io.Serializable {
 }

@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class CarLicenseBean {
+public class CarLicenseBean implements java.io.Serializable {
 }

@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class CodeBean {
+public class CodeBean implements java.io.Serializable {
     private String code;
 
     public String getCode() {

@@ -2,8 +2,13 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class CustomerBean {
+public class CustomerBean implements java.io.Serializable {
     private List<DataBean> data;
+    private String realname;
+    private String id;
+    private String customer_id;
+    private String mobile;
+    private String car_number;
 
     public List<DataBean> getData() {
         return data;
@@ -13,36 +18,43 @@ public class CustomerBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public String getRealname() {
+        return realname;
+    }
 
-        public static class UsersBean {
-            private String realname;
-            private String id;
-            private String customer_id;
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
 
-            public String getRealname() {
-                return realname;
-            }
+    public String getId() {
+        return id;
+    }
 
-            public void setRealname(String realname) {
-                this.realname = realname;
-            }
+    public void setId(String id) {
+        this.id = id;
+    }
 
-            public String getId() {
-                return id;
-            }
+    public String getCustomer_id() {
+        return customer_id;
+    }
 
-            public void setId(String id) {
-                this.id = id;
-            }
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
 
-            public String getCustomer_id() {
-                return customer_id;
-            }
+    public String getMobile() {
+        return mobile;
+    }
 
-            public void setCustomer_id(String customer_id) {
-                this.customer_id = customer_id;
-            }
-        }
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getCar_number() {
+        return car_number;
+    }
+
+    public void setCar_number(String car_number) {
+        this.car_number = car_number;
     }
 }

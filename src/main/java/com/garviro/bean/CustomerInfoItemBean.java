@@ -2,8 +2,11 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class CustomerInfoItemBean {
+public class CustomerInfoItemBean implements java.io.Serializable {
     private List<DataBean> data;
+    private String cards_info;
+    private String coupon;
+    private String voucher;
 
     public List<DataBean> getData() {
         return data;
@@ -13,36 +16,27 @@ public class CustomerInfoItemBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String cards_info;
+    public String getCards_info() {
+        return cards_info;
+    }
 
-        public String getCards_info() {
-            return cards_info;
-        }
+    public void setCards_info(String cards_info) {
+        this.cards_info = cards_info;
+    }
 
-        public void setCards_info(String cards_info) {
-            this.cards_info = cards_info;
-        }
+    public String getCoupon() {
+        return coupon;
+    }
 
-        public static class DiscountsInfoBean {
-            private String coupon;
-            private String voucher;
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
 
-            public String getCoupon() {
-                return coupon;
-            }
+    public String getVoucher() {
+        return voucher;
+    }
 
-            public void setCoupon(String coupon) {
-                this.coupon = coupon;
-            }
-
-            public String getVoucher() {
-                return voucher;
-            }
-
-            public void setVoucher(String voucher) {
-                this.voucher = voucher;
-            }
-        }
+    public void setVoucher(String voucher) {
+        this.voucher = voucher;
     }
 }

@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class DataBean {
+public class DataBean implements java.io.Serializable {
     private String dataData;
 
     public String getDataData() {

@@ -1,7 +1,4 @@
 package com.garviro.bean;
 
-public class FaultDescriptionBean {
-
-    public static class DataBean {
-    }
+public class FaultDescriptionBean implements java.io.Serializable {
 }

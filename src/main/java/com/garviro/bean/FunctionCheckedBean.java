@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class FunctionCheckedBean {
+public class FunctionCheckedBean implements java.io.Serializable {
 }

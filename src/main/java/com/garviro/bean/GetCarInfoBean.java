@@ -2,8 +2,14 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class GetCarInfoBean {
+public class GetCarInfoBean implements java.io.Serializable {
     private List<DataBean> data;
+    private String aX;
+    private String dQ;
+    private String gH;
+    private String lW;
+    private String pS;
+    private String xS;
 
     public List<DataBean> getData() {
         return data;
@@ -13,66 +19,51 @@ public class GetCarInfoBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public String getAX() {
+        return aX;
+    }
 
-        public static class InfoBean {
+    public void setAX(String aX) {
+        this.aX = aX;
+    }
 
-            public static class ImageInfoSumBean {
-                private String aX;
-                private String dQ;
-                private String gH;
-                private String lW;
-                private String pS;
-                private String xS;
+    public String getDQ() {
+        return dQ;
+    }
 
-                public String getAX() {
-                    return aX;
-                }
+    public void setDQ(String dQ) {
+        this.dQ = dQ;
+    }
 
-                public void setAX(String aX) {
-                    this.aX = aX;
-                }
+    public String getGH() {
+        return gH;
+    }
 
-                public String getDQ() {
-                    return dQ;
-                }
+    public void setGH(String gH) {
+        this.gH = gH;
+    }
 
-                public void setDQ(String dQ) {
-                    this.dQ = dQ;
-                }
+    public String getLW() {
+        return lW;
+    }
 
-                public String getGH() {
-                    return gH;
-                }
+    public void setLW(String lW) {
+        this.lW = lW;
+    }
 
-                public void setGH(String gH) {
-                    this.gH = gH;
-                }
+    public String getPS() {
+        return pS;
+    }
 
-                public String getLW() {
-                    return lW;
-                }
+    public void setPS(String pS) {
+        this.pS = pS;
+    }
 
-                public void setLW(String lW) {
-                    this.lW = lW;
-                }
+    public String getXS() {
+        return xS;
+    }
 
-                public String getPS() {
-                    return pS;
-                }
-
-                public void setPS(String pS) {
-                    this.pS = pS;
-                }
-
-                public String getXS() {
-                    return xS;
-                }
-
-                public void setXS(String xS) {
-                    this.xS = xS;
-                }
-            }
-        }
+    public void setXS(String xS) {
+        this.xS = xS;
     }
 }

@@ -2,94 +2,109 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class LiRepairProjectBean {
-    private List<DataBean> data;
+public class LiRepairProjectBean implements java.io.Serializable {
+    private LiRepairProjectBean.DataBean data;
+    private String status;
+    private List<DataBean.OrignalBean.PartsBean> parts;
+    private String subject;
+    private String staff_alias;
+    private int is_oper;
+    private String cname;
+    private String commodity_code;
+    private String count;
 
-    public List<DataBean> getData() {
+    public LiRepairProjectBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(LiRepairProjectBean.DataBean data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public String getStatus() {
+        return status;
+    }
 
-        public static class OrignalBean {
-            private String status;
-            private List<DataBean.OrignalBean.PartsBean> parts;
-            private String subject;
-            private String staff_alias;
-            private String is_oper;
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
-            public String getStatus() {
-                return status;
-            }
+    public List<DataBean.OrignalBean.PartsBean> getParts() {
+        return parts;
+    }
 
-            public void setStatus(String status) {
-                this.status = status;
-            }
+    public void setParts(List<DataBean.OrignalBean.PartsBean> parts) {
+        this.parts = parts;
+    }
 
-            public List<DataBean.OrignalBean.PartsBean> getParts() {
-                return parts;
-            }
+    public String getSubject() {
+        return subject;
+    }
 
-            public void setParts(List<DataBean.OrignalBean.PartsBean> parts) {
-                this.parts = parts;
-            }
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
 
-            public String getSubject() {
-                return subject;
-            }
+    public String getStaff_alias() {
+        return staff_alias;
+    }
 
-            public void setSubject(String subject) {
-                this.subject = subject;
-            }
+    public void setStaff_alias(String staff_alias) {
+        this.staff_alias = staff_alias;
+    }
 
-            public String getStaff_alias() {
-                return staff_alias;
-            }
+    public int getIs_oper() {
+        return is_oper;
+    }
 
-            public void setStaff_alias(String staff_alias) {
-                this.staff_alias = staff_alias;
-            }
+    public void setIs_oper(int is_oper) {
+        this.is_oper = is_oper;
+    }
 
-            public String getIs_oper() {
+    public String getCname() {
+        return cname;
+    }
+
+    public void setCname(String cname) {
+        this.cname = cname;
+    }
+
+    public String getCommodity_code() {
+        return commodity_code;
+    }
+
+    public void setCommodity_code(String commodity_code) {
+        this.commodity_code = commodity_code;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public static class DataBean implements java.io.Serializable {
+        private List<DataBean.OrignalBean> orignal;
+
+        public List<DataBean.OrignalBean> getOrignal() {
+            return orignal;
+        }
+
+        public void setOrignal(List<DataBean.OrignalBean> orignal) {
+            this.orignal = orignal;
+        }
+
+        public static class OrignalBean implements java.io.Serializable {
+            private int is_oper;
+
+            public int getIs_oper() {
                 return is_oper;
             }
 
-            public void setIs_oper(String is_oper) {
+            public void setIs_oper(int is_oper) {
                 this.is_oper = is_oper;
-            }
-
-            public static class PartsBean {
-                private String cname;
-                private String commodity_code;
-                private String count;
-
-                public String getCname() {
-                    return cname;
-                }
-
-                public void setCname(String cname) {
-                    this.cname = cname;
-                }
-
-                public String getCommodity_code() {
-                    return commodity_code;
-                }
-
-                public void setCommodity_code(String commodity_code) {
-                    this.commodity_code = commodity_code;
-                }
-
-                public String getCount() {
-                    return count;
-                }
-
-                public void setCount(String count) {
-                    this.count = count;
-                }
             }
         }
     }

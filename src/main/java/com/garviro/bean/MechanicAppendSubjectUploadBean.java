@@ -2,9 +2,11 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class MechanicAppendSubjectUploadBean {
+public class MechanicAppendSubjectUploadBean implements java.io.Serializable {
     private String ordercode;
     private List<MechanicAppendSubjectUploadBean.SubjectsBean> subjects;
+    private List<UploadPartsBean> parts;
+    private String subject_id;
 
     public String getOrdercode() {
         return ordercode;
@@ -22,15 +24,19 @@ public class MechanicAppendSubjectUploadBean {
         this.subjects = subjects;
     }
 
-    public static class SubjectsBean {
-        private List<UploadPartsBean> parts;
+    public List<UploadPartsBean> getParts() {
+        return parts;
+    }
 
-        public List<UploadPartsBean> getParts() {
-            return parts;
-        }
+    public void setParts(List<UploadPartsBean> parts) {
+        this.parts = parts;
+    }
 
-        public void setParts(List<UploadPartsBean> parts) {
-            this.parts = parts;
-        }
+    public String getSubject_id() {
+        return subject_id;
+    }
+
+    public void setSubject_id(String subject_id) {
+        this.subject_id = subject_id;
     }
 }

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class MechanicWorkoingOrderBean {
+public class MechanicWorkoingOrderBean implements java.io.Serializable {
     private List<String> data;
 
     public List<String> getData() {

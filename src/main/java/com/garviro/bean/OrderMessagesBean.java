@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class OrderMessagesBean {
+public class OrderMessagesBean implements java.io.Serializable {
     private String user_alisa;
     private String service;
     private String operation_name;

@@ -2,11 +2,16 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class OverhaulInfoAndPlanUploadBean {
+public class OverhaulInfoAndPlanUploadBean implements java.io.Serializable {
     private String ordercode;
     private String text;
     private List overhaul;
     private List<OverhaulInfoAndPlanUploadBean.SubjectsBean> subjects;
+    private String subject_id;
+    private String standard_value;
+    private String test_value;
+    private String result;
+    private String overhaul_id;
 
     public String getOrdercode() {
         return ordercode;
@@ -40,36 +45,55 @@ public class OverhaulInfoAndPlanUploadBean {
         this.subjects = subjects;
     }
 
-    public static class SubjectsBean {
+    public String getSubject_id() {
+        return subject_id;
     }
 
-    public static class OverhaulBean {
-        private String standard_value;
-        private String test_value;
-        private String result;
+    public void setSubject_id(String subject_id) {
+        this.subject_id = subject_id;
+    }
 
-        public String getStandard_value() {
-            return standard_value;
+    public String getStandard_value() {
+        return standard_value;
+    }
+
+    public void setStandard_value(String standard_value) {
+        this.standard_value = standard_value;
+    }
+
+    public String getTest_value() {
+        return test_value;
+    }
+
+    public void setTest_value(String test_value) {
+        this.test_value = test_value;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getOverhaul_id() {
+        return overhaul_id;
+    }
+
+    public void setOverhaul_id(String overhaul_id) {
+        this.overhaul_id = overhaul_id;
+    }
+
+    public static class SubjectsBean implements java.io.Serializable {
+        private List<UploadPartsBean> parts;
+
+        public List<UploadPartsBean> getParts() {
+            return parts;
         }
 
-        public void setStandard_value(String standard_value) {
-            this.standard_value = standard_value;
-        }
-
-        public String getTest_value() {
-            return test_value;
-        }
-
-        public void setTest_value(String test_value) {
-            this.test_value = test_value;
-        }
-
-        public String getResult() {
-            return result;
-        }
-
-        public void setResult(String result) {
-            this.result = result;
+        public void setParts(List<UploadPartsBean> parts) {
+            this.parts = parts;
         }
     }
 }

@@ -2,8 +2,10 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class OverhaulProjectBean {
+public class OverhaulProjectBean implements java.io.Serializable {
     private List<DataBean> data;
+    private String overhaul_id;
+    private String status;
 
     public List<DataBean> getData() {
         return data;
@@ -13,27 +15,19 @@ public class OverhaulProjectBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public String getOverhaul_id() {
+        return overhaul_id;
+    }
 
-        public static class OitemsBean {
-            private String overhaul_id;
-            private String status;
+    public void setOverhaul_id(String overhaul_id) {
+        this.overhaul_id = overhaul_id;
+    }
 
-            public String getOverhaul_id() {
-                return overhaul_id;
-            }
+    public String getStatus() {
+        return status;
+    }
 
-            public void setOverhaul_id(String overhaul_id) {
-                this.overhaul_id = overhaul_id;
-            }
-
-            public String getStatus() {
-                return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
-            }
-        }
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

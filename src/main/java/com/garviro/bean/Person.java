@@ -1,9 +1,10 @@
 package com.garviro.bean;
 
-public class Person {
+public class Person implements java.io.Serializable {
     private String name;
     private String pinyin;
     private String id;
+    private String customer_id;
 
     public String getName() {
         return name;
@@ -27,5 +28,13 @@ public class Person {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 }

@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class ProjectSelectPeopleSelectWorkersBean {
+public class ProjectSelectPeopleSelectWorkersBean implements java.io.Serializable {
     private String iD;
     private String name;
 

@@ -1,15 +1,13 @@
 package com.garviro.bean;
 
-import java.util.List;
+public class PromptSumBean implements java.io.Serializable {
+    private int data;
 
-public class PromptSumBean {
-    private List<String> data;
-
-    public List<String> getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(int data) {
         this.data = data;
     }
 }

@@ -1,7 +1,4 @@
 package com.garviro.bean;
 
-public class QRReturnInfoBean {
-
-    public static class DataBean {
-    }
+public class QRReturnInfoBean implements java.io.Serializable {
 }

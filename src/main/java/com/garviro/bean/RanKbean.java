@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class RanKbean {
+public class RanKbean implements java.io.Serializable {
 }

@@ -2,8 +2,30 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class RepairProjectBean {
+public class RepairProjectBean implements java.io.Serializable {
     private RepairProjectBean.DataBean data;
+    private List<RepairProjectBean.DataBean.OrignalBean> orignal;
+    private String count;
+    private boolean selected;
+    private String cname;
+    private String commodity_code;
+    private String parts_id;
+    private String name;
+    private String cost;
+    private String price;
+    private String partsattribute;
+    private String selectCount;
+    private boolean isSelected;
+    private int parts_total;
+    private String parts_num;
+    private String parts_fee;
+    private List<RepairProjectBean.DataBean.PartsBean> parts;
+    private String subject;
+    private String subject_id;
+    private String hour;
+    private String fee;
+    private String operation;
+    private String reality_fee;
 
     public RepairProjectBean.DataBean getData() {
         return data;
@@ -13,186 +35,179 @@ public class RepairProjectBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<RepairProjectBean.DataBean.OrignalBean> orignal;
+    public List<RepairProjectBean.DataBean.OrignalBean> getOrignal() {
+        return orignal;
+    }
 
-        public List<RepairProjectBean.DataBean.OrignalBean> getOrignal() {
-            return orignal;
-        }
+    public void setOrignal(List<RepairProjectBean.DataBean.OrignalBean> orignal) {
+        this.orignal = orignal;
+    }
 
-        public void setOrignal(List<RepairProjectBean.DataBean.OrignalBean> orignal) {
-            this.orignal = orignal;
-        }
+    public String getCount() {
+        return count;
+    }
 
-        public static class AppendBean {
-        }
+    public void setCount(String count) {
+        this.count = count;
+    }
 
-        public static class PartsBean {
-            private String count;
-            private boolean selected;
-            private String cname;
-            private String commodity_code;
-            private String parts_id;
-            private String name;
-            private String cost;
-            private String price;
-            private String partsattribute;
-            private String selectCount;
-            private boolean isSelected;
+    public boolean isSelected() {
+        return selected;
+    }
 
-            public String getCount() {
-                return count;
-            }
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
-            public void setCount(String count) {
-                this.count = count;
-            }
+    public String getCname() {
+        return cname;
+    }
 
-            public boolean isSelected() {
-                return selected;
-            }
+    public void setCname(String cname) {
+        this.cname = cname;
+    }
 
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
+    public String getCommodity_code() {
+        return commodity_code;
+    }
 
-            public String getCname() {
-                return cname;
-            }
+    public void setCommodity_code(String commodity_code) {
+        this.commodity_code = commodity_code;
+    }
 
-            public void setCname(String cname) {
-                this.cname = cname;
-            }
+    public String getParts_id() {
+        return parts_id;
+    }
 
-            public String getCommodity_code() {
-                return commodity_code;
-            }
+    public void setParts_id(String parts_id) {
+        this.parts_id = parts_id;
+    }
 
-            public void setCommodity_code(String commodity_code) {
-                this.commodity_code = commodity_code;
-            }
+    public String getName() {
+        return name;
+    }
 
-            public String getParts_id() {
-                return parts_id;
-            }
+    public void setName(String name) {
+        this.name = name;
+    }
 
-            public void setParts_id(String parts_id) {
-                this.parts_id = parts_id;
-            }
+    public String getCost() {
+        return cost;
+    }
 
-            public String getName() {
-                return name;
-            }
+    public void setCost(String cost) {
+        this.cost = cost;
+    }
 
-            public void setName(String name) {
-                this.name = name;
-            }
+    public String getPrice() {
+        return price;
+    }
 
-            public String getCost() {
-                return cost;
-            }
+    public void setPrice(String price) {
+        this.price = price;
+    }
 
-            public void setCost(String cost) {
-                this.cost = cost;
-            }
+    public String getPartsattribute() {
+        return partsattribute;
+    }
 
-            public String getPrice() {
-                return price;
-            }
+    public void setPartsattribute(String partsattribute) {
+        this.partsattribute = partsattribute;
+    }
 
-            public void setPrice(String price) {
-                this.price = price;
-            }
+    public String getSelectCount() {
+        return selectCount;
+    }
 
-            public String getPartsattribute() {
-                return partsattribute;
-            }
+    public void setSelectCount(String selectCount) {
+        this.selectCount = selectCount;
+    }
 
-            public void setPartsattribute(String partsattribute) {
-                this.partsattribute = partsattribute;
-            }
+    public boolean isIsSelected() {
+        return isSelected;
+    }
 
-            public String getSelectCount() {
-                return selectCount;
-            }
+    public void setIsSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
 
-            public void setSelectCount(String selectCount) {
-                this.selectCount = selectCount;
-            }
+    public int getParts_total() {
+        return parts_total;
+    }
 
-            public boolean isIsSelected() {
-                return isSelected;
-            }
+    public void setParts_total(int parts_total) {
+        this.parts_total = parts_total;
+    }
 
-            public void setIsSelected(boolean isSelected) {
-                this.isSelected = isSelected;
-            }
-        }
+    public String getParts_num() {
+        return parts_num;
+    }
 
-        public static class OrignalBean {
-            private boolean isSelected;
-            private List<RepairProjectBean.DataBean.PartsBean> parts;
-            private boolean selected;
-            private String subject;
-            private String subject_id;
-            private String hour;
-            private String fee;
+    public void setParts_num(String parts_num) {
+        this.parts_num = parts_num;
+    }
 
-            public boolean isIsSelected() {
-                return isSelected;
-            }
+    public String getParts_fee() {
+        return parts_fee;
+    }
 
-            public void setIsSelected(boolean isSelected) {
-                this.isSelected = isSelected;
-            }
+    public void setParts_fee(String parts_fee) {
+        this.parts_fee = parts_fee;
+    }
 
-            public List<RepairProjectBean.DataBean.PartsBean> getParts() {
-                return parts;
-            }
+    public List<RepairProjectBean.DataBean.PartsBean> getParts() {
+        return parts;
+    }
 
-            public void setParts(List<RepairProjectBean.DataBean.PartsBean> parts) {
-                this.parts = parts;
-            }
+    public void setParts(List<RepairProjectBean.DataBean.PartsBean> parts) {
+        this.parts = parts;
+    }
 
-            public boolean isSelected() {
-                return selected;
-            }
+    public String getSubject() {
+        return subject;
+    }
 
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
 
-            public String getSubject() {
-                return subject;
-            }
+    public String getSubject_id() {
+        return subject_id;
+    }
 
-            public void setSubject(String subject) {
-                this.subject = subject;
-            }
+    public void setSubject_id(String subject_id) {
+        this.subject_id = subject_id;
+    }
 
-            public String getSubject_id() {
-                return subject_id;
-            }
+    public String getHour() {
+        return hour;
+    }
 
-            public void setSubject_id(String subject_id) {
-                this.subject_id = subject_id;
-            }
+    public void setHour(String hour) {
+        this.hour = hour;
+    }
 
-            public String getHour() {
-                return hour;
-            }
+    public String getFee() {
+        return fee;
+    }
 
-            public void setHour(String hour) {
-                this.hour = hour;
-            }
+    public void setFee(String fee) {
+        this.fee = fee;
+    }
 
-            public String getFee() {
-                return fee;
-            }
+    public String getOperation() {
+        return operation;
+    }
 
-            public void setFee(String fee) {
-                this.fee = fee;
-            }
-        }
+    public void setOperation(String operation) {
+        this.operation = operation;
+    }
+
+    public String getReality_fee() {
+        return reality_fee;
+    }
+
+    public void setReality_fee(String reality_fee) {
+        this.reality_fee = reality_fee;
     }
 }

@@ -1,10 +1,4 @@
 package com.garviro.bean;
 
-public class SaleOrderOneBean {
-
-    public static class DataBean {
-
-        public static class OrderListBean {
-        }
-    }
+public class SaleOrderOneBean implements java.io.Serializable {
 }

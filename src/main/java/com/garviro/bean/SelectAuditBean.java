@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class SelectAuditBean {
+public class SelectAuditBean implements java.io.Serializable {
 }

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class SelectCarListViewBean {
+public class SelectCarListViewBean implements java.io.Serializable {
     private List<String> data;
 
     public List<String> getData() {

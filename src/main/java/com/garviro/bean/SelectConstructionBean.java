@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class SelectConstructionBean {
+public class SelectConstructionBean implements java.io.Serializable {
 }

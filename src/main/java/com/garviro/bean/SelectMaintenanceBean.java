@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class SelectMaintenanceBean {
+public class SelectMaintenanceBean implements java.io.Serializable {
 }

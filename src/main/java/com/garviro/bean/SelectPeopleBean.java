@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class SelectPeopleBean {
+public class SelectPeopleBean implements java.io.Serializable {
 }

@@ -1,6 +1,6 @@
 package com.garviro.bean;
 
-public class SelectProjectBean {
+public class SelectProjectBean implements java.io.Serializable {
     private String projectName;
     private String projectID;
     private String hour;

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class ServiceBean {
+public class ServiceBean implements java.io.Serializable {
     private String code;
     private List<String> data;
     private String message;

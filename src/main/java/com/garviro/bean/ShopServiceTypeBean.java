@@ -2,9 +2,10 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class ShopServiceTypeBean {
+public class ShopServiceTypeBean implements java.io.Serializable {
     private String code;
     private List<DataBean> data;
+    private String channel_id;
 
     public String getCode() {
         return code;
@@ -22,18 +23,11 @@ public class ShopServiceTypeBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public String getChannel_id() {
+        return channel_id;
+    }
 
-        public static class ChannelsBean {
-            private String channel_id;
-
-            public String getChannel_id() {
-                return channel_id;
-            }
-
-            public void setChannel_id(String channel_id) {
-                this.channel_id = channel_id;
-            }
-        }
+    public void setChannel_id(String channel_id) {
+        this.channel_id = channel_id;
     }
 }

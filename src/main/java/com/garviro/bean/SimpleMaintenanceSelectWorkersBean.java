@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class SimpleMaintenanceSelectWorkersBean {
+public class SimpleMaintenanceSelectWorkersBean implements java.io.Serializable {
     private List<String> constructionList;
     private String type;
 

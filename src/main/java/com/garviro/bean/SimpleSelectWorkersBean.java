@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class SimpleSelectWorkersBean {
+public class SimpleSelectWorkersBean implements java.io.Serializable {
     private List<String> constructionList;
 
     public List<String> getConstructionList() {

@@ -2,8 +2,9 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class StoreStaffSettingsBean {
+public class StoreStaffSettingsBean implements java.io.Serializable {
     private List<DataBean> data;
+    private String settings;
 
     public List<DataBean> getData() {
         return data;
@@ -13,15 +14,11 @@ public class StoreStaffSettingsBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String settings;
+    public String getSettings() {
+        return settings;
+    }
 
-        public String getSettings() {
-            return settings;
-        }
-
-        public void setSettings(String settings) {
-            this.settings = settings;
-        }
+    public void setSettings(String settings) {
+        this.settings = settings;
     }
 }

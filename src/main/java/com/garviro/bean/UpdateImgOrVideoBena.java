@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class UpdateImgOrVideoBena {
+public class UpdateImgOrVideoBena implements java.io.Serializable {
     private List<String> data;
 
     public List<String> getData() {

@@ -1,19 +1,13 @@
 package com.garviro.bean;
 
-public class VipDisCountBean {
+public class VipDisCountBean implements java.io.Serializable {
+    private String id;
 
-    public static class DataBean {
+    public String getId() {
+        return id;
+    }
 
-        public static class CouponBean {
-            private String id;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-        }
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class addOrderCustomerInfoNextBean {
+public class addOrderCustomerInfoNextBean implements java.io.Serializable {
     private String code;
     private List<String> data;
 

@@ -2,8 +2,21 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class addOrderCustomerOfInfoBean {
+public class addOrderCustomerOfInfoBean implements java.io.Serializable {
     private addOrderCustomerOfInfoBean.DataBean data;
+    private List<DataBean.UsersCarsBean> users_cars;
+    private addOrderCustomerOfInfoBean.DataBean.UsersDetailsBean users_details;
+    private String cards_info;
+    private addOrderCustomerOfInfoBean.DataBean.DelivererBean deliverer;
+    private String cards_num;
+    private boolean isScaning;
+    private boolean isSelect;
+    private boolean isAddNewCar;
+    private String car_number;
+    private String car_id;
+    private String spec_id;
+    private String brand_pic;
+    private String car_info;
 
     public addOrderCustomerOfInfoBean.DataBean getData() {
         return data;
@@ -13,96 +26,107 @@ public class addOrderCustomerOfInfoBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<DataBean.UsersCarsBean> users_cars;
+    public List<DataBean.UsersCarsBean> getUsers_cars() {
+        return users_cars;
+    }
 
-        public List<DataBean.UsersCarsBean> getUsers_cars() {
-            return users_cars;
-        }
+    public void setUsers_cars(List<DataBean.UsersCarsBean> users_cars) {
+        this.users_cars = users_cars;
+    }
 
-        public void setUsers_cars(List<DataBean.UsersCarsBean> users_cars) {
-            this.users_cars = users_cars;
-        }
+    public addOrderCustomerOfInfoBean.DataBean.UsersDetailsBean getUsers_details() {
+        return users_details;
+    }
 
-        public static class UsersDetailsBean {
-        }
+    public void setUsers_details(addOrderCustomerOfInfoBean.DataBean.UsersDetailsBean users_details) {
+        this.users_details = users_details;
+    }
 
-        public static class UsersCarsBean {
-            private boolean isScaning;
-            private boolean isSelect;
-            private boolean isAddNewCar;
-            private String car_number;
-            private String car_id;
-            private String spec_id;
-            private String brand_pic;
-            private String car_info;
+    public String getCards_info() {
+        return cards_info;
+    }
 
-            public boolean isIsScaning() {
-                return isScaning;
-            }
+    public void setCards_info(String cards_info) {
+        this.cards_info = cards_info;
+    }
 
-            public void setIsScaning(boolean isScaning) {
-                this.isScaning = isScaning;
-            }
+    public addOrderCustomerOfInfoBean.DataBean.DelivererBean getDeliverer() {
+        return deliverer;
+    }
 
-            public boolean isIsSelect() {
-                return isSelect;
-            }
+    public void setDeliverer(addOrderCustomerOfInfoBean.DataBean.DelivererBean deliverer) {
+        this.deliverer = deliverer;
+    }
 
-            public void setIsSelect(boolean isSelect) {
-                this.isSelect = isSelect;
-            }
+    public String getCards_num() {
+        return cards_num;
+    }
 
-            public boolean isIsAddNewCar() {
-                return isAddNewCar;
-            }
+    public void setCards_num(String cards_num) {
+        this.cards_num = cards_num;
+    }
 
-            public void setIsAddNewCar(boolean isAddNewCar) {
-                this.isAddNewCar = isAddNewCar;
-            }
+    public boolean isIsScaning() {
+        return isScaning;
+    }
 
-            public String getCar_number() {
-                return car_number;
-            }
+    public void setIsScaning(boolean isScaning) {
+        this.isScaning = isScaning;
+    }
 
-            public void setCar_number(String car_number) {
-                this.car_number = car_number;
-            }
+    public boolean isIsSelect() {
+        return isSelect;
+    }
 
-            public String getCar_id() {
-                return car_id;
-            }
+    public void setIsSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
 
-            public void setCar_id(String car_id) {
-                this.car_id = car_id;
-            }
+    public boolean isIsAddNewCar() {
+        return isAddNewCar;
+    }
 
-            public String getSpec_id() {
-                return spec_id;
-            }
+    public void setIsAddNewCar(boolean isAddNewCar) {
+        this.isAddNewCar = isAddNewCar;
+    }
 
-            public void setSpec_id(String spec_id) {
-                this.spec_id = spec_id;
-            }
+    public String getCar_number() {
+        return car_number;
+    }
 
-            public String getBrand_pic() {
-                return brand_pic;
-            }
+    public void setCar_number(String car_number) {
+        this.car_number = car_number;
+    }
 
-            public void setBrand_pic(String brand_pic) {
-                this.brand_pic = brand_pic;
-            }
+    public String getCar_id() {
+        return car_id;
+    }
 
-            public String getCar_info() {
-                return car_info;
-            }
+    public void setCar_id(String car_id) {
+        this.car_id = car_id;
+    }
 
-            public void setCar_info(String car_info) {
-                this.car_info = car_info;
-            }
-        }
+    public String getSpec_id() {
+        return spec_id;
+    }
 
-        public static class DelivererBean {
-        }
+    public void setSpec_id(String spec_id) {
+        this.spec_id = spec_id;
+    }
+
+    public String getBrand_pic() {
+        return brand_pic;
+    }
+
+    public void setBrand_pic(String brand_pic) {
+        this.brand_pic = brand_pic;
+    }
+
+    public String getCar_info() {
+        return car_info;
+    }
+
+    public void setCar_info(String car_info) {
+        this.car_info = car_info;
     }
 }

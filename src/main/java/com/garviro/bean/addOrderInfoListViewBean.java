@@ -1,19 +1,13 @@
 package com.garviro.bean;
 
-public class addOrderInfoListViewBean {
+public class addOrderInfoListViewBean implements java.io.Serializable {
+    private String count;
 
-    public static class DataBean {
+    public String getCount() {
+        return count;
+    }
 
-        public static class ServiceCommodsBean {
-            private String count;
-
-            public String getCount() {
-                return count;
-            }
-
-            public void setCount(String count) {
-                this.count = count;
-            }
-        }
+    public void setCount(String count) {
+        this.count = count;
     }
 }

@@ -2,7 +2,7 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class enterOverhaulInfoPageBean {
+public class enterOverhaulInfoPageBean implements java.io.Serializable {
     private List<String> msg;
 
     public List<String> getMsg() {

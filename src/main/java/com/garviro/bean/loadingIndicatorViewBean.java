@@ -1,4 +1,4 @@
 package com.garviro.bean;
 
-public class loadingIndicatorViewBean {
+public class loadingIndicatorViewBean implements java.io.Serializable {
 }

@@ -2,8 +2,9 @@ package com.garviro.bean;
 
 import java.util.List;
 
-public class order_subjectsBean {
+public class order_subjectsBean implements java.io.Serializable {
     private List<DataBean> data;
+    private List<String> orignal;
 
     public List<DataBean> getData() {
         return data;
@@ -13,15 +14,11 @@ public class order_subjectsBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<String> orignal;
+    public List<String> getOrignal() {
+        return orignal;
+    }
 
-        public List<String> getOrignal() {
-            return orignal;
-        }
-
-        public void setOrignal(List<String> orignal) {
-            this.orignal = orignal;
-        }
+    public void setOrignal(List<String> orignal) {
+        this.orignal = orignal;
     }
 }

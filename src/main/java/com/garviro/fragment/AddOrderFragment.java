@@ -23,7 +23,7 @@ import com.garviro.util.CredentialEncoder;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.FileUtil;
 import com.garviro.util.ToastUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.kymjs.kjframe.utils.PreferenceHelper;

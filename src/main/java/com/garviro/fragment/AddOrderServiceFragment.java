@@ -18,7 +18,7 @@ import com.garviro.bean.ServiceBean;
 import com.garviro.bean.addOrderCustomerOfInfoBean;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.kymjs.kjframe.utils.PreferenceHelper;

@@ -37,8 +37,8 @@ import com.garviro.bean.SelectProjectBean;
 import com.garviro.bean.SelectProjectListBean;
 import com.garviro.bean.UploadPartsBean;
 import com.garviro.image.ImageLoader;
-import com.garviro.utils.CarStatusUtils;
-import com.garviro.utils.DialogUtil;
+import com.garviro.util.CarStatusUtils;
+import com.garviro.util.DialogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -38,7 +38,7 @@ import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.AutoMeasureGridView;
 import com.garviro.widget.SmoothCheckBox;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

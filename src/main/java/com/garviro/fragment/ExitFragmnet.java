@@ -17,7 +17,7 @@ import com.garviro.bean.LoginInfoBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.util.AnimationHelper;
 import com.garviro.util.DialogUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.kymjs.kjframe.utils.PreferenceHelper;

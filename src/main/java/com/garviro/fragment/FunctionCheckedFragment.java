@@ -23,7 +23,7 @@ import com.garviro.bean.CarBodyInspectBean;
 import com.garviro.bean.FunctionCheckedBean;
 import com.garviro.bean.FunctionCheckedBean$DataBean$FunctionsBean;
 import com.garviro.util.DialogUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

@@ -28,12 +28,12 @@ import com.garviro.bean.StoreStaffSettingsBean;
 import com.garviro.bean.addOrderCustomerOfInfoBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.image.ImageLoader;
-import com.garviro.numberprogressbar.NumberProgressBar;
-import com.garviro.numberprogressbar.OnProgressBarListener;
+import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
+import com.garviro.project_base_config.widget.numberprogressbar.OnProgressBarListener;
 import com.garviro.util.BitmapLoader;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ToastUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.garviro.R;
 import com.garviro.base.BaseListFragment;
-import com.garviro.c.BlogListAdapter;
+import com.garviro.adapter.BlogListAdapter;
 
 public class ListBlogFragment extends BaseListFragment {
 

@@ -11,9 +11,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.example.lixiang.quickcache.QuickCacheUtil;
 import com.garviro.R;
-import com.garviro.b.DeviceUtils;
-import com.garviro.h.CredentialEncoder;
-import com.garviro.h.PasswordHasher;
+import com.garviro.util.DeviceUtils;
+import com.garviro.util.CredentialEncoder;
+import com.garviro.project_base_config.utill.DigestUtil;
 import com.icarzu.MyApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
@@ -63,7 +63,7 @@ public class LoginActivity extends AutoLayoutActivity implements View.OnClickLis
 
     private void attemptLogin() {
         loadingView.setVisibility(View.VISIBLE);
-        String password = usernameInput.getText().toString().trim() + PasswordHasher.hash(passwordInput.getText().toString().trim());
+        String password = usernameInput.getText().toString().trim() + DigestUtil.encryptMd5(passwordInput.getText().toString().trim());
         password = CredentialEncoder.encode(password);
         OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins", password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginActivityCallback(LoginActivity.this));
     }

@@ -15,10 +15,10 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.example.lixiang.quickcache.QuickCacheUtil;
 import com.garviro.R;
-import com.garviro.b.DeviceUtils;
-import com.garviro.h.CredentialEncoder;
-import com.garviro.h.DebugLog;
-import com.garviro.h.PasswordHasher;
+import com.garviro.util.DeviceUtils;
+import com.garviro.util.CredentialEncoder;
+import com.garviro.util.DebugLog;
+import com.garviro.project_base_config.utill.DigestUtil;
 import com.icarzu.MyApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -70,7 +70,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Vie
 
     private void attemptLogin() {
         loadingView.setVisibility(View.VISIBLE);
-        String password=usernameInput.getText().toString().trim()+ PasswordHasher.hash(passwordInput.getText().toString().trim());
+        String password=usernameInput.getText().toString().trim()+ DigestUtil.encryptMd5(passwordInput.getText().toString().trim());
         password=CredentialEncoder.encode(password);
         OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins",password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginFragmentCallback(LoginFragment.this));
     }

@@ -14,8 +14,8 @@ import com.garviro.R;
 import com.garviro.adapter.OrderMessageAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.bean.OrderMessagesBean;
-import com.garviro.utils.MessageStore;
-import com.garviro.utils.ToastUtil;
+import com.garviro.util.MessageStore;
+import com.garviro.util.ToastUtil;
 import com.garviro.ui.MainActivity;
 
 import java.util.Collections;

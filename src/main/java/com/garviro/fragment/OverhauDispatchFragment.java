@@ -26,7 +26,7 @@ import com.garviro.bean.SelectAuditBean;
 import com.garviro.bean.SelectMaintenanceBean;
 import com.garviro.bean.SelectPeopleBean;
 import com.garviro.bean.SuccessDialogBean;
-import com.garviro.net.HttpRequest;
+import com.garviro.http.HttpRequest;
 import com.garviro.util.DialogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -26,7 +26,7 @@ import com.garviro.R;
 import com.garviro.base.BaseFragment;
 import com.garviro.bean.QualityControlInfoBean;
 import com.garviro.bean.RepairDetailsBean;
-import com.garviro.util.ImageLoader;
+import com.garviro.image.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 /**

@@ -25,7 +25,7 @@ import com.garviro.http.HttpRequest;
 import com.garviro.util.DialogUtil;
 import com.garviro.util.ListViewUtil;
 import com.garviro.util.ToastUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 

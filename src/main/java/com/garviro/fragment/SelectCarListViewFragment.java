@@ -17,8 +17,7 @@ import com.garviro.base.BaseListFragment;
 import com.garviro.base.BaseListFragment.ViewType;
 import com.garviro.bean.SelectCarListViewBean;
 import com.garviro.bean.SelectHotCarBean;
-import com.garviro.listview.LetterChangeListener;
-import com.garviro.listview.QuickIndexBar;
+import com.garviro.project_base_config.widget.QuickIndexBar;
 import com.garviro.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.kymjs.kjframe.utils.PreferenceHelper;
 
-public class SelectCarListViewFragment extends BaseListFragment implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, LetterChangeListener {
+public class SelectCarListViewFragment extends BaseListFragment implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, QuickIndexBar.OnTouchLetterListener {
     private View rootView;
     SelectCarAdapter adapter;
     private QuickIndexBar quickIndexBar;
@@ -46,7 +45,7 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
         quickIndexBar = (QuickIndexBar) rootView.findViewById(R.id.qib);
         listView = (ListView) rootView.findViewById(R.id.lv);
         rootView.findViewById(R.id.cancel).setOnClickListener(this);
-        quickIndexBar.setOnLetterUpdateListener(this);
+        quickIndexBar.setOnTouchLetterListener(this);
 
         listView.setOnItemClickListener(this);
 
@@ -130,7 +129,7 @@ public class SelectCarListViewFragment extends BaseListFragment implements View.
      * 字母变化监听
      */
     @Override
-    public void onLetterUpdate(String letter) {
+    public void onTouchLetter(String letter) {
         ToastUtil.show(getActivity(), letter);
         if (adapter.dataList == null || adapter.dataList.size() == 0) return;
         for (int i = 0; i < adapter.dataList.size(); i++) {

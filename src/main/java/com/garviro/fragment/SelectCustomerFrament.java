@@ -20,8 +20,7 @@ import com.garviro.base.ListHelper;
 import com.garviro.bean.CustomerBean;
 import com.garviro.bean.GroupingCustomerBean;
 import com.garviro.bean.Person;
-import com.garviro.listview.LetterChangeListener;
-import com.garviro.listview.QuickIndexBar;
+import com.garviro.project_base_config.widget.QuickIndexBar;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -37,7 +36,7 @@ import org.kymjs.kjframe.KJDB;
  */
 public class SelectCustomerFrament extends BaseListFragment implements
         View.OnClickListener, android.widget.AdapterView.OnItemClickListener,
-        LetterChangeListener {
+        QuickIndexBar.OnTouchLetterListener {
 
     private View rootView;
     private QuickIndexBar letterBar;
@@ -88,7 +87,7 @@ public class SelectCustomerFrament extends BaseListFragment implements
         tvReturn.setOnClickListener(this);
         tvFinish.setOnClickListener(this);
 
-        letterBar.setOnLetterUpdateListener(this);
+        letterBar.setOnTouchLetterListener(this);
         listView2.setOnItemClickListener(this);
 
         // 获取传过来的分组名称
@@ -142,7 +141,7 @@ public class SelectCustomerFrament extends BaseListFragment implements
     }
 
     @Override
-    public void onLetterChanged(String letter) {
+    public void onTouchLetter(String letter) {
 
         ToastUtil.showToast(getActivity(), letter);
 

@@ -51,7 +51,7 @@ import com.garviro.bluetooth.DeviceListFragment;
 import com.garviro.http.HttpException;
 import com.garviro.http.HttpRequest;
 import com.garviro.image.ImageLoadHelper;
-import com.garviro.numberprogressbar.NumberProgressBar;
+import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
 import com.garviro.ui.dialog.AVLoadingIndicatorView;
 import com.garviro.util.AppConstants;
 import com.garviro.util.BitmapLoader;
@@ -61,7 +61,7 @@ import com.garviro.util.FileUploader;
 import com.garviro.util.FileUtil;
 import com.garviro.util.ImageListLoader;
 import com.garviro.util.ToastUtil;
-import com.garviro.widget.dialog.LoadingDialog;
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.ByteArrayInputStream;

@@ -50,7 +50,7 @@ import com.garviro.bluetooth.DeviceListFragment;
 import com.garviro.http.HttpCallback;
 import com.garviro.http.HttpRequest;
 import com.garviro.image.ImageLoader;
-import com.garviro.numberprogressbar.NumberProgressBar;
+import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
 import com.garviro.ui.dialog.AVLoadingIndicatorView;
 import com.garviro.util.AppConstants;
 import com.garviro.util.BitmapLoader;

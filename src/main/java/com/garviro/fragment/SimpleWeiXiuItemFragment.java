@@ -35,15 +35,15 @@ import com.garviro.bean.StoreStaffSettingsBean;
 import com.garviro.bean.URLBean.seller_show_partsBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.image.ImageLoader;
-import com.garviro.utils.AppConstants;
-import com.garviro.utils.ConfirmDialogHelper;
-import com.garviro.utils.DialogUtil;
-import com.garviro.utils.FileUploader;
-import com.garviro.utils.FileUtil;
-import com.garviro.utils.ImageListLoader;
-import com.garviro.utils.KeyboardUtil;
-import com.garviro.utils.ProjectListRenderer;
-import com.garviro.utils.ToastUtil;
+import com.garviro.util.AppConstants;
+import com.garviro.util.ConfirmDialogHelper;
+import com.garviro.util.DialogUtil;
+import com.garviro.util.FileUploader;
+import com.garviro.util.FileUtil;
+import com.garviro.util.ImageListLoader;
+import com.garviro.util.KeyboardUtils;
+import com.garviro.util.ProjectListRenderer;
+import com.garviro.util.ToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -158,7 +158,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
         binding.coverLayout.setOnTouchListener((v, event) -> true);//防止点击穿透
         RxView.clicks(binding.backButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(n->
         {
-            KeyboardUtil.hideKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
             getActivity().getSupportFragmentManager().popBackStack();
         }); //返回
         RxView.clicks(contentBinding.carInfoButton).debounce(500, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->openCarInfoPage());//打开车辆信息界面

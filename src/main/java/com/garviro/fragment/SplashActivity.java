@@ -21,8 +21,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.example.lixiang.quickcache.QuickCacheUtil;
 import com.garviro.R;
-import com.garviro.numberprogressbar.NumberProgressBar;
-import com.garviro.numberprogressbar.OnProgressBarListener;
+import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
+import com.garviro.project_base_config.widget.numberprogressbar.OnProgressBarListener;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.DebugLog;
 import com.umeng.analytics.MobclickAgent;

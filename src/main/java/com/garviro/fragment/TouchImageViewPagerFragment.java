@@ -39,7 +39,7 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.touchimage_viewpager, null);
+        rootView = inflater.inflate(R.layout.touchimage_viewpager_old, null);
         ButterKnife.bind(this, rootView);
         rootView.setOnTouchListener(this);
         initFragment();

@@ -1,4 +1,43 @@
 package com.garviro.image;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+/**
+ * Image loading of the older screens: network/brand images go through the current version's
+ * loader (com.example.lixiang.imageload); local photos are decoded scaled down.
+ */
 public class ImageLoader {
+    private static ImageLoader instance;
+
+    public static synchronized ImageLoader getInstance() {
+        if (instance == null) instance = new ImageLoader();
+        return instance;
+    }
+
+    public void displayImage(String url, ImageView imageView, boolean fromNet) {
+        com.example.lixiang.imageload.ImageLoader.getInstance().loadImage(url, imageView, fromNet);
+    }
+
+    public void display(String url, ImageView imageView, boolean fromNet) {
+        displayImage(url, imageView, fromNet);
+    }
+
+    public void loadImage(String url, ImageView imageView, boolean fromNet) {
+        displayImage(url, imageView, fromNet);
+    }
+
+    /** Decodes a local picture no larger than width x height (power-of-two sampling); null if none. */
+    public Bitmap loadBitmap(String path, int width, int height) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        if (o.outWidth <= 0 || o.outHeight <= 0) return null;
+        int sample = 1;
+        while (width > 0 && height > 0 && (o.outWidth / (sample * 2) >= width || o.outHeight / (sample * 2) >= height)) sample *= 2;
+        o.inJustDecodeBounds = false;
+        o.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, o);
+    }
 }

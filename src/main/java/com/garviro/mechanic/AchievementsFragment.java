@@ -81,7 +81,7 @@ public class AchievementsFragment extends Fragment implements View.OnClickListen
      * 再返回数据中，将数据显示出来
      * @param achievementsFragmentBean
      */
-    private void showAchievements(AchievementsFragmentBean achievementsFragmentBean) {
+    void showAchievements(AchievementsFragmentBean achievementsFragmentBean) {
         final String []  darray ={"总单数","总金额","洗车","美容","保养","维修","轮胎","改装","精品","贴膜","售卡"};
 
         ((Activity)activity).runOnUiThread(new AchievementsUiUpdater(this,achievementsFragmentBean,darray));

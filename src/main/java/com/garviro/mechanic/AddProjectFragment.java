@@ -28,7 +28,7 @@ import com.garviro.bean.MechanicAppendSubjectUploadBean;
 import com.garviro.bean.RepairProjectBean;
 import com.garviro.bean.SelectProjectBean;
 import com.garviro.bean.SelectProjectListBean;
-import com.garviro.bean.URLBean.UploadPartsBean;
+import com.garviro.bean.UploadPartsBean;
 import com.garviro.fragment.AddMaintenanceProjectFragment;
 import com.garviro.util.DialogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;

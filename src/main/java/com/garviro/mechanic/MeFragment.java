@@ -25,7 +25,7 @@ import org.kymjs.kjframe.utils.PreferenceHelper;
  */
 public class MeFragment extends Fragment implements View.OnClickListener,View.OnTouchListener{
     private ImageView roleIcon;
-    private String[] commentSums;
+    String[] commentSums;
     private String role=null;
     TextView nameView;
     TextView identityView;

@@ -171,7 +171,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.activity_main_old);
 		// Pan instead of resize, so the soft keyboard does not shrink the tab layout.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 

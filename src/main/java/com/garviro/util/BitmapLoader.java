@@ -1,4 +1,80 @@
 package com.garviro.util;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+
+/** Decodes the older screens' local photos to the size of the view that shows them. */
 public class BitmapLoader {
+
+    private static int sample(BitmapFactory.Options o, View view) {
+        int w = view == null ? 0 : view.getWidth(), h = view == null ? 0 : view.getHeight();
+        if (w <= 0 || h <= 0) {
+            w = 200;
+            h = 200;
+        }
+        int s = 1;
+        while (o.outWidth / (s * 2) >= w && o.outHeight / (s * 2) >= h) s *= 2;
+        return s;
+    }
+
+    /** The picture at path, scaled to the view; null when it can't be decoded. */
+    public static Bitmap loadFromFile(String path, ImageView view) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        if (o.outWidth <= 0) return null;
+        o.inJustDecodeBounds = false;
+        o.inSampleSize = sample(o, view);
+        return BitmapFactory.decodeFile(path, o);
+    }
+
+    public static Bitmap loadBitmap(String path, ImageView view) {
+        return loadFromFile(path, view);
+    }
+
+    public static Bitmap loadFromBytes(byte[] data, View view) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, o);
+        if (o.outWidth <= 0) return null;
+        o.inJustDecodeBounds = false;
+        o.inSampleSize = sample(o, view);
+        return BitmapFactory.decodeByteArray(data, 0, data.length, o);
+    }
+
+    public static Bitmap decodeBitmap(byte[] data, View view) {
+        return loadFromBytes(data, view);
+    }
+
+    /** Pictures wider than 1280 px are scaled down to that width for the gallery. */
+    public static Bitmap processBitmap(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() <= 1280) return bitmap;
+        int h = bitmap.getHeight() * 1280 / bitmap.getWidth();
+        return Bitmap.createScaledBitmap(bitmap, 1280, h, true);
+    }
+
+    /** Camera intent that saves the photo into file. */
+    public static Intent createCameraIntent(File file) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        return intent;
+    }
+
+    public static Intent createCaptureIntent(File file) {
+        return createCameraIntent(file);
+    }
+
+    /** Gallery picker (the chosen picture is then copied to file by the caller). */
+    public static Intent createGalleryIntent(File file) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        return intent;
+    }
 }

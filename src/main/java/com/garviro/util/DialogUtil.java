@@ -1,4 +1,68 @@
 package com.garviro.util;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.garviro.project_base_config.widget.dialog.LoadingDialog;
+
+import java.util.Calendar;
+
+/** Dialogs of the older screens: loading, notices with one button, and a date picker. */
 public class DialogUtil {
+
+    /** A new loading dialog, not yet shown. */
+    public static LoadingDialog createLoadingDialog(Context context) {
+        return LoadingDialog.create(context);
+    }
+
+    /** A new loading dialog, shown. */
+    public static LoadingDialog showLoadingDialog(Context context) {
+        LoadingDialog dialog = LoadingDialog.create(context);
+        dialog.show();
+        return dialog;
+    }
+
+    public static LoadingDialog showLoading(Context context) {
+        return showLoadingDialog(context);
+    }
+
+    /** A notice with a title in the given colour (e.g. "#8ECB54") and one button that closes it. */
+    public static AlertDialog showDialog(Context context, String titleColor, String title, String msg, String button) {
+        SpannableString coloured = new SpannableString(title);
+        coloured.setSpan(new ForegroundColorSpan(Color.parseColor(titleColor)), 0, title.length(), 0);
+        return new AlertDialog.Builder(context).setTitle(coloured).setMessage(msg).setPositiveButton(button, null).show();
+    }
+
+    public static AlertDialog showDialog(Context context, String title, String msg, String button) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setPositiveButton(button, null).show();
+    }
+
+    public static AlertDialog showTipDialog(Context context, String titleColor, String title, String msg, String button) {
+        return showDialog(context, titleColor, title, msg, button);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, String title, String msg) {
+        return showDialog(context, title, msg, "确定");
+    }
+
+    public static AlertDialog showMessage(Context context, String title, String msg) {
+        return showMessageDialog(context, title, msg);
+    }
+
+    /** A date picker (today preset) that writes the picked date as yyyy-MM-dd into target. */
+    public static DatePickerDialog createDateDialog(final TextView target, Context context) {
+        Calendar c = Calendar.getInstance();
+        return new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                target.setText(String.format("%04d-%02d-%02d", year, month + 1, day));
+            }
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
 }

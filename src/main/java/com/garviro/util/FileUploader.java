@@ -1,4 +1,79 @@
 package com.garviro.util;
 
+import android.content.Context;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+
+/**
+ * Uploads a screen's photos (key "img": dir/<slot><name>, slots 1..8) or videos (key "video":
+ * dir/<slot><name>MP4.mp4, slots 1..3) one after the other to url; each reply names the stored file
+ * (data, or data.url). The listener gets all names once every file is sent.
+ */
 public class FileUploader {
+
+    public interface BatchUploadListener {
+        void onResult(List<String> urls);
+    }
+
+    public static void upload(String url, String key, Context context, File dir, String name, BatchUploadListener listener) {
+        List<File> files = new ArrayList<File>();
+        boolean video = "video".equals(key);
+        for (int i = 1; i <= (video ? 3 : 8); i++) {
+            File f = new File(dir, i + name + (video ? "MP4.mp4" : ""));
+            if (f.exists() && f.length() > 0) files.add(f);
+        }
+        next(url, key, files, 0, new ArrayList<String>(), listener);
+    }
+
+    /** The same upload for the one-picture screens: the handler gets the reply and the stored name. */
+    public static void upload(String url, String key, Context context, File dir, final String name, final imgBl handler) {
+        upload(url, key, context, dir, name, new BatchUploadListener() {
+            @Override
+            public void onResult(List<String> urls) {
+                handler.onBusiness(new JSONObject(), android.text.TextUtils.join(",", urls));
+            }
+        });
+    }
+
+    private static void next(final String url, final String key, final List<File> files, final int index,
+                             final List<String> urls, final BatchUploadListener listener) {
+        if (index >= files.size()) {
+            listener.onResult(urls);
+            return;
+        }
+        File f = files.get(index);
+        OkHttpUtils.post().url(url).addParams("type", key).addFile(key, f.getName(), f).build().execute(new StringCallback() {
+            @Override
+            public void onError(Request request, Exception e) {
+                next(url, key, files, index + 1, urls, listener);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                String stored = storedName(response);
+                if (stored != null) urls.add(stored);
+                next(url, key, files, index + 1, urls, listener);
+            }
+        });
+    }
+
+    static String storedName(String response) {
+        try {
+            JSONObject o = new JSONObject(response);
+            Object data = o.opt("data");
+            if (data instanceof JSONObject) return ((JSONObject) data).optString("url", null);
+            return data == null ? null : data.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -49,7 +49,7 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
             viewPager.removeAllViewsInLayout();
             fragmentClasses.clear();
             fragmentArgs.clear();
-            tabStrip.a();
+            tabStrip.removeAllTabs();
             notifyDataSetChanged();
 
         }
@@ -61,7 +61,7 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
         View tabView = View.inflate(context, R.layout.base_viewpage_fragment_tab_item, null);
         TextView tv_title = (TextView) tabView.findViewById(R.id.tab_title);
         tv_title.setText(tabTitle);
-        tabStrip.a(tabView);
+        tabStrip.addTab(tabView);
         fragmentArgs.add(args);
         addFragmentClass(clss);
 

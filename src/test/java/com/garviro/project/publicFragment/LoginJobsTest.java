@@ -1,22 +1,111 @@
 package com.garviro.project.publicFragment;
 
+import android.content.Context;
+
 import com.garviro.AppHarness;
+import com.garviro.R;
+import com.garviro.project.boss.fragment.leftmenu.UserUpdatePhoneFragment;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
 import com.garviro.project.ui.MainActivity;
+import com.garviro.project.workman.fragment.WKHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C3: log in with account and password. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** The shared jobs of getting in (C1-C5) and their error paths, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class LoginJobsTest {
 
+    /** C3: log in with account and password. */
     @Test
     public void bossLogsInWithPasswordAndGetsBossHome() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");
         AppHarness.awaitShown(activity, HomeFragment.class);
+    }
+
+    /** C3 error path: a wrong password is refused with the server's message; the right one gets in. */
+    @Test
+    public void wrongPasswordIsRefusedThenRightOneOpensMechanicHome() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk124");
+        Ui.awaitToast("账号或密码错误");
+        LoginFragment login = AppHarness.awaitShown(activity, LoginFragment.class);
+        Ui.pause(1200);
+        Ui.type(login, R.id.LoginPassWord, "wk123");
+        Ui.click(login, R.id.Login);
+        AppHarness.awaitShown(activity, WKHomeFragment.class);
+    }
+
+    /** C2: phone + SMS code; a wrong code is refused with its message, the sent one logs in. */
+    @Test
+    public void advisorLogsInWithSmsCodeAfterAWrongOne() throws Exception {
+        MainActivity activity = AppHarness.launch();
+        LoginFragment login = AppHarness.awaitShown(activity, LoginFragment.class);
+        Ui.type(login, R.id.etUpdatePhone, "13800000002");
+        Ui.click(login, R.id.getCode);
+        String code = Ui.sms("13800000002");
+        Ui.type(login, R.id.etUpdateCode, "12345");
+        Ui.click(login, R.id.Login);
+        Ui.awaitToast("验证码错误");
+        Ui.pause(1200);
+        Ui.type(login, R.id.etUpdateCode, code);
+        Ui.click(login, R.id.Login);
+        AppHarness.awaitShown(activity, SaHomeFragment.class);
+    }
+
+    /** C4: an inactive account's first login binds its phone with a code, then opens its home. */
+    @Test
+    public void inactiveAccountBindsPhoneAtFirstLogin() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("newhand", "new123");
+        UserUpdatePhoneFragment bind = AppHarness.awaitShown(activity, UserUpdatePhoneFragment.class);
+        assertEquals("绑定手机号", Ui.text(bind, R.id.tvTitle));
+        assertEquals("13800000004", Ui.text(bind, R.id.etUpdatePhone));
+        Ui.click(bind, R.id.getCode);
+        Ui.type(bind, R.id.etUpdateCode, Ui.sms("13800000004"));
+        Ui.click(bind, R.id.tvSave);
+        AppHarness.awaitShown(activity, WKHomeFragment.class);
+        assertEquals("1", Ui.server().staffById("4").is_active);
+    }
+
+    /** C1: a stored login opens the role's home at start; a stored login without a role opens the role choice. */
+    @Test
+    public void startOpensStoredRolesHomeOrRoleChoice() throws Exception {
+        AppHarness.awaitShown(AppHarness.loginWithPassword("mechanic", "wk123"), WKHomeFragment.class);
+        AppHarness.awaitShown(AppHarness.restart(), WKHomeFragment.class);
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        PreferenceHelper.remove(app, "LoginInfo", "LoginType");
+        AppHarness.awaitShown(AppHarness.restart(), SelectRoleFragment.class);
+    }
+
+    /** C5: the boss switches role from the drawer; the chosen role's home opens and is remembered. */
+    @Test
+    public void bossSwitchesToMechanicRole() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");
+        AppHarness.awaitShown(activity, HomeFragment.class);
+        Ui.drawer(activity, R.id.llRole);
+        AppHarness.awaitShown(activity, SelectRoleFragment.class);
+        Ui.awaitText(activity, "服务顾问");
+        Ui.tapText(activity, "技师");
+        AppHarness.awaitShown(activity, WKHomeFragment.class);
+        assertEquals("3", PreferenceHelper.readString(activity, "LoginInfo", "LoginType", null));
+    }
+
+    /** Session gone: a 604 reply to any request clears the stored login and shows the login screen. */
+    @Test
+    public void goneSessionLeadsBackToLogin() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk123");
+        AppHarness.awaitShown(activity, WKHomeFragment.class);
+        Ui.server().dropSessions();
+        Ui.drawer(activity, R.id.rlHeather);
+        AppHarness.awaitShown(activity, LoginFragment.class);
+        Ui.awaitToast("登录已失效，请重新登录");
+        assertNull(PreferenceHelper.readString(activity, "LoginInfo", "Info", null));
     }
 }

@@ -140,7 +140,7 @@ public class MyReceiver extends BroadcastReceiver {
                     String type2 = PreferenceHelper.readString(context, "LoginInfo", "LoginType", null);
                     EventReporter.report("角色", type2);
                     if ("1".equals(type2)) {
-                        String is_live = PreferenceHelper.readString(context, "liveShow", "is_liveShow", null);
+                        String is_live = PreferenceHelper.readString(context, "liveShow", "is_liveShow", "0");
 
                         if ("0".equals(is_live)) {
                             EventReporter.report("直播推送 - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));

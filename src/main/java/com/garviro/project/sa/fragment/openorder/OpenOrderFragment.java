@@ -236,6 +236,7 @@ public class OpenOrderFragment extends BaseFragment{
         FlowControlBean flowControlBean = new FlowControlBean();
         flowControlBean.setChannel(channelType);
         flowControlBean.setScan(scanMode);
+        flowControlBean.setRepair(channelType == 0);//只有渠道4(保养)时走维修流程
         ObjectCache.getInstance().put("uploadbean", uploadBean);//把车牌号对象保存在缓存
         ObjectCache.getInstance().put("flowControlBean", flowControlBean);
     }

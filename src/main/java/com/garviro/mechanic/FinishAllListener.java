@@ -1,0 +1,19 @@
+package com.garviro.mechanic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Click of a view bound by QualityInspectionFragment$$ViewBinder: handed to the screen's onClick. */
+class FinishAllListener extends DebouncingOnClickListener {
+    private final QualityInspectionFragment target;
+
+    FinishAllListener(QualityInspectionFragment$$ViewBinder<?> binder, QualityInspectionFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,7 +1,0 @@
-package com.garviro.ui;
-
-public class dialog {
-    public static class AVLoadingIndicatorView {
-    }
-
-}

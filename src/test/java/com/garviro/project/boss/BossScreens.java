@@ -1,0 +1,77 @@
+package com.garviro.project.boss;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garviro.AppHarness;
+import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.ui.MainActivity;
+
+import static org.junit.Assert.assertTrue;
+
+/** Drives the boss's screens for the boss job tests: log in as the boss and read or tap views. */
+final class BossScreens {
+    private BossScreens() {
+    }
+
+    /** Logs in as the seed shop's boss through the login screen and waits for the boss home. */
+    static MainActivity bossHome() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");
+        AppHarness.awaitShown(activity, HomeFragment.class);
+        return activity;
+    }
+
+    static <T extends Fragment> T open(MainActivity activity, Class<T> type) {
+        return AppHarness.awaitShown(activity, type);
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the view's text equals the expected one. */
+    static void awaitText(MainActivity activity, Fragment f, int id, String expected) {
+        boolean ok = AppHarness.await(() -> expected.equals(text(f, id)), 8000);
+        assertTrue("text " + text(f, id) + " != " + expected + "; screen " + AppHarness.texts(activity), ok);
+    }
+
+    static void awaitScreenText(MainActivity activity, String expected) {
+        assertTrue(expected + " not on screen " + AppHarness.texts(activity),
+                AppHarness.await(() -> AppHarness.texts(activity).stream().anyMatch(t -> t.contains(expected)), 8000));
+    }
+
+    static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        AppHarness.await(() -> true, 100);
+    }
+
+    /** The rows a list shows, once it has the expected number of items (header and footer not counted). */
+    static RecyclerView awaitRows(Fragment f, int listId, int rows) {
+        RecyclerView list = f.getView().findViewById(listId);
+        boolean ok = AppHarness.await(() -> list.getAdapter() != null && dataRows(list) == rows, 8000);
+        assertTrue("rows " + (list.getAdapter() == null ? -1 : dataRows(list)) + " != " + rows, ok);
+        return list;
+    }
+
+    static int dataRows(RecyclerView list) {
+        com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?> adapter = (com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter();
+        return adapter.getData().size();
+    }
+
+    /** Taps data row i of a list (after its header). */
+    static void clickRow(RecyclerView list, int i) {
+        com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?> adapter = (com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter();
+        int position = i + adapter.getHeaderViewsCount();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + i, holder != null);
+        holder.itemView.performClick();
+        AppHarness.await(() -> true, 100);
+    }
+}

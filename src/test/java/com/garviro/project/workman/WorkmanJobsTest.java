@@ -1,0 +1,375 @@
+package com.garviro.project.workman;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garviro.AppHarness;
+import com.garviro.R;
+import com.garviro.project.ui.MainActivity;
+import com.garviro.project.workman.fragment.WKHomeFragment;
+import com.garviro.project.workman.fragment.wkborad.WkWorkBenchFragment;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.garviro.project.sa.fragment.workbench.OrderInfoFragment;
+import com.garviro.project.workman.fragment.ait.CapacityDiagnoseFragment;
+import com.garviro.project.workman.fragment.ait.IntelligentDetectionWKChooseFragment;
+import com.garviro.project.workman.fragment.ait.IntelligentDetectionWKInsertFragment;
+import com.garviro.project.workman.fragment.check.PointTestFragment;
+import com.garviro.project.workman.fragment.check.PointTestListFragment;
+import com.garviro.project.workman.fragment.check.PointTestStepFragment;
+import com.garviro.project.workman.fragment.orderinfo.ChangeCheckFragment;
+import com.garviro.project.workman.fragment.project.WkAddProjectFragment;
+import com.garviro.project.workman.fragment.project.WkAddProjectTwoFragment;
+import com.garviro.project.workman.fragment.project.WkProjectFragment;
+import com.garviro.project.workman.fragment.project.WkRecommendPartsFragment;
+import com.garviro.project.workman.fragment.project.WkRecommendProject;
+import com.garviro.project.workman.fragment.scan.TestOrderFragment;
+import com.garviro.project.workman.fragment.scan.WKManualInputFragment;
+import com.garviro.project.workman.fragment.scan.WKScanPlateResultFragment;
+import com.garviro.project.workman.fragment.wkborad.WKOrderDetailFragment;
+import com.garviro.project.workman.fragment.wkborad.WkWorkSearchBenchFragment;
+import com.garviro.project_base_config.utill.DigestUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Orders;
+import backend.Shop;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The mechanic's jobs (W1-W8), from the app's start, logged in as the mechanic, on orders the advisor opened. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class WorkmanJobsTest {
+
+    /** An order the advisor opened for a new car (channel 4, the board's first tab), its project assigned to the mechanic or not. */
+    static Orders.Order order(String plate, boolean assigned) throws Exception {
+        Shop shop = AppHarness.server().shop;
+        Orders.Car car = new Orders.Car();
+        car.user_id = "1";
+        car.car_number = plate;
+        car.car_brand = "大众";
+        car.cars_spec = "帕萨特";
+        Orders.Order o = shop.orders.create(4, shop.orders.addCar(car), shop.staffById("2"));
+        Map<String, Object> subject = new HashMap<>();
+        subject.put("subject_id", "201");
+        subject.put("name", "更换机油");
+        subject.put("operation", assigned ? "3" : "");
+        o.subjects.add(subject);
+        return o;
+    }
+
+    static MainActivity board() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk123");
+        AppHarness.awaitShown(activity, WKHomeFragment.class);
+        AppHarness.awaitShown(activity, WkWorkBenchFragment.class);
+        return activity;
+    }
+
+    static void awaitText(MainActivity activity, String text) {
+        assertTrue(text + " not shown: " + AppHarness.texts(activity),
+                AppHarness.await(() -> AppHarness.texts(activity).contains(text), 8000));
+    }
+
+    static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+    }
+
+    /** Taps the list row showing this text. */
+    static void tapRow(MainActivity activity, String text) {
+        awaitText(activity, text);
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view a screen's binding holds under this name. */
+    static View view(Fragment fragment, String name) throws Exception {
+        java.lang.reflect.Field f = fragment.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        Object binding = f.get(fragment);
+        return (View) binding.getClass().getField(name).get(binding);
+    }
+
+    static void tap(Fragment fragment, String name) throws Exception {
+        view(fragment, name).performClick();
+    }
+
+    /** Taps a button of the first row of a list on the screen. */
+    static void tapInRow(Fragment fragment, String list, int button) throws Exception {
+        RecyclerView rv = (RecyclerView) view(fragment, list);
+        assertTrue(AppHarness.await(() -> rv.findViewHolderForAdapterPosition(0) != null, 8000));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+    }
+
+    static void awaitToast(String text) {
+        assertTrue("toast " + text + ", was " + ShadowToast.getTextOfLatestToast(),
+                AppHarness.await(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000));
+    }
+
+    /** Lets the screens' click throttles (1-3 s) pass. */
+    static void pause(long millis) {
+        AppHarness.await(() -> false, millis);
+    }
+
+    /** Logs in as the mechanic and opens the order's diagnosis overview from the board ("全部"). */
+    static WKOrderDetailFragment detail(MainActivity activity, Orders.Order o) throws Exception {
+        tapRow(activity, o.car_number);
+        return AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
+    }
+
+    /** W1: the board lists my orders waiting for diagnosis; "全部" adds the others'. */
+    @Test
+    public void w1BoardShowsMineThenAll() throws Exception {
+        order("浙W10001", true);
+        order("浙W10002", false);
+        MainActivity activity = board();
+        awaitText(activity, "浙W10001");
+        assertTrue(!AppHarness.texts(activity).contains("浙W10002"));
+        click(AppHarness.shown(activity, WkWorkBenchFragment.class), R.id.tvSaNoAndMe);
+        awaitText(activity, "浙W10002");
+    }
+
+    /** W1: the status filter: an order the advisor finished shows under 已完成, not under 待诊断. */
+    @Test
+    public void w1StatusFilterShowsFinishedOrders() throws Exception {
+        order("浙W10003", true).order_status = 7;
+        MainActivity activity = board();
+        WkWorkBenchFragment bench = AppHarness.shown(activity, WkWorkBenchFragment.class);
+        awaitText(activity, "待诊断");
+        assertTrue(!AppHarness.texts(activity).contains("浙W10003"));
+        tap(bench, "showStateLayout");
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.llFinishOrder).performClick();
+        awaitText(activity, "浙W10003");
+        awaitText(activity, "已完成");
+    }
+
+    /** W2: search by plate; the found order opens in the order detail. */
+    @Test
+    public void w2SearchByPlateOpensOrder() throws Exception {
+        Orders.Order o = order("浙W20001", false);
+        MainActivity activity = board();
+        tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "searchText");
+        WkWorkSearchBenchFragment search = AppHarness.awaitShown(activity, WkWorkSearchBenchFragment.class);
+        ((EditText) view(search, "searchEdit")).setText("W20001");
+        tapRow(activity, "浙W20001");
+        OrderInfoFragment info = AppHarness.awaitShown(activity, OrderInfoFragment.class);
+        assertEquals(o.ordercode, info.getArguments().getString("orderCode"));
+    }
+
+    /** W3 (diagnosis status 0, check progress 0): the overview of a new order offers to start both, with its projects. */
+    @Test
+    public void w3OverviewOfNewOrder() throws Exception {
+        Orders.Order o = order("浙W30001", true);
+        MainActivity activity = board();
+        WKOrderDetailFragment detail = detail(activity, o);
+        awaitText(activity, o.ordercode);
+        List<String> texts = AppHarness.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("开始诊断", "开始检查", "0%", "更换机油", "开始施工")));
+        tap(detail, "carCheckLayout");
+        AppHarness.awaitShown(activity, PointTestFragment.class);
+    }
+
+    /** W4: AIT diagnosis: choose the shop's AIT, save it on the order; the overview then offers the report. */
+    @Test
+    public void w4AitDiagnosisSavedOnOrder() throws Exception {
+        bindShopAit();
+        Orders.Order o = order("浙W40001", true);
+        MainActivity activity = board();
+        WKOrderDetailFragment detail = detail(activity, o);
+        awaitText(activity, "开始诊断");
+        tap(detail, "testLayout");
+        tap(AppHarness.awaitShown(activity, CapacityDiagnoseFragment.class), "btnNotarize");
+        IntelligentDetectionWKChooseFragment choose = AppHarness.awaitShown(activity, IntelligentDetectionWKChooseFragment.class);
+        awaitText(activity, "AIT202600002");
+        tapRow(activity, "AIT202600002");
+        tap(choose, "buyButton");
+        tap(AppHarness.awaitShown(activity, IntelligentDetectionWKInsertFragment.class), "insertButton");
+        awaitToast("AIT保存成功");
+        assertEquals("AIT202600002", o.step("ait").get("serial_number"));
+        AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
+        pause(1100);
+        tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
+        detail(activity, o);
+        awaitText(activity, "查看报告");
+    }
+
+    /** W5 (check progress 0 then begun): mark items in step 1 and 2; the lists and the overview show the marks. */
+    @Test
+    public void w5PointCheckInSteps() throws Exception {
+        Orders.Order o = order("浙W50001", true);
+        MainActivity activity = board();
+        tap(detail(activity, o), "carCheckLayout");
+        tap(AppHarness.awaitShown(activity, PointTestFragment.class), "imageFirst");
+        tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");
+        PointTestListFragment list = AppHarness.awaitShown(activity, PointTestListFragment.class);
+        awaitText(activity, "未检测(4)");
+        tapInRow(list, "uncheckedList", R.id.tvNormal);
+        awaitText(activity, "正常(1)");
+        awaitText(activity, "未检测(3)");
+        tap(list, "nextStep");
+        awaitText(activity, "车辆外部");
+        tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");
+        awaitText(activity, "未检测(3)");
+        PointTestListFragment step2 = AppHarness.shown(activity, PointTestListFragment.class);
+        tapInRow(step2, "uncheckedList", R.id.tvChange);
+        awaitText(activity, "更换(1)");
+        // the server keeps the marks: reopening step 1 lists the item under 正常
+        activity.getSupportFragmentManager().popBackStackImmediate(WKOrderDetailFragment.class.getName(), 0);
+        pause(1100);
+        tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
+        WKOrderDetailFragment again = detail(activity, o);
+        awaitText(activity, "完善检查");
+        awaitText(activity, "前刹车片");
+        tap(again, "carCheckLayout");
+        awaitToast("跳转完善界面");
+    }
+
+    /** W6: the plan: the customer's projects, the recommendations (ticking counts parts), adding a project by class. */
+    @Test
+    public void w6PlanRecommendationsAndAddProject() throws Exception {
+        Orders.Order o = order("浙W60001", true);
+        MainActivity activity = board();
+        tap(detail(activity, o), "projectLayout");
+        WkProjectFragment plan = AppHarness.awaitShown(activity, WkProjectFragment.class);
+        awaitText(activity, "客户已选项目(1)");
+        awaitText(activity, "更换机油");
+        tap(plan, "recommendView");
+        WkRecommendProject recommend = AppHarness.awaitShown(activity, WkRecommendProject.class);
+        tapRow(activity, "更换刹车片");
+        awaitText(activity, "配件（1）");
+        tap(recommend, "partsView");
+        AppHarness.awaitShown(activity, WkRecommendPartsFragment.class);
+        awaitText(activity, "前刹车片");
+        pause(1100);
+        tap(AppHarness.shown(activity, WkRecommendPartsFragment.class), "backView");
+        tap(AppHarness.awaitShown(activity, WkRecommendProject.class), "addProjectView");
+        AppHarness.awaitShown(activity, WkAddProjectFragment.class);
+        awaitText(activity, "常用项目（3）");
+        tapRow(activity, "整车保养");
+        AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
+        awaitText(activity, "保养套餐");
+    }
+
+    /** W6: searching a project: a match lists it, no match says so. */
+    @Test
+    public void w6SearchProject() throws Exception {
+        Orders.Order o = order("浙W60002", true);
+        MainActivity activity = board();
+        tap(detail(activity, o), "projectLayout");
+        tap(AppHarness.awaitShown(activity, WkProjectFragment.class), "recommendView");
+        tap(AppHarness.awaitShown(activity, WkRecommendProject.class), "addProjectView");
+        WkAddProjectFragment add = AppHarness.awaitShown(activity, WkAddProjectFragment.class);
+        ((TextView) view(add, "edtFaultDesc")).setText("刹车");
+        tap(add, "tvNext");
+        awaitText(activity, "更换刹车片");
+        pause(1100);
+        ((TextView) view(add, "edtFaultDesc")).setText("喷漆");
+        tap(add, "tvNext");
+        awaitToast("没有找到相关项目");
+    }
+
+    /** W7: receive a car by typed plate: the plate is looked up; a wrong plate is refused. */
+    @Test
+    public void w7TypedPlateIsQueried() throws Exception {
+        MainActivity activity = board();
+        click(AppHarness.shown(activity, WKHomeFragment.class), R.id.rbTest);
+        tap(AppHarness.awaitShown(activity, TestOrderFragment.class), "btnManualInput");
+        WKManualInputFragment input = AppHarness.awaitShown(activity, WKManualInputFragment.class);
+        ((EditText) view(input, "edtPlate")).setText("浙A1");
+        tap(input, "tvConfirm");
+        awaitToast("车牌号不正确,请重新输入");
+        ((EditText) view(input, "edtPlate")).setText("浙A12345");
+        pause(1100);
+        tap(input, "tvConfirm");
+        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 8000));
+    }
+
+    /** W7: the scan path: the camera's plate shows on the result screen. */
+    @Test
+    public void w7ScannedPlateShown() throws Exception {
+        MainActivity activity = board();
+        click(AppHarness.shown(activity, WKHomeFragment.class), R.id.rbTest);
+        TestOrderFragment scan = AppHarness.awaitShown(activity, TestOrderFragment.class);
+        Intent result = new Intent().putExtra("number", (CharSequence) "浙A12345")
+                .putExtra("path", (CharSequence) "").putExtra("color", (CharSequence) "蓝");
+        scan.onActivityResult(200, 200, result);
+        AppHarness.awaitShown(activity, WKScanPlateResultFragment.class);
+        awaitText(activity, "浙A12345");
+    }
+
+    /** W8: check information lists, by step, what the check marked to change (the tab's order code is fixed in the app). */
+    @Test
+    public void w8CheckInformationShowsChangedItems() throws Exception {
+        Orders.Order o = AppHarness.server().shop.orders.recode(order("浙W80001", true), "0060002718295698");
+        MainActivity activity = board();
+        tap(detail(activity, o), "carCheckLayout");
+        tap(AppHarness.awaitShown(activity, PointTestFragment.class), "imageFirst");
+        tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");
+        tapInRow(AppHarness.awaitShown(activity, PointTestListFragment.class), "uncheckedList", R.id.tvChange);
+        awaitText(activity, "更换(1)");
+        activity.getSupportFragmentManager().popBackStackImmediate(WKOrderDetailFragment.class.getName(), 0);
+        pause(1100);
+        tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
+        click(AppHarness.awaitShown(activity, WKHomeFragment.class), R.id.rbStudy);
+        ChangeCheckFragment change = AppHarness.awaitShown(activity, ChangeCheckFragment.class);
+        awaitText(activity, "发动机舱");
+        assertEquals(View.GONE, view(change, "layoutOut").getVisibility());
+        assertEquals(1, ((RecyclerView) view(change, "rvShowCheck")).getAdapter().getItemCount());
+    }
+
+    /** Binds one of the shop's AIT devices, as the boss does (C11). */
+    static void bindShopAit() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String url = AppHarness.server().url();
+        String logins = Base64.getEncoder().encodeToString(("boss" + DigestUtil.encryptMd5("boss123")).getBytes(StandardCharsets.UTF_8));
+        try (Response login = http.newCall(new Request.Builder().url(url + "store_staff/staff_user/staff")
+                .post(new FormBody.Builder().add("logins", logins).build()).build()).execute()) {
+            String cookie = login.header("Set-Cookie").split(";")[0];
+            http.newCall(new Request.Builder().url(url + "store/ait/bind_ait").header("Cookie", cookie)
+                    .post(new FormBody.Builder().add("serial_number", "AIT202600002").add("verify_code", "77310452").build())
+                    .build()).execute().close();
+        }
+    }
+}
