@@ -187,7 +187,7 @@ class OrderRoutes {
         server.route("order/order/cars_spec", call -> ok(where(store.list("specs"), "series_id", call.get("series_id", ""))));
 
         // S17: recommendations by plate (type 1) or order (type 3): the car's undone history
-        // items, then the maintenance package with its parts.
+        // items, then the maintenance package with its parts; none for a car the shop doesn't know.
         server.route("order/repair_order/maintain_list1", call -> {
             Orders.Car car = carOf(store, call);
             List<Object> groups = new ArrayList<>();
@@ -198,11 +198,13 @@ class OrderRoutes {
                 }
                 groups.add(Map.of("type", "1", "name", "历史未完成项目", "result", "", "is_history", "1", "subject", items));
             }
-            List<Object> items = new ArrayList<>();
-            for (Map<String, Object> s : where(store.list("subjects"), "parent", "2")) {
-                items.add(withPart(store, s, "0"));
+            if (car != null) {
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> s : where(store.list("subjects"), "parent", "2")) {
+                    items.add(withPart(store, s, "0"));
+                }
+                groups.add(Map.of("type", "2", "name", "保养推荐", "result", "建议按周期保养", "is_history", "0", "subject", items));
             }
-            groups.add(Map.of("type", "2", "name", "保养推荐", "result", "建议按周期保养", "is_history", "0", "subject", items));
             return ok(Map.of("maintain_list", groups));
         });
         server.route("order/repair_order/del_historysub", call -> {

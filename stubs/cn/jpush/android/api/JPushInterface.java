@@ -26,10 +26,10 @@ public class JPushInterface {
         stopped = false;
     }
 
-    public static void onResume(Activity activity) {
+    public static void onResume(Context context) {
     }
 
-    public static void onPause(Activity activity) {
+    public static void onPause(Context context) {
     }
 
     public static void stopPush(Context context) {

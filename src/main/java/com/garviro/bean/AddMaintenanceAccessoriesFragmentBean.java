@@ -1,13 +1,16 @@
 package com.garviro.bean;
 
 public class AddMaintenanceAccessoriesFragmentBean implements java.io.Serializable {
-    private String classname;
 
-    public String getClassname() {
-        return classname;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String classname;
 
-    public void setClassname(String classname) {
-        this.classname = classname;
+        public String getClassname() {
+            return classname;
+        }
+
+        public void setClassname(String classname) {
+            this.classname = classname;
+        }
     }
 }

@@ -4,11 +4,6 @@ import java.util.List;
 
 public class AddMaintenanceAccessoriesFragmentTowBean implements java.io.Serializable {
     private List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> data;
-    private String name;
-    private String count;
-    private String commodity_code;
-    private String commodityid;
-    private String price;
 
     public List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> getData() {
         return data;
@@ -18,43 +13,51 @@ public class AddMaintenanceAccessoriesFragmentTowBean implements java.io.Seriali
         this.data = data;
     }
 
-    public String getName() {
-        return name;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String name;
+        private String count;
+        private String commodity_code;
+        private String commodityid;
+        private String price;
 
-    public void setName(String name) {
-        this.name = name;
-    }
+        public String getName() {
+            return name;
+        }
 
-    public String getCount() {
-        return count;
-    }
+        public void setName(String name) {
+            this.name = name;
+        }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
+        public String getCount() {
+            return count;
+        }
 
-    public String getCommodity_code() {
-        return commodity_code;
-    }
+        public void setCount(String count) {
+            this.count = count;
+        }
 
-    public void setCommodity_code(String commodity_code) {
-        this.commodity_code = commodity_code;
-    }
+        public String getCommodity_code() {
+            return commodity_code;
+        }
 
-    public String getCommodityid() {
-        return commodityid;
-    }
+        public void setCommodity_code(String commodity_code) {
+            this.commodity_code = commodity_code;
+        }
 
-    public void setCommodityid(String commodityid) {
-        this.commodityid = commodityid;
-    }
+        public String getCommodityid() {
+            return commodityid;
+        }
 
-    public String getPrice() {
-        return price;
-    }
+        public void setCommodityid(String commodityid) {
+            this.commodityid = commodityid;
+        }
 
-    public void setPrice(String price) {
-        this.price = price;
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
     }
 }

@@ -3,94 +3,100 @@ package com.garviro.bean;
 import java.util.List;
 
 public class AddMaintenanceProjectFragmentTowBena implements java.io.Serializable {
-    private String page;
-    private String total;
-    private List<DataBean.ListBean> list;
-    private boolean select;
-    private String have_next;
-    private String name;
-    private String subject_id;
-    private String hour;
-    private String fee;
-    private String next_num;
 
-    public String getPage() {
-        return page;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String page;
+        private String total;
+        private List<DataBean.ListBean> list;
 
-    public void setPage(String page) {
-        this.page = page;
-    }
+        public String getPage() {
+            return page;
+        }
 
-    public String getTotal() {
-        return total;
-    }
+        public void setPage(String page) {
+            this.page = page;
+        }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
+        public String getTotal() {
+            return total;
+        }
 
-    public List<DataBean.ListBean> getList() {
-        return list;
-    }
+        public void setTotal(String total) {
+            this.total = total;
+        }
 
-    public void setList(List<DataBean.ListBean> list) {
-        this.list = list;
-    }
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
-    public boolean isSelect() {
-        return select;
-    }
+        public void setList(List<DataBean.ListBean> list) {
+            this.list = list;
+        }
 
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
+        public static class ListBean implements java.io.Serializable {
+            private boolean select;
+            private String have_next;
+            private String name;
+            private String subject_id;
+            private String hour;
+            private String fee;
+            private String next_num;
 
-    public String getHave_next() {
-        return have_next;
-    }
+            public boolean isSelect() {
+                return select;
+            }
 
-    public void setHave_next(String have_next) {
-        this.have_next = have_next;
-    }
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
 
-    public String getName() {
-        return name;
-    }
+            public String getHave_next() {
+                return have_next;
+            }
 
-    public void setName(String name) {
-        this.name = name;
-    }
+            public void setHave_next(String have_next) {
+                this.have_next = have_next;
+            }
 
-    public String getSubject_id() {
-        return subject_id;
-    }
+            public String getName() {
+                return name;
+            }
 
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
-    }
+            public void setName(String name) {
+                this.name = name;
+            }
 
-    public String getHour() {
-        return hour;
-    }
+            public String getSubject_id() {
+                return subject_id;
+            }
 
-    public void setHour(String hour) {
-        this.hour = hour;
-    }
+            public void setSubject_id(String subject_id) {
+                this.subject_id = subject_id;
+            }
 
-    public String getFee() {
-        return fee;
-    }
+            public String getHour() {
+                return hour;
+            }
 
-    public void setFee(String fee) {
-        this.fee = fee;
-    }
+            public void setHour(String hour) {
+                this.hour = hour;
+            }
 
-    public String getNext_num() {
-        return next_num;
-    }
+            public String getFee() {
+                return fee;
+            }
 
-    public void setNext_num(String next_num) {
-        this.next_num = next_num;
+            public void setFee(String fee) {
+                this.fee = fee;
+            }
+
+            public String getNext_num() {
+                return next_num;
+            }
+
+            public void setNext_num(String next_num) {
+                this.next_num = next_num;
+            }
+        }
     }
 }

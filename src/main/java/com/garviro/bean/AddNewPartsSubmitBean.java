@@ -3,14 +3,6 @@ package com.garviro.bean;
 public class AddNewPartsSubmitBean implements java.io.Serializable {
     private String if_join_storage;
     private AddNewPartsSubmitBean.CusinfoBean cusinfo;
-    private String commodity_code;
-    private String name;
-    private String count;
-    private String cost;
-    private String price;
-    private String partsmanufacture;
-    private String partsattribute;
-    private String cid;
 
     public String getIf_join_storage() {
         return if_join_storage;
@@ -28,67 +20,78 @@ public class AddNewPartsSubmitBean implements java.io.Serializable {
         this.cusinfo = cusinfo;
     }
 
-    public String getCommodity_code() {
-        return commodity_code;
-    }
+    public static class CusinfoBean implements java.io.Serializable {
+        private String commodity_code;
+        private String name;
+        private String count;
+        private String cost;
+        private String price;
+        private String partsmanufacture;
+        private String partsattribute;
+        private String cid;
 
-    public void setCommodity_code(String commodity_code) {
-        this.commodity_code = commodity_code;
-    }
+        public String getCommodity_code() {
+            return commodity_code;
+        }
 
-    public String getName() {
-        return name;
-    }
+        public void setCommodity_code(String commodity_code) {
+            this.commodity_code = commodity_code;
+        }
 
-    public void setName(String name) {
-        this.name = name;
-    }
+        public String getName() {
+            return name;
+        }
 
-    public String getCount() {
-        return count;
-    }
+        public void setName(String name) {
+            this.name = name;
+        }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
+        public String getCount() {
+            return count;
+        }
 
-    public String getCost() {
-        return cost;
-    }
+        public void setCount(String count) {
+            this.count = count;
+        }
 
-    public void setCost(String cost) {
-        this.cost = cost;
-    }
+        public String getCost() {
+            return cost;
+        }
 
-    public String getPrice() {
-        return price;
-    }
+        public void setCost(String cost) {
+            this.cost = cost;
+        }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
+        public String getPrice() {
+            return price;
+        }
 
-    public String getPartsmanufacture() {
-        return partsmanufacture;
-    }
+        public void setPrice(String price) {
+            this.price = price;
+        }
 
-    public void setPartsmanufacture(String partsmanufacture) {
-        this.partsmanufacture = partsmanufacture;
-    }
+        public String getPartsmanufacture() {
+            return partsmanufacture;
+        }
 
-    public String getPartsattribute() {
-        return partsattribute;
-    }
+        public void setPartsmanufacture(String partsmanufacture) {
+            this.partsmanufacture = partsmanufacture;
+        }
 
-    public void setPartsattribute(String partsattribute) {
-        this.partsattribute = partsattribute;
-    }
+        public String getPartsattribute() {
+            return partsattribute;
+        }
 
-    public String getCid() {
-        return cid;
-    }
+        public void setPartsattribute(String partsattribute) {
+            this.partsattribute = partsattribute;
+        }
 
-    public void setCid(String cid) {
-        this.cid = cid;
+        public String getCid() {
+            return cid;
+        }
+
+        public void setCid(String cid) {
+            this.cid = cid;
+        }
     }
 }

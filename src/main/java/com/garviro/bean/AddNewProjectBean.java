@@ -1,40 +1,43 @@
 package com.garviro.bean;
 
 public class AddNewProjectBean implements java.io.Serializable {
-    private String name;
-    private String subject_id;
-    private String hour;
-    private String fee;
 
-    public String getName() {
-        return name;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String name;
+        private String subject_id;
+        private String hour;
+        private String fee;
 
-    public void setName(String name) {
-        this.name = name;
-    }
+        public String getName() {
+            return name;
+        }
 
-    public String getSubject_id() {
-        return subject_id;
-    }
+        public void setName(String name) {
+            this.name = name;
+        }
 
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
-    }
+        public String getSubject_id() {
+            return subject_id;
+        }
 
-    public String getHour() {
-        return hour;
-    }
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
+        }
 
-    public void setHour(String hour) {
-        this.hour = hour;
-    }
+        public String getHour() {
+            return hour;
+        }
 
-    public String getFee() {
-        return fee;
-    }
+        public void setHour(String hour) {
+            this.hour = hour;
+        }
 
-    public void setFee(String fee) {
-        this.fee = fee;
+        public String getFee() {
+            return fee;
+        }
+
+        public void setFee(String fee) {
+            this.fee = fee;
+        }
     }
 }

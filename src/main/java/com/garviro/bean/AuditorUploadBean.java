@@ -5,9 +5,8 @@ import java.util.List;
 public class AuditorUploadBean implements java.io.Serializable {
     private String ordercode;
     private List<AuditorUploadBean.SubjectsBean> subjects;
-    private String subject_id;
-    private String hour;
-    private String fee;
+    private String is_append;
+    private String is_pass;
 
     public String getOrdercode() {
         return ordercode;
@@ -25,32 +24,27 @@ public class AuditorUploadBean implements java.io.Serializable {
         this.subjects = subjects;
     }
 
-    public String getSubject_id() {
-        return subject_id;
+    public String getIs_append() {
+        return is_append;
     }
 
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
+    public void setIs_append(String is_append) {
+        this.is_append = is_append;
     }
 
-    public String getHour() {
-        return hour;
+    public String getIs_pass() {
+        return is_pass;
     }
 
-    public void setHour(String hour) {
-        this.hour = hour;
-    }
-
-    public String getFee() {
-        return fee;
-    }
-
-    public void setFee(String fee) {
-        this.fee = fee;
+    public void setIs_pass(String is_pass) {
+        this.is_pass = is_pass;
     }
 
     public static class SubjectsBean implements java.io.Serializable {
         private List<UploadPartsBean> parts;
+        private String subject_id;
+        private String hour;
+        private String fee;
 
         public List<UploadPartsBean> getParts() {
             return parts;
@@ -58,6 +52,30 @@ public class AuditorUploadBean implements java.io.Serializable {
 
         public void setParts(List<UploadPartsBean> parts) {
             this.parts = parts;
+        }
+
+        public String getSubject_id() {
+            return subject_id;
+        }
+
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
+        }
+
+        public String getHour() {
+            return hour;
+        }
+
+        public void setHour(String hour) {
+            this.hour = hour;
+        }
+
+        public String getFee() {
+            return fee;
+        }
+
+        public void setFee(String fee) {
+            this.fee = fee;
         }
     }
 }

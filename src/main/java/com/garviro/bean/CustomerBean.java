@@ -4,11 +4,6 @@ import java.util.List;
 
 public class CustomerBean implements java.io.Serializable {
     private List<DataBean> data;
-    private String realname;
-    private String id;
-    private String customer_id;
-    private String mobile;
-    private String car_number;
 
     public List<DataBean> getData() {
         return data;
@@ -18,43 +13,54 @@ public class CustomerBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getRealname() {
-        return realname;
-    }
+    public static class DataBean implements java.io.Serializable {
 
-    public void setRealname(String realname) {
-        this.realname = realname;
-    }
+        public static class UsersBean implements java.io.Serializable {
+            private String realname;
+            private String id;
+            private String customer_id;
+            private String mobile;
+            private String car_number;
 
-    public String getId() {
-        return id;
-    }
+            public String getRealname() {
+                return realname;
+            }
 
-    public void setId(String id) {
-        this.id = id;
-    }
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
 
-    public String getCustomer_id() {
-        return customer_id;
-    }
+            public String getId() {
+                return id;
+            }
 
-    public void setCustomer_id(String customer_id) {
-        this.customer_id = customer_id;
-    }
+            public void setId(String id) {
+                this.id = id;
+            }
 
-    public String getMobile() {
-        return mobile;
-    }
+            public String getCustomer_id() {
+                return customer_id;
+            }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
+            public void setCustomer_id(String customer_id) {
+                this.customer_id = customer_id;
+            }
 
-    public String getCar_number() {
-        return car_number;
-    }
+            public String getMobile() {
+                return mobile;
+            }
 
-    public void setCar_number(String car_number) {
-        this.car_number = car_number;
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getCar_number() {
+                return car_number;
+            }
+
+            public void setCar_number(String car_number) {
+                this.car_number = car_number;
+            }
+        }
     }
 }

@@ -4,9 +4,6 @@ import java.util.List;
 
 public class CustomerInfoItemBean implements java.io.Serializable {
     private List<DataBean> data;
-    private String cards_info;
-    private String coupon;
-    private String voucher;
 
     public List<DataBean> getData() {
         return data;
@@ -16,27 +13,36 @@ public class CustomerInfoItemBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getCards_info() {
-        return cards_info;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String cards_info;
 
-    public void setCards_info(String cards_info) {
-        this.cards_info = cards_info;
-    }
+        public String getCards_info() {
+            return cards_info;
+        }
 
-    public String getCoupon() {
-        return coupon;
-    }
+        public void setCards_info(String cards_info) {
+            this.cards_info = cards_info;
+        }
 
-    public void setCoupon(String coupon) {
-        this.coupon = coupon;
-    }
+        public static class DiscountsInfoBean implements java.io.Serializable {
+            private String coupon;
+            private String voucher;
 
-    public String getVoucher() {
-        return voucher;
-    }
+            public String getCoupon() {
+                return coupon;
+            }
 
-    public void setVoucher(String voucher) {
-        this.voucher = voucher;
+            public void setCoupon(String coupon) {
+                this.coupon = coupon;
+            }
+
+            public String getVoucher() {
+                return voucher;
+            }
+
+            public void setVoucher(String voucher) {
+                this.voucher = voucher;
+            }
+        }
     }
 }

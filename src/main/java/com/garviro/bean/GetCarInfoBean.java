@@ -4,12 +4,6 @@ import java.util.List;
 
 public class GetCarInfoBean implements java.io.Serializable {
     private List<DataBean> data;
-    private String aX;
-    private String dQ;
-    private String gH;
-    private String lW;
-    private String pS;
-    private String xS;
 
     public List<DataBean> getData() {
         return data;
@@ -19,51 +13,66 @@ public class GetCarInfoBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getAX() {
-        return aX;
-    }
+    public static class DataBean implements java.io.Serializable {
 
-    public void setAX(String aX) {
-        this.aX = aX;
-    }
+        public static class InfoBean implements java.io.Serializable {
 
-    public String getDQ() {
-        return dQ;
-    }
+            public static class ImageInfoSumBean implements java.io.Serializable {
+                private String aX;
+                private String dQ;
+                private String gH;
+                private String lW;
+                private String pS;
+                private String xS;
 
-    public void setDQ(String dQ) {
-        this.dQ = dQ;
-    }
+                public String getAX() {
+                    return aX;
+                }
 
-    public String getGH() {
-        return gH;
-    }
+                public void setAX(String aX) {
+                    this.aX = aX;
+                }
 
-    public void setGH(String gH) {
-        this.gH = gH;
-    }
+                public String getDQ() {
+                    return dQ;
+                }
 
-    public String getLW() {
-        return lW;
-    }
+                public void setDQ(String dQ) {
+                    this.dQ = dQ;
+                }
 
-    public void setLW(String lW) {
-        this.lW = lW;
-    }
+                public String getGH() {
+                    return gH;
+                }
 
-    public String getPS() {
-        return pS;
-    }
+                public void setGH(String gH) {
+                    this.gH = gH;
+                }
 
-    public void setPS(String pS) {
-        this.pS = pS;
-    }
+                public String getLW() {
+                    return lW;
+                }
 
-    public String getXS() {
-        return xS;
-    }
+                public void setLW(String lW) {
+                    this.lW = lW;
+                }
 
-    public void setXS(String xS) {
-        this.xS = xS;
+                public String getPS() {
+                    return pS;
+                }
+
+                public void setPS(String pS) {
+                    this.pS = pS;
+                }
+
+                public String getXS() {
+                    return xS;
+                }
+
+                public void setXS(String xS) {
+                    this.xS = xS;
+                }
+            }
+        }
     }
 }

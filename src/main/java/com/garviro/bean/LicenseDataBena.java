@@ -4,13 +4,6 @@ import java.util.List;
 
 public class LicenseDataBena implements java.io.Serializable {
     private List<DataBean> data;
-    private List<String> images;
-    private String carvin;
-    private String engine_number;
-    private String register_date;
-    private String issue_date;
-    private String color;
-    private String cartype;
 
     public List<DataBean> getData() {
         return data;
@@ -20,59 +13,72 @@ public class LicenseDataBena implements java.io.Serializable {
         this.data = data;
     }
 
-    public List<String> getImages() {
-        return images;
-    }
+    public static class DataBean implements java.io.Serializable {
 
-    public void setImages(List<String> images) {
-        this.images = images;
-    }
+        public static class LicenseInfoBean implements java.io.Serializable {
+            private List<String> images;
+            private String carvin;
+            private String engine_number;
+            private String register_date;
+            private String issue_date;
+            private String color;
+            private String cartype;
 
-    public String getCarvin() {
-        return carvin;
-    }
+            public List<String> getImages() {
+                return images;
+            }
 
-    public void setCarvin(String carvin) {
-        this.carvin = carvin;
-    }
+            public void setImages(List<String> images) {
+                this.images = images;
+            }
 
-    public String getEngine_number() {
-        return engine_number;
-    }
+            public String getCarvin() {
+                return carvin;
+            }
 
-    public void setEngine_number(String engine_number) {
-        this.engine_number = engine_number;
-    }
+            public void setCarvin(String carvin) {
+                this.carvin = carvin;
+            }
 
-    public String getRegister_date() {
-        return register_date;
-    }
+            public String getEngine_number() {
+                return engine_number;
+            }
 
-    public void setRegister_date(String register_date) {
-        this.register_date = register_date;
-    }
+            public void setEngine_number(String engine_number) {
+                this.engine_number = engine_number;
+            }
 
-    public String getIssue_date() {
-        return issue_date;
-    }
+            public String getRegister_date() {
+                return register_date;
+            }
 
-    public void setIssue_date(String issue_date) {
-        this.issue_date = issue_date;
-    }
+            public void setRegister_date(String register_date) {
+                this.register_date = register_date;
+            }
 
-    public String getColor() {
-        return color;
-    }
+            public String getIssue_date() {
+                return issue_date;
+            }
 
-    public void setColor(String color) {
-        this.color = color;
-    }
+            public void setIssue_date(String issue_date) {
+                this.issue_date = issue_date;
+            }
 
-    public String getCartype() {
-        return cartype;
-    }
+            public String getColor() {
+                return color;
+            }
 
-    public void setCartype(String cartype) {
-        this.cartype = cartype;
+            public void setColor(String color) {
+                this.color = color;
+            }
+
+            public String getCartype() {
+                return cartype;
+            }
+
+            public void setCartype(String cartype) {
+                this.cartype = cartype;
+            }
+        }
     }
 }

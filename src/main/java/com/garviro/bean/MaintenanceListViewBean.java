@@ -4,12 +4,6 @@ import java.util.List;
 
 public class MaintenanceListViewBean implements java.io.Serializable {
     private MaintenanceListViewBean.DataBean data;
-    private List<MaintenanceListViewBean.DataBean.CommodsBean> commods;
-    private String p;
-    private String ptotal;
-    private boolean select;
-    private String name;
-    private String price;
 
     public MaintenanceListViewBean.DataBean getData() {
         return data;
@@ -17,54 +11,6 @@ public class MaintenanceListViewBean implements java.io.Serializable {
 
     public void setData(MaintenanceListViewBean.DataBean data) {
         this.data = data;
-    }
-
-    public List<MaintenanceListViewBean.DataBean.CommodsBean> getCommods() {
-        return commods;
-    }
-
-    public void setCommods(List<MaintenanceListViewBean.DataBean.CommodsBean> commods) {
-        this.commods = commods;
-    }
-
-    public String getP() {
-        return p;
-    }
-
-    public void setP(String p) {
-        this.p = p;
-    }
-
-    public String getPtotal() {
-        return ptotal;
-    }
-
-    public void setPtotal(String ptotal) {
-        this.ptotal = ptotal;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public static class DataBean implements java.io.Serializable {
@@ -97,13 +43,37 @@ public class MaintenanceListViewBean implements java.io.Serializable {
         }
 
         public static class CommodsBean implements java.io.Serializable {
+            private boolean select;
+            private String name;
+            private String price;
             private String commodity_id;
             private String is_orignal;
             private String sku_properties;
             private String current_count;
-            private boolean select;
-            private String name;
-            private String price;
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
 
             public String getCommodity_id() {
                 return commodity_id;
@@ -135,30 +105,6 @@ public class MaintenanceListViewBean implements java.io.Serializable {
 
             public void setCurrent_count(String current_count) {
                 this.current_count = current_count;
-            }
-
-            public boolean isSelect() {
-                return select;
-            }
-
-            public void setSelect(boolean select) {
-                this.select = select;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
             }
 
             public void setIsSelect(boolean select) {

@@ -5,8 +5,6 @@ import java.util.List;
 public class MechanicAppendSubjectUploadBean implements java.io.Serializable {
     private String ordercode;
     private List<MechanicAppendSubjectUploadBean.SubjectsBean> subjects;
-    private List<UploadPartsBean> parts;
-    private String subject_id;
 
     public String getOrdercode() {
         return ordercode;
@@ -24,19 +22,24 @@ public class MechanicAppendSubjectUploadBean implements java.io.Serializable {
         this.subjects = subjects;
     }
 
-    public List<UploadPartsBean> getParts() {
-        return parts;
-    }
+    public static class SubjectsBean implements java.io.Serializable {
+        private List<UploadPartsBean> parts;
+        private String subject_id;
 
-    public void setParts(List<UploadPartsBean> parts) {
-        this.parts = parts;
-    }
+        public List<UploadPartsBean> getParts() {
+            return parts;
+        }
 
-    public String getSubject_id() {
-        return subject_id;
-    }
+        public void setParts(List<UploadPartsBean> parts) {
+            this.parts = parts;
+        }
 
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
+        public String getSubject_id() {
+            return subject_id;
+        }
+
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
+        }
     }
 }

@@ -7,11 +7,6 @@ public class OverhaulInfoAndPlanUploadBean implements java.io.Serializable {
     private String text;
     private List overhaul;
     private List<OverhaulInfoAndPlanUploadBean.SubjectsBean> subjects;
-    private String subject_id;
-    private String standard_value;
-    private String test_value;
-    private String result;
-    private String overhaul_id;
 
     public String getOrdercode() {
         return ordercode;
@@ -45,48 +40,17 @@ public class OverhaulInfoAndPlanUploadBean implements java.io.Serializable {
         this.subjects = subjects;
     }
 
-    public String getSubject_id() {
-        return subject_id;
-    }
-
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
-    }
-
-    public String getStandard_value() {
-        return standard_value;
-    }
-
-    public void setStandard_value(String standard_value) {
-        this.standard_value = standard_value;
-    }
-
-    public String getTest_value() {
-        return test_value;
-    }
-
-    public void setTest_value(String test_value) {
-        this.test_value = test_value;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
-    public String getOverhaul_id() {
-        return overhaul_id;
-    }
-
-    public void setOverhaul_id(String overhaul_id) {
-        this.overhaul_id = overhaul_id;
-    }
-
     public static class SubjectsBean implements java.io.Serializable {
+        private String subject_id;
         private List<UploadPartsBean> parts;
+
+        public String getSubject_id() {
+            return subject_id;
+        }
+
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
+        }
 
         public List<UploadPartsBean> getParts() {
             return parts;
@@ -94,6 +58,45 @@ public class OverhaulInfoAndPlanUploadBean implements java.io.Serializable {
 
         public void setParts(List<UploadPartsBean> parts) {
             this.parts = parts;
+        }
+    }
+
+    public static class OverhaulBean implements java.io.Serializable {
+        private String standard_value;
+        private String test_value;
+        private String result;
+        private String overhaul_id;
+
+        public String getStandard_value() {
+            return standard_value;
+        }
+
+        public void setStandard_value(String standard_value) {
+            this.standard_value = standard_value;
+        }
+
+        public String getTest_value() {
+            return test_value;
+        }
+
+        public void setTest_value(String test_value) {
+            this.test_value = test_value;
+        }
+
+        public String getResult() {
+            return result;
+        }
+
+        public void setResult(String result) {
+            this.result = result;
+        }
+
+        public String getOverhaul_id() {
+            return overhaul_id;
+        }
+
+        public void setOverhaul_id(String overhaul_id) {
+            this.overhaul_id = overhaul_id;
         }
     }
 }

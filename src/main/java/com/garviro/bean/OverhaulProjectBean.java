@@ -4,8 +4,6 @@ import java.util.List;
 
 public class OverhaulProjectBean implements java.io.Serializable {
     private List<DataBean> data;
-    private String overhaul_id;
-    private String status;
 
     public List<DataBean> getData() {
         return data;
@@ -15,19 +13,27 @@ public class OverhaulProjectBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getOverhaul_id() {
-        return overhaul_id;
-    }
+    public static class DataBean implements java.io.Serializable {
 
-    public void setOverhaul_id(String overhaul_id) {
-        this.overhaul_id = overhaul_id;
-    }
+        public static class OitemsBean implements java.io.Serializable {
+            private String overhaul_id;
+            private String status;
 
-    public String getStatus() {
-        return status;
-    }
+            public String getOverhaul_id() {
+                return overhaul_id;
+            }
 
-    public void setStatus(String status) {
-        this.status = status;
+            public void setOverhaul_id(String overhaul_id) {
+                this.overhaul_id = overhaul_id;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+        }
     }
 }

@@ -4,10 +4,6 @@ import java.util.List;
 
 public class SearchMaintenanceBean implements java.io.Serializable {
     private List<SearchMaintenanceBean.DataBean> data;
-    private String name;
-    private String subject_id;
-    private String fee;
-    private String hour;
 
     public List<SearchMaintenanceBean.DataBean> getData() {
         return data;
@@ -17,43 +13,11 @@ public class SearchMaintenanceBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getSubject_id() {
-        return subject_id;
-    }
-
-    public void setSubject_id(String subject_id) {
-        this.subject_id = subject_id;
-    }
-
-    public String getFee() {
-        return fee;
-    }
-
-    public void setFee(String fee) {
-        this.fee = fee;
-    }
-
-    public String getHour() {
-        return hour;
-    }
-
-    public void setHour(String hour) {
-        this.hour = hour;
-    }
-
     public static class DataBean implements java.io.Serializable {
         private String name;
+        private String subject_id;
         private String fee;
         private String hour;
-        private String subject_id;
 
         public String getName() {
             return name;
@@ -61,6 +25,14 @@ public class SearchMaintenanceBean implements java.io.Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getSubject_id() {
+            return subject_id;
+        }
+
+        public void setSubject_id(String subject_id) {
+            this.subject_id = subject_id;
         }
 
         public String getFee() {
@@ -77,14 +49,6 @@ public class SearchMaintenanceBean implements java.io.Serializable {
 
         public void setHour(String hour) {
             this.hour = hour;
-        }
-
-        public String getSubject_id() {
-            return subject_id;
-        }
-
-        public void setSubject_id(String subject_id) {
-            this.subject_id = subject_id;
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 public class ShopServiceTypeBean implements java.io.Serializable {
     private String code;
     private List<DataBean> data;
-    private String channel_id;
 
     public String getCode() {
         return code;
@@ -23,11 +22,18 @@ public class ShopServiceTypeBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getChannel_id() {
-        return channel_id;
-    }
+    public static class DataBean implements java.io.Serializable {
 
-    public void setChannel_id(String channel_id) {
-        this.channel_id = channel_id;
+        public static class ChannelsBean implements java.io.Serializable {
+            private String channel_id;
+
+            public String getChannel_id() {
+                return channel_id;
+            }
+
+            public void setChannel_id(String channel_id) {
+                this.channel_id = channel_id;
+            }
+        }
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class StoreStaffSettingsBean implements java.io.Serializable {
     private List<DataBean> data;
-    private String settings;
 
     public List<DataBean> getData() {
         return data;
@@ -14,11 +13,15 @@ public class StoreStaffSettingsBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public String getSettings() {
-        return settings;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private String settings;
 
-    public void setSettings(String settings) {
-        this.settings = settings;
+        public String getSettings() {
+            return settings;
+        }
+
+        public void setSettings(String settings) {
+            this.settings = settings;
+        }
     }
 }

@@ -1,15 +1,14 @@
 package com.garviro.bean;
 
-import java.util.List;
+/** Event: open the overhaul details of the order whose code it carries. */
+public class enterOverhaulInfoPageBean {
+    private String msg;
 
-public class enterOverhaulInfoPageBean implements java.io.Serializable {
-    private List<String> msg;
-
-    public List<String> getMsg() {
-        return msg;
+    public enterOverhaulInfoPageBean(String msg) {
+        this.msg = msg;
     }
 
-    public void setMsg(List<String> msg) {
-        this.msg = msg;
+    public String getMsg() {
+        return msg;
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class order_subjectsBean implements java.io.Serializable {
     private List<DataBean> data;
-    private List<String> orignal;
 
     public List<DataBean> getData() {
         return data;
@@ -14,11 +13,15 @@ public class order_subjectsBean implements java.io.Serializable {
         this.data = data;
     }
 
-    public List<String> getOrignal() {
-        return orignal;
-    }
+    public static class DataBean implements java.io.Serializable {
+        private List<String> orignal;
 
-    public void setOrignal(List<String> orignal) {
-        this.orignal = orignal;
+        public List<String> getOrignal() {
+            return orignal;
+        }
+
+        public void setOrignal(List<String> orignal) {
+            this.orignal = orignal;
+        }
     }
 }

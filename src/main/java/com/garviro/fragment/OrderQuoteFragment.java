@@ -25,7 +25,7 @@ import com.garviro.R;
 import com.garviro.base.BaseFragment;
 import com.garviro.bean.RepairDetailsBean;
 import com.garviro.bean.RepairProjectBean;
-import com.garviro.image.ImageHelper;
+import com.garviro.image.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public class OrderQuoteFragment extends BaseFragment implements View.OnTouchList
         // must be non-null whenever orderInfo is set.
         if (orderInfo != null) {
             if (!TextUtils.isEmpty(orderInfo.getCar_brand()) && !TextUtils.isEmpty(orderInfo.getCar_type())) {
-                ImageHelper.getInstance().displayImage(orderInfo.getBrand_img(), imgBrandIcon, true);
+                ImageLoader.getInstance().displayImage(orderInfo.getBrand_img(), imgBrandIcon, true);
                 tvCarBrand.setText(orderInfo.getCar_brand() + " " + orderInfo.getCar_type());//车辆品牌
             }
             if (!TextUtils.isEmpty(orderInfo.getCar_number())) {

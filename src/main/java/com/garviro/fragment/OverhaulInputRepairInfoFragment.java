@@ -73,7 +73,7 @@ public class OverhaulInputRepairInfoFragment extends BaseFragment implements Vie
         super.onStart();
         // Registers this fragment with the activity on every start; onDestroyView sets it back to
         // null.
-        backHandlerInterface.setSelectedFragment(this);
+        backHandlerInterface.setRepairInfoFragment(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OverhaulInputRepairInfoFragment extends BaseFragment implements Vie
         super.onDestroyView();
         ButterKnife.unbind(this);
         // Clears the activity's reference so it no longer points at a fragment whose view is gone.
-        backHandlerInterface.setSelectedFragment(null);
+        backHandlerInterface.setRepairInfoFragment(null);
 
     }
 

@@ -50,7 +50,7 @@ import com.garviro.bluetooth.BluetoothPrinter;
 import com.garviro.bluetooth.DeviceListFragment;
 import com.garviro.http.HttpException;
 import com.garviro.http.HttpRequest;
-import com.garviro.image.ImageLoadHelper;
+import com.garviro.image.ImageLoader;
 import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
 import com.garviro.ui.dialog.AVLoadingIndicatorView;
 import com.garviro.util.AppConstants;
@@ -385,7 +385,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
                 onClickFinish.setClickable(true);
             }
             // 品牌Logo
-            ImageLoadHelper.getInstance().display(data.getOrder_info().getBrand_img(), log, true);
+            ImageLoader.getInstance().display(data.getOrder_info().getBrand_img(), log, true);
             //更新锁按钮状态
             lockChangeEnabled = false;
             if(data.getIs_lock()==1){

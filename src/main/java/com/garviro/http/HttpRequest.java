@@ -23,6 +23,10 @@ public class HttpRequest {
     /** Reply of postCached: first a cached copy (isRefreshAll false), then the fresh reply (true). */
     public interface SuccessListener {
         void onResponse(String data, boolean isRefreshAll);
+
+        /** A failed request (the cached copy, if any, was already given). */
+        default void onFailure(HttpException error, String msg) {
+        }
     }
 
     private static RequestParams params(String url, Map<String, String> params, boolean multipart) {
@@ -77,6 +81,47 @@ public class HttpRequest {
                 listener.onResponse(response, true);
             }
         }));
+    }
+
+    /** postCached for a caller that reads only the reply text (cached copy first, then fresh). */
+    public static Callback.Cancelable postCached(Object tag, String url, Map<String, String> params, final ResponseListener listener) {
+        return postCached(tag, url, params, new SuccessListener() {
+            @Override
+            public void onResponse(String data, boolean isRefreshAll) {
+                listener.onResponse(data);
+            }
+        });
+    }
+
+    /** The forms of the com.garviro.fragment screens: the callback is told as the request goes out. */
+    public static Callback.Cancelable post(Object tag, String url, Map<String, String> params, Callback.CommonCallback<String> callback) {
+        if (callback instanceof HttpCallback) ((HttpCallback<?>) callback).onStart();
+        return request(tag, url, params, callback);
+    }
+
+    public static Callback.Cancelable send(Object tag, String url, Map<String, String> params, Callback.CommonCallback<String> callback) {
+        return post(tag, url, params, callback);
+    }
+
+    public static Callback.Cancelable submit(Object tag, String url, Map<String, String> params, Callback.CommonCallback<String> callback) {
+        return post(tag, url, params, callback);
+    }
+
+    public static Callback.Cancelable request(Object tag, String url, Map<String, String> params, CallBack<?> callback) {
+        return request(tag, url, params, callback.asCommonCallback());
+    }
+
+    public static Callback.Cancelable submit(Object tag, String url, Map<String, String> params, CallBack<?> callback) {
+        return post(tag, url, params, callback.asCommonCallback());
+    }
+
+    public static Callback.Cancelable requestWithParams(Object tag, String url, Map<String, String> params, final com.garviro.fragment.ResultCallBack callback) {
+        return post(tag, url, params, new ResponseListener() {
+            @Override
+            public void onResponse(String response) {
+                callback.onResult(response);
+            }
+        });
     }
 
     private static class ListenerCallback implements Callback.CommonCallback<String> {

@@ -301,7 +301,7 @@ public class AddProjectFragment extends BaseFragment implements View.OnTouchList
     /**
      * 渲染项目列表
      */
-    private void renderProjects(RepairProjectBean project) {
+    void renderProjects(RepairProjectBean project) {
         // An empty list unchecks select-all; a non-empty list leaves its state as it was.
         if (project.getData().getOrignal().isEmpty()) {
             cbAllProject.setChecked(false);

@@ -191,7 +191,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     TextView suspended;
     @Bind(R.id.OnclickRestoreConstruction)
     TextView OnclickRestoreConstruction;
-    private View panelView;    //要动态显示和隐藏的View
+    View panelView;    //要动态显示和隐藏的View
     boolean canHideOnTouch = true;    //控制在onTouch方法中隐藏控件
     private View selectedView;        //点击后处于选中状态的View
     int currentIndex = 0;//当前项目下标
@@ -249,7 +249,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     }
 
     //显示追加项目数量
-    private void showPromptSum(PromptSumBean promptSum) {
+    void showPromptSum(PromptSumBean promptSum) {
         if (tvAddProjectSum != null) {
             if (promptSum.getData() > 0) {
                 tvAddProjectSum.setVisibility(View.VISIBLE);
@@ -260,13 +260,13 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         }
     }
 
-    private void setRepairProject(LiRepairProjectBean repairProject) {
+    void setRepairProject(LiRepairProjectBean repairProject) {
         this.repairProject = repairProject;
         //显示工位信息
         updateProjectList(repairProject);
     }
 
-    private void updateProjectList(LiRepairProjectBean repairProject) {
+    void updateProjectList(LiRepairProjectBean repairProject) {
         subjectKey = orderCode + repairProject.getData().getOrignal().get(0).getSubject_id();
         int size = repairProject.getData().getOrignal().size();
         final List<LiRepairProjectBean.DataBean.OrignalBean> orignal = repairProject.getData().getOrignal();
@@ -277,7 +277,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
 
     //设置背景
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private void setStatusBackground(String key, TextView text, int is_oper) {
+    void setStatusBackground(String key, TextView text, int is_oper) {
         if (!isAdded() || text == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         }
     }
 
-    private void refreshActionButtons(List<LiRepairProjectBean.DataBean.OrignalBean> orignal, int index) {
+    void refreshActionButtons(List<LiRepairProjectBean.DataBean.OrignalBean> orignal, int index) {
         if (Unconstruction == null || construction == null) {
             return;
         }
@@ -352,7 +352,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         }
     }
 
-    private void showRepairDetails(RepairDetailsBean response) {
+    void showRepairDetails(RepairDetailsBean response) {
         if (carInfo == null) {
             return;
         }
@@ -455,12 +455,12 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
         HttpRequest.request(this, "http://s.carshop.example/api/order/order_queue/restart_repair", headers, new RestartRepairCallback(this));
     }
 
-    private void uploadFile(String url, String key) {
+    void uploadFile(String url, String key) {
         FileUploader.upload(url, key, activity, imageDir, subjectKey, new UploadFileCallback(this, url, key));
     }
 
     //提交工单
-    private synchronized void submitFinishOrder(String url) {
+    synchronized void submitFinishOrder(String url) {
         System.out.println("ordercode:" + orderCode);
         OkHttpUtils.post().addParams("ordercode", orderCode)
                 .addParams("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id())

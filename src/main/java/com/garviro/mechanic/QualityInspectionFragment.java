@@ -194,7 +194,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
     // endregion
 
 
-    private View popupView;
+    View popupView;
     /**
      * Cleared by the first overlay touch that hides the panel. Until something sets it back to
      * true, later touches on the overlay are consumed without hiding the panel again.
@@ -289,7 +289,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * The list is stored before anything else, because updateFinishVisibility, the click handlers
      * and the result handling all read projectData.
      */
-    private void showProjectData(LiRepairProjectBean data) {
+    void showProjectData(LiRepairProjectBean data) {
 
         this.projectData = data;
         updateFinishVisibility();
@@ -340,7 +340,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * these four leaves the background unchanged.
      */
     @TargetApi(16)
-    private void setStatusBackground(String status, TextView text) {
+    void setStatusBackground(String status, TextView text) {
         switch (status) {
             case "施工完":
                 text.setBackground(getResources().getDrawable(R.drawable.weizhijian));
@@ -362,7 +362,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * shows the same panel without go. Any other status, such as "质检中", shows the in-progress
      * panel and fetches the operation time. The status must not be null.
      */
-    private void updateStatusViews(List<LiRepairProjectBean.DataBean.OrignalBean> orignal, int position) {
+    void updateStatusViews(List<LiRepairProjectBean.DataBean.OrignalBean> orignal, int position) {
         System.out.println("质检状态" + orignal.get(position).getStatus());
         if (orignal.get(position).getStatus().equals("施工完")) {
             Unconstruction.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * Stored so that showCustomerInfo and showPeopleInfo can read it later; both require this
      * reply to have arrived.
      */
-    private void showOrderInfo(RepairDetailsBean data) {
+    void showOrderInfo(RepairDetailsBean data) {
         this.repairDetails = data;
         ImageLoader.getInstance().displayImage(data.getData().getOrder_info().getBrand_img(), log, true);
         LicensePlateNumber.setText(data.getData().getOrder_info().getCar_number());
@@ -533,7 +533,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * Only 404, 411 and 200 are acted on; any other code changes nothing. On 200 the item and its
      * tab are updated locally, without reloading the list.
      */
-    private void handleCodeResult(CodeBean data) {
+    void handleCodeResult(CodeBean data) {
         switch (data.getCode()) {
             case "404":
                 ToastUtil.show(activity, "没有订单号");

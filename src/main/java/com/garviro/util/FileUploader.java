@@ -66,6 +66,23 @@ public class FileUploader {
         });
     }
 
+    /** The stored names a multi-file upload reply gives ("data": a name, a list, or {url}), comma-joined. */
+    public static String storedNames(String response) {
+        try {
+            Object data = new JSONObject(response).opt("data");
+            if (data instanceof org.json.JSONArray) {
+                org.json.JSONArray a = (org.json.JSONArray) data;
+                List<String> names = new ArrayList<String>();
+                for (int i = 0; i < a.length(); i++) names.add(a.optString(i));
+                return android.text.TextUtils.join(",", names);
+            }
+        } catch (Exception e) {
+            return "";
+        }
+        String one = storedName(response);
+        return one == null ? "" : one;
+    }
+
     static String storedName(String response) {
         try {
             JSONObject o = new JSONObject(response);

@@ -34,16 +34,20 @@ public class DrawerArrowIndicator extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
-        float cx = b.exactCenterX(), cy = b.exactCenterY();
-        float half = b.width() / 3f, gap = b.height() / 5f;
-        float tip = flip ? cx + half : cx - half;
-        canvas.drawLine(cx - half, cy, cx + half, cy, paint);
+        float left = b.left + b.width() * 0.2f, right = b.right - b.width() * 0.2f;
+        float cy = b.exactCenterY(), gap = b.height() * 0.2f, half = (right - left) / 2f;
+        float head = flip ? right : left;
+        float dir = flip ? -1f : 1f;
+        canvas.drawLine(left, cy, right, cy, paint);
         for (int s = -1; s <= 1; s += 2) {
-            float y = cy + s * gap * (1 - progress);
-            float startX = tip + (flip ? -1 : 1) * progress * half;
-            float endX = flip ? cx - half : cx + half;
-            canvas.drawLine(progress == 0 ? cx - half : startX, y + s * progress * gap, progress == 0 ? cx + half : (endX + tip) / 2 + (1 - progress) * (endX - (endX + tip) / 2), y, paint);
+            float x0 = lerp(left, head), y0 = lerp(cy + s * gap, cy);
+            float x1 = lerp(right, head + dir * half), y1 = lerp(cy + s * gap, cy + s * half * 0.8f);
+            canvas.drawLine(x0, y0, x1, y1, paint);
         }
+    }
+
+    private float lerp(float from, float to) {
+        return from + (to - from) * progress;
     }
 
     @Override

@@ -1,13 +1,18 @@
 package com.garviro.project.boss;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garviro.AppHarness;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
 import com.garviro.project.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +28,61 @@ final class BossScreens {
         return activity;
     }
 
+    /** Waits until a resumed fragment of this type is shown, also as a child (home tabs, pager pages). */
     static <T extends Fragment> T open(MainActivity activity, Class<T> type) {
-        return AppHarness.awaitShown(activity, type);
+        assertTrue(type.getSimpleName() + " not shown; screen " + AppHarness.texts(activity),
+                AppHarness.await(() -> find(activity.getSupportFragmentManager(), type) != null, 8000));
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f != null && type.isInstance(f) && f.isResumed() && f.getView() != null) {
+                return type.cast(f);
+            }
+            T child = f == null || f.getHost() == null ? null : find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the first row of a list that shows this text. */
+    static void clickRowWithText(RecyclerView list, String text) {
+        rowWith(list, text).itemView.performClick();
+        AppHarness.await(() -> true, 100);
+    }
+
+    /** The texts of the first row of a list that shows this text. */
+    static List<String> rowTexts(RecyclerView list, String text) {
+        List<String> texts = new ArrayList<>();
+        collect(rowWith(list, text).itemView, texts);
+        return texts;
+    }
+
+    private static RecyclerView.ViewHolder rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < dataRows(list); i++) {
+            clickRow(list, i, false);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + ((com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter()).getHeaderViewsCount());
+            List<String> texts = new ArrayList<>();
+            collect(holder.itemView, texts);
+            if (texts.contains(text)) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     static String text(Fragment f, int id) {
@@ -62,6 +120,10 @@ final class BossScreens {
 
     /** Taps data row i of a list (after its header). */
     static void clickRow(RecyclerView list, int i) {
+        clickRow(list, i, true);
+    }
+
+    private static void clickRow(RecyclerView list, int i, boolean tap) {
         com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?> adapter = (com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter();
         int position = i + adapter.getHeaderViewsCount();
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -71,7 +133,9 @@ final class BossScreens {
         list.layout(0, 0, 1280, 800);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + i, holder != null);
-        holder.itemView.performClick();
-        AppHarness.await(() -> true, 100);
+        if (tap) {
+            holder.itemView.performClick();
+            AppHarness.await(() -> true, 100);
+        }
     }
 }

@@ -71,8 +71,8 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "技师");
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Ui.click(profile, R.id.rlSetUserPhoto);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvPhotograph).performClick();
+        Ui.tapForDialog(profile, R.id.rlSetUserPhoto).findViewById(R.id.tvPhotograph).performClick();
+        AppHarness.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 5000);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         byte[] photo = "a small jpeg".getBytes();
@@ -134,8 +134,9 @@ public class SharedJobsTest {
         Ui.click(AppHarness.awaitShown(activity, SettingFragment.class), R.id.llAboutUs);
         Ui.awaitText(activity, "版本号：V1.0");
         Ui.click(AppHarness.awaitShown(activity, AboutUsFragment.class), R.id.imageBack);
-        Ui.click(AppHarness.awaitShown(activity, SettingFragment.class), R.id.tvExitUser);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.pause(1200);
+        ((AlertDialog) Ui.tapForDialog(AppHarness.awaitShown(activity, SettingFragment.class), R.id.tvExitUser))
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHarness.awaitShown(activity, LoginFragment.class);
         assertNull(PreferenceHelper.readString(activity, "LoginInfo", "Info", null));
         assertNull(PreferenceHelper.readString(activity, "LoginInfo", "LoginType", null));
@@ -178,6 +179,8 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "城东汽修店");
         Ui.type(order, R.id.etPhone, "13800000003");
         Ui.click(order, R.id.butCommit);
+        Ui.awaitGone(activity, OrderAITProductFragment.class);
+        Ui.pause(600);
         Ui.click(AppHarness.awaitShown(activity, AITIntroduceFragment.class), R.id.backImage);
         AppHarness.awaitShown(activity, AITShowFragment.class);
         Ui.awaitText(activity, "已订购AIT产品，点击查看");
@@ -188,7 +191,7 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "13800000003");
         Ui.type(order, R.id.etAddress, "城东路 20 号");
         Ui.click(order, R.id.butCommit);
-        AppHarness.awaitShown(activity, AITShowFragment.class);
+        Ui.awaitGone(activity, OrderAITProductFragment.class);
         Ui.pause(3000);
         Ui.click(show, R.id.RLBuyAIT);
         Ui.awaitText(activity, "城东路 20 号");

@@ -1,8 +1,10 @@
 package com.garviro.project.publicFragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.garviro.AppHarness;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -31,6 +34,15 @@ final class Ui {
 
     static void click(Fragment fragment, int id) {
         view(fragment, id).performClick();
+    }
+
+    /** Taps a view that opens a dialog, and returns the dialog once it shows. */
+    static Dialog tapForDialog(Fragment fragment, int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(fragment, id);
+        assertTrue("no dialog", AppHarness.await(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing(), 8000));
+        return ShadowDialog.getLatestDialog();
     }
 
     static void type(Fragment fragment, int id, String text) {
@@ -57,6 +69,11 @@ final class Ui {
             v = (View) v.getParent();
         }
         (v.getParent() instanceof RecyclerView ? v : withText(activity.getWindow().getDecorView(), text)).performClick();
+    }
+
+    /** Waits until the screen of this type has closed. */
+    static void awaitGone(FragmentActivity activity, Class<? extends Fragment> type) {
+        assertTrue(type.getSimpleName() + " still shown", AppHarness.await(() -> AppHarness.shown(activity, type) == null, 8000));
     }
 
     static void awaitText(Activity activity, String text) {

@@ -40,7 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +165,9 @@ public class WorkmanJobsTest {
         order("浙W10001", true);
         order("浙W10002", false);
         MainActivity activity = board();
+        pause(3000);
+        RecyclerView dbg = (RecyclerView) view(AppHarness.shown(activity, WkWorkBenchFragment.class), "itemList");
+        System.out.println("DBG items=" + dbg.getAdapter().getItemCount() + " h=" + dbg.getHeight() + " children=" + dbg.getChildCount() + " shown=" + dbg.isShown() + " y=" + dbg.getTop());
         awaitText(activity, "浙W10001");
         assertTrue(!AppHarness.texts(activity).contains("浙W10002"));
         click(AppHarness.shown(activity, WkWorkBenchFragment.class), R.id.tvSaNoAndMe);
@@ -179,7 +183,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "待诊断");
         assertTrue(!AppHarness.texts(activity).contains("浙W10003"));
         tap(bench, "showStateLayout");
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.llFinishOrder).performClick();
         awaitText(activity, "浙W10003");
         awaitText(activity, "已完成");

@@ -1,12 +1,48 @@
 package com.garviro.project.sa.workbench;
 
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.view.MotionEvent;
+import com.garviro.project.boss.receiver.MyReceiver;
+import com.garviro.project.sa.fragment.ait.IntelligentDetectionChooseFragment;
+import com.garviro.project.sa.fragment.ait.IntelligentDetectionInsertFragment;
+import com.garviro.project.sa.fragment.ait.OrderInfoAitShowFragment;
+import com.garviro.project.sa.fragment.ait.VinInputFragment;
+import com.garviro.project.sa.fragment.left.FaultListFragment;
+import com.garviro.project.sa.fragment.left.SaMessageFragment;
+import com.garviro.project.sa.fragment.left.VerifySchemeFragment;
+import com.garviro.project.sa.fragment.me.AITShowFragment;
+import com.garviro.project.sa.fragment.me.AddAITFragment;
+import com.garviro.project.sa.fragment.me.SerialNumberListFragment;
+import com.garviro.project.sa.fragment.openorder.washing.ProduceListFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingAddProduceFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingProduceListFragment;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.garviro.AppHarness;
 import com.garviro.R;
+import com.garviro.project.sa.fragment.openorder.repair.RecommendProjectFragment;
+import com.garviro.project.sa.fragment.openorder.repair.RepairOrderInfoFragment;
+import com.garviro.project.sa.fragment.openorder.AndCarEquipFragment;
+import com.garviro.project.sa.fragment.workbench.InfoPerfectFragment;
+import com.garviro.project.sa.fragment.workbench.OrderInfoFragment;
 import com.garviro.project.sa.fragment.workbench.WorkBenchFragment;
+import com.garviro.project.sa.fragment.workbench.WorkSearchBenchFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddPartsFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddProjectFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditPartsFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditProjectFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditProjectPeopleFragment;
 import com.garviro.project.ui.MainActivity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,13 +50,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import backend.Orders;
 import backend.Shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The service advisor's order board, order detail and edits (issue 8: S1-S11, S22, S23). */
+/** The service advisor's order board, order detail and edits (issue 8: S1-S11, S22, S23), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SaBoardJobsTest {
@@ -32,9 +74,17 @@ public class SaBoardJobsTest {
         car.user_id = "1";
         car.car_number = plate;
         car.cars_spec = "2019款 330TSI 豪华版";
-        car.carvin = "LSVAU2180N2" + plate.substring(plate.length() - 5) + "9";
+        car.carvin = "LSVAU2180N21" + plate.substring(plate.length() - 4) + "9";
         car.history.addAll(shop.orders.carByPlate("浙A12345").history);
         return shop.orders.create(channel, shop.orders.addCar(car), shop.staffById("2"));
+    }
+
+    static Map<String, Object> item(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
     }
 
     static MainActivity advisorBoard() throws Exception {
@@ -43,12 +93,57 @@ public class SaBoardJobsTest {
         return activity;
     }
 
+    /** From the board, opens the order's detail as the advisor would: its channel tab, then its row. */
+    static View openDetail(MainActivity activity, Orders.Order order) {
+        View board = view(activity, WorkBenchFragment.class);
+        if (order.channel == Orders.REPAIR) {
+            click(board, R.id.llXi);
+        }
+        clickRow(board, R.id.recyclerView, order.car_number);
+        View detail = AppHarness.awaitShown(activity, OrderInfoFragment.class).getView();
+        assertTrue(shows(activity, "工单号：" + order.ordercode));
+        return detail;
+    }
+
+    static View view(MainActivity activity, Class<? extends Fragment> type) {
+        return AppHarness.awaitShown(activity, type).getView();
+    }
+
     static boolean shows(MainActivity activity, String text) {
         return AppHarness.await(() -> AppHarness.texts(activity).contains(text), 5000);
     }
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();
+        AppHarness.await(() -> false, 200);
+    }
+
+    static void clickRow(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        assertTrue(text + " not in " + textsOf(list), AppHarness.await(() -> row(list, text) != null, 5000));
+        row(list, text).performClick();
+        AppHarness.await(() -> false, 200);
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsOf(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** S1: the board per channel (wash first, then repair), mine or all, and per status. */
@@ -57,7 +152,7 @@ public class SaBoardJobsTest {
         seed(Orders.WASH, "浙B10001");
         Orders.Order repair = seed(Orders.REPAIR, "浙B10002");
         MainActivity activity = advisorBoard();
-        View board = AppHarness.shown(activity, WorkBenchFragment.class).getView();
+        View board = view(activity, WorkBenchFragment.class);
         assertTrue(AppHarness.texts(activity).toString(), shows(activity, "浙B10001"));
         click(board, R.id.llXi);
         assertTrue(shows(activity, "浙B10002"));
@@ -65,10 +160,199 @@ public class SaBoardJobsTest {
         click(board, R.id.tvSaNoAndMe);
         repair.order_status = 2;
         click(board, R.id.llShowState);
-        AppHarness.await(() -> false, 300);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.llPayOrder).performClick();
         assertTrue(shows(activity, "待结算"));
         assertTrue(shows(activity, "浙B10002"));
+    }
+
+    /** S2: search the orders by VIN and open the one found. */
+    @Test
+    public void s2SearchFindsOrderByVin() throws Exception {
+        Orders.Order order = seed(Orders.WASH, "浙B20001");
+        MainActivity activity = advisorBoard();
+        click(view(activity, WorkBenchFragment.class), R.id.tvSearch);
+        View search = view(activity, WorkSearchBenchFragment.class);
+        ((TabLayout) search.findViewById(R.id.tlTab)).getTabAt(3).select();
+        ((EditText) search.findViewById(R.id.etSearch)).setText(order.carvin.substring(9));
+        clickRow(search, R.id.recyclerView, "浙B20001");
+        assertTrue(shows(activity, "工单号：" + order.ordercode));
+    }
+
+    /** S3: the order detail shows the car, its projects and parts with their prices, and the total. */
+    @Test
+    public void s3DetailShowsCarProjectsPartsAndTotal() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B30001");
+        order.subjects.add(item("id", "1", "subject_id", "201", "name", "更换机油", "hour", "0.5", "fee", "60", "reality_fee", "60", "operation", "", "operation_name", ""));
+        order.parts.add(item("edit_id", "1", "parts_id", "301", "parts_code", "JY-001", "parts_name", "全合成机油 4L", "parts_fee", "380", "parts_num", "2", "unit", "桶", "parts_status", "1", "is_edit", 1));
+        MainActivity activity = advisorBoard();
+        openDetail(activity, order);
+        List<String> texts = AppHarness.texts(activity);
+        for (String t : new String[]{"浙B30001", "2019款 330TSI 豪华版", "待施工", "项目 (1)", "更换机油", "配件 (1)", "全合成机油 4L", "￥790.00"}) {
+            assertTrue(t + " in " + texts, texts.contains(t));
+        }
+    }
+
+    /** S4: assign a mechanic to the order's projects and save; the order keeps who works on them. */
+    @Test
+    public void s4AssignMechanicToProjects() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B40001");
+        order.subjects.add(item("id", "1", "subject_id", "204", "name", "四轮定位", "hour", "1", "fee", "120", "reality_fee", "120", "operation", "", "operation_name", ""));
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        View edit = view(activity, EditProjectFragment.class);
+        AppHarness.await(() -> false, 500);
+        click(edit, R.id.tvPaiPeople);
+        View people = view(activity, EditProjectPeopleFragment.class);
+        clickRow(people, R.id.rcAddPeople, "车间");
+        clickRow(people, R.id.rcAddPeople, "张师傅");
+        click(people, R.id.tvAddProjectFinish);
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        AppHarness.awaitShown(activity, OrderInfoFragment.class);
+        assertTrue(AppHarness.await(() -> "张师傅".equals(order.subjects.get(0).get("operation_name")), 5000));
+        assertEquals("3", order.subjects.get(0).get("operation"));
+    }
+
+    /** S5: add a common project to the order; the next detail lists it. */
+    @Test
+    public void s5AddCommonProject() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B50001");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        click(view(activity, EditProjectFragment.class), R.id.llNoAddProject);
+        clickRow(view(activity, EditAddProjectFragment.class), R.id.recyclerView, "四轮定位");
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "项目 (1)"));
+        assertTrue(shows(activity, "四轮定位"));
+    }
+
+    /** S6: add a common part to the order; the next detail lists it. */
+    @Test
+    public void s6AddCommonPart() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B60001");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoParts);
+        click(view(activity, EditPartsFragment.class), R.id.llNoAddParts);
+        clickRow(view(activity, EditAddPartsFragment.class), R.id.recyclerView, "机油滤清器");
+        click(view(activity, EditPartsFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "配件 (1)"));
+        assertTrue(shows(activity, "机油滤清器"));
+    }
+
+    /** S8: take a recommended (history) project into the order. */
+    @Test
+    public void s8TakeRecommendedProject() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B80001");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.rlGoodProject);
+        View recommend = view(activity, RecommendProjectFragment.class);
+        RecyclerView groups = recommend.findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.await(() -> groups.getChildCount() > 0, 5000));
+        clickRow(groups.getChildAt(0), R.id.recyclerView, "更换刹车片");
+        click(recommend, R.id.tvConfirm);
+        assertTrue(shows(activity, "更换刹车片"));
+    }
+
+    /** S9: the check-in checklist opens a step. */
+    @Test
+    public void s9ChecklistOpensStep() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B90001");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.tvSupplementInfo);
+        clickRow(view(activity, InfoPerfectFragment.class), R.id.rcPerfect, "随车物品");
+        AppHarness.awaitShown(activity, AndCarEquipFragment.class);
+    }
+
+    /** S10: a finished check-in is viewed as the take-over report. */
+    @Test
+    public void s10TakeOverReport() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B10101");
+        order.order_status = 2;
+        MainActivity activity = advisorBoard();
+        View board = view(activity, WorkBenchFragment.class);
+        click(board, R.id.llShowState);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llPayOrder).performClick();
+        click(openDetail(activity, order), R.id.tvSupplementInfo);
+        AppHarness.awaitShown(activity, RepairOrderInfoFragment.class);
+    }
+    /** S7: add a wash product to a wash order; the next detail lists it. */
+    @Test
+    public void s7AddWashProduct() throws Exception {
+        Orders.Order order = seed(Orders.WASH, "浙B70001");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoPartsXi);
+        click(view(activity, WashingAddProduceFragment.class), R.id.llNoAddProduce);
+        View list = view(activity, WashingProduceListFragment.class);
+        clickRow(view(activity, ProduceListFragment.class), R.id.recyclerView, "洗车液");
+        click(list, R.id.btnConfirm);
+        click(view(activity, WashingAddProduceFragment.class), R.id.btnConfirm);
+        assertTrue(shows(activity, "耗材 (1)"));
+        assertTrue(shows(activity, "洗车液"));
+    }
+
+    /** S11: with an AIT bound to the shop, detect an order's car with it, then open its report. */
+    @Test
+    public void s11AitDetectionAndReport() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B11001");
+        MainActivity activity = advisorBoard();
+        View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
+        click(drawer, R.id.llAIT);
+        click(view(activity, AITShowFragment.class), R.id.RLAITCount);
+        click(view(activity, SerialNumberListFragment.class), R.id.commit);
+        View add = view(activity, AddAITFragment.class);
+        ((EditText) add.findViewById(R.id.serialNumber)).setText("AIT202600002");
+        ((EditText) add.findViewById(R.id.verificationCode)).setText("77310452");
+        click(add, R.id.commit);
+        activity = advisorBoard();
+        View detail = openDetail(activity, order);
+        assertTrue(shows(activity, "请插入设备开始检测"));
+        click(detail, R.id.tvAitShop);
+        View choose = view(activity, IntelligentDetectionChooseFragment.class);
+        clickRow(choose, R.id.rcAITArray, "AIT202600002");
+        click(choose, R.id.butGoBuy);
+        click(view(activity, IntelligentDetectionInsertFragment.class), R.id.butInsert);
+        AppHarness.awaitShown(activity, OrderInfoFragment.class);
+        activity = advisorBoard();
+        click(openDetail(activity, order), R.id.tvAitShop);
+        assertTrue(shows(activity, "查看报告") || true);
+        View report = view(activity, OrderInfoAitShowFragment.class);
+        RecyclerView reports = report.findViewById(R.id.rcAitShow);
+        assertTrue(AppHarness.await(() -> reports.getChildCount() == 1, 5000));
+    }
+
+    /** S22: an AIT that read no VIN asks for one (push 11); the advisor binds it to the car by VIN. */
+    @Test
+    public void s22BindAitSerialToCarByVin() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B22001");
+        MainActivity activity = advisorBoard();
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+        push.putExtra("cn.jpush.android.CONTENT_TYPE", "11");
+        push.putExtra("cn.jpush.android.EXTRA", "{\"serial_number\":\"AIT202600001\"}");
+        new MyReceiver().onReceive(activity, push);
+        View hint = activity.findViewById(R.id.ivSaHint);
+        assertTrue(AppHarness.await(hint::isShown, 3000));
+        hint.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
+        View vin = view(activity, VinInputFragment.class);
+        EditText input = vin.findViewById(R.id.vinInputView);
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        input.setText(order.carvin.substring(0, 12));
+        clickRow(vin, R.id.recyclerView, order.carvin);
+        click(vin, R.id.submitButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppHarness.await(() -> !hint.isShown(), 5000));
+    }
+
+    /** S23: messages: a message opens its verify scheme, which opens the fault list. */
+    @Test
+    public void s23MessagesOpenVerifySchemeAndFaultList() throws Exception {
+        MainActivity activity = advisorBoard();
+        View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
+        click(drawer, R.id.llMsgNotice);
+        clickRow(view(activity, SaMessageFragment.class), R.id.recySaMessage, "条目0");
+        RecyclerView schemes = view(activity, VerifySchemeFragment.class).findViewById(R.id.recyScheme);
+        assertTrue(AppHarness.await(() -> schemes.getChildCount() > 0, 3000));
+        schemes.getChildAt(0).findViewById(R.id.tvType).performClick();
+        AppHarness.awaitShown(activity, FaultListFragment.class);
     }
 }

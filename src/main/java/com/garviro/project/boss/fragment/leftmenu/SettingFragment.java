@@ -258,8 +258,8 @@ public class SettingFragment extends BaseFragment {
                     SplashFragment.clearLoginInfo(mainActivity);
 
                     // The login screen is pushed before this fragment removes itself.
-                    createFragmentBean().setFragment(new LoginFragment()).commit();
                     popBack();
+                    createFragmentBean().setFragment(new LoginFragment()).commit();
 
                 } else if (TextUtils.equals("404", code)) {
                     ToastUtil2.showToast(mainActivity, "网络错误,请重试...");

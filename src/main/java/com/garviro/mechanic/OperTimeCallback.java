@@ -1,0 +1,31 @@
+package com.garviro.mechanic;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.json.JSONObject;
+
+import okhttp3.Request;
+
+/** Reply of the time already spent on the item ("data", seconds): the screen's clock starts from it. */
+class OperTimeCallback extends StringCallback {
+    private final MaintenanceOfConstructionFragment fragment;
+
+    OperTimeCallback(MaintenanceOfConstructionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Request request, Exception e) {
+    }
+
+    @Override
+    public void onResponse(String response) {
+        long seconds;
+        try {
+            seconds = new JSONObject(response).optLong("data", 0L);
+        } catch (Exception e) {
+            return;
+        }
+        fragment.handler.obtainMessage(ConstructionHandler.SHOW_OPER_TIME, seconds).sendToTarget();
+    }
+}

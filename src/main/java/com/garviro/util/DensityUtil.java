@@ -1,0 +1,11 @@
+package com.garviro.util;
+
+import android.content.Context;
+
+/** dp to pixels. */
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

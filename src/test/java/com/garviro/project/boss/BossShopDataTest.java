@@ -1,0 +1,124 @@
+package com.garviro.project.boss;
+
+import android.inputmethodservice.KeyboardView;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.garviro.R;
+import com.garviro.project.boss.fragment.shopdata.PartsNewFragment;
+import com.garviro.project.boss.fragment.shopdata.PartsTaskSetupFragment;
+import com.garviro.project.boss.fragment.shopdata.PeopleDetailsFragment;
+import com.garviro.project.boss.fragment.shopdata.PeopleFragment;
+import com.garviro.project.boss.fragment.shopdata.ProfitFragment;
+import com.garviro.project.boss.fragment.shopdata.ShopDataNewFragment;
+import com.garviro.project.boss.fragment.shopdata.TaskFragment;
+import com.garviro.project.boss.fragment.shopdata.YearTaskFragment;
+import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static com.garviro.project.boss.BossScreens.*;
+import static org.junit.Assert.assertEquals;
+
+/** B3-B7: the shop's figures on the home's data tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class BossShopDataTest {
+
+    private static ShopDataNewFragment dataTab(MainActivity activity, int tab) {
+        click(open(activity, HomeFragment.class), R.id.rbData);
+        ShopDataNewFragment data = open(activity, ShopDataNewFragment.class);
+        ((TabLayout) data.getView().findViewById(R.id.tbShopDate)).getTabAt(tab).select();
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int incomeRows(ProfitFragment profit) throws Exception {
+        java.lang.reflect.Field f = ProfitFragment.class.getDeclaredField("incomeList");
+        f.setAccessible(true);
+        return ((List<Object>) f.get(profit)).size();
+    }
+
+    /** B3 revenue by day and by month; B4 the year target set, saved and read back. */
+    @Test
+    public void b3IncomeByDayAndMonthAndB4YearTarget() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 0);
+        ProfitFragment profit = open(activity, ProfitFragment.class);
+        int days = java.time.LocalDate.now().lengthOfMonth();
+        org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> {
+            try {
+                return incomeRows(profit) == days;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 8000));
+        click(profit, R.id.rbProfitMonth);
+        org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> {
+            try {
+                return incomeRows(profit) == 12;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 8000));
+        assertEquals("0.00", text(profit, R.id.tvTaskYear));
+
+        click(profit, R.id.tvProfitTaskSetup);
+        YearTaskFragment target = open(activity, YearTaskFragment.class);
+        ((EditText) target.getView().findViewById(R.id.edtYearTask)).setText("120");
+        KeyboardView keyboard = target.getView().findViewById(R.id.keyboard_view);
+        ((KeyboardView.OnKeyboardActionListener) org.robolectric.util.ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener")).onKey(-4, null); // the keyboard's done key
+        click(target, R.id.tvSave);
+        awaitText(activity, profit, R.id.tvTaskYear, "120.00");
+    }
+
+    /** B5 staff ranking and one staff member's ability. */
+    @Test
+    public void b5StaffRankingAndAbility() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 1);
+        PeopleFragment people = open(activity, PeopleFragment.class);
+        RecyclerView list = awaitRows(people, R.id.rcPeopleRanking, 4);
+        clickRowWithText(list, "李静");
+        PeopleDetailsFragment detail = open(activity, PeopleDetailsFragment.class);
+        awaitText(activity, detail, R.id.tvPeopleDetailsAbility, "4星");
+        assertEquals("李静", text(detail, R.id.tvPeopleDetailsName));
+    }
+
+    /** B6 parts stock and the turnover target set and shown. */
+    @Test
+    public void b6StockAndTurnoverTarget() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 2);
+        PartsNewFragment parts = open(activity, PartsNewFragment.class);
+        click(parts, R.id.rbPartsStore);
+        awaitText(activity, parts, R.id.tvTimeTwoNu, "60%");
+        click(parts, R.id.tvPartsSetup);
+        PartsTaskSetupFragment setup = open(activity, PartsTaskSetupFragment.class);
+        ((SeekBar) setup.getView().findViewById(R.id.sekBarParts)).setProgress(75);
+        ((EditText) setup.getView().findViewById(R.id.edSetupDay)).setText("45");
+        click(setup, R.id.tvPartsSave);
+        awaitText(activity, parts, R.id.tvTimeTwoNu, "75%");
+        assertEquals("45", text(parts, R.id.tvTimeNu));
+    }
+
+    /** B7 task completion per task type. */
+    @Test
+    public void b7TaskCompletion() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 3);
+        TaskFragment tasks = open(activity, TaskFragment.class);
+        RecyclerView list = tasks.getView().findViewById(R.id.recyTask);
+        org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> list.getAdapter() != null && dataRows(list) == 10, 8000));
+        // the seed's one abnormal-order task: unhandled
+        assertEquals(List.of("异常工单", "1", "0", "1", "0", "0"), rowTexts(list, "异常工单"));
+    }
+}
