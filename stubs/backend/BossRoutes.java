@@ -37,6 +37,7 @@ public class BossRoutes {
     /** boss.json: every value is a string, lists and objects as the app reads them. */
     static class Seed {
         String mask_video;
+        String default_year_target;
         List<Map<String, String>> task_types;
         List<Map<String, Object>> tasks;
         List<Map<String, String>> sales;
@@ -133,14 +134,7 @@ public class BossRoutes {
         server.route("user/store_data/store_income", call -> income(call));
         server.route("user/store_data/query_years_task", call -> {
             String year = call.get("year", String.valueOf(LocalDate.now().getYear()));
-            String target = yearTargets.get(year);
-            if (target == null) {
-                JsonObject empty = new JsonObject();
-                for (int i = 0; i <= 12; i++) {
-                    empty.addProperty(String.valueOf(i), "0");
-                }
-                target = empty.toString();
-            }
+            String target = yearTarget(year);
             long earned = 0;
             for (Map<String, String> s : seed.sales) {
                 if (String.valueOf(day(s).getYear()).equals(year)) {
@@ -255,7 +249,7 @@ public class BossRoutes {
             save.put("unsalable", String.valueOf(unsalable));
             save.put("turnover", percent(sold, stock));
             save.put("day", String.valueOf(sold == 0 ? 0 : stock * 30 / sold));
-            Map<String, String> task = Map.of("turnover", seed.stock_task.get("turnover") + "%", "days", seed.stock_task.get("days"));
+            Map<String, String> task = Map.of("turnover", seed.stock_task.get("turnover"), "days", seed.stock_task.get("days"));
             return ok(Map.of("save", save, "task", task));
         });
         server.route("user/store_data/task_set", call -> {
@@ -646,9 +640,23 @@ public class BossRoutes {
         return out;
     }
 
+    /** The year's target as YEARS_TASK saved it; a year never set has the shop's default, spread evenly. */
+    private String yearTarget(String year) {
+        String target = yearTargets.get(year);
+        if (target == null) {
+            long total = Long.parseLong(seed.default_year_target);
+            JsonObject even = new JsonObject();
+            even.addProperty("0", String.valueOf(total));
+            for (int i = 1; i <= 12; i++) {
+                even.addProperty(String.valueOf(i), String.valueOf(total / 12));
+            }
+            target = even.toString();
+        }
+        return target;
+    }
+
     private long monthTarget(int year, int month) {
-        String target = yearTargets.get(String.valueOf(year));
-        return target == null ? 0 : JsonParser.parseString(target).getAsJsonObject().get(String.valueOf(month)).getAsLong();
+        return JsonParser.parseString(yearTarget(String.valueOf(year))).getAsJsonObject().get(String.valueOf(month)).getAsLong();
     }
 
     private static String percent(long part, long whole) {
@@ -688,8 +696,7 @@ public class BossRoutes {
         }
         long monthTarget = monthTarget(at.getYear(), at.getMonthValue());
         String year = String.valueOf(at.getYear());
-        String target = yearTargets.get(year);
-        long yearTarget = target == null ? 0 : JsonParser.parseString(target).getAsJsonObject().get("0").getAsLong();
+        long yearTarget = JsonParser.parseString(yearTarget(year)).getAsJsonObject().get("0").getAsLong();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("task_m", percent(sum(null, null, year, String.valueOf(at.getMonthValue())), monthTarget));
         data.put("task_m_money", String.valueOf(monthTarget));

@@ -494,7 +494,7 @@ class OrderRoutes {
             if (o == null) {
                 return error("工单不存在");
             }
-            if ("2".equals(call.get("type"))) {
+            if ("2".equals(str(upload, "type"))) {
                 o.step("interior_info").put("interior_check", upload.get("interior_check"));
             } else {
                 o.step("inspect_info").put("surface_check", upload.get("surface_check"));

@@ -350,19 +350,19 @@ public final class SaBoardRoutes {
         return data;
     }
 
-    /** done: the order has an AIT report; buy: the shop has no AIT; unsupport: no VIN to detect by; else support. */
+    /** done: the order has an AIT report; unsupport: no VIN to detect by; buy: the shop has no AIT; else support. */
     static Map<String, Object> aitState(List<String> aits, Orders.Order o) {
         String status;
         String message;
         if (o.hasStep("ait")) {
             status = "done";
             message = "AIT检测已完成";
-        } else if (aits.isEmpty()) {
-            status = "buy";
-            message = "门店暂无AIT设备";
         } else if (o.carvin == null || o.carvin.length() != 17) {
             status = "unsupport";
             message = "该车辆暂不支持AIT检测";
+        } else if (aits.isEmpty()) {
+            status = "buy";
+            message = "门店暂无AIT设备";
         } else {
             status = "support";
             message = "该车辆支持AIT检测";
@@ -492,21 +492,71 @@ public final class SaBoardRoutes {
         return BackendServer.ok(null);
     }
 
-    /** INSPECT_DETAIL_NEW: what each check-in step saved, with its percent. */
+    /** INSPECT_DETAIL_NEW: what each check-in step saved (the customer and car as they stand), with its percent. */
     private static Map<String, Object> inspectDetail(Shop shop, Orders.Order o) {
+        Shop.Customer c = shop.customerById(o.user_id == null ? "" : o.user_id);
+        Orders.Car car = shop.orders.carById(o.car_id == null ? "" : o.car_id);
+        Map<String, Object> user = block(o, "user_info");
+        user.put("user_id", o.user_id);
+        user.put("mobile", c == null ? "" : c.mobile);
+        user.put("store_alias", c == null ? "" : c.store_alias);
+        user.put("id_card", c == null ? "" : c.id_card);
+        user.put("is_unit", c == null ? "0" : c.is_unit);
+        user.put("unit_full_name", c == null ? "" : c.unit_full_name);
+        user.putIfAbsent("send_name", o.send_name);
+        user.putIfAbsent("send_mobile", o.send_mobile);
+        user.putIfAbsent("send_id_card", o.send_id_card);
+        Map<String, Object> carInfo = block(o, "car_info");
+        carInfo.put("car_number", o.car_number);
+        carInfo.put("car_spec", o.cars_spec);
+        carInfo.put("carvin", o.carvin);
+        carInfo.putIfAbsent("engine_number", car == null ? "" : car.engine_number);
+        carInfo.putIfAbsent("car_body_color", car == null ? "" : car.car_body_color);
+        carInfo.putIfAbsent("owner", c == null ? "" : c.store_alias);
+        Map<String, Object> inspect = block(o, "inspect_info");
+        inspect.putIfAbsent("surface_check", map("images", new ArrayList<>(), "image_info_sum", new ArrayList<>()));
+        inspect.putIfAbsent("tyre_check", map("images", new ArrayList<>(), "image_info_sum", new ArrayList<>()));
+        Map<String, Object> interior = block(o, "interior_info");
+        Object check = interior.remove("interior_check");
+        Map<String, Object> checked = check == null ? map() : BackendServer.GSON.fromJson(BackendServer.GSON.toJson(check),
+                new TypeToken<Map<String, Object>>() { }.getType());
+        interior.put("images", checked.getOrDefault("images", new ArrayList<>()));
+        interior.put("image_info_sum", checked.getOrDefault("image_info_sum", new ArrayList<>()));
         Map<String, Object> list = new LinkedHashMap<>();
-        String[][] blocks = {{"user_info", "user_info"}, {"car_info", "car_info"}, {"insurance_info", "insurance_info"},
-                {"inspect_info", "inspect_info"}, {"interior_info", "interior_info"}, {"goods_info", "goods"},
-                {"functions_info", "functions"}, {"gas_info", "gas"}};
-        for (String[] b : blocks) {
-            Map<String, Object> block;
-            synchronized (o) {
-                block = new LinkedHashMap<>(o.steps.getOrDefault(b[1], new LinkedHashMap<>()));
-            }
-            block.put("percent", done(o, b[1]) ? 100 : 0);
-            list.put(b[0], block);
+        list.put("user_info", user);
+        list.put("car_info", carInfo);
+        list.put("insurance_info", block(o, "insurance_info"));
+        list.put("inspect_info", inspect);
+        list.put("interior_info", interior);
+        list.put("goods_info", checks(shop, o, "goods", "exist", "goods_remark"));
+        list.put("functions_info", checks(shop, o, "functions", "abnormal", "functions_remark"));
+        list.put("gas_info", block(o, "gas"));
+        return map("inspect_percent", String.valueOf(percent(o)), "list", list);
+    }
+
+    /** A copy of what the step saved, with its percent. */
+    private static Map<String, Object> block(Orders.Order o, String key) {
+        Map<String, Object> block;
+        synchronized (o) {
+            block = new LinkedHashMap<>(o.steps.getOrDefault(key, new LinkedHashMap<>()));
         }
-        return map("inspect_percent", percent(o), "list", list);
+        block.put("percent", String.valueOf(done(o, key) ? 100 : 0));
+        return block;
+    }
+
+    /** The goods or functions checklist: each catalogue item, marked where the step's ids name it. */
+    private static Map<String, Object> checks(Shop shop, Orders.Order o, String key, String idsKey, String remarkKey) {
+        Map<String, Object> block = block(o, key);
+        List<String> ids = java.util.Arrays.asList(str(block.remove(idsKey)).split(","));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> item : shop.orders.list(key)) {
+            Map<String, Object> m = new LinkedHashMap<>(item);
+            m.put("bool", ids.contains(str(item.get("overhaul_id"))));
+            items.add(m);
+        }
+        block.put(key, items);
+        block.putIfAbsent(remarkKey, "");
+        return block;
     }
 
     /** The mechanics who can be sent to work on a project, by department. */

@@ -109,7 +109,7 @@ class WorkmanRoutes {
             Map<String, Object> maintain = new LinkedHashMap<>();
             maintain.put("repairDescribe", o.description);
             maintain.put("diagnoseStatus", o.hasStep("ait") ? 1 : 0);
-            maintain.put("checkProgress", String.format("%.1f", total == 0 ? 0.0 : marked * 100.0 / total));
+            maintain.put("checkProgress", String.format(java.util.Locale.ROOT, "%.1f", total == 0 ? 0.0 : marked * 100.0 / total));
             maintain.put("fixedFaultCount", "0");
             maintain.put("allFaultCount", String.valueOf(changes.size()));
             maintain.put("project", String.valueOf(o.subjects.size()));

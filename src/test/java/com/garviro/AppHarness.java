@@ -53,6 +53,14 @@ public final class AppHarness {
         return running.get();
     }
 
+    /** Destroys the running app's activity, so its screens stop hearing app-wide events (EventBus) in later tests. */
+    public static void close() {
+        if (running != null) {
+            running.pause().stop().destroy();
+            running = null;
+        }
+    }
+
     /** Closes the running app (its activity is destroyed) and starts it again; what it stored stays. */
     public static MainActivity restart() throws IOException {
         running.pause().stop().destroy();

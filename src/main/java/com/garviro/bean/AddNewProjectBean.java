@@ -1,6 +1,22 @@
 package com.garviro.bean;
 
 public class AddNewProjectBean implements java.io.Serializable {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
 
     public static class DataBean implements java.io.Serializable {
         private String name;

@@ -1,13 +1,20 @@
 package com.garviro.bean;
 
+/** A plain server reply: its code ("200" = done) and message. */
 public class BaseListBean implements java.io.Serializable {
-    private boolean msg;
+    private String code;
+    private String msg;
 
-    public boolean isMsg() {
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(boolean msg) {
-        this.msg = msg;
+    /** true when the server did what was asked (code "200"). */
+    public boolean isMsg() {
+        return "200".equals(code);
     }
 }

@@ -3,17 +3,26 @@ package com.garviro.bean;
 import java.util.List;
 
 public class CustomerBean implements java.io.Serializable {
-    private List<DataBean> data;
+    private CustomerBean.DataBean data;
 
-    public List<DataBean> getData() {
+    public CustomerBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(CustomerBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
+        private List<String> customer;
+
+        public List<String> getCustomer() {
+            return customer;
+        }
+
+        public void setCustomer(List<String> customer) {
+            this.customer = customer;
+        }
 
         public static class UsersBean implements java.io.Serializable {
             private String realname;

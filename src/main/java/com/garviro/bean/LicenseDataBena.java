@@ -3,17 +3,26 @@ package com.garviro.bean;
 import java.util.List;
 
 public class LicenseDataBena implements java.io.Serializable {
-    private List<DataBean> data;
+    private LicenseDataBena.DataBean data;
 
-    public List<DataBean> getData() {
+    public LicenseDataBena.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(LicenseDataBena.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
+        private DataBean.LicenseInfoBean license_info;
+
+        public DataBean.LicenseInfoBean getLicense_info() {
+            return license_info;
+        }
+
+        public void setLicense_info(DataBean.LicenseInfoBean license_info) {
+            this.license_info = license_info;
+        }
 
         public static class LicenseInfoBean implements java.io.Serializable {
             private List<String> images;

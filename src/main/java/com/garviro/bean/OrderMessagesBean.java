@@ -4,6 +4,25 @@ public class OrderMessagesBean implements java.io.Serializable {
     private String user_alisa;
     private String service;
     private String operation_name;
+    private String ordercode;
+    private String car_number;
+    private String time;
+
+    public String getOrdercode() {
+        return ordercode;
+    }
+
+    public void setOrdercode(String ordercode) {
+        this.ordercode = ordercode;
+    }
+
+    public String getCar_number() {
+        return car_number;
+    }
+
+    public String getTime() {
+        return time;
+    }
 
     public String getUser_alisa() {
         return user_alisa;

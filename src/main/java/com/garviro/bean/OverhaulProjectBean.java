@@ -3,17 +3,26 @@ package com.garviro.bean;
 import java.util.List;
 
 public class OverhaulProjectBean implements java.io.Serializable {
-    private List<DataBean> data;
+    private OverhaulProjectBean.DataBean data;
 
-    public List<DataBean> getData() {
+    public OverhaulProjectBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(OverhaulProjectBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
+        private List<DataBean.OitemsBean> oitems;
+
+        public List<DataBean.OitemsBean> getOitems() {
+            return oitems;
+        }
+
+        public void setOitems(List<DataBean.OitemsBean> oitems) {
+            this.oitems = oitems;
+        }
 
         public static class OitemsBean implements java.io.Serializable {
             private String overhaul_id;

@@ -1,6 +1,8 @@
 package com.garviro.bean;
 
-public class Person implements java.io.Serializable {
+/** A customer in the pick-a-customer list: sorted by the pinyin of the name; check = picked. */
+public class Person implements java.io.Serializable, Comparable<Person> {
+    public boolean check;
     private String name;
     private String pinyin;
     private String id;
@@ -36,5 +38,11 @@ public class Person implements java.io.Serializable {
 
     public void setCustomer_id(String customer_id) {
         this.customer_id = customer_id;
+    }
+
+    @Override
+    public int compareTo(Person other) {
+        String a = pinyin == null ? "" : pinyin, b = other.pinyin == null ? "" : other.pinyin;
+        return a.compareTo(b);
     }
 }

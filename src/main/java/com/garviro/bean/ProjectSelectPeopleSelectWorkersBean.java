@@ -1,22 +1,20 @@
 package com.garviro.bean;
 
-public class ProjectSelectPeopleSelectWorkersBean implements java.io.Serializable {
-    private String iD;
-    private String name;
+/** Event: the workers picked for the selected items — their names and their ids (comma-joined). */
+public class ProjectSelectPeopleSelectWorkersBean {
+    private final String name;
+    private final String ID;
 
-    public String getID() {
-        return iD;
-    }
-
-    public void setID(String iD) {
-        this.iD = iD;
+    public ProjectSelectPeopleSelectWorkersBean(String name, String ID) {
+        this.name = name;
+        this.ID = ID;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public String getID() {
+        return ID;
     }
 }

@@ -3,17 +3,26 @@ package com.garviro.bean;
 import java.util.List;
 
 public class QualityControlInfoBean implements java.io.Serializable {
-    private List<DataBean> data;
+    private QualityControlInfoBean.DataBean data;
 
-    public List<DataBean> getData() {
+    public QualityControlInfoBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(QualityControlInfoBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
+        private DataBean.InfoBean info;
+
+        public DataBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public void setInfo(DataBean.InfoBean info) {
+            this.info = info;
+        }
 
         public static class PartsBean implements java.io.Serializable {
             private String cname;
@@ -46,8 +55,35 @@ public class QualityControlInfoBean implements java.io.Serializable {
         }
 
         public static class InfoBean implements java.io.Serializable {
+            private QualityControlInfoBean.DataBean.InfoBean.ListBean list;
+
+            public QualityControlInfoBean.DataBean.InfoBean.ListBean getList() {
+                return list;
+            }
+
+            public void setList(QualityControlInfoBean.DataBean.InfoBean.ListBean list) {
+                this.list = list;
+            }
 
             public static class ListBean implements java.io.Serializable {
+                private List<DataBean.InfoBean.ListBean.UnqualifiedBean> unqualified;
+                private List<DataBean.InfoBean.ListBean.QualifiedBean> qualified;
+
+                public List<DataBean.InfoBean.ListBean.UnqualifiedBean> getUnqualified() {
+                    return unqualified;
+                }
+
+                public void setUnqualified(List<DataBean.InfoBean.ListBean.UnqualifiedBean> unqualified) {
+                    this.unqualified = unqualified;
+                }
+
+                public List<DataBean.InfoBean.ListBean.QualifiedBean> getQualified() {
+                    return qualified;
+                }
+
+                public void setQualified(List<DataBean.InfoBean.ListBean.QualifiedBean> qualified) {
+                    this.qualified = qualified;
+                }
 
                 public static class UnqualifiedBean implements java.io.Serializable {
                     private List<DataBean.PartsBean> parts;

@@ -98,6 +98,10 @@ public class RepairProjectBean implements java.io.Serializable {
             public void setSubject_total(String subject_total) {
                 this.subject_total = subject_total;
             }
+
+            public void setIsSelected(boolean selected) {
+                this.selected = selected;
+            }
         }
 
         public static class PartsBean implements java.io.Serializable {
@@ -218,6 +222,10 @@ public class RepairProjectBean implements java.io.Serializable {
             public void setParts_fee(String parts_fee) {
                 this.parts_fee = parts_fee;
             }
+
+            public void setIsSelected(boolean selected) {
+                this.selected = selected;
+            }
         }
 
         public static class OrignalBean implements java.io.Serializable {
@@ -310,6 +318,10 @@ public class RepairProjectBean implements java.io.Serializable {
 
             public void setSubject_total(String subject_total) {
                 this.subject_total = subject_total;
+            }
+
+            public void setIsSelected(boolean selected) {
+                this.selected = selected;
             }
         }
     }

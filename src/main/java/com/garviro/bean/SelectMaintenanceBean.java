@@ -3,13 +3,34 @@ package com.garviro.bean;
 import java.util.List;
 
 public class SelectMaintenanceBean implements java.io.Serializable {
-    private List<String> maintenanceList;
+    private List<SelectMaintenanceBean.SelectMaintenanceList> maintenanceList;
 
-    public List<String> getMaintenanceList() {
+    public List<SelectMaintenanceBean.SelectMaintenanceList> getMaintenanceList() {
         return maintenanceList;
     }
 
-    public void setMaintenanceList(List<String> maintenanceList) {
+    public void setMaintenanceList(List<SelectMaintenanceBean.SelectMaintenanceList> maintenanceList) {
         this.maintenanceList = maintenanceList;
+    }
+
+    public static class SelectMaintenanceList implements java.io.Serializable {
+        private String name;
+        private String id;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 }

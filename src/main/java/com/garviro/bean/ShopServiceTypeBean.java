@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ShopServiceTypeBean implements java.io.Serializable {
     private String code;
-    private List<DataBean> data;
+    private ShopServiceTypeBean.DataBean data;
 
     public String getCode() {
         return code;
@@ -14,18 +14,28 @@ public class ShopServiceTypeBean implements java.io.Serializable {
         this.code = code;
     }
 
-    public List<DataBean> getData() {
+    public ShopServiceTypeBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(ShopServiceTypeBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
+        private List<DataBean.ChannelsBean> channels;
+
+        public List<DataBean.ChannelsBean> getChannels() {
+            return channels;
+        }
+
+        public void setChannels(List<DataBean.ChannelsBean> channels) {
+            this.channels = channels;
+        }
 
         public static class ChannelsBean implements java.io.Serializable {
             private String channel_id;
+            private String channel_name;
 
             public String getChannel_id() {
                 return channel_id;
@@ -33,6 +43,14 @@ public class ShopServiceTypeBean implements java.io.Serializable {
 
             public void setChannel_id(String channel_id) {
                 this.channel_id = channel_id;
+            }
+
+            public String getChannel_name() {
+                return channel_name;
+            }
+
+            public void setChannel_name(String channel_name) {
+                this.channel_name = channel_name;
             }
         }
     }

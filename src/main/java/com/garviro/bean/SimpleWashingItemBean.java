@@ -3,35 +3,35 @@ package com.garviro.bean;
 import java.util.List;
 
 public class SimpleWashingItemBean implements java.io.Serializable {
-    private List<DataBean> data;
+    private SimpleWashingItemBean.DataBean data;
 
-    public List<DataBean> getData() {
+    public SimpleWashingItemBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(SimpleWashingItemBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements java.io.Serializable {
-        private String order_info;
+        private SimpleWashingItemBean.DataBean.OrderInfoBean order_info;
         private String seller;
         private String remark;
-        private DataBean.CommInfoBean comm_info;
-        private String users_info;
+        private List<SimpleWashingItemBean.DataBean.CommInfoBean> comm_info;
+        private SimpleWashingItemBean.DataBean.UsersInfoBean users_info;
         private String holder_info;
         private String subjects;
         private String is_lock;
         private String is_free;
         private String operation;
-        private String lock_staff;
+        private SimpleWashingItemBean.DataBean.LockStaffBean lock_staff;
         private String inspector;
 
-        public String getOrder_info() {
+        public SimpleWashingItemBean.DataBean.OrderInfoBean getOrder_info() {
             return order_info;
         }
 
-        public void setOrder_info(String order_info) {
+        public void setOrder_info(SimpleWashingItemBean.DataBean.OrderInfoBean order_info) {
             this.order_info = order_info;
         }
 
@@ -51,19 +51,19 @@ public class SimpleWashingItemBean implements java.io.Serializable {
             this.remark = remark;
         }
 
-        public DataBean.CommInfoBean getComm_info() {
+        public List<SimpleWashingItemBean.DataBean.CommInfoBean> getComm_info() {
             return comm_info;
         }
 
-        public void setComm_info(DataBean.CommInfoBean comm_info) {
+        public void setComm_info(List<SimpleWashingItemBean.DataBean.CommInfoBean> comm_info) {
             this.comm_info = comm_info;
         }
 
-        public String getUsers_info() {
+        public SimpleWashingItemBean.DataBean.UsersInfoBean getUsers_info() {
             return users_info;
         }
 
-        public void setUsers_info(String users_info) {
+        public void setUsers_info(SimpleWashingItemBean.DataBean.UsersInfoBean users_info) {
             this.users_info = users_info;
         }
 
@@ -107,11 +107,11 @@ public class SimpleWashingItemBean implements java.io.Serializable {
             this.operation = operation;
         }
 
-        public String getLock_staff() {
+        public SimpleWashingItemBean.DataBean.LockStaffBean getLock_staff() {
             return lock_staff;
         }
 
-        public void setLock_staff(String lock_staff) {
+        public void setLock_staff(SimpleWashingItemBean.DataBean.LockStaffBean lock_staff) {
             this.lock_staff = lock_staff;
         }
 
@@ -132,6 +132,168 @@ public class SimpleWashingItemBean implements java.io.Serializable {
 
             public void setImages(List<String> images) {
                 this.images = images;
+            }
+        }
+
+        public static class OrderInfoBean implements java.io.Serializable {
+            private String order_url;
+            private String ordercode;
+            private String class_name;
+            private String car_brand;
+            private String car_type;
+            private String cars_spec;
+            private String brand_img;
+            private String car_number;
+            private String service;
+            private String status;
+            private String create_type;
+            private String price;
+            private String advance_price;
+            private String need_pay;
+
+            public String getOrder_url() {
+                return order_url;
+            }
+
+            public void setOrder_url(String order_url) {
+                this.order_url = order_url;
+            }
+
+            public String getOrdercode() {
+                return ordercode;
+            }
+
+            public void setOrdercode(String ordercode) {
+                this.ordercode = ordercode;
+            }
+
+            public String getClass_name() {
+                return class_name;
+            }
+
+            public void setClass_name(String class_name) {
+                this.class_name = class_name;
+            }
+
+            public String getCar_brand() {
+                return car_brand;
+            }
+
+            public void setCar_brand(String car_brand) {
+                this.car_brand = car_brand;
+            }
+
+            public String getCar_type() {
+                return car_type;
+            }
+
+            public void setCar_type(String car_type) {
+                this.car_type = car_type;
+            }
+
+            public String getCars_spec() {
+                return cars_spec;
+            }
+
+            public void setCars_spec(String cars_spec) {
+                this.cars_spec = cars_spec;
+            }
+
+            public String getBrand_img() {
+                return brand_img;
+            }
+
+            public void setBrand_img(String brand_img) {
+                this.brand_img = brand_img;
+            }
+
+            public String getCar_number() {
+                return car_number;
+            }
+
+            public void setCar_number(String car_number) {
+                this.car_number = car_number;
+            }
+
+            public String getService() {
+                return service;
+            }
+
+            public void setService(String service) {
+                this.service = service;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getCreate_type() {
+                return create_type;
+            }
+
+            public void setCreate_type(String create_type) {
+                this.create_type = create_type;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getAdvance_price() {
+                return advance_price;
+            }
+
+            public void setAdvance_price(String advance_price) {
+                this.advance_price = advance_price;
+            }
+
+            public String getNeed_pay() {
+                return need_pay;
+            }
+
+            public void setNeed_pay(String need_pay) {
+                this.need_pay = need_pay;
+            }
+        }
+
+        public static class UsersInfoBean implements java.io.Serializable {
+            private String realname;
+            private String mobile;
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+        }
+
+        public static class LockStaffBean implements java.io.Serializable {
+            private String lock_staff_name;
+
+            public String getLock_staff_name() {
+                return lock_staff_name;
+            }
+
+            public void setLock_staff_name(String lock_staff_name) {
+                this.lock_staff_name = lock_staff_name;
             }
         }
     }

@@ -3,13 +3,13 @@ package com.garviro.bean;
 import java.util.List;
 
 public class order_subjectsBean implements java.io.Serializable {
-    private List<DataBean> data;
+    private order_subjectsBean.DataBean data;
 
-    public List<DataBean> getData() {
+    public order_subjectsBean.DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(order_subjectsBean.DataBean data) {
         this.data = data;
     }
 

@@ -44,6 +44,6 @@ public class CarDecorationListViewFragmnet extends BaseMaterialListViewFragmnet 
     public void onItemSelected(int position) {
        // Each selected row is stored as JSON under its own key, e.g. position 5 gives "Item_045".
        PreferenceHelper.write(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "Item_04" + position, new
-                Gson().toJson(MaintenanceItemHolder.items.get(position)));
+                Gson().toJson(adapter.items.get(position)));
     }
 }

@@ -44,6 +44,6 @@ public class CarElectricApplianceListViewFragmnet extends BaseMaterialListViewFr
     public void onItemSelected(int position) {
        // Each selected row is stored as JSON under its own key, e.g. position 5 gives "Item_025".
        PreferenceHelper.write(this.activity, "GarviRoPreferenceManager_MaintenanceSelectItem", "Item_02" + position, new Gson
-                ().toJson(MaintenanceItemHolder.items.get(position)));
+                ().toJson(adapter.items.get(position)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.garviro.R;
-import com.garviro.bean.CarEquipmentBean$DataBean$GoodsBean;
+import com.garviro.bean.CarEquipmentBean;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class CarEquipmentFragment$CheckBoxAdapter extends BaseAdapter {
     final CarEquipmentFragment fragment;
-    private ArrayList<CarEquipmentBean$DataBean$GoodsBean> mGoods;
+    private ArrayList<CarEquipmentBean.DataBean.GoodsBean> mGoods;
 
     public CarEquipmentFragment$CheckBoxAdapter(CarEquipmentFragment fragment, ArrayList goods) {
         this.fragment = fragment;
@@ -48,7 +48,7 @@ public class CarEquipmentFragment$CheckBoxAdapter extends BaseAdapter {
         } else {
             holder = (CarEquipmentFragment$CheckBoxAdapter$ViewHolder) convertView.getTag();
         }
-        CarEquipmentBean$DataBean$GoodsBean goodsBean = this.mGoods.get(position);
+        CarEquipmentBean.DataBean.GoodsBean goodsBean = this.mGoods.get(position);
         // A new listener goes on at every bind, before setChecked, so a recycled row never reports
         // to the item it showed before.
         holder.scb.setOnCheckedChangeListener(new GoodsCheckedChangeListener(this, goodsBean));

@@ -22,7 +22,7 @@ import com.garviro.R;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.bean.CarBodyInspectBean;
 import com.garviro.bean.CarEquipmentBean;
-import com.garviro.bean.CarEquipmentBean$DataBean$GoodsBean;
+import com.garviro.bean.CarEquipmentBean.DataBean.GoodsBean;
 import com.garviro.util.DialogUtil;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.vondear.rxtools.view.RxToast;
@@ -49,7 +49,7 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
     Button btnNext;//下一步
     @Bind(R.id.Car_Equipment_All)
     LinearLayout CarEquipmentAll;
-    private ArrayList<CarEquipmentBean$DataBean$GoodsBean> goods;//物品
+    private ArrayList<CarEquipmentBean.DataBean.GoodsBean> goods;//物品
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,10 +74,10 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
     private void showGoods(CarEquipmentBean carEquipmentBean) {
         // The adapter edits these same objects, and btn_next reads their checked state from this
         // list.
-        goods = (ArrayList<CarEquipmentBean$DataBean$GoodsBean>) carEquipmentBean.getData().getGoods();
+        goods = (ArrayList<CarEquipmentBean.DataBean.GoodsBean>) carEquipmentBean.getData().getGoods();
         // Every item starts checked with status "有", so the user unchecks whatever is missing.
         for (int i = 0; i < goods.size(); i++) {
-            CarEquipmentBean$DataBean$GoodsBean goodsBean = goods.get(i);
+            CarEquipmentBean.DataBean.GoodsBean goodsBean = goods.get(i);
             goodsBean.setStatus("有");
             goodsBean.setIsChecked(true);
         }
@@ -152,7 +152,7 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
                 // empty.
                 StringBuilder builder=new StringBuilder(  );
                 for ( int i = 0; i < goods.size(); i++ ) {
-                    CarEquipmentBean$DataBean$GoodsBean bean=goods.get( i );
+                    CarEquipmentBean.DataBean.GoodsBean bean=goods.get( i );
                     if (bean.isChecked()){
                         builder.append( bean.getOverhaul_id() );
                         builder.append( "," );

@@ -11,7 +11,7 @@ import com.garviro.basepagerslidingtabstrip.adapter.NewsPagerAdapter;
 public class EvaluateViewPagerFragment extends BaseViewPagerFragment implements View.OnClickListener, View.OnTouchListener {
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View createContentView(LayoutInflater inflater) {
         View view =inflater.inflate(R.layout.evaluate_viewpager_fragment,null);
         view.findViewById(R.id.cancel).setOnClickListener(this);
         view.setOnTouchListener(this);

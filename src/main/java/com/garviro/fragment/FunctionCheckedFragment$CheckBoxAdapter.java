@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.garviro.R;
-import com.garviro.bean.FunctionCheckedBean$DataBean$FunctionsBean;
+import com.garviro.bean.FunctionCheckedBean;
 import com.garviro.widget.SmoothCheckBox;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class FunctionCheckedFragment$CheckBoxAdapter extends BaseAdapter {
     final FunctionCheckedFragment fragment;
-    private ArrayList<FunctionCheckedBean$DataBean$FunctionsBean> functions;
+    private ArrayList<FunctionCheckedBean.DataBean.FunctionsBean> functions;
 
-    public FunctionCheckedFragment$CheckBoxAdapter(FunctionCheckedFragment fragment, ArrayList<FunctionCheckedBean$DataBean$FunctionsBean> functions) {
+    public FunctionCheckedFragment$CheckBoxAdapter(FunctionCheckedFragment fragment, ArrayList<FunctionCheckedBean.DataBean.FunctionsBean> functions) {
         this.fragment = fragment;
         this.functions = functions;
     }
@@ -50,7 +50,7 @@ public class FunctionCheckedFragment$CheckBoxAdapter extends BaseAdapter {
             holder = (FunctionCheckedFragment$CheckBoxAdapter$ViewHolder)convertView.getTag();
         }
 
-        final FunctionCheckedBean$DataBean$FunctionsBean functionsBean = this.functions.get(position);
+        final FunctionCheckedBean.DataBean.FunctionsBean functionsBean = this.functions.get(position);
         // Replaced on every bind before setChecked. If setChecked notifies, it writes this row's
         // own value back, not into the bean the recycled row showed before.
         holder.scb.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {

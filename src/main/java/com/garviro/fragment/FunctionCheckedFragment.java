@@ -21,7 +21,7 @@ import com.garviro.R;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.bean.CarBodyInspectBean;
 import com.garviro.bean.FunctionCheckedBean;
-import com.garviro.bean.FunctionCheckedBean$DataBean$FunctionsBean;
+import com.garviro.bean.FunctionCheckedBean.DataBean.FunctionsBean;
 import com.garviro.util.DialogUtil;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -42,7 +42,7 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
     @Bind(R.id.Function_Checked_All)
     LinearLayout FunctionCheckedAll;
 
-    private ArrayList<FunctionCheckedBean$DataBean$FunctionsBean> functions;
+    private ArrayList<FunctionCheckedBean.DataBean.FunctionsBean> functions;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,14 +61,14 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
         requestData("http://s.autoservice.example/api/order/repair_order/functions");
     }
 
-    private void showFunctions(FunctionCheckedBean carFuncCheckBean) {
+    void showFunctions(FunctionCheckedBean carFuncCheckBean) {
 
         // The cast needs getFunctions() to return an ArrayList. The same list goes to the adapter,
         // so ticks made in the rows are what onClick reads.
-        functions = (ArrayList<FunctionCheckedBean$DataBean$FunctionsBean>) carFuncCheckBean.getData().getFunctions();
+        functions = (ArrayList<FunctionCheckedBean.DataBean.FunctionsBean>) carFuncCheckBean.getData().getFunctions();
         //添加默认状态为正常
         for (int i = 0; i < functions.size(); i++) {
-            FunctionCheckedBean$DataBean$FunctionsBean functionsBean = functions.get(i);
+            FunctionCheckedBean.DataBean.FunctionsBean functionsBean = functions.get(i);
             functionsBean.setStatus("正常");
             functionsBean.setIsChecked(false);
         }
@@ -91,7 +91,7 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
         switch (view.getId()) {
             case R.id.btn_next:
                 StringBuilder overhaul_ids = new StringBuilder();
-                FunctionCheckedBean$DataBean$FunctionsBean functionsBean;
+                FunctionCheckedBean.DataBean.FunctionsBean functionsBean;
                 for (int i = 0; i < functions.size(); i++) {
                     functionsBean = functions.get(i);
 

@@ -84,7 +84,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
     private String imagePath;
 
     //车身信息分类列表
-    private KJDB infoCache;
+    KJDB infoCache;
     KJDB imageCache;
     File photoDir;
 
@@ -298,7 +298,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
      * 统计并展现车身问题的数量
      * @param carBodyInfoClassificationBeanInfo
      */
-    private void showProblemCounts(CarBodyInfoClassificationBean carBodyInfoClassificationBeanInfo) {
+    void showProblemCounts(CarBodyInfoClassificationBean carBodyInfoClassificationBeanInfo) {
         // Counts are strings compared to "0" exactly. Zero shows grey; anything else shows
         // highlighted with the count, e.g. "凹陷(3)". Every getter must return non-null.
         if (carBodyInfoClassificationBeanInfo.getAX().equals("0")) {

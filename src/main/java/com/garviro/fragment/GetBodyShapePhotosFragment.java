@@ -118,8 +118,8 @@ public class GetBodyShapePhotosFragment extends BaseListFragment implements View
         loadCarProblemImage();
         getBodyShapePhotosAll.setOnTouchListener(this);
         // Both stores are read and written only in saveAllClassifications, when Yes is pressed.
-        infoDb = KJDB.create(getActivity(), MainActivity.dbNamePrefix + "CarBodyInfoClassification", false);
-        imageBeanDb = KJDB.create(getActivity(), MainActivity.dbNamePrefix + "CarBodyInfoClassification_imag", false);
+        infoDb = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification", false);
+        imageBeanDb = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification_imag", false);
         return view;
     }
 

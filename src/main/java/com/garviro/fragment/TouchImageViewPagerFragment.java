@@ -68,7 +68,7 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
         vp.setCurrentItem(currentPage);
     }
 
-    private String buildDefectText(CarBodyInfoClassificationImageBean carBodyInfoClassificationImageBean) {
+    String buildDefectText(CarBodyInfoClassificationImageBean carBodyInfoClassificationImageBean) {
         String defectText = "";
         if (carBodyInfoClassificationImageBean.getAX().equals("1")) {
             defectText += "凹陷" + ";";

@@ -38,6 +38,10 @@ public abstract class HttpCallback<T> implements Callback.CommonCallback<String>
     }
 
     public void onFailure(int statusCode, Throwable error, String errorResponse) {
+        onFailure(statusCode, errorResponse != null ? errorResponse : (error == null ? "" : String.valueOf(error.getMessage())));
+    }
+
+    public void onFailure(int errorNo, String strMsg) {
     }
 
     @SuppressWarnings("unchecked")

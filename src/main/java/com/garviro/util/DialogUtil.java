@@ -65,4 +65,30 @@ public class DialogUtil {
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
     }
+
+    /**
+     * The parts-category picker over the current screen; the picked category comes back to the
+     * asking screen as a MaintenanceAccessoriesListFragmentBean ("id,name").
+     */
+    public static void showPartsTypeDialog(android.support.v4.app.FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(com.garviro.R.id.realcontent_parent, new com.garviro.fragment.MaintenanceAccessoriesListFragment())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Asks for the new project's category name and shows it in target. */
+    public static AlertDialog showCategoryDialog(Context context, final TextView target) {
+        final android.widget.EditText input = new android.widget.EditText(context);
+        input.setHint("分类名称");
+        return new AlertDialog.Builder(context).setTitle("请选择一个分类...").setView(input)
+                .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        String name = input.getText().toString().trim();
+                        if (name.length() > 0) target.setText(name);
+                    }
+                })
+                .setNegativeButton("取消", null).show();
+    }
 }

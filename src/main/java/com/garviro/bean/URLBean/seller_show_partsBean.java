@@ -86,5 +86,9 @@ public class seller_show_partsBean implements java.io.Serializable {
         public void setCname(String cname) {
             this.cname = cname;
         }
+
+        public void setIsSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

@@ -59,6 +59,8 @@ public class MainActivity extends BaseActivity {
     public static int screenWidth;
     public static int screenHeight;
     private String liveId;
+    /** The live page the pop-up WebView loaded last; VideoLiveFragment opens it under "url". */
+    private String liveUrl;
 
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
     @Override
@@ -181,6 +183,7 @@ public class MainActivity extends BaseActivity {
      * until progress reaches 100.
      */
     private void loadLiveUrl(String url) {
+        liveUrl = url;
         binding.WebView.getSettings().setDomStorageEnabled(true);
         binding.WebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -211,6 +214,7 @@ public class MainActivity extends BaseActivity {
             } else if (url.equals("taovomobile://pushLive_video_id?12312312")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("live_id", liveId);
+                bundle.putString("url", liveUrl);
                 createFragmentBean().setFragment(new VideoLiveFragment()).setBundle(bundle).commit();
                 // The WebView is destroyed once VideoLiveFragment is committed with the last
                 // recorded liveId, which is null if no live event set it.

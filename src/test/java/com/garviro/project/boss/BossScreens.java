@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garviro.AppHarness;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
 import com.garviro.project.ui.MainActivity;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ final class BossScreens {
     private static RecyclerView.ViewHolder rowWith(RecyclerView list, String text) {
         for (int i = 0; i < dataRows(list); i++) {
             clickRow(list, i, false);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + ((com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter()).getHeaderViewsCount());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + headers(list));
             List<String> texts = new ArrayList<>();
             collect(holder.itemView, texts);
             if (texts.contains(text)) {
@@ -114,8 +115,19 @@ final class BossScreens {
     }
 
     static int dataRows(RecyclerView list) {
-        com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?> adapter = (com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter();
-        return adapter.getData().size();
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?>) adapter).getData().size() : adapter.getItemCount();
+    }
+
+    private static int headers(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?>) adapter).getHeaderViewsCount() : 0;
+    }
+
+    /** Taps a view of the first row that shows this text (e.g. a row's collect button). */
+    static void clickInRow(RecyclerView list, String text, int viewId) {
+        rowWith(list, text).itemView.findViewById(viewId).performClick();
+        AppHarness.await(() -> true, 100);
     }
 
     /** Taps data row i of a list (after its header). */
@@ -124,8 +136,7 @@ final class BossScreens {
     }
 
     private static void clickRow(RecyclerView list, int i, boolean tap) {
-        com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?> adapter = (com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) list.getAdapter();
-        int position = i + adapter.getHeaderViewsCount();
+        int position = i + headers(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1280, 800);
         list.scrollToPosition(position);

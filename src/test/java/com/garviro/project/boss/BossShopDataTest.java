@@ -18,6 +18,7 @@ import com.garviro.project.boss.fragment.shopdata.YearTaskFragment;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
 import com.garviro.project.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossShopDataTest {
+
+    @After
+    public void closeApp() {
+        com.garviro.AppHarness.close();
+    }
 
     private static ShopDataNewFragment dataTab(MainActivity activity, int tab) {
         click(open(activity, HomeFragment.class), R.id.rbData);
@@ -69,15 +75,15 @@ public class BossShopDataTest {
                 return false;
             }
         }, 8000));
-        assertEquals("0.00", text(profit, R.id.tvTaskYear));
+        assertEquals("120.00", text(profit, R.id.tvTaskYear)); // the shop's default year target
 
         click(profit, R.id.tvProfitTaskSetup);
         YearTaskFragment target = open(activity, YearTaskFragment.class);
-        ((EditText) target.getView().findViewById(R.id.edtYearTask)).setText("120");
+        ((EditText) target.getView().findViewById(R.id.edtYearTask)).setText("240");
         KeyboardView keyboard = target.getView().findViewById(R.id.keyboard_view);
         ((KeyboardView.OnKeyboardActionListener) org.robolectric.util.ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener")).onKey(-4, null); // the keyboard's done key
         click(target, R.id.tvSave);
-        awaitText(activity, profit, R.id.tvTaskYear, "120.00");
+        awaitText(activity, profit, R.id.tvTaskYear, "240.00");
     }
 
     /** B5 staff ranking and one staff member's ability. */

@@ -9,6 +9,7 @@ import com.garviro.project.boss.fragment.workboard.ScreeningFragment;
 import com.garviro.project.boss.fragment.workboard.WorkBoardFragment;
 import com.garviro.project.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossWorkBoardTest {
+
+    @After
+    public void closeApp() {
+        com.garviro.AppHarness.close();
+    }
 
     @Test
     public void b1BoardCountsFiltersAndB2DetailUrge() throws Exception {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.garviro.AppHarness;
@@ -20,6 +21,7 @@ import com.garviro.project.boss.fragment.leftmenu.UserAgreementFragment;
 import com.garviro.project.boss.fragment.leftmenu.UserSettingFragment;
 import com.garviro.project.boss.fragment.leftmenu.UserUpdateFragment;
 import com.garviro.project.boss.fragment.leftmenu.UserUpdatePhoneFragment;
+import com.garviro.project.boss.fragment.studycenter.video.VideoLiveFragment;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
 import com.garviro.project.sa.fragment.ait.AITIntroduceFragment;
 import com.garviro.project.sa.fragment.ait.OrderAITProductFragment;
@@ -84,7 +86,7 @@ public class SharedJobsTest {
         assertTrue(PreferenceHelper.readString(activity, "LoginInfo", "Info", "").contains(me.avatar));
     }
 
-    /** C7: change own real name; the server keeps it and the profile shows it. */
+    /** C7: change own real name (2-12 characters); the server keeps it and the profile shows it. */
     @Test
     public void realNameIsChanged() throws Exception {
         MainActivity activity = mechanicHome();
@@ -93,6 +95,10 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "张师傅");
         Ui.click(profile, R.id.rlSetUserName);
         UserUpdateFragment edit = AppHarness.awaitShown(activity, UserUpdateFragment.class);
+        Ui.type(edit, R.id.etUpdateCount, "张");
+        Ui.click(edit, R.id.tvSave);
+        Ui.awaitToast("姓名的长度需要在2-12个字符");
+        Ui.pause(1200);
         Ui.type(edit, R.id.etUpdateCount, "张建国");
         Ui.click(edit, R.id.tvSave);
         AppHarness.awaitShown(activity, UserSettingFragment.class);
@@ -217,19 +223,30 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "AIT202600001");
     }
 
-    /** C12: a live push for the boss loads the live page in the main WebView, shown when loaded, closed by the page. */
+    /** C12: a live push for the boss loads the live page in the main WebView, shown when loaded, closed by the page or opened full screen. */
     @Test
     public void livePushShowsLivePage() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");
         AppHarness.awaitShown(activity, HomeFragment.class);
         String link = AppHarness.server().url() + "live/7";
         push("21", "{\"link\":\"" + link + "\",\"video_id\":\"7\"}");
-        WebView web = activity.findViewById(R.id.WebView);
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        WebView web = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            web = root.getChildAt(i).getId() == R.id.WebView ? (WebView) root.getChildAt(i) : web;
+        }
         ShadowWebView shadow = shadowOf(web);
+        assertEquals(View.GONE, web.getVisibility());
         assertTrue(AppHarness.await(() -> link.equals(shadow.getLastLoadedUrl()), 5000));
         shadow.getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.VISIBLE, web.getVisibility());
         shadow.getWebViewClient().shouldOverrideUrlLoading(web, "taovomobile://close");
         assertEquals(View.GONE, web.getVisibility());
+        Object closed = shadow.getWebViewClient();
+        push("21", "{\"link\":\"" + link + "\",\"video_id\":\"7\"}");
+        assertTrue(AppHarness.await(() -> shadow.getWebViewClient() != closed, 5000));
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, "taovomobile://pushLive_video_id?12312312");
+        VideoLiveFragment live = AppHarness.awaitShown(activity, VideoLiveFragment.class);
+        assertEquals(link, live.getArguments().getString("url"));
     }
 }

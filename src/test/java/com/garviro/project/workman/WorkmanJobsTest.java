@@ -50,6 +50,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import backend.Orders;
 import backend.Shop;
@@ -66,19 +68,21 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class WorkmanJobsTest {
 
-    /** An order the advisor opened for a new car (channel 4, the board's first tab), its project assigned to the mechanic or not. */
+    /** An order the advisor opened for the car (channel 4, the board's first tab), its project assigned to the mechanic or not. */
     static Orders.Order order(String plate, boolean assigned) throws Exception {
         Shop shop = AppHarness.server().shop;
-        Orders.Car car = new Orders.Car();
-        car.user_id = "1";
-        car.car_number = plate;
-        car.car_brand = "大众";
-        car.cars_spec = "帕萨特";
-        Orders.Order o = shop.orders.create(4, shop.orders.addCar(car), shop.staffById("2"));
-        Map<String, Object> subject = new HashMap<>();
-        subject.put("subject_id", "201");
-        subject.put("name", "更换机油");
-        subject.put("operation", assigned ? "3" : "");
+        Orders.Car car = shop.orders.carByPlate(plate);
+        if (car == null) {
+            car = new Orders.Car();
+            car.user_id = "1";
+            car.car_number = plate;
+            car.car_brand = "大众";
+            car.cars_spec = "帕萨特";
+            shop.orders.addCar(car);
+        }
+        Orders.Order o = shop.orders.create(4, car, shop.staffById("2"));
+        Map<String, Object> subject = new HashMap<>(Map.of("id", "1", "subject_id", "201", "name", "更换机油", "hour", "0.5",
+                "fee", "60", "reality_fee", "60", "operation", assigned ? "3" : "", "operation_name", assigned ? "张师傅" : ""));
         o.subjects.add(subject);
         return o;
     }
@@ -153,10 +157,26 @@ public class WorkmanJobsTest {
         AppHarness.await(() -> false, millis);
     }
 
-    /** Logs in as the mechanic and opens the order's diagnosis overview from the board ("全部"). */
+    /** Opens the order's diagnosis overview from its row on the board (W3). */
     static WKOrderDetailFragment detail(MainActivity activity, Orders.Order o) throws Exception {
         tapRow(activity, o.car_number);
         return AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
+    }
+
+    /** The n-th screen of this type the activity holds (steps of one flow stack up), once it is there. */
+    static <T extends Fragment> T nth(MainActivity activity, Class<T> type, int n) {
+        Supplier<List<Fragment>> all = () -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).collect(Collectors.toList());
+        assertTrue(AppHarness.await(() -> all.get().size() >= n && all.get().get(n - 1).isResumed(), 8000));
+        return type.cast(all.get().get(n - 1));
+    }
+
+    /** Picks an order status in the board's status filter. */
+    static void filter(MainActivity activity, int status) throws Exception {
+        tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "showStateLayout");
+        assertTrue(AppHarness.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 8000));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(status).performClick();
     }
 
     /** W1: the board lists my orders waiting for diagnosis; "全部" adds the others'. */
@@ -165,9 +185,6 @@ public class WorkmanJobsTest {
         order("浙W10001", true);
         order("浙W10002", false);
         MainActivity activity = board();
-        pause(3000);
-        RecyclerView dbg = (RecyclerView) view(AppHarness.shown(activity, WkWorkBenchFragment.class), "itemList");
-        System.out.println("DBG items=" + dbg.getAdapter().getItemCount() + " h=" + dbg.getHeight() + " children=" + dbg.getChildCount() + " shown=" + dbg.isShown() + " y=" + dbg.getTop());
         awaitText(activity, "浙W10001");
         assertTrue(!AppHarness.texts(activity).contains("浙W10002"));
         click(AppHarness.shown(activity, WkWorkBenchFragment.class), R.id.tvSaNoAndMe);
@@ -179,12 +196,9 @@ public class WorkmanJobsTest {
     public void w1StatusFilterShowsFinishedOrders() throws Exception {
         order("浙W10003", true).order_status = 7;
         MainActivity activity = board();
-        WkWorkBenchFragment bench = AppHarness.shown(activity, WkWorkBenchFragment.class);
         awaitText(activity, "待诊断");
         assertTrue(!AppHarness.texts(activity).contains("浙W10003"));
-        tap(bench, "showStateLayout");
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.llFinishOrder).performClick();
+        filter(activity, R.id.llFinishOrder);
         awaitText(activity, "浙W10003");
         awaitText(activity, "已完成");
     }
@@ -210,7 +224,11 @@ public class WorkmanJobsTest {
         WKOrderDetailFragment detail = detail(activity, o);
         awaitText(activity, o.ordercode);
         List<String> texts = AppHarness.texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of("开始诊断", "开始检查", "0%", "更换机油", "开始施工")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("开始诊断", "开始检查", "0%")));
+        tap(detail, "repairCheck");
+        awaitText(activity, "更换机油");
+        awaitText(activity, "开始施工");
+        tap(detail, "testCheck");
         tap(detail, "carCheckLayout");
         AppHarness.awaitShown(activity, PointTestFragment.class);
     }
@@ -254,18 +272,20 @@ public class WorkmanJobsTest {
         awaitText(activity, "未检测(3)");
         tap(list, "nextStep");
         awaitText(activity, "车辆外部");
-        tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");
-        awaitText(activity, "未检测(3)");
-        PointTestListFragment step2 = AppHarness.shown(activity, PointTestListFragment.class);
+        tap(nth(activity, PointTestStepFragment.class, 2), "startTest");
+        PointTestListFragment step2 = nth(activity, PointTestListFragment.class, 2);
         tapInRow(step2, "uncheckedList", R.id.tvChange);
         awaitText(activity, "更换(1)");
-        // the server keeps the marks: reopening step 1 lists the item under 正常
-        activity.getSupportFragmentManager().popBackStackImmediate(WKOrderDetailFragment.class.getName(), 0);
-        pause(1100);
-        tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
+        // the server keeps the marks: the app started again lists the order under 待施工, the check begun
+        activity = AppHarness.restart();
+        AppHarness.awaitShown(activity, WkWorkBenchFragment.class);
+        filter(activity, R.id.llWaitOrder);
         WKOrderDetailFragment again = detail(activity, o);
         awaitText(activity, "完善检查");
+        tap(again, "repairCheck");
         awaitText(activity, "前刹车片");
+        awaitText(activity, "待客户确认");
+        tap(again, "testCheck");
         tap(again, "carCheckLayout");
         awaitToast("跳转完善界面");
     }
@@ -274,6 +294,8 @@ public class WorkmanJobsTest {
     @Test
     public void w6PlanRecommendationsAndAddProject() throws Exception {
         Orders.Order o = order("浙W60001", true);
+        // a project recommended at the car's last visit and not done yet
+        AppHarness.server().shop.orders.carById(o.car_id).history.add(Map.<String, Object>of("subject_id", "205", "name", "更换刹车片"));
         MainActivity activity = board();
         tap(detail(activity, o), "projectLayout");
         WkProjectFragment plan = AppHarness.awaitShown(activity, WkProjectFragment.class);
@@ -291,9 +313,9 @@ public class WorkmanJobsTest {
         tap(AppHarness.awaitShown(activity, WkRecommendProject.class), "addProjectView");
         AppHarness.awaitShown(activity, WkAddProjectFragment.class);
         awaitText(activity, "常用项目（3）");
-        tapRow(activity, "整车保养");
+        tapRow(activity, "制动系统");
         AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
-        awaitText(activity, "保养套餐");
+        awaitText(activity, "更换刹车片");
     }
 
     /** W6: searching a project: a match lists it, no match says so. */
@@ -353,9 +375,7 @@ public class WorkmanJobsTest {
         tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");
         tapInRow(AppHarness.awaitShown(activity, PointTestListFragment.class), "uncheckedList", R.id.tvChange);
         awaitText(activity, "更换(1)");
-        activity.getSupportFragmentManager().popBackStackImmediate(WKOrderDetailFragment.class.getName(), 0);
-        pause(1100);
-        tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
+        activity = AppHarness.restart();
         click(AppHarness.awaitShown(activity, WKHomeFragment.class), R.id.rbStudy);
         ChangeCheckFragment change = AppHarness.awaitShown(activity, ChangeCheckFragment.class);
         awaitText(activity, "发动机舱");

@@ -9,13 +9,28 @@ import android.widget.EditText;
 import com.garviro.AppHarness;
 import com.garviro.R;
 import com.garviro.project.sa.fragment.openorder.BuildOrderFragment;
+import com.garviro.project.sa.fragment.openorder.AndCarEquipFragment;
+import com.garviro.project.sa.fragment.openorder.CarBrandFragment;
+import com.garviro.project.sa.fragment.openorder.CarInfoFragment;
+import com.garviro.project.sa.fragment.openorder.CarSeriesFragment;
+import com.garviro.project.sa.fragment.openorder.CarSpecFragment;
+import com.garviro.project.sa.fragment.openorder.FinishOrderFragment;
+import com.garviro.project.sa.fragment.openorder.FunctionTestFragment;
 import com.garviro.project.sa.fragment.openorder.CustomerDemandFragment;
+import com.garviro.project.sa.fragment.openorder.EditUserInfoFragment;
+import com.garviro.project.sa.fragment.openorder.ScanLicenseFragment;
 import com.garviro.project.sa.fragment.openorder.InputUserInfoFragment;
 import com.garviro.project.sa.fragment.openorder.ManualInputFragment;
 import com.garviro.project.sa.fragment.openorder.OpenOrderFragment;
 import com.garviro.project.sa.fragment.openorder.SelectionOrderTypeFragment;
 import com.garviro.project.sa.fragment.openorder.repair.BuildOrderFinishFragment;
+import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoFragment;
+import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoInteriorFragment;
+import com.garviro.project.sa.fragment.openorder.repair.OilAndMileageFragment;
 import com.garviro.project.sa.fragment.openorder.repair.OldCustomerInfoFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingBuildOrderFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingDemandFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingPackageFragment;
 import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
 import com.garviro.project.ui.MainActivity;
 
@@ -58,6 +73,35 @@ public class OpenOrderJobsTest {
         org.junit.Assert.assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("陈先生"));
     }
 
+    /** S14: a known customer's car, last visit, appointment (its detail) and repair history. */
+    @Test
+    public void s14KnownCustomerShowsAppointmentAndHistory() throws Exception {
+        MainActivity activity = typePlate("浙A12345");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+        OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        assertTrue(AppHarness.texts(activity).containsAll(java.util.Arrays.asList(
+                "大众 帕萨特 2019款 330TSI 豪华版", "上次到店时间：2025-11-15", "2026-12-20 09:30", "还剩4天到期")));
+        click(old, "rlAppointmentItem");
+        AppHarness.await(() -> false, 500);
+        java.util.List<String> dialog = new java.util.ArrayList<>();
+        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
+        assertTrue(dialog.toString(), dialog.contains("仪表盘提示保养") && dialog.contains("全合成机油 4L*1"));
+        click(old, "rlHistory");
+        AppHarness.awaitShown(activity, com.garviro.project.sa.fragment.openorder.MainTainFragment.class);
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.await(() -> AppHarness.texts(activity).contains("四轮定位"), 3000));
+    }
+
+    static void collect(View view, java.util.List<String> out) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** A view of the screen's data binding, by the binding's field name. */
     static View v(Fragment f, String name) throws Exception {
         for (Class<?> c = f.getClass(); c != null; c = c.getSuperclass()) {
@@ -83,11 +127,15 @@ public class OpenOrderJobsTest {
 
     /** Clicks the list row at the position, as a tap on it. */
     static void clickRow(Fragment f, String list, int position) throws Exception {
+        row(f, list, position).performClick();
+        AppHarness.await(() -> false, 200);
+    }
+
+    static View row(Fragment f, String list, int position) throws Exception {
         RecyclerView rv = (RecyclerView) v(f, list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1280, 800);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppHarness.await(() -> false, 200);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Types the text into the fault-description dialog and sends it. */
@@ -120,10 +168,8 @@ public class OpenOrderJobsTest {
         assertEquals("周女士", c.store_alias);
     }
 
-    /** S17, S18: the demand (小修 + a fault text) becomes a repair order with its code. */
-    @Test
-    public void s18RepairOrderIsCreatedFromTheDemand() throws Exception {
-        MainActivity activity = newCustomerDemand("浙B18018", "吴先生", "13900000018");
+    /** A new customer's 小修 order with a fault text, built on the demand screens; returns its plate's newest order. */
+    static Orders.Order repairOrder(MainActivity activity) throws Exception {
         CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         clickRow(demand, "recyclerView", 0);
         click(demand, "edtFaultDesc");
@@ -132,8 +178,113 @@ public class OpenOrderJobsTest {
         BuildOrderFragment build = AppHarness.awaitShown(activity, BuildOrderFragment.class);
         click(build, "btnSubmit");
         AppHarness.awaitShown(activity, BuildOrderFinishFragment.class);
-        Orders.Order o = AppHarness.server().shop.orders.ofCar(AppHarness.server().shop.orders.carByPlate("浙B18018").car_id).get(0);
+        Orders store = AppHarness.server().shop.orders;
+        return store.all().get(0);
+    }
+
+    /** S17, S18: the demand (小修 + a fault text) becomes a repair order with its code. */
+    @Test
+    public void s18RepairOrderIsCreatedFromTheDemand() throws Exception {
+        Orders.Order o = repairOrder(newCustomerDemand("浙B18018", "吴先生", "13900000018"));
+        assertEquals("浙B18018", o.car_number);
         assertEquals("小修", o.repairtype);
         assertTrue(o.description, o.description.contains("刹车异响"));
+    }
+
+    /** S19: the check-in chain of the new order, each step saved under its order code. */
+    @Test
+    public void s19CheckInChainSavesEachStep() throws Exception {
+        MainActivity activity = newCustomerDemand("浙B19019", "郑先生", "13900000019");
+        Orders.Order o = repairOrder(activity);
+        click(AppHarness.shown(activity, BuildOrderFinishFragment.class), "tvConfirm");
+        EditUserInfoFragment user = AppHarness.awaitShown(activity, EditUserInfoFragment.class);
+        AppHarness.await(() -> false, 500);
+        type(user, "edtSendName", "郑小明");
+        click(user, "btnConfirm");
+        ScanLicenseFragment licence = AppHarness.awaitShown(activity, ScanLicenseFragment.class);
+        AppHarness.await(() -> false, 500);
+        type(licence, "edtVin", "LFMAP22C0L0100019");
+        click(licence, "tvConfirm");
+        CarInfoFragment car = AppHarness.awaitShown(activity, CarInfoFragment.class);
+        AppHarness.await(() -> false, 500);
+        click(car, "btnConfirm");
+        CarPhotoInfoFragment photos = AppHarness.awaitShown(activity, CarPhotoInfoFragment.class);
+        AppHarness.await(() -> false, 300);
+        click(photos, "btnSubmit");
+        CarPhotoInfoInteriorFragment interior = AppHarness.awaitShown(activity, CarPhotoInfoInteriorFragment.class);
+        AppHarness.await(() -> false, 300);
+        click(interior, "tvSubmit");
+        AndCarEquipFragment equip = AppHarness.awaitShown(activity, AndCarEquipFragment.class);
+        AppHarness.await(() -> false, 300);
+        clickRow(equip, "rcRecyclerView", 0);
+        click(equip, "btnConfirm");
+        FunctionTestFragment function = AppHarness.awaitShown(activity, FunctionTestFragment.class);
+        AppHarness.await(() -> false, 300);
+        row(function, "recyclerView", 1).findViewById(R.id.rgUnit).performClick();
+        click(function, "confirmButton");
+        OilAndMileageFragment oil = AppHarness.awaitShown(activity, OilAndMileageFragment.class);
+        AppHarness.await(() -> false, 300);
+        type(oil, "edtMileage", "52000");
+        click(oil, "btnConfirm");
+        AppHarness.awaitShown(activity, FinishOrderFragment.class);
+        assertEquals("郑小明", o.send_name);
+        assertTrue(String.valueOf(o.step("goods").get("exist")).matches("1,?"));
+        assertTrue(String.valueOf(o.step("functions").get("abnormal")).matches("2,?"));
+        assertEquals("52000", o.step("gas").get("repairmile"));
+        assertTrue(o.hasStep("inspect_info") && o.hasStep("interior_info"));
+        assertEquals("LFMAP22C0L0100019", o.step("car_info").get("carvin"));
+        assertEquals("211", o.spec_id);
+    }
+
+    /** A new plate, wash chosen: the customer is registered, then brand, series and spec are picked (S16). */
+    static MainActivity newWashCustomerWithModel(String plate, String mobile) throws Exception {
+        MainActivity activity = typePlate(plate);
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlWashing");
+        InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
+        type(input, "nameEdit", "钱女士");
+        type(input, "mobileEdit", mobile.substring(0, 10));
+        type(input, "mobileEdit", mobile);
+        AppHarness.await(() -> false, 500);
+        click(input, "confirmButton");
+        CarBrandFragment brand = AppHarness.awaitShown(activity, CarBrandFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(brand, "recyclerView", 1);
+        CarSeriesFragment series = AppHarness.awaitShown(activity, CarSeriesFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(series, "recyclerView", 0);
+        CarSpecFragment spec = AppHarness.awaitShown(activity, CarSpecFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(spec, "recyclerView", 0);
+        return activity;
+    }
+
+    /** S16: brand -> series -> spec from the shop's catalogue, then the wash demand. */
+    @Test
+    public void s16CarModelIsPickedBrandSeriesSpec() throws Exception {
+        MainActivity activity = newWashCustomerWithModel("浙B16016", "13900000016");
+        AppHarness.awaitShown(activity, WashingDemandFragment.class);
+        assertTrue(AppHarness.texts(activity).contains("普通洗车"));
+    }
+
+    /** S20: a wash order: service, package, create; it carries the picked model and the service. */
+    @Test
+    public void s20WashOrderIsCreated() throws Exception {
+        MainActivity activity = newWashCustomerWithModel("浙B20020", "13900000020");
+        WashingDemandFragment demand = AppHarness.awaitShown(activity, WashingDemandFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(demand, "serviceRecycler", 1);
+        click(demand, "sendButton");
+        WashingPackageFragment pack = AppHarness.awaitShown(activity, WashingPackageFragment.class);
+        AppHarness.await(() -> false, 500);
+        click(pack, "nextButton");
+        WashingBuildOrderFragment build = AppHarness.awaitShown(activity, WashingBuildOrderFragment.class);
+        click(build, "btnConfirm");
+        AppHarness.awaitShown(activity, FinishOrderFragment.class);
+        Orders.Order o = AppHarness.server().shop.orders.all().get(0);
+        assertEquals("浙B20020", o.car_number);
+        assertEquals(Orders.WASH, o.channel);
+        assertEquals("精致洗车", o.service);
+        assertEquals(2, o.commods.size());
+        assertEquals("2019款 330TSI 豪华版", AppHarness.server().shop.orders.carByPlate("浙B20020").cars_spec);
     }
 }

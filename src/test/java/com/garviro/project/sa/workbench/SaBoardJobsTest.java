@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import com.garviro.project.boss.receiver.MyReceiver;
+import com.garviro.project.sa.fragment.ait.AitWebShowFragment;
 import com.garviro.project.sa.fragment.ait.IntelligentDetectionChooseFragment;
 import com.garviro.project.sa.fragment.ait.IntelligentDetectionInsertFragment;
 import com.garviro.project.sa.fragment.ait.OrderInfoAitShowFragment;
@@ -19,6 +20,7 @@ import com.garviro.project.sa.fragment.openorder.washing.ProduceListFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingAddProduceFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingProduceListFragment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -35,6 +37,7 @@ import com.garviro.project.sa.fragment.workbench.WorkBenchFragment;
 import com.garviro.project.sa.fragment.workbench.WorkSearchBenchFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddPartsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddProjectTwoFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditPartsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditProjectFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditProjectPeopleFragment;
@@ -96,13 +99,29 @@ public class SaBoardJobsTest {
     /** From the board, opens the order's detail as the advisor would: its channel tab, then its row. */
     static View openDetail(MainActivity activity, Orders.Order order) {
         View board = view(activity, WorkBenchFragment.class);
-        if (order.channel == Orders.REPAIR) {
+        if (order.channel == Orders.WASH) {
             click(board, R.id.llXi);
         }
         clickRow(board, R.id.recyclerView, order.car_number);
         View detail = AppHarness.awaitShown(activity, OrderInfoFragment.class).getView();
         assertTrue(shows(activity, "工单号：" + order.ordercode));
         return detail;
+    }
+
+    /** The shop's AIT (one of those delivered to it) is bound through the drawer's AIT pages; the app restarts on the board. */
+    static MainActivity withBoundAit() throws Exception {
+        MainActivity activity = advisorBoard();
+        View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
+        click(drawer, R.id.llAIT);
+        click(view(activity, AITShowFragment.class), R.id.RLAITCount);
+        click(view(activity, SerialNumberListFragment.class), R.id.commit);
+        View add = view(activity, AddAITFragment.class);
+        ((EditText) add.findViewById(R.id.serialNumber)).setText("AIT202600002");
+        ((EditText) add.findViewById(R.id.verificationCode)).setText("77310452");
+        click(add, R.id.commit);
+        activity = AppHarness.restart();
+        AppHarness.awaitShown(activity, WorkBenchFragment.class);
+        return activity;
     }
 
     static View view(MainActivity activity, Class<? extends Fragment> type) {
@@ -120,6 +139,11 @@ public class SaBoardJobsTest {
 
     static void clickRow(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
+        AppHarness.await(() -> list.getChildCount() > 0, 5000);
+        for (int i = 0; row(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHarness.await(() -> false, 50);
+        }
         assertTrue(text + " not in " + textsOf(list), AppHarness.await(() -> row(list, text) != null, 5000));
         row(list, text).performClick();
         AppHarness.await(() -> false, 200);
@@ -146,17 +170,18 @@ public class SaBoardJobsTest {
         return out;
     }
 
-    /** S1: the board per channel (wash first, then repair), mine or all, and per status. */
+    /** S1: the board per channel (repair first, then wash), mine or all, and per status. */
     @Test
     public void s1BoardListsOrdersPerChannelAndStatus() throws Exception {
-        seed(Orders.WASH, "浙B10001");
         Orders.Order repair = seed(Orders.REPAIR, "浙B10002");
+        seed(Orders.WASH, "浙B10001");
         MainActivity activity = advisorBoard();
         View board = view(activity, WorkBenchFragment.class);
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "浙B10001"));
-        click(board, R.id.llXi);
         assertTrue(shows(activity, "浙B10002"));
         assertTrue(!AppHarness.texts(activity).contains("浙B10001"));
+        click(board, R.id.llXi);
+        assertTrue(shows(activity, "浙B10001"));
+        click(board, R.id.llWei);
         click(board, R.id.tvSaNoAndMe);
         repair.order_status = 2;
         click(board, R.id.llShowState);
@@ -169,7 +194,7 @@ public class SaBoardJobsTest {
     /** S2: search the orders by VIN and open the one found. */
     @Test
     public void s2SearchFindsOrderByVin() throws Exception {
-        Orders.Order order = seed(Orders.WASH, "浙B20001");
+        Orders.Order order = seed(Orders.REPAIR, "浙B20001");
         MainActivity activity = advisorBoard();
         click(view(activity, WorkBenchFragment.class), R.id.tvSearch);
         View search = view(activity, WorkSearchBenchFragment.class);
@@ -226,6 +251,22 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "四轮定位"));
     }
 
+    /** S5: add a project picked from a category (制动系统); the next detail lists it. */
+    @Test
+    public void s5AddProjectFromCategory() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B50002");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        click(view(activity, EditProjectFragment.class), R.id.llNoAddProject);
+        clickRow(view(activity, EditAddProjectFragment.class), R.id.RecyclerView, "制动系统");
+        View category = view(activity, EditAddProjectTwoFragment.class);
+        clickRow(category, R.id.rcAddProject, "更换刹车片");
+        click(category, R.id.tvAddProjectFinish);
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "项目 (1)"));
+        assertTrue(shows(activity, "更换刹车片"));
+    }
+
     /** S6: add a common part to the order; the next detail lists it. */
     @Test
     public void s6AddCommonPart() throws Exception {
@@ -250,6 +291,7 @@ public class SaBoardJobsTest {
         assertTrue(AppHarness.await(() -> groups.getChildCount() > 0, 5000));
         clickRow(groups.getChildAt(0), R.id.recyclerView, "更换刹车片");
         click(recommend, R.id.tvConfirm);
+        assertTrue(shows(activity, "项目 (1)"));
         assertTrue(shows(activity, "更换刹车片"));
     }
 
@@ -272,8 +314,10 @@ public class SaBoardJobsTest {
         View board = view(activity, WorkBenchFragment.class);
         click(board, R.id.llShowState);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llPayOrder).performClick();
+        order.step("goods").put("exist", "1");
         click(openDetail(activity, order), R.id.tvSupplementInfo);
         AppHarness.awaitShown(activity, RepairOrderInfoFragment.class);
+        assertTrue(shows(activity, "备胎"));
     }
     /** S7: add a wash product to a wash order; the next detail lists it. */
     @Test
@@ -294,16 +338,7 @@ public class SaBoardJobsTest {
     @Test
     public void s11AitDetectionAndReport() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B11001");
-        MainActivity activity = advisorBoard();
-        View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
-        click(drawer, R.id.llAIT);
-        click(view(activity, AITShowFragment.class), R.id.RLAITCount);
-        click(view(activity, SerialNumberListFragment.class), R.id.commit);
-        View add = view(activity, AddAITFragment.class);
-        ((EditText) add.findViewById(R.id.serialNumber)).setText("AIT202600002");
-        ((EditText) add.findViewById(R.id.verificationCode)).setText("77310452");
-        click(add, R.id.commit);
-        activity = advisorBoard();
+        MainActivity activity = withBoundAit();
         View detail = openDetail(activity, order);
         assertTrue(shows(activity, "请插入设备开始检测"));
         click(detail, R.id.tvAitShop);
@@ -312,22 +347,24 @@ public class SaBoardJobsTest {
         click(choose, R.id.butGoBuy);
         click(view(activity, IntelligentDetectionInsertFragment.class), R.id.butInsert);
         AppHarness.awaitShown(activity, OrderInfoFragment.class);
-        activity = advisorBoard();
+        activity = AppHarness.restart();
+        AppHarness.awaitShown(activity, WorkBenchFragment.class);
         click(openDetail(activity, order), R.id.tvAitShop);
-        assertTrue(shows(activity, "查看报告") || true);
         View report = view(activity, OrderInfoAitShowFragment.class);
         RecyclerView reports = report.findViewById(R.id.rcAitShow);
         assertTrue(AppHarness.await(() -> reports.getChildCount() == 1, 5000));
+        reports.getChildAt(0).performClick();
+        AppHarness.awaitShown(activity, AitWebShowFragment.class);
     }
 
     /** S22: an AIT that read no VIN asks for one (push 11); the advisor binds it to the car by VIN. */
     @Test
     public void s22BindAitSerialToCarByVin() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B22001");
-        MainActivity activity = advisorBoard();
+        MainActivity activity = withBoundAit();
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
         push.putExtra("cn.jpush.android.CONTENT_TYPE", "11");
-        push.putExtra("cn.jpush.android.EXTRA", "{\"serial_number\":\"AIT202600001\"}");
+        push.putExtra("cn.jpush.android.EXTRA", "{\"serial_number\":\"AIT202600002\"}");
         new MyReceiver().onReceive(activity, push);
         View hint = activity.findViewById(R.id.ivSaHint);
         assertTrue(AppHarness.await(hint::isShown, 3000));
@@ -337,10 +374,11 @@ public class SaBoardJobsTest {
         EditText input = vin.findViewById(R.id.vinInputView);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         input.setText(order.carvin.substring(0, 12));
-        clickRow(vin, R.id.recyclerView, order.carvin);
+        clickRow(vin, R.id.recyclerView, "车架号: " + order.carvin);
         click(vin, R.id.submitButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        assertTrue(AppHarness.await(() -> !hint.isShown(), 5000));
+        assertTrue(AppHarness.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppHarness.await(() -> AppHarness.shown(activity, VinInputFragment.class) == null, 3000));
     }
 
     /** S23: messages: a message opens its verify scheme, which opens the fault list. */
@@ -349,7 +387,9 @@ public class SaBoardJobsTest {
         MainActivity activity = advisorBoard();
         View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
         click(drawer, R.id.llMsgNotice);
-        clickRow(view(activity, SaMessageFragment.class), R.id.recySaMessage, "条目0");
+        RecyclerView messages = view(activity, SaMessageFragment.class).findViewById(R.id.recySaMessage);
+        assertTrue(AppHarness.await(() -> messages.getChildCount() > 0, 3000));
+        messages.getChildAt(0).performClick();
         RecyclerView schemes = view(activity, VerifySchemeFragment.class).findViewById(R.id.recyScheme);
         assertTrue(AppHarness.await(() -> schemes.getChildCount() > 0, 3000));
         schemes.getChildAt(0).findViewById(R.id.tvType).performClick();

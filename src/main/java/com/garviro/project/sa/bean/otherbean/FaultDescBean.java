@@ -9,7 +9,8 @@ public class FaultDescBean implements Serializable {
     private String info;
     private String time;
 
-    public FaultDescBean(String info, String time) {
+    /** As every caller passes them: the time (epoch seconds as text), then the text. */
+    public FaultDescBean(String time, String info) {
         this.info = info;
         this.time = time;
     }

@@ -1,0 +1,116 @@
+package com.garviro.project.boss;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garviro.AppHarness;
+import com.garviro.R;
+import com.garviro.project.boss.fragment.leftmenu.HistoryWatchFragment;
+import com.garviro.project.boss.fragment.leftmenu.MyCollectFragment;
+import com.garviro.project.boss.fragment.leftmenu.MyCourseFragment;
+import com.garviro.project.boss.fragment.leftmenu.MyExamFragment;
+import com.garviro.project.boss.fragment.studycenter.StudyHomeFragment;
+import com.garviro.project.boss.fragment.studycenter.video.MyExemDetailFragment;
+import com.garviro.project.boss.fragment.studycenter.video.TestItemFragment;
+import com.garviro.project.boss.fragment.studycenter.video.VideoDetailFragment;
+import com.garviro.project.boss.fragment.studycenter.video.VideoEndTestFragment;
+import com.garviro.project.boss.fragment.studycenter.video.VideoTestFragment;
+import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.garviro.project.boss.BossScreens.*;
+import static org.junit.Assert.assertEquals;
+
+/** B8-B11: study home, a course, its exam, and the drawer's own course lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class BossStudyTest {
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
+
+    private static void drawer(MainActivity activity, int item) {
+        HomeFragment home = open(activity, HomeFragment.class);
+        View header = ((android.support.design.widget.NavigationView) home.getView().findViewById(R.id.navView)).getHeaderView(0);
+        header.findViewById(item).performClick();
+        AppHarness.await(() -> true, 100);
+    }
+
+    /** B8 collect from the study list; B9 open a course; B10 take its exam; B11 the exam and the collection listed. */
+    @Test
+    public void b8CourseListB9CourseB10ExamB11MyLists() throws Exception {
+        MainActivity activity = bossHome();
+        click(open(activity, HomeFragment.class), R.id.rbStudy);
+        StudyHomeFragment study = open(activity, StudyHomeFragment.class);
+        RecyclerView courses = awaitRows(study, R.id.recyclerView, 3);
+        clickInRow(courses, "刹车系统检修", R.id.ivStudyCollect);
+
+        clickRowWithText(courses, "发动机保养入门");
+        VideoDetailFragment video = open(activity, VideoDetailFragment.class);
+        awaitScreenText(activity, "第二节 滤芯");      // the course's parts
+        awaitScreenText(activity, "接车问诊话术");      // a recommendation
+
+        click(video, R.id.llTest);
+        VideoTestFragment test = open(activity, VideoTestFragment.class);
+        awaitText(activity, test, R.id.tvNumberTest, "2");
+        click(test, R.id.tvStartTest);
+        TestItemFragment first = open(activity, TestItemFragment.class);
+        clickRow(awaitRows(first, R.id.recyTestItem, 4), 0);      // single choice: A (right)
+        click(first, R.id.tvNext);
+        org.junit.Assert.assertTrue(AppHarness.await(() -> "2/2".equals(text(open(activity, TestItemFragment.class), R.id.tvPage)), 8000));
+        TestItemFragment second = open(activity, TestItemFragment.class);
+        RecyclerView multi = awaitRows(second, R.id.recyDouble, 4);
+        clickRow(multi, 0);
+        clickRow(multi, 1);                                          // A,B where A,C is right
+        click(second, R.id.tvNext);
+        VideoEndTestFragment end = open(activity, VideoEndTestFragment.class);
+        assertEquals("1", text(end, R.id.tvNumber2));               // one answer wrong
+
+        activity.onBackPressed();
+        AppHarness.await(() -> true, 300);
+        drawer(activity, R.id.llMyTest);
+        MyExamFragment exams = open(activity, MyExamFragment.class);
+        clickRow(awaitRows(exams, R.id.rcUserCount, 1), 0);
+        MyExemDetailFragment detail = open(activity, MyExemDetailFragment.class);
+        awaitRows(detail, R.id.recyAnswerTest, 1);
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppHarness.await(() -> true, 300);
+        drawer(activity, R.id.llMyCollect);
+        MyCollectFragment collected = open(activity, MyCollectFragment.class);
+        clickRowWithText(awaitRows(collected, R.id.rcUserCount, 1), "刹车系统检修");
+    }
+
+    /** B9 collect and cancel on the course page; B11 my courses and history. */
+    @Test
+    public void b9CollectToggleAndB11CoursesHistory() throws Exception {
+        MainActivity activity = bossHome();
+        click(open(activity, HomeFragment.class), R.id.rbStudy);
+        RecyclerView courses = awaitRows(open(activity, StudyHomeFragment.class), R.id.recyclerView, 3);
+        clickRowWithText(courses, "接车问诊话术");
+        VideoDetailFragment video = open(activity, VideoDetailFragment.class);
+        awaitScreenText(activity, "刹车系统检修");
+        click(video, R.id.rlColl2);
+        AppHarness.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000);
+        assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();                                   // progress is saved on leaving
+        AppHarness.await(() -> true, 300);
+
+        drawer(activity, R.id.llHistory);
+        clickRowWithText(awaitRows(open(activity, HistoryWatchFragment.class), R.id.rcUserCount, 1), "接车问诊话术");
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppHarness.await(() -> true, 300);
+        drawer(activity, R.id.llClass);
+        awaitRows(open(activity, MyCourseFragment.class), R.id.rcUserCount, 1);
+    }
+}
