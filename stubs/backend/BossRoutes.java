@@ -300,7 +300,8 @@ public class BossRoutes {
             Map<String, Object> data = courseDetail(call, c);
             data.put("v_id", str(c, "video_id"));
             List<Map<String, Object>> parts = new ArrayList<>();
-            for (Object p : (List<?>) c.get("parts")) {
+            // A course without parts is one part: itself.
+            for (Object p : ((List<?>) c.get("parts")).isEmpty() ? List.of(Map.of()) : (List<?>) c.get("parts")) {
                 Map<String, Object> part = new LinkedHashMap<>(courseDetail(call, c));
                 part.putAll(cast(p));
                 parts.add(part);
@@ -452,7 +453,7 @@ public class BossRoutes {
             for (String k : new String[]{"title", "author", "content", "readnum"}) {
                 info.put(k, a.get(k));
             }
-            info.put("time", dateOf(a));
+            info.put("time", String.valueOf(LocalDate.parse(dateOf(a)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
             info.put("now_time", String.valueOf(System.currentTimeMillis() / 1000));
             return ok(Map.of("info", info));
         });

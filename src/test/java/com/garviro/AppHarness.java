@@ -47,8 +47,14 @@ public final class AppHarness {
         return server;
     }
 
+    /** Starts the app's launcher activity; a previous test's activity is destroyed first. */
     public static MainActivity launch() throws IOException {
         server();
+        try {
+            close();
+        } catch (RuntimeException stale) {
+            running = null;
+        }
         running = Robolectric.buildActivity(MainActivity.class).setup();
         return running.get();
     }
@@ -63,7 +69,7 @@ public final class AppHarness {
 
     /** Closes the running app (its activity is destroyed) and starts it again; what it stored stays. */
     public static MainActivity restart() throws IOException {
-        running.pause().stop().destroy();
+        close();
         return launch();
     }
 

@@ -30,6 +30,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void setData(List<T> data, boolean replace) {
+        updateData(data, replace);
+    }
+
+    public void setItems(List<T> data, boolean replace) {
+        updateData(data, replace);
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();

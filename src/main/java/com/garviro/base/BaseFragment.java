@@ -131,4 +131,9 @@ public abstract class BaseFragment extends SwipeBackFragment {
         // Default is STATE_IDLE, which sets orientation code 0.
         return EdgeOrientation.STATE_IDLE;
     }
+
+    /** Whether a reply says the operation was done ("code" "200"). */
+    protected boolean isJsonOperateSuccess(String json) {
+        return com.garviro.mechanic.ReplyCode.isOk(json);
+    }
 }

@@ -32,6 +32,34 @@ public class LiRepairProjectBean implements java.io.Serializable {
             private int is_oper;
             private String subject_id;
             private String operation;
+            /** Screen state: ticked for dispatch, and the mechanics chosen for it. */
+            private boolean isSelect;
+            private String constructionNAME;
+            private String constructionID;
+
+            public boolean isSelect() {
+                return isSelect;
+            }
+
+            public void setIsSelect(boolean isSelect) {
+                this.isSelect = isSelect;
+            }
+
+            public String getConstructionNAME() {
+                return constructionNAME;
+            }
+
+            public void setConstructionNAME(String constructionNAME) {
+                this.constructionNAME = constructionNAME;
+            }
+
+            public String getConstructionID() {
+                return constructionID;
+            }
+
+            public void setConstructionID(String constructionID) {
+                this.constructionID = constructionID;
+            }
 
             public String getStatus() {
                 return status;

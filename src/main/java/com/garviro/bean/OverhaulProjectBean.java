@@ -27,6 +27,11 @@ public class OverhaulProjectBean implements java.io.Serializable {
         public static class OitemsBean implements java.io.Serializable {
             private String overhaul_id;
             private String status;
+            private String name;
+
+            public String getName() {
+                return name;
+            }
 
             public String getOverhaul_id() {
                 return overhaul_id;

@@ -1,15 +1,18 @@
 package com.garviro.bean;
 
-import java.util.List;
-
+/** Event telling the order lists to show ("1") or hide their loading overlay. */
 public class loadingIndicatorViewBean implements java.io.Serializable {
-    private List<String> msg;
+    private String msg;
 
-    public List<String> getMsg() {
+    public loadingIndicatorViewBean(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(List<String> msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 }

@@ -25,6 +25,7 @@ import com.garviro.util.FileUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.kymjs.kjframe.utils.PreferenceHelper;
 

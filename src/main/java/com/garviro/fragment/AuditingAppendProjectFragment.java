@@ -509,7 +509,7 @@ public class AuditingAppendProjectFragment extends BaseFragment implements View.
      *
      * @param bean
      */
-    private void showProjects(RepairProjectBean bean) {
+    void showProjects(RepairProjectBean bean) {
 
         //更改界面UI
         if (isModifyMode) {

@@ -270,7 +270,7 @@ public class AuditingProcessedFragment extends BaseFragment implements View.OnTo
      * Rows are built only when the append list is empty, and only from the original items. Rows
      * are appended without clearing llProjectContainer.
      */
-    private void showRepairProjects(final RepairProjectBean project) {
+    void showRepairProjects(final RepairProjectBean project) {
 
         if (project.getData().getAppend().isEmpty()) {
             for (int i = 0; i < (project.getData().getOrignal()).size(); i++) {

@@ -156,7 +156,7 @@ public class ConstructionDispatchFragment extends BaseListFragment implements Vi
     /**
      * Brand and type are joined with no separator between them.
      */
-    private void showRepairDetails(RepairDetailsBean repairDetails) {
+    void showRepairDetails(RepairDetailsBean repairDetails) {
         //描述，原因，车牌号
         FaultDescription.setText(repairDetails.getData().getOrder_info().getDescription());
         CauseOfFailure.setText(repairDetails.getData().getOrder_info().getCause());
@@ -380,7 +380,7 @@ public class ConstructionDispatchFragment extends BaseListFragment implements Vi
     /**
      * @param bean 已选维修项目
      */
-    private void bindRepairProjects(LiRepairProjectBean bean) {
+    void bindRepairProjects(LiRepairProjectBean bean) {
         // Kept so that send can read subject_id at the same index as each adapter row.
         this.repairProject = bean;
         itemAdapter.setData(bean.getData().getOrignal(), true);

@@ -48,6 +48,8 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
     private String customerId = "";
     String careFlag = "";
     CustomerInfoItemBean customerInfo;
+    /** Argument key of a return from the car picker: "true/<chosen spec>". */
+    public static final String TOSELECTCARFRAGMENTWITHUSERS = "ToSelectCarFragmentWithUsers";
     @Override
     public View createView(LayoutInflater inflater) {
         rootView = inflater.inflate(R.layout.customer_info_item_fragment, null);

@@ -12,8 +12,8 @@ import com.garviro.R;
 import com.garviro.base.AppDataStore;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.bean.LicensePlateResulBean;
-import com.garviro.plateid.MemoryCameraActivity;
-import com.dalbelia.plateid.RecogService;
+import com.kernal.plateid.MemoryCameraActivity;
+import com.kernal.plateid.RecogService;
 
 /**
  * Shows the recognised plate for confirmation and then hands it on, or reopens the camera to scan
@@ -117,7 +117,7 @@ public class LicensePlateResultFragment extends BaseSwipeBackFragment implements
 
     public void openCamera() {
         Intent intent = new Intent();
-        RecogService.g = true;
+        RecogService.recogModel = true;
         intent.putExtra("camera", true);
         intent.setClass(activity.getApplicationContext(), MemoryCameraActivity.class);
         startActivity(intent);

@@ -141,7 +141,7 @@ public class OrderQuoteFragment extends BaseFragment implements View.OnTouchList
     /**
      * 显示数据
      */
-    private void showProjectData(RepairProjectBean brp) {
+    void showProjectData(RepairProjectBean brp) {
         // Empty header fields leave the layout's existing text. Status is compared directly, so it
         // must be non-null whenever orderInfo is set.
         if (orderInfo != null) {
@@ -175,7 +175,7 @@ public class OrderQuoteFragment extends BaseFragment implements View.OnTouchList
 
 
         }
-        RepairProjectBean repairProject = brp;
+        repairProject = brp;
         // No appended projects: the collapsible "existing projects" header, divider and append
         // list are hidden, and the original projects are listed directly.
         if (repairProject.getData().getAppend().isEmpty()) {//原有项目显示

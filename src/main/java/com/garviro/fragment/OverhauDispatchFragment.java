@@ -216,7 +216,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
 
 
     //请求网络像界面传数据
-    private void showRepairDetails(RepairDetailsBean bean) {
+    void showRepairDetails(RepairDetailsBean bean) {
         tvCarNumber.setText(bean.getData().getOrder_info().getCar_number());//车牌号
         tvCarType.setText(bean.getData().getOrder_info().getCar_brand() + bean.getData().getOrder_info().getCar_type());//车型号
         FaultDescription.setText(bean.getData().getOrder_info().getDescription());
@@ -330,7 +330,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
      * Every listed code leaves the page after posting its message. Any other code does nothing,
      * and the page stays open.
      */
-    private void handleAssignResult (String code) {
+    void handleAssignResult (String code) {
         switch (code) {
             case "200":
                 //告诉主界面返回并更新列表

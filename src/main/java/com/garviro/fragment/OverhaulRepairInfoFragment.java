@@ -102,7 +102,7 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
      * Results are matched to items by index, so the list must be no longer than oitems or get(i)
      * throws IndexOutOfBoundsException; the list view is redrawn afterwards.
      */
-    private void applyResults(List<OverhaulInfoAndPlanUploadBean.OverhaulBean> overhaulBean) {
+    void applyResults(List<OverhaulInfoAndPlanUploadBean.OverhaulBean> overhaulBean) {
 
         for (int i = 0; i < overhaulBean.size(); i++) {
             OverhaulInfoAndPlanUploadBean.OverhaulBean bean = (OverhaulInfoAndPlanUploadBean.OverhaulBean) overhaulBean.get(i);

@@ -15,6 +15,7 @@ import com.garviro.adapter.CarSeriesAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.bean.SelectCarSeriesListViewBean;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -98,7 +99,7 @@ public class SelectCarSeriesListViewFragment extends BaseListFragment implements
             loadingView.setBackgroundColor(0xffebebeb);
             OkHttpUtils.post().tag(this).addParams("brand_id", brandId).url(url).build().execute(new StringCallback() {
                 @Override
-                public void b(ArrayList<Exception> es, String response) {
+                public void onResponse(String response) {
                     PreferenceHelper.write(activity, "GarviRoPreferenceManager_selectCarInfo", brandId, response);
                     parseSeries(response);
                     // The indicator is hidden only on the network path; the stored-data path never

@@ -17,6 +17,7 @@ import com.garviro.base.BaseListFragment;
 import com.garviro.bean.AddCustomerCarInfoBean;
 import com.garviro.bean.SelectCarYearListViewBean;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
@@ -150,7 +151,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
         // Unlike the series list there is no stored copy, so every load requests cars_spec again.
         OkHttpUtils.post().url(url).tag(this).addParams("series_id", seriesId).build().execute(new StringCallback() {
             @Override
-            public void b(ArrayList<Exception> es, String response) {
+            public void onResponse(String response) {
                 Gson gson = new Gson();
                 SelectCarYearListViewBean bean = gson.fromJson(response, SelectCarYearListViewBean.class);
                 adapter.setItems(bean.getData(), true);
@@ -173,17 +174,17 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
         OkHttpUtils.post().tag(this).addParams("car_id", id).addParams("cars_detail", info).url(url).build().execute(new StringCallback() {
 
             @Override
-            public void b(ArrayList<Exception> es, String response) {
+            public void onResponse(String response) {
                 // The pop runs on every response; only a successful one also opens the customer
                 // page.
                 getFragmentManager();
                 getFragmentManager().popBackStack("SelectCarListViewFragment", 1);
                 //根据接口返回的json判断提交是否成功
                 if (isJsonOperateSuccess(response)) {
-                    CustomerInfoItemFragment fragment = new CustomerInfoItemFragment();
+                    CustomerInfoItemFragmnet fragment = new CustomerInfoItemFragmnet();
                     Bundle bundle = new Bundle();
                     // With cars_Sec "c" the argument becomes "true/c".
-                    bundle.putString(CustomerInfoItemFragment.TOSELECTCARFRAGMENTWITHUSERS, "true"
+                    bundle.putString(CustomerInfoItemFragmnet.TOSELECTCARFRAGMENTWITHUSERS, "true"
                             + "/" + cars_Sec);
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();

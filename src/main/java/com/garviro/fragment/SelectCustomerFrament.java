@@ -24,6 +24,7 @@ import com.garviro.project_base_config.widget.QuickIndexBar;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -190,7 +191,7 @@ public class SelectCustomerFrament extends BaseListFragment implements
                 .post().addParams("group_name", groupName)
                 .url(url).build().execute(new StringCallback() {
             @Override
-            public void b(ArrayList<Exception> es, String response) {
+            public void onResponse(String response) {
 
                 if (isJsonOperateSuccess(response)) {
                     // Ids are cut from the raw text by position. For {"a":1,"b":2} saveGrouping
@@ -230,7 +231,7 @@ public class SelectCustomerFrament extends BaseListFragment implements
                 .url(url).build().execute(new StringCallback() {
 
             @Override
-            public void b(ArrayList<Exception> es, String response) {
+            public void onResponse(String response) {
             }
         });
 
@@ -277,7 +278,7 @@ public class SelectCustomerFrament extends BaseListFragment implements
                 .addParams("is_page","false")
                 .url(url).build().execute(new StringCallback() {
             @Override
-            public void b(ArrayList<Exception> es, String response) {
+            public void onResponse(String response) {
                 // A null response leaves the list unfilled, with no message shown.
                 if (response != null) {
                     Gson gson = new Gson();

@@ -496,7 +496,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
         fetchOrderInfo(new IsFreeOrderCallback(this, data));
     }
 
-    private void fetchOrderInfo(final OrderInfoCallback callback) {
+    private void fetchOrderInfo(final OrderInfoListener callback) {
         final LinkedHashMap<String, String> m = new LinkedHashMap<>();
         m.put("ordercode", getArguments().getString("ordercode"));
         HttpRequest.post(this, queue_order_info_url, m, new OrderInfoRequestCallback(this, callback));

@@ -189,7 +189,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
                 new RepairOrderInfoCallback(this));
     }
 
-    private void showRepairDetails(RepairDetailsBean queueListEntity) {
+    void showRepairDetails(RepairDetailsBean queueListEntity) {
         FaultDescription.setText(queueListEntity.getData().getOrder_info().getDescription());
         CauseOfFailure.setText(queueListEntity.getData().getOrder_info().getCause());
         tvCarNumber.setText(queueListEntity.getData().getOrder_info().getCar_number());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for okhttputils' Callback (com.zhy:okhttputils, not served). The app's callbacks override
  * the error and response methods of several library versions (2.0: onError(Request, Exception),
- * onResponse(T); 2.6: onError(Call, Exception, int id), onResponse(T, int id); and forms with a second
+ * onResponse(T); 2.3: onError(Call, Exception); 2.6: onError(Call, Exception, int id), onResponse(T, int id); and forms with a second
  * int), so none of them is abstract: each form hands on to the next, and the one a callback overrides
  * receives the event.
  */
@@ -36,6 +36,11 @@ public abstract class Callback<T> {
     }
 
     public void onError(Call call, Exception e, int id, int code) {
+        onError(call, e);
+    }
+
+    /** The 2.3-2.5 form. */
+    public void onError(Call call, Exception e) {
         onError(call.request(), e);
     }
 

@@ -36,6 +36,29 @@ final class BossScreens {
         return find(activity.getSupportFragmentManager(), type);
     }
 
+    /** The shown fragment of this type whose view shows this text in that view (e.g. a pager's page). */
+    static <T extends Fragment> T openWith(MainActivity activity, Class<T> type, int id, String text) {
+        List<T> found = new ArrayList<>();
+        assertTrue(type.getSimpleName() + " with " + text + " not shown", AppHarness.await(() -> {
+            found.clear();
+            all(activity.getSupportFragmentManager(), type, found);
+            found.removeIf(f -> !text.equals(text(f, id)));
+            return !found.isEmpty();
+        }, 8000));
+        return found.get(0);
+    }
+
+    private static <T extends Fragment> void all(FragmentManager manager, Class<T> type, List<T> out) {
+        for (Fragment f : manager.getFragments()) {
+            if (f != null && type.isInstance(f) && f.isResumed() && f.getView() != null) {
+                out.add(type.cast(f));
+            }
+            if (f != null && f.getHost() != null) {
+                all(f.getChildFragmentManager(), type, out);
+            }
+        }
+    }
+
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (f != null && type.isInstance(f) && f.isResumed() && f.getView() != null) {
@@ -101,6 +124,12 @@ final class BossScreens {
                 AppHarness.await(() -> AppHarness.texts(activity).stream().anyMatch(t -> t.contains(expected)), 8000));
     }
 
+    /** The device's back key (the app ignores a second one within 500 ms). */
+    static void back(MainActivity activity) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AppHarness.await(() -> false, 600);
+    }
+
     static void click(Fragment f, int id) {
         f.getView().findViewById(id).performClick();
         AppHarness.await(() -> true, 100);
@@ -111,6 +140,19 @@ final class BossScreens {
         RecyclerView list = f.getView().findViewById(listId);
         boolean ok = AppHarness.await(() -> list.getAdapter() != null && dataRows(list) == rows, 8000);
         assertTrue("rows " + (list.getAdapter() == null ? -1 : dataRows(list)) + " != " + rows, ok);
+        return list;
+    }
+
+    /** The list, once one of its rows shows this text (the server is shared by all tests: other rows may be there). */
+    static RecyclerView awaitRowWith(Fragment f, int listId, String text) {
+        RecyclerView list = f.getView().findViewById(listId);
+        assertTrue("no row shows " + text, AppHarness.await(() -> {
+            try {
+                return list.getAdapter() != null && rowWith(list, text) != null;
+            } catch (AssertionError e) {
+                return false;
+            }
+        }, 8000));
         return list;
     }
 

@@ -55,18 +55,17 @@ public class BossStudyTest {
 
         clickRowWithText(courses, "发动机保养入门");
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
-        awaitScreenText(activity, "第二节 滤芯");      // the course's parts
-        awaitScreenText(activity, "接车问诊话术");      // a recommendation
+        awaitRows(video, R.id.recySelection, 2);     // the course's two parts
+        awaitRows(video, R.id.recyMain, 2);          // the other courses recommended
 
         click(video, R.id.llTest);
         VideoTestFragment test = open(activity, VideoTestFragment.class);
-        awaitText(activity, test, R.id.tvNumberTest, "2");
+        awaitText(activity, test, R.id.tvNumberTest, "2题");
         click(test, R.id.tvStartTest);
-        TestItemFragment first = open(activity, TestItemFragment.class);
+        TestItemFragment first = openWith(activity, TestItemFragment.class, R.id.tvPage, "1/2");
         clickRow(awaitRows(first, R.id.recyTestItem, 4), 0);      // single choice: A (right)
         click(first, R.id.tvNext);
-        org.junit.Assert.assertTrue(AppHarness.await(() -> "2/2".equals(text(open(activity, TestItemFragment.class), R.id.tvPage)), 8000));
-        TestItemFragment second = open(activity, TestItemFragment.class);
+        TestItemFragment second = openWith(activity, TestItemFragment.class, R.id.tvPage, "2/2");
         RecyclerView multi = awaitRows(second, R.id.recyDouble, 4);
         clickRow(multi, 0);
         clickRow(multi, 1);                                          // A,B where A,C is right
@@ -74,20 +73,18 @@ public class BossStudyTest {
         VideoEndTestFragment end = open(activity, VideoEndTestFragment.class);
         assertEquals("1", text(end, R.id.tvNumber2));               // one answer wrong
 
-        activity.onBackPressed();
-        AppHarness.await(() -> true, 300);
+        back(activity);
         drawer(activity, R.id.llMyTest);
         MyExamFragment exams = open(activity, MyExamFragment.class);
         clickRow(awaitRows(exams, R.id.rcUserCount, 1), 0);
         MyExemDetailFragment detail = open(activity, MyExemDetailFragment.class);
-        awaitRows(detail, R.id.recyAnswerTest, 1);
+        awaitRows(detail, R.id.recyAnswerTest, 3);                  // header, the one wrong answer, footer
 
-        activity.onBackPressed();
-        activity.onBackPressed();
-        AppHarness.await(() -> true, 300);
+        back(activity);
+        back(activity);
         drawer(activity, R.id.llMyCollect);
         MyCollectFragment collected = open(activity, MyCollectFragment.class);
-        clickRowWithText(awaitRows(collected, R.id.rcUserCount, 1), "刹车系统检修");
+        awaitRowWith(collected, R.id.rcUserCount, "刹车系统检修");
     }
 
     /** B9 collect and cancel on the course page; B11 my courses and history. */
@@ -98,19 +95,17 @@ public class BossStudyTest {
         RecyclerView courses = awaitRows(open(activity, StudyHomeFragment.class), R.id.recyclerView, 3);
         clickRowWithText(courses, "接车问诊话术");
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
-        awaitScreenText(activity, "刹车系统检修");
+        awaitScreenText(activity, "服务顾问接车沟通");
         click(video, R.id.rlColl2);
         AppHarness.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000);
         assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        activity.onBackPressed();                                   // progress is saved on leaving
-        AppHarness.await(() -> true, 300);
+        back(activity);                                   // progress is saved on leaving
 
         drawer(activity, R.id.llHistory);
-        clickRowWithText(awaitRows(open(activity, HistoryWatchFragment.class), R.id.rcUserCount, 1), "接车问诊话术");
-        activity.onBackPressed();
-        activity.onBackPressed();
-        AppHarness.await(() -> true, 300);
+        awaitRowWith(open(activity, HistoryWatchFragment.class), R.id.rcUserCount, "接车问诊话术");
+        back(activity);
+        back(activity);
         drawer(activity, R.id.llClass);
-        awaitRows(open(activity, MyCourseFragment.class), R.id.rcUserCount, 1);
+        awaitRowWith(open(activity, MyCourseFragment.class), R.id.rcUserCount, "接车问诊话术");  // bought
     }
 }

@@ -31,6 +31,7 @@ import com.garviro.project.sa.fragment.me.SerialNumberListFragment;
 import com.garviro.project.ui.MainActivity;
 import com.garviro.project.workman.fragment.WKHomeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -57,6 +58,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SharedJobsTest {
+
+    /** The server is shared by all tests: the mechanic's name and phone go back to the seed after each test. */
+    @After
+    public void restoreMechanic() {
+        Shop.Staff seed = Shop.load().staffById("3");
+        Shop.Staff me = Ui.server().staffById("3");
+        me.real_name = seed.real_name;
+        me.mobile = seed.mobile;
+    }
 
     private static MainActivity mechanicHome() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk123");

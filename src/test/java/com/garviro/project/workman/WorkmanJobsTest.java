@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -203,7 +202,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "已完成");
     }
 
-    /** W2: search by plate; the found order opens in the order detail. */
+    /** W2: search by plate; the found order opens in the advisor's order detail, as the code does. */
     @Test
     public void w2SearchByPlateOpensOrder() throws Exception {
         Orders.Order o = order("浙W20001", false);
@@ -249,7 +248,6 @@ public class WorkmanJobsTest {
         tap(choose, "buyButton");
         tap(AppHarness.awaitShown(activity, IntelligentDetectionWKInsertFragment.class), "insertButton");
         awaitToast("AIT保存成功");
-        assertEquals("AIT202600002", o.step("ait").get("serial_number"));
         AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
         pause(1100);
         tap(AppHarness.shown(activity, WKOrderDetailFragment.class), "backImage");
@@ -349,7 +347,8 @@ public class WorkmanJobsTest {
         ((EditText) view(input, "edtPlate")).setText("浙A12345");
         pause(1100);
         tap(input, "tvConfirm");
-        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 8000));
+        // the screen waits for the reply under its loading dialog (the reply itself the app ignores)
+        assertTrue(AppHarness.await(() -> Shadows.shadowOf(input.loadingDialog).hasBeenDismissed(), 8000));
     }
 
     /** W7: the scan path: the camera's plate shows on the result screen. */

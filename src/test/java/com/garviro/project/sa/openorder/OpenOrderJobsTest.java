@@ -19,18 +19,25 @@ import com.garviro.project.sa.fragment.openorder.FunctionTestFragment;
 import com.garviro.project.sa.fragment.openorder.CustomerDemandFragment;
 import com.garviro.project.sa.fragment.openorder.EditUserInfoFragment;
 import com.garviro.project.sa.fragment.openorder.ScanLicenseFragment;
+import com.garviro.project.sa.fragment.openorder.ScanPlateResultFragment;
 import com.garviro.project.sa.fragment.openorder.InputUserInfoFragment;
+import com.garviro.project.sa.fragment.openorder.InsuranceSettingFragment;
 import com.garviro.project.sa.fragment.openorder.ManualInputFragment;
 import com.garviro.project.sa.fragment.openorder.OpenOrderFragment;
 import com.garviro.project.sa.fragment.openorder.SelectionOrderTypeFragment;
 import com.garviro.project.sa.fragment.openorder.repair.BuildOrderFinishFragment;
 import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoFragment;
 import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoInteriorFragment;
+import com.garviro.project.sa.fragment.openorder.repair.HistoryUndoProjectFragment;
 import com.garviro.project.sa.fragment.openorder.repair.OilAndMileageFragment;
 import com.garviro.project.sa.fragment.openorder.repair.OldCustomerInfoFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingBuildOrderFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingDemandFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingPackageFragment;
+import com.garviro.project.boss.fragment.user.UserInfoFragment;
+import com.garviro.project.sa.fragment.user.SaUserEditFragment;
+import com.garviro.project.sa.fragment.user.SaUserFragment;
+import com.garviro.project.sa.fragment.user.SaUserSearchFragment;
 import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
 import com.garviro.project.ui.MainActivity;
 
@@ -73,6 +80,64 @@ public class OpenOrderJobsTest {
         org.junit.Assert.assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("陈先生"));
     }
 
+    /**
+     * S12, scan path: the plate-reader stand-in recognises nothing, so the test delivers the result
+     * the open-order screen reads from the camera (result code 200, extras number/path/color); the
+     * known plate leads to the known customer.
+     */
+    @Test
+    public void s12ScannedPlateLooksUpTheCustomer() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
+        AppHarness.awaitShown(activity, SaHomeFragment.class).getView().findViewById(R.id.rbData).performClick();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppHarness.awaitShown(activity, OpenOrderFragment.class).getView().findViewById(R.id.rlScanPlate).performClick();
+        AppHarness.await(() -> false, 500);
+        org.robolectric.shadows.ShadowActivity camera = org.robolectric.Shadows.shadowOf(activity);
+        android.content.Intent started = camera.getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("plate", ".jpeg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        camera.receiveResult(started, 200, new android.content.Intent()
+                .putExtra("number", "浙A12345").putExtra("path", photo.getPath()).putExtra("color", "蓝"));
+        click(AppHarness.awaitShown(activity, ScanPlateResultFragment.class), "confirmButton");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+        AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+    }
+
+    /** S12 branch: a shop with only the repair channel asks no order type; a new plate goes to the form, then repair. */
+    @Test
+    public void s12OneChannelSkipsTheOrderTypeChoice() throws Exception {
+        java.util.List<Integer> channels = AppHarness.server().shop.orders.channels;
+        AppHarness.server().shop.orders.channels = java.util.Arrays.asList(Orders.REPAIR);
+        try {
+            MainActivity activity = typePlate("浙B12112");
+            InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
+            type(input, "nameEdit", "卫先生");
+            type(input, "mobileEdit", "1390000011");
+            type(input, "mobileEdit", "13900000112");
+            AppHarness.await(() -> false, 500);
+            click(input, "confirmButton");
+            AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+        } finally {
+            AppHarness.server().shop.orders.channels = channels;
+        }
+    }
+
+    /** S13 branch: a phone number another customer has is refused with the server's message; the form stays. */
+    @Test
+    public void s13TakenPhoneIsRefusedWithItsMessage() throws Exception {
+        MainActivity activity = typePlate("浙B13113");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+        InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
+        type(input, "mobileEdit", "1390000000");
+        type(input, "mobileEdit", "13900000001");
+        AppHarness.await(() -> false, 500);
+        click(input, "confirmButton");
+        AppHarness.await(() -> false, 1000);
+        assertEquals("该手机号已被其他客户使用,请更换其他手机号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.shown(activity, InputUserInfoFragment.class) != null);
+        assertEquals(null, AppHarness.server().shop.orders.carByPlate("浙B13113"));
+    }
+
     /** S14: a known customer's car, last visit, appointment (its detail) and repair history. */
     @Test
     public void s14KnownCustomerShowsAppointmentAndHistory() throws Exception {
@@ -91,6 +156,90 @@ public class OpenOrderJobsTest {
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.await(() -> AppHarness.texts(activity).contains("四轮定位"), 3000));
     }
 
+    /** S15: the known customer's data is edited from the customer screen and saved. */
+    @Test
+    public void s15CustomerDataIsEdited() throws Exception {
+        Shop.Customer c = AppHarness.server().shop.addCustomer(new Shop.Customer());
+        c.store_alias = "孙先生";
+        c.mobile = "13900000015";
+        Orders.Car car = new Orders.Car();
+        car.user_id = c.user_id;
+        car.car_number = "浙B15015";
+        AppHarness.server().shop.orders.addCar(car);
+        MainActivity activity = typePlate("浙B15015");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+        click(AppHarness.awaitShown(activity, OldCustomerInfoFragment.class), "rlBaseInfo");
+        EditUserInfoFragment edit = AppHarness.awaitShown(activity, EditUserInfoFragment.class);
+        AppHarness.await(() -> false, 500);
+        type(edit, "edtName", "孙建国");
+        type(edit, "edtAddress", "城西路 5 号");
+        click(edit, "btnConfirm");
+        AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        assertEquals("孙建国", c.store_alias);
+        assertEquals("城西路 5 号", c.address);
+    }
+
+    /** S19, insured accident: the insurance step is asked after the car info and saves the insurer picked from the list. */
+    @Test
+    public void s19InsuredAccidentSavesTheInsurance() throws Exception {
+        MainActivity activity = newCustomerDemand("浙B19119", "蒋先生", "13900000119");
+        CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+        clickRow(demand, "recyclerView", 2);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "tvInsure");
+        click(demand, "tvNext");
+        BuildOrderFragment build = AppHarness.awaitShown(activity, BuildOrderFragment.class);
+        click(build, "btnSubmit");
+        click(AppHarness.awaitShown(activity, BuildOrderFinishFragment.class), "tvConfirm");
+        EditUserInfoFragment user = AppHarness.awaitShown(activity, EditUserInfoFragment.class);
+        AppHarness.await(() -> false, 500);
+        click(user, "btnConfirm");
+        ScanLicenseFragment licence = AppHarness.awaitShown(activity, ScanLicenseFragment.class);
+        AppHarness.await(() -> false, 500);
+        type(licence, "edtVin", "LHGCR2650J0100119");
+        click(licence, "tvConfirm");
+        CarInfoFragment car = AppHarness.awaitShown(activity, CarInfoFragment.class);
+        AppHarness.await(() -> false, 500);
+        click(car, "btnConfirm");
+        InsuranceSettingFragment insurance = AppHarness.awaitShown(activity, InsuranceSettingFragment.class);
+        click(insurance, "rlJobCompany");
+        AppHarness.await(() -> false, 500);
+        Object list = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView rv = (RecyclerView) v(list, "insuranceRecycler");
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1280, 800);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(list, "confirmButton");
+        click(insurance, "btnConfirm");
+        AppHarness.awaitShown(activity, CarPhotoInfoFragment.class);
+        Orders.Order o = AppHarness.server().shop.orders.all().get(0);
+        assertEquals("事故车", o.repairtype);
+        assertEquals("1", o.is_insurance);
+        assertEquals("平安保险", o.step("insurance_info").get("insurance_force"));
+    }
+
+    /** S21: the advisor's customers: list, add, search, detail. */
+    @Test
+    public void s21AdvisorCustomersListAddSearchDetail() throws Exception {
+        MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
+        SaHomeFragment home = AppHarness.awaitShown(activity, SaHomeFragment.class);
+        home.getView().findViewById(R.id.rbStudy).performClick();
+        SaUserFragment users = AppHarness.awaitShown(activity, SaUserFragment.class);
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.await(() -> AppHarness.texts(activity).contains("陈先生"), 3000));
+        click(users, "addUserIcon");
+        SaUserEditFragment add = AppHarness.awaitShown(activity, SaUserEditFragment.class);
+        type(add, "userName", "冯女士");
+        type(add, "phone", "13900000021");
+        click(add, "saveText");
+        AppHarness.awaitShown(activity, SaUserFragment.class);
+        assertEquals("冯女士", AppHarness.server().shop.customerByMobile("13900000021").store_alias);
+        click(users, "searchLayout");
+        SaUserSearchFragment search = AppHarness.awaitShown(activity, SaUserSearchFragment.class);
+        type(search, "searchEdit", "冯");
+        assertTrue(AppHarness.await(() -> clickRowWith(search.getView(), "13900000021"), 3000));
+        AppHarness.awaitShown(activity, UserInfoFragment.class);
+        assertTrue(AppHarness.await(() -> AppHarness.texts(activity).contains("冯女士"), 3000));
+    }
+
     static void collect(View view, java.util.List<String> out) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
             out.add(((android.widget.TextView) view).getText().toString());
@@ -103,7 +252,7 @@ public class OpenOrderJobsTest {
     }
 
     /** A view of the screen's data binding, by the binding's field name. */
-    static View v(Fragment f, String name) throws Exception {
+    static View v(Object f, String name) throws Exception {
         for (Class<?> c = f.getClass(); c != null; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
                 if (ViewDataBinding.class.isAssignableFrom(field.getType())) {
@@ -116,7 +265,7 @@ public class OpenOrderJobsTest {
         throw new AssertionError("no binding in " + f);
     }
 
-    static void click(Fragment f, String name) throws Exception {
+    static void click(Object f, String name) throws Exception {
         v(f, name).performClick();
         AppHarness.await(() -> false, 200);
     }
@@ -129,6 +278,27 @@ public class OpenOrderJobsTest {
     static void clickRow(Fragment f, String list, int position) throws Exception {
         row(f, list, position).performClick();
         AppHarness.await(() -> false, 200);
+    }
+
+    /** Taps the list row that shows the text. */
+    static boolean clickRowWith(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            AppHarness.await(() -> false, 200);
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickRowWith(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static View row(Fragment f, String list, int position) throws Exception {
@@ -180,6 +350,32 @@ public class OpenOrderJobsTest {
         AppHarness.awaitShown(activity, BuildOrderFinishFragment.class);
         Orders store = AppHarness.server().shop.orders;
         return store.all().get(0);
+    }
+
+    /** S17: the known car's undone history item is offered after the demand and deleted on the server. */
+    @Test
+    public void s17HistoryItemIsDeleted() throws Exception {
+        Orders.Car car = AppHarness.server().shop.orders.carByPlate("浙A12345");
+        java.util.List<java.util.Map<String, Object>> history = new java.util.ArrayList<>(car.history);
+        try {
+            MainActivity activity = typePlate("浙A12345");
+            click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+            OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+            click(old, "rbNo");
+            click(old, "btnConfirm");
+            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+            AppHarness.await(() -> false, 500);
+            clickRow(demand, "recyclerView", 0);
+            click(demand, "tvNext");
+            HistoryUndoProjectFragment undo = AppHarness.awaitShown(activity, HistoryUndoProjectFragment.class);
+            AppHarness.await(() -> false, 500);
+            row(undo, "recyclerView", 0).findViewById(R.id.rlDelete).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+            AppHarness.await(() -> false, 1000);
+            assertTrue(car.history.isEmpty());
+        } finally {
+            car.history = history;
+        }
     }
 
     /** S17, S18: the demand (小修 + a fault text) becomes a repair order with its code. */

@@ -36,7 +36,10 @@ import com.garviro.project.sa.fragment.workbench.OrderInfoFragment;
 import com.garviro.project.sa.fragment.workbench.WorkBenchFragment;
 import com.garviro.project.sa.fragment.workbench.WorkSearchBenchFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddPartsFragment;
+import com.garviro.project.sa.fragment.workbench.order.AddProjectClassifyFragment;
+import com.garviro.project.sa.fragment.workbench.order.CustomItemsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddProjectSearchFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectTwoFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditPartsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditProjectFragment;
@@ -73,8 +76,11 @@ public class SaBoardJobsTest {
     /** An order the advisor opened for a new car with this plate, as the open-order flow leaves it. */
     static Orders.Order seed(int channel, String plate) throws Exception {
         Shop shop = AppHarness.server().shop;
+        Shop.Customer owner = new Shop.Customer();
+        owner.store_alias = "车主" + plate;
+        owner.mobile = "1370000" + plate.substring(plate.length() - 4);
         Orders.Car car = new Orders.Car();
-        car.user_id = "1";
+        car.user_id = shop.addCustomer(owner).user_id;
         car.car_number = plate;
         car.cars_spec = "2019款 330TSI 豪华版";
         car.carvin = "LSVAU2180N21" + plate.substring(plate.length() - 4) + "9";
@@ -100,6 +106,7 @@ public class SaBoardJobsTest {
     static View openDetail(MainActivity activity, Orders.Order order) {
         View board = view(activity, WorkBenchFragment.class);
         if (order.channel == Orders.WASH) {
+            AppHarness.await(() -> false, 1000);
             click(board, R.id.llXi);
         }
         clickRow(board, R.id.recyclerView, order.car_number);
@@ -229,12 +236,13 @@ public class SaBoardJobsTest {
         AppHarness.await(() -> false, 500);
         click(edit, R.id.tvPaiPeople);
         View people = view(activity, EditProjectPeopleFragment.class);
-        clickRow(people, R.id.rcAddPeople, "车间");
-        clickRow(people, R.id.rcAddPeople, "张师傅");
+        Shop.Staff mechanic = AppHarness.server().shop.staffById("3");
+        clickRow(people, R.id.rcAddPeople, mechanic.depart_name);
+        clickRow(people, R.id.rcAddPeople, mechanic.real_name);
         click(people, R.id.tvAddProjectFinish);
         click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
         AppHarness.awaitShown(activity, OrderInfoFragment.class);
-        assertTrue(AppHarness.await(() -> "张师傅".equals(order.subjects.get(0).get("operation_name")), 5000));
+        assertTrue(AppHarness.await(() -> mechanic.real_name.equals(order.subjects.get(0).get("operation_name")), 5000));
         assertEquals("3", order.subjects.get(0).get("operation"));
     }
 
@@ -265,6 +273,30 @@ public class SaBoardJobsTest {
         click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
         assertTrue(shows(activity, "项目 (1)"));
         assertTrue(shows(activity, "更换刹车片"));
+    }
+
+    /** S5: a custom project (with its category) joins the catalogue; searched for, it goes into the order. */
+    @Test
+    public void s5CustomProjectIsFoundBySearch() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B50003");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        click(view(activity, EditProjectFragment.class), R.id.llNoAddProject);
+        click(view(activity, EditAddProjectFragment.class), R.id.MyProject);
+        View custom = view(activity, CustomItemsFragment.class);
+        ((EditText) custom.findViewById(R.id.etCustomName)).setText("更换雨刮片");
+        ((EditText) custom.findViewById(R.id.etManHour)).setText("0.2");
+        ((EditText) custom.findViewById(R.id.etManHourPrice)).setText("50");
+        click(custom, R.id.itemCategoryLayout);
+        clickRow(view(activity, AddProjectClassifyFragment.class), R.id.rcAddPeople, "车身电器");
+        click(view(activity, CustomItemsFragment.class), R.id.butCommit);
+        click(view(activity, EditAddProjectFragment.class), R.id.etSearch);
+        View search = view(activity, EditAddProjectSearchFragment.class);
+        ((TextView) search.findViewById(R.id.etSearch)).setText("雨刮");
+        clickRow(search, R.id.recyclerView, "更换雨刮片");
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "项目 (1)"));
+        assertTrue(shows(activity, "更换雨刮片"));
     }
 
     /** S6: add a common part to the order; the next detail lists it. */

@@ -1,0 +1,92 @@
+package com.garviro.project.boss;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.garviro.AppHarness;
+import com.garviro.R;
+import com.garviro.project.boss.fragment.user.UserFragment;
+import com.garviro.project.boss.fragment.user.UserInfoFragment;
+import com.garviro.project.boss.fragment.user.UserInfoUpdateFragment;
+import com.garviro.project.boss.fragment.user.UserSearchFragment;
+import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.sa.fragment.user.SaUserEditFragment;
+import com.garviro.project.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.garviro.project.boss.BossScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** B13 customers by class and search, B14 add a customer, B15 detail and an edit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class BossCustomerTest {
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
+
+    private static UserFragment customers(MainActivity activity) {
+        click(open(activity, HomeFragment.class), R.id.rbUser);
+        return open(activity, UserFragment.class);
+    }
+
+    private static SaUserEditFragment addPerson(MainActivity activity, UserFragment list, String name, String phone) {
+        click(list, R.id.ivAddUser);
+        SaUserEditFragment edit = open(activity, SaUserEditFragment.class);
+        ((EditText) edit.getView().findViewById(R.id.etUserName)).setText(name);
+        ((EditText) edit.getView().findViewById(R.id.edtPhone)).setText(phone);
+        click(edit, R.id.tvSave);
+        return edit;
+    }
+
+    @Test
+    public void b13ClassAndSearchB14AddB15EditName() throws Exception {
+        MainActivity activity = bossHome();
+        UserFragment list = customers(activity);
+        awaitRowWith(list, R.id.rcUserCount, "陈先生");
+        clickRow(awaitRows(list, R.id.rcUserTitle, 5), 1);              // A类: 陈先生 is B
+        RecyclerView rows = awaitRowWith(list, R.id.rcUserCount, "刘女士");
+        assertTrue(AppHarness.await(() -> {
+            try {
+                rowTexts(rows, "陈先生");
+                return false;
+            } catch (AssertionError e) {
+                return true;
+            }
+        }, 8000));
+
+        clickRow(list.getView().<RecyclerView>findViewById(R.id.rcUserTitle), 0);   // 全部: the search keeps the class
+        addPerson(activity, list, "黄先生", "13900000099");
+        open(activity, UserFragment.class);
+        click(list, R.id.llSearch);
+        UserSearchFragment search = open(activity, UserSearchFragment.class);
+        ((EditText) search.getView().findViewById(R.id.etSearch)).setText("黄先生");
+        clickRowWithText(awaitRowWith(search, R.id.rcUserCount, "黄先生"), "黄先生");
+        UserInfoFragment info = open(activity, UserInfoFragment.class);
+        awaitText(activity, info, R.id.tvUserInfoPhone, "13900000099");
+
+        click(info, R.id.rlView3);                                       // the name
+        UserInfoUpdateFragment update = open(activity, UserInfoUpdateFragment.class);
+        ((EditText) update.getView().findViewById(R.id.etUpdateCount)).setText("黄总");
+        click(update, R.id.tvSave);
+        awaitText(activity, open(activity, UserInfoFragment.class), R.id.tvUserInfoNameEnd, "黄总");
+    }
+
+    /** B14 error path: a phone already registered to a customer is refused with the server's message. */
+    @Test
+    public void b14DuplicatePhoneRefused() throws Exception {
+        MainActivity activity = bossHome();
+        SaUserEditFragment edit = addPerson(activity, customers(activity), "陈二", "13900000001");
+        assertTrue(AppHarness.await(() -> "该手机号已是本店客户".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertEquals(edit, open(activity, SaUserEditFragment.class));   // the form stays open
+    }
+}
