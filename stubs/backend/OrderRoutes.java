@@ -584,7 +584,8 @@ class OrderRoutes {
 
     /** The car of the plate (type 1) or of the order (type 3). */
     private static Orders.Car carOf(Orders store, BackendServer.Call call) {
-        if ("3".equals(call.get("type"))) {
+        // DEL_HISTORYSUB always sends type 1, with the order code when it comes from an order.
+        if ("3".equals(call.get("type")) || call.get("ordercode") != null) {
             Orders.Order o = store.order(call.get("ordercode"));
             return o == null ? null : store.carById(o.car_id);
         }

@@ -15,7 +15,7 @@ import java.util.Map;
  * search, the order detail (ORDER_BASIC) and its edits (projects with their mechanics, parts, wash
  * products, recommended projects), the project and parts catalogue searches, the check-in progress
  * and report, AIT detection and VIN binding. Orders live in the order store ({@link Orders}); the
- * shop's AIT devices are seeded from backend/saboard.json.
+ * AIT devices bound to the shop are {@link CommonRoutes}'.
  */
 public final class SaBoardRoutes {
     private static final String P = "order/";

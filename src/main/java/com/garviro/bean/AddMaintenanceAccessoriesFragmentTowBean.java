@@ -20,6 +20,17 @@ public class AddMaintenanceAccessoriesFragmentTowBean implements java.io.Seriali
         private String commodityid;
         private String price;
 
+        /** Screen state: ticked to be added. */
+        private boolean isSelect;
+
+        public boolean isSelect() {
+            return isSelect;
+        }
+
+        public void setIsSelect(boolean isSelect) {
+            this.isSelect = isSelect;
+        }
+
         public String getName() {
             return name;
         }

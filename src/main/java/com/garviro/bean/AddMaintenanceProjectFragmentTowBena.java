@@ -35,7 +35,7 @@ public class AddMaintenanceProjectFragmentTowBena implements java.io.Serializabl
 
         public static class ListBean implements java.io.Serializable {
             private boolean select;
-            private String have_next;
+            private int have_next;
             private String name;
             private String subject_id;
             private String hour;
@@ -50,11 +50,11 @@ public class AddMaintenanceProjectFragmentTowBena implements java.io.Serializabl
                 this.select = select;
             }
 
-            public String getHave_next() {
+            public int getHave_next() {
                 return have_next;
             }
 
-            public void setHave_next(String have_next) {
+            public void setHave_next(int have_next) {
                 this.have_next = have_next;
             }
 

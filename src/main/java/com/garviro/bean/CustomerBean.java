@@ -14,13 +14,13 @@ public class CustomerBean implements java.io.Serializable {
     }
 
     public static class DataBean implements java.io.Serializable {
-        private List<String> customer;
+        private List<UsersBean> customer;
 
-        public List<String> getCustomer() {
+        public List<UsersBean> getCustomer() {
             return customer;
         }
 
-        public void setCustomer(List<String> customer) {
+        public void setCustomer(List<UsersBean> customer) {
             this.customer = customer;
         }
 

@@ -83,7 +83,7 @@ public class AddMaintenanceAccessoriesFragment extends BaseSwipeBackFragment {
     }
 
     //遍历list布局  目录
-    private void addCategoryViews( List<AddMaintenanceAccessoriesFragmentBean.DataBean> values) {
+    void addCategoryViews( List<AddMaintenanceAccessoriesFragmentBean.DataBean> values) {
         for (int i = 0; i < values.size(); i++) {
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.add_maintenance_project_fragment_all_project_item, null);
             RelativeLayout relativeLayout = (RelativeLayout)linearLayout.getChildAt(0);
@@ -146,7 +146,7 @@ public class AddMaintenanceAccessoriesFragment extends BaseSwipeBackFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    private void bindParts(AddMaintenanceAccessoriesFragmentTowBean result) {
+    void bindParts(AddMaintenanceAccessoriesFragmentTowBean result) {
         accessoryAdapter.setData(result.getData(), true);
         partsGroup.setAdapter(accessoryAdapter, itemListener);
     }

@@ -111,7 +111,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
 
     }
 
-    private void setParts(List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> values) {
+    void setParts(List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> values) {
         adapter2.setData(values, false);
     }
 

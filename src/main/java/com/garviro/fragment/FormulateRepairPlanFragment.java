@@ -198,7 +198,7 @@ public class FormulateRepairPlanFragment extends BaseFragment implements View.On
      * The caller must clear llAppendProjectContainer first. Select-all is only unchecked when the
      * list is empty.
      */
-    private void showRepairPlan(RepairProjectBean repairProject) {//显示 Item布局
+    void showRepairPlan(RepairProjectBean repairProject) {//显示 Item布局
         if (repairProject.getData().getOrignal().isEmpty()) {//是否为空 默认没有选中
             cbAllProject.setChecked(false);
         } else {

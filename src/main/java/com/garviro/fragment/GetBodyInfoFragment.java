@@ -27,6 +27,7 @@ import com.garviro.bean.DBAndHSVBean;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.BitmapLoader;
 import com.garviro.util.CredentialEncoder;
+import com.garviro.util.FileUtil;
 import com.garviro.util.DialogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -116,6 +117,8 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
             // detached, where it is null.
             infoCache = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification",false);
             imageCache = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification_imag",false);
+            // the body photos' folder (the photo screen reads and deletes them there)
+            photoDir = FileUtil.getCacheDir(getActivity(), "GarviRoImageLoader");
         }
 
 

@@ -29,8 +29,8 @@ import com.garviro.bean.CarBodyInfoClassificationImageBean;
 import com.garviro.bean.DBAndHSVBean;
 import com.garviro.bean.GitBodyShapePhotosBean;
 import com.garviro.ui.MainActivity;
-import com.garviro.util.FileNameUtil;
 import com.garviro.util.FileUtil;
+import com.garviro.util.CredentialEncoder;
 import com.garviro.util.ImageLoaderUtil;
 import com.garviro.util.ToastUtil;
 
@@ -213,7 +213,7 @@ public class GetBodyShapePhotosFragment extends BaseListFragment implements View
             case R.id.cancel://将拍摄的图片进行删除操作
                 // The name is derived from the same key loaded into imageView1, so this targets
                 // that cached image. The result of delete is ignored when no file exists.
-                File file = new File(FileUtil.getCacheDir(activity, "GarviRoImageLoader"), FileNameUtil.generate(imagePath + "CarProblem_Img"));
+                File file = new File(FileUtil.getCacheDir(activity, "GarviRoImageLoader"), CredentialEncoder.encode(imagePath + "CarProblem_Img"));
                 file.delete();
                 getActivity().getSupportFragmentManager().popBackStack();//删除碎片
                 break;

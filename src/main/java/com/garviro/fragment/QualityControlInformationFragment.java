@@ -180,7 +180,7 @@ public class QualityControlInformationFragment extends BaseFragment implements V
         }
     }
 
-    private void bindQualityInfo(QualityControlInfoBean qualityInfo) {
+    void bindQualityInfo(QualityControlInfoBean qualityInfo) {
 
         // With no failed items, the append header and its container are hidden and only passed
         // items are listed.
@@ -400,7 +400,7 @@ public class QualityControlInformationFragment extends BaseFragment implements V
         thread.start();
     }
 
-    private void showPanel(View resourceView) {
+    void showPanel(View resourceView) {
 
         // Stores the view that hidePanel later measures, animates and hides.
         panelView = resourceView;

@@ -53,7 +53,7 @@ public class RepairInfoFragment extends BaseSwipeBackFragment implements View.On
     //维修信息
     String repairNature = null;
     String repairType = null;
-    private String faultDescription = null;
+    String faultDescription = null;
 
 
     @Override

@@ -44,7 +44,7 @@ public class SplashActivity extends AutoLayoutActivity implements View.OnClickLi
     private Button zhuanyeButton;
     private Button betaButton;
     private Button kaifaButton;
-    private String updateMessage;
+    String updateMessage;
 
     private int versionCode;// 版本号
     // 版本名

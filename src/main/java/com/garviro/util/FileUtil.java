@@ -18,6 +18,10 @@ public class FileUtil {
         return new File(base, name);
     }
 
+    public static File getCacheDir(Context context, String name) {
+        return getDiskCacheDir(context, name);
+    }
+
     public static File getImageCacheDir(Context context, String name) {
         return getDiskCacheDir(context, name);
     }

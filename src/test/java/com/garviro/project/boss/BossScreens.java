@@ -172,6 +172,14 @@ final class BossScreens {
         AppHarness.await(() -> true, 100);
     }
 
+    /** Scrolls a list to its end, as a person would to load the next page. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        AppHarness.await(() -> true, 100);
+    }
+
     /** Taps data row i of a list (after its header). */
     static void clickRow(RecyclerView list, int i) {
         clickRow(list, i, true);

@@ -3,7 +3,16 @@ package com.garviro.project.boss;
 import android.support.v7.widget.RecyclerView;
 
 import com.garviro.R;
+import android.support.v4.app.Fragment;
+
 import com.garviro.project.boss.fragment.workboard.AbnormalOrderFragment;
+import com.garviro.project.boss.fragment.workboard.AppointmentFragment;
+import com.garviro.project.boss.fragment.workboard.BadOrderVisitFragment;
+import com.garviro.project.boss.fragment.workboard.BirthdayFragment;
+import com.garviro.project.boss.fragment.workboard.InquiryFragment;
+import com.garviro.project.boss.fragment.workboard.InsureFragment;
+import com.garviro.project.boss.fragment.workboard.MaintainFragment;
+import com.garviro.project.boss.fragment.workboard.VehicleAnnualInspectionFragment;
 import com.garviro.project.boss.fragment.workboard.LossFragment;
 import com.garviro.project.boss.fragment.workboard.ScreeningFragment;
 import com.garviro.project.boss.fragment.workboard.WorkBoardFragment;
@@ -32,8 +41,8 @@ public class BossWorkBoardTest {
     public void b1BoardCountsFiltersAndB2DetailUrge() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = open(activity, WorkBoardFragment.class);
-        // unhandled tasks of the seed shop: 8, of them 2 urgent and 2 key
-        awaitText(activity, board, R.id.tvAllOrder, "8");
+        // unhandled tasks of the seed shop: 10, of them 2 urgent and 2 key; a page holds 8
+        awaitText(activity, board, R.id.tvAllOrder, "10");
         assertEquals("2", text(board, R.id.tvEmergencyOrder));
         assertEquals("2", text(board, R.id.tvImportantOrder));
         awaitRows(board, R.id.rc, 8);
@@ -56,8 +65,63 @@ public class BossWorkBoardTest {
         awaitText(activity, detail, R.id.tvOrderStatus, "待施工");
     }
 
+    /** B1 paging: the next page is loaded at the list's end; a task type with no task empties the list. */
     @Test
-    public void b2UrgeOnceAndUrgeHandledTaskRefused() throws Exception {
+    public void b1PagingAndEmptyType() throws Exception {
+        MainActivity activity = bossHome();
+        WorkBoardFragment board = open(activity, WorkBoardFragment.class);
+        RecyclerView rows = awaitRows(board, R.id.rc, 8);
+        com.garviro.AppHarness.await(() -> false, 1000);   // the board asks for page 1 twice on opening: let both replies land
+        scrollToEnd(rows);
+        awaitRows(board, R.id.rc, 10);
+        org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> "已经全部加载".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+
+        click(board, R.id.ivMenu);
+        clickRow(awaitRows(open(activity, ScreeningFragment.class), R.id.rcScreening, 11), 5);  // 保养提醒: none unhandled
+        awaitRows(board, R.id.rc, 0);
+        assertEquals("0", text(board, R.id.tvAllOrder));
+    }
+
+    private static void status(MainActivity activity, WorkBoardFragment board, int item) {
+        board.getView().findViewById(R.id.llTitleState).performClick();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(item).performClick();
+        com.garviro.AppHarness.await(() -> true, 100);
+    }
+
+    private static void detail(MainActivity activity, RecyclerView rows, int row, Class<? extends Fragment> type, String plate) {
+        clickRow(rows, row);
+        Fragment detail = open(activity, type);
+        awaitText(activity, detail, R.id.tvCarPlate, plate);
+        com.garviro.AppHarness.await(() -> false, 600);   // the app drops a second pop within 500 ms
+        click(detail, R.id.imageBack);
+        org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> !detail.isAdded(), 8000));
+    }
+
+    /** B2 the detail page of each of the nine task types (handled and expired ones through the status menu). */
+    @Test
+    public void b2EachTaskTypeDetail() throws Exception {
+        MainActivity activity = bossHome();
+        WorkBoardFragment board = open(activity, WorkBoardFragment.class);
+        RecyclerView rows = awaitRows(board, R.id.rc, 8);
+        detail(activity, rows, 0, LossFragment.class, "浙A12345");
+        detail(activity, rows, 1, AbnormalOrderFragment.class, "浙A22334");
+        detail(activity, rows, 2, BadOrderVisitFragment.class, "浙A33445");
+        detail(activity, rows, 3, AppointmentFragment.class, "浙A44556");
+        detail(activity, rows, 4, InsureFragment.class, "浙A66778");
+        detail(activity, rows, 5, BirthdayFragment.class, "浙A88990");
+        detail(activity, rows, 6, InquiryFragment.class, "浙A99001");
+        detail(activity, rows, 7, BadOrderVisitFragment.class, "浙A10112");   // type 9, a service visit
+        status(activity, board, R.id.tvYesDeal);
+        detail(activity, awaitRows(board, R.id.rc, 1), 0, MaintainFragment.class, "浙A55667");
+        status(activity, board, R.id.tvOverdue);
+        awaitText(activity, board, R.id.tvTitleStatus, "过期");
+        detail(activity, awaitRows(board, R.id.rc, 1), 0, VehicleAnnualInspectionFragment.class, "浙A77889");
+    }
+
+    /** B2 urge a task from its detail page. */
+    @Test
+    public void b2Urge() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = open(activity, WorkBoardFragment.class);
         RecyclerView rows = awaitRows(board, R.id.rc, 8);

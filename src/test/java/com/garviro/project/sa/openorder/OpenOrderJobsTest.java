@@ -25,13 +25,19 @@ import com.garviro.project.sa.fragment.openorder.InsuranceSettingFragment;
 import com.garviro.project.sa.fragment.openorder.ManualInputFragment;
 import com.garviro.project.sa.fragment.openorder.OpenOrderFragment;
 import com.garviro.project.sa.fragment.openorder.SelectionOrderTypeFragment;
+import com.garviro.project.sa.fragment.openorder.TwoLevelFragment;
 import com.garviro.project.sa.fragment.openorder.repair.BuildOrderFinishFragment;
 import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoFragment;
 import com.garviro.project.sa.fragment.openorder.repair.CarPhotoInfoInteriorFragment;
+import com.garviro.project.sa.fragment.openorder.repair.ChooseBrokenFragment;
+import com.garviro.project.sa.fragment.openorder.newfragment.ExteriorFragment;
 import com.garviro.project.sa.fragment.openorder.repair.HistoryUndoProjectFragment;
 import com.garviro.project.sa.fragment.openorder.repair.OilAndMileageFragment;
 import com.garviro.project.sa.fragment.openorder.repair.OldCustomerInfoFragment;
+import com.garviro.project.sa.fragment.openorder.washing.ProduceListFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingAddProduceFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingBuildOrderFragment;
+import com.garviro.project.sa.fragment.openorder.washing.WashingProduceListFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingDemandFragment;
 import com.garviro.project.sa.fragment.openorder.washing.WashingPackageFragment;
 import com.garviro.project.boss.fragment.user.UserInfoFragment;
@@ -352,6 +358,25 @@ public class OpenOrderJobsTest {
         return store.all().get(0);
     }
 
+    /** S17: a 二级维护 demand offers the package's projects; the one picked goes into the order. */
+    @Test
+    public void s17PackageProjectGoesIntoTheOrder() throws Exception {
+        MainActivity activity = newCustomerDemand("浙B17117", "褚先生", "13900000117");
+        CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(demand, "recyclerView", 3);
+        click(demand, "tvNext");
+        TwoLevelFragment pack = AppHarness.awaitShown(activity, TwoLevelFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(pack, "recyclerView", 1);
+        click(pack, "nextButton");
+        click(AppHarness.awaitShown(activity, BuildOrderFragment.class), "btnSubmit");
+        AppHarness.awaitShown(activity, BuildOrderFinishFragment.class);
+        Orders.Order o = AppHarness.server().shop.orders.all().get(0);
+        assertEquals("二级维护", o.repairtype);
+        assertEquals("更换机油滤清器", o.subjects.get(0).get("name"));
+    }
+
     /** S17: the known car's undone history item is offered after the demand and deleted on the server. */
     @Test
     public void s17HistoryItemIsDeleted() throws Exception {
@@ -406,6 +431,24 @@ public class OpenOrderJobsTest {
         click(car, "btnConfirm");
         CarPhotoInfoFragment photos = AppHarness.awaitShown(activity, CarPhotoInfoFragment.class);
         AppHarness.await(() -> false, 300);
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(photos, "btnTakePhoto");
+        org.robolectric.shadows.ShadowActivity camera = org.robolectric.Shadows.shadowOf(activity);
+        java.io.File photo = java.io.File.createTempFile("body", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        camera.receiveResult(camera.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        click(AppHarness.awaitShown(activity, ExteriorFragment.class), "frontBumper");
+        ChooseBrokenFragment mark = AppHarness.awaitShown(activity, ChooseBrokenFragment.class);
+        v(mark, "ax").performClick();
+        AppHarness.await(() -> false, 1500);
+        click(mark, "commit");
+        AppHarness.awaitShown(activity, CarPhotoInfoFragment.class);
+        AppHarness.await(() -> false, 300);
         click(photos, "btnSubmit");
         CarPhotoInfoInteriorFragment interior = AppHarness.awaitShown(activity, CarPhotoInfoInteriorFragment.class);
         AppHarness.await(() -> false, 300);
@@ -422,12 +465,16 @@ public class OpenOrderJobsTest {
         AppHarness.await(() -> false, 300);
         type(oil, "edtMileage", "52000");
         click(oil, "btnConfirm");
-        AppHarness.awaitShown(activity, FinishOrderFragment.class);
+        FinishOrderFragment finish = AppHarness.awaitShown(activity, FinishOrderFragment.class);
+        assertEquals(o.query_url, finish.getArguments().getString("orderUrl"));
+        assertTrue(((android.widget.ImageView) v(finish, "finishCodeImage")).getDrawable() != null);
         assertEquals("郑小明", o.send_name);
         assertTrue(String.valueOf(o.step("goods").get("exist")).matches("1,?"));
         assertTrue(String.valueOf(o.step("functions").get("abnormal")).matches("2,?"));
         assertEquals("52000", o.step("gas").get("repairmile"));
-        assertTrue(o.hasStep("inspect_info") && o.hasStep("interior_info"));
+        assertTrue(o.step("inspect_info").get("surface_check").toString(),
+                o.step("inspect_info").get("surface_check").toString().contains("前保险杠"));
+        assertTrue(o.hasStep("interior_info"));
         assertEquals("LFMAP22C0L0100019", o.step("car_info").get("carvin"));
         assertEquals("211", o.spec_id);
     }
@@ -462,16 +509,26 @@ public class OpenOrderJobsTest {
         assertTrue(AppHarness.texts(activity).contains("普通洗车"));
     }
 
-    /** S20: a wash order: service, package, create; it carries the picked model and the service. */
+    /** S20: a wash order: service, package, an added product, create; it carries the picked model and the service. */
     @Test
     public void s20WashOrderIsCreated() throws Exception {
         MainActivity activity = newWashCustomerWithModel("浙B20020", "13900000020");
         WashingDemandFragment demand = AppHarness.awaitShown(activity, WashingDemandFragment.class);
         AppHarness.await(() -> false, 500);
-        clickRow(demand, "serviceRecycler", 1);
+        clickRow(demand, "serviceRecycler", 0);
         click(demand, "sendButton");
         WashingPackageFragment pack = AppHarness.awaitShown(activity, WashingPackageFragment.class);
         AppHarness.await(() -> false, 500);
+        click(pack, "addProduceButton");
+        WashingAddProduceFragment add = AppHarness.awaitShown(activity, WashingAddProduceFragment.class);
+        click(add, "addImage");
+        WashingProduceListFragment products = AppHarness.awaitShown(activity, WashingProduceListFragment.class);
+        ProduceListFragment page = AppHarness.awaitShown(activity, ProduceListFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(page, "recyclerView", 1);
+        click(products, "btnConfirm");
+        click(AppHarness.awaitShown(activity, WashingAddProduceFragment.class), "confirmButton");
+        AppHarness.awaitShown(activity, WashingPackageFragment.class);
         click(pack, "nextButton");
         WashingBuildOrderFragment build = AppHarness.awaitShown(activity, WashingBuildOrderFragment.class);
         click(build, "btnConfirm");
@@ -479,8 +536,8 @@ public class OpenOrderJobsTest {
         Orders.Order o = AppHarness.server().shop.orders.all().get(0);
         assertEquals("浙B20020", o.car_number);
         assertEquals(Orders.WASH, o.channel);
-        assertEquals("精致洗车", o.service);
-        assertEquals(2, o.commods.size());
+        assertEquals("普通洗车", o.service);
+        assertEquals("[洗车液, 轮胎光亮剂]", o.commods.stream().map(c -> c.get("title")).collect(java.util.stream.Collectors.toList()).toString());
         assertEquals("2019款 330TSI 豪华版", AppHarness.server().shop.orders.carByPlate("浙B20020").cars_spec);
     }
 }

@@ -35,7 +35,9 @@ import com.garviro.project.sa.fragment.workbench.InfoPerfectFragment;
 import com.garviro.project.sa.fragment.workbench.OrderInfoFragment;
 import com.garviro.project.sa.fragment.workbench.WorkBenchFragment;
 import com.garviro.project.sa.fragment.workbench.WorkSearchBenchFragment;
+import com.garviro.project.sa.fragment.workbench.order.CustomFittingFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddPartsFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddPartsSearchFragment;
 import com.garviro.project.sa.fragment.workbench.order.AddProjectClassifyFragment;
 import com.garviro.project.sa.fragment.workbench.order.CustomItemsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectFragment;
@@ -177,19 +179,25 @@ public class SaBoardJobsTest {
         return out;
     }
 
-    /** S1: the board per channel (repair first, then wash), mine or all, and per status. */
+    /** S1: the board per channel (repair first, then wash), mine (opened by me) or all, and per status. */
     @Test
     public void s1BoardListsOrdersPerChannelAndStatus() throws Exception {
         Orders.Order repair = seed(Orders.REPAIR, "浙B10002");
         seed(Orders.WASH, "浙B10001");
+        seed(Orders.REPAIR, "浙B10003").staff_id = "1";
         MainActivity activity = advisorBoard();
         View board = view(activity, WorkBenchFragment.class);
         assertTrue(shows(activity, "浙B10002"));
         assertTrue(!AppHarness.texts(activity).contains("浙B10001"));
+        assertTrue(!AppHarness.texts(activity).contains("浙B10003"));
+        AppHarness.await(() -> false, 1000);
         click(board, R.id.llXi);
         assertTrue(shows(activity, "浙B10001"));
+        AppHarness.await(() -> false, 1000);
         click(board, R.id.llWei);
+        AppHarness.await(() -> false, 1000);
         click(board, R.id.tvSaNoAndMe);
+        assertTrue(shows(activity, "浙B10003"));
         repair.order_status = 2;
         click(board, R.id.llShowState);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -327,6 +335,24 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "更换刹车片"));
     }
 
+    /** S8: delete a history recommendation; it leaves the list and the car's history. */
+    @Test
+    public void s8DeleteHistoryRecommendation() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B80002");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.rlGoodProject);
+        RecyclerView groups = view(activity, RecommendProjectFragment.class).findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.await(() -> groups.getChildCount() > 0, 5000));
+        RecyclerView history = groups.getChildAt(0).findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.await(() -> row(history, "更换刹车片") != null, 5000));
+        row(history, "更换刹车片").findViewById(R.id.imageDelete).performClick();
+        AppHarness.await(() -> false, 300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        Orders.Car car = AppHarness.server().shop.orders.carById(order.car_id);
+        assertTrue(AppHarness.await(car.history::isEmpty, 5000));
+        assertTrue(AppHarness.await(() -> !textsOf(groups).contains("更换刹车片"), 5000));
+    }
+
     /** S9: the check-in checklist opens a step. */
     @Test
     public void s9ChecklistOpensStep() throws Exception {
@@ -351,6 +377,29 @@ public class SaBoardJobsTest {
         AppHarness.awaitShown(activity, RepairOrderInfoFragment.class);
         assertTrue(shows(activity, "备胎"));
     }
+    /** S6: a custom part joins the catalogue; searched for, it goes into the order. */
+    @Test
+    public void s6CustomPartIsFoundBySearch() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B60002");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoParts);
+        click(view(activity, EditPartsFragment.class), R.id.llNoAddParts);
+        click(view(activity, EditAddPartsFragment.class), R.id.MyProject);
+        View custom = view(activity, CustomFittingFragment.class);
+        ((EditText) custom.findViewById(R.id.etParetsName)).setText("雨刮片");
+        ((EditText) custom.findViewById(R.id.etParetsCode)).setText("YG-001");
+        ((EditText) custom.findViewById(R.id.etParetsBrand)).setText("博世");
+        ((EditText) custom.findViewById(R.id.etParetsPrice)).setText("88");
+        click(custom, R.id.butCommit);
+        click(view(activity, EditAddPartsFragment.class), R.id.etSearch);
+        View search = view(activity, EditAddPartsSearchFragment.class);
+        ((TextView) search.findViewById(R.id.etSearch)).setText("雨刮");
+        clickRow(search, R.id.recyclerView, "雨刮片");
+        click(view(activity, EditPartsFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "配件 (1)"));
+        assertTrue(shows(activity, "雨刮片"));
+    }
+
     /** S7: add a wash product to a wash order; the next detail lists it. */
     @Test
     public void s7AddWashProduct() throws Exception {

@@ -1,0 +1,23 @@
+package com.garviro.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/** Once the send panel has slid out, the dim area behind it goes too. */
+class VoucherHandler extends Handler {
+    private final WeakReference<VoucherListViewFragment> ref;
+
+    VoucherHandler(VoucherListViewFragment fragment) {
+        this.ref = new WeakReference<>(fragment);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        VoucherListViewFragment fragment = ref.get();
+        if (fragment == null || fragment.closeAnimoView == null) return;
+        fragment.closeAnimoView.setVisibility(View.GONE);
+    }
+}
