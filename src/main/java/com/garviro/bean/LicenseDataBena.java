@@ -25,7 +25,7 @@ public class LicenseDataBena implements java.io.Serializable {
         }
 
         public static class LicenseInfoBean implements java.io.Serializable {
-            private List<String> images;
+            private String images;
             private String carvin;
             private String engine_number;
             private String register_date;
@@ -33,11 +33,11 @@ public class LicenseDataBena implements java.io.Serializable {
             private String color;
             private String cartype;
 
-            public List<String> getImages() {
+            public String getImages() {
                 return images;
             }
 
-            public void setImages(List<String> images) {
+            public void setImages(String images) {
                 this.images = images;
             }
 

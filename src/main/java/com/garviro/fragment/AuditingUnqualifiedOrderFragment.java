@@ -484,7 +484,7 @@ public class AuditingUnqualifiedOrderFragment extends BaseFragment implements Vi
     /**
      * 移除所有状态不是“不合格”的项目，只保留不合格项
      */
-    private void removeQualifiedItems(RepairProjectBean repairProjectBean) {
+    void removeQualifiedItems(RepairProjectBean repairProjectBean) {
         // Removes the first project whose status is not "不合格", then recurses, which restarts the
         // scan at index 0. On return only "不合格" projects remain. Recursion depth equals the number
         // of projects removed.

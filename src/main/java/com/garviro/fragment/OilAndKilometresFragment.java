@@ -118,7 +118,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                                                     // The gauge drops to 0 while dragging and shows the
                                                     // final value on release. Gauge errors are swallowed
                                                     // so dragging keeps working.
-                                                    velocimeter.setCurrentSpeedInternal(0);
+                                                    velocimeter.setValue(0, false);
                                                 } catch (Exception e) {
                                                     Log.i("Exception", e + "");
 
@@ -133,7 +133,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                                             @Override
                                             public void onStopTrackingTouch(SeekBar seekBar) {
                                                 try {
-                                                    velocimeter.setCurrentSpeed(seekBar.getProgress());
+                                                    velocimeter.setValue(seekBar.getProgress());
                                                 } catch (Exception e) {
 
                                                 }

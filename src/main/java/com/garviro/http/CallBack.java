@@ -12,9 +12,22 @@ public abstract class CallBack<T> {
 
     public abstract void onSuccess(T data);
 
+    /** As the request goes out. */
+    public void onNetWorkBefore() {
+    }
+
+    /** A failed request. */
+    public void onError(String errorMsg) {
+    }
+
+    /** After the reply (or the failure) was handled. */
+    public void onNetWorkAfter() {
+    }
+
     /** The reply as the request layer delivers it. */
     Callback.CommonCallback<String> asCommonCallback() {
         final Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        onNetWorkBefore();
         return new Callback.CommonCallback<String>() {
             @Override
             @SuppressWarnings("unchecked")
@@ -24,6 +37,7 @@ public abstract class CallBack<T> {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                CallBack.this.onError(String.valueOf(ex.getMessage()));
             }
 
             @Override
@@ -32,6 +46,7 @@ public abstract class CallBack<T> {
 
             @Override
             public void onFinished() {
+                onNetWorkAfter();
             }
         };
     }

@@ -91,4 +91,23 @@ public class DialogUtil {
                 })
                 .setNegativeButton("取消", null).show();
     }
+
+    /** The text typed into showInputDialog. */
+    public interface InputListener {
+        void onInput(String text);
+    }
+
+    /** Asks for a line of text; the listener gets it when confirmed (not when empty). */
+    public static AlertDialog showInputDialog(Context context, final InputListener listener) {
+        final android.widget.EditText input = new android.widget.EditText(context);
+        return new AlertDialog.Builder(context).setTitle("请输入").setView(input)
+                .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        String text = input.getText().toString().trim();
+                        if (text.length() > 0) listener.onInput(text);
+                    }
+                })
+                .setNegativeButton("取消", null).show();
+    }
 }

@@ -22,6 +22,10 @@ public class FileUtil {
         return getDiskCacheDir(context, name);
     }
 
+    public static File getCachePath(Context context, String name) {
+        return getDiskCacheDir(context, name);
+    }
+
     public static File getImageCacheDir(Context context, String name) {
         return getDiskCacheDir(context, name);
     }

@@ -46,4 +46,12 @@ public class KeyboardUtils {
     public static void openSoftInput(EditText editText, Context context) {
         showKeyboard(editText, context);
     }
+
+    public static void showSoftInput(EditText editText, Context context) {
+        showKeyboard(editText, context);
+    }
+
+    public static void showKeyboard(Activity activity) {
+        showSoftInput(activity);
+    }
 }

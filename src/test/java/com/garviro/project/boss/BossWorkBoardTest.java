@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** B1 task board and B2 task detail with urging, from the boss home. */
+/** B1 task board: counts, filters, paging; B2 each task type's detail and urging, from the boss home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossWorkBoardTest {
@@ -37,10 +38,18 @@ public class BossWorkBoardTest {
         com.garviro.AppHarness.close();
     }
 
-    @Test
-    public void b1BoardCountsFiltersAndB2DetailUrge() throws Exception {
-        MainActivity activity = bossHome();
+    /** The board once its first page is shown; it asks for page 1 twice on opening, so both replies are let land. */
+    private static WorkBoardFragment board(MainActivity activity) {
         WorkBoardFragment board = open(activity, WorkBoardFragment.class);
+        awaitRows(board, R.id.rc, 8);
+        com.garviro.AppHarness.await(() -> false, 1000);
+        return board;
+    }
+
+    @Test
+    public void b1BoardCountsAndFilters() throws Exception {
+        MainActivity activity = bossHome();
+        WorkBoardFragment board = board(activity);
         // unhandled tasks of the seed shop: 10, of them 2 urgent and 2 key; a page holds 8
         awaitText(activity, board, R.id.tvAllOrder, "10");
         assertEquals("2", text(board, R.id.tvEmergencyOrder));
@@ -58,21 +67,15 @@ public class BossWorkBoardTest {
         RecyclerView grid = awaitRows(screening, R.id.rcScreening, 11);
         clickRow(grid, 2); // 异常工单
         RecyclerView rows = awaitRows(board, R.id.rc, 1);
-
-        // B2 the abnormal order's detail
-        clickRow(rows, 0);
-        AbnormalOrderFragment detail = open(activity, AbnormalOrderFragment.class);
-        awaitText(activity, detail, R.id.tvOrderStatus, "待施工");
+        assertTrue(rowTexts(rows, "异常工单").contains("浙A22334"));
     }
 
     /** B1 paging: the next page is loaded at the list's end; a task type with no task empties the list. */
     @Test
     public void b1PagingAndEmptyType() throws Exception {
         MainActivity activity = bossHome();
-        WorkBoardFragment board = open(activity, WorkBoardFragment.class);
-        RecyclerView rows = awaitRows(board, R.id.rc, 8);
-        com.garviro.AppHarness.await(() -> false, 1000);   // the board asks for page 1 twice on opening: let both replies land
-        scrollToEnd(rows);
+        WorkBoardFragment board = board(activity);
+        scrollToEnd(board.getView().findViewById(R.id.rc));
         awaitRows(board, R.id.rc, 10);
         org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> "已经全部加载".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
 
@@ -83,6 +86,10 @@ public class BossWorkBoardTest {
     }
 
     private static void status(MainActivity activity, WorkBoardFragment board, int item) {
+        RecyclerView rows = board.getView().findViewById(R.id.rc);
+        rows.scrollToPosition(0);                                   // the status menu sits in the list's header
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1280, 800);
         board.getView().findViewById(R.id.llTitleState).performClick();
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(item).performClick();
@@ -102,8 +109,8 @@ public class BossWorkBoardTest {
     @Test
     public void b2EachTaskTypeDetail() throws Exception {
         MainActivity activity = bossHome();
-        WorkBoardFragment board = open(activity, WorkBoardFragment.class);
-        RecyclerView rows = awaitRows(board, R.id.rc, 8);
+        WorkBoardFragment board = board(activity);
+        RecyclerView rows = board.getView().findViewById(R.id.rc);
         detail(activity, rows, 0, LossFragment.class, "浙A12345");
         detail(activity, rows, 1, AbnormalOrderFragment.class, "浙A22334");
         detail(activity, rows, 2, BadOrderVisitFragment.class, "浙A33445");
@@ -123,8 +130,8 @@ public class BossWorkBoardTest {
     @Test
     public void b2Urge() throws Exception {
         MainActivity activity = bossHome();
-        WorkBoardFragment board = open(activity, WorkBoardFragment.class);
-        RecyclerView rows = awaitRows(board, R.id.rc, 8);
+        WorkBoardFragment board = board(activity);
+        RecyclerView rows = board.getView().findViewById(R.id.rc);
         clickRow(rows, 0);
         LossFragment loss = open(activity, LossFragment.class);
         awaitText(activity, loss, R.id.tvCustomerName, "陈先生");

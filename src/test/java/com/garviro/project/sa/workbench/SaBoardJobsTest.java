@@ -42,6 +42,7 @@ import com.garviro.project.sa.fragment.workbench.order.AddProjectClassifyFragmen
 import com.garviro.project.sa.fragment.workbench.order.CustomItemsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectSearchFragment;
+import com.garviro.project.sa.fragment.workbench.order.EditAddProjectThreeFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditAddProjectTwoFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditPartsFragment;
 import com.garviro.project.sa.fragment.workbench.order.EditProjectFragment;
@@ -281,6 +282,20 @@ public class SaBoardJobsTest {
         click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
         assertTrue(shows(activity, "项目 (1)"));
         assertTrue(shows(activity, "更换刹车片"));
+    }
+
+    /** S5: a category's package (整车保养 → 保养套餐) lists the projects it holds. */
+    @Test
+    public void s5PackageListsItsProjects() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B50004");
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        click(view(activity, EditProjectFragment.class), R.id.llNoAddProject);
+        clickRow(view(activity, EditAddProjectFragment.class), R.id.RecyclerView, "整车保养");
+        clickRow(view(activity, EditAddProjectTwoFragment.class), R.id.rcAddProject, "保养套餐");
+        View pack = view(activity, EditAddProjectThreeFragment.class);
+        clickRow(pack, R.id.rcAddProject, "更换机油");
+        clickRow(pack, R.id.rcAddProject, "更换空气滤清器");
     }
 
     /** S5: a custom project (with its category) joins the catalogue; searched for, it goes into the order. */
