@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks a printer among the paired Bluetooth devices (opened for a result): the chosen device's
- * address comes back as EXTRA_DEVICE_ADDRESS with RESULT_OK.
+ * Picks the receipt printer among the paired Bluetooth devices: the chosen device's address comes
+ * back in EXTRA_DEVICE_ADDRESS (RESULT_OK); backing out gives RESULT_CANCELED.
  */
 public class DeviceListFragment extends Activity {
     public static final String EXTRA_DEVICE_ADDRESS = "device_address";
@@ -24,25 +24,33 @@ public class DeviceListFragment extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("选择打印机");
-        ListView list = new ListView(this);
-        setContentView(list);
         setResult(RESULT_CANCELED);
         final List<String> addresses = new ArrayList<>();
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        if (bt != null) {
-            for (BluetoothDevice d : bt.getBondedDevices()) {
-                addresses.add(d.getAddress());
-                adapter.add(d.getName() + "\n" + d.getAddress());
+        List<String> names = new ArrayList<>();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) {
+            try {
+                for (BluetoothDevice device : adapter.getBondedDevices()) {
+                    names.add(device.getName() + "\n" + device.getAddress());
+                    addresses.add(device.getAddress());
+                }
+            } catch (SecurityException e) {
+                // no Bluetooth permission: nothing to list
             }
         }
-        list.setAdapter(adapter);
+        if (names.isEmpty()) names.add("没有已配对的设备");
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setResult(RESULT_OK, new Intent().putExtra(EXTRA_DEVICE_ADDRESS, addresses.get(position)));
+                if (position >= addresses.size()) return;
+                Intent intent = new Intent();
+                intent.putExtra(EXTRA_DEVICE_ADDRESS, addresses.get(position));
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
+        setContentView(list);
     }
 }

@@ -27,7 +27,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
      * Index i lines up with switch_main_(i+1) in reloadDataItems. Index 0 is the master switch and
      * never becomes a tile.
      */
-    private String[] itemNames = {"查看数据", "总客户", "今日销售总额", "今日微信销售额", "今日到店销售额", "今日客单价", "订单已完成", "订单待施工", "订单施工中", "昨日销售总额", "昨日微信销售额", "昨日到店销售额"};
+    String[] itemNames = {"查看数据", "总客户", "今日销售总额", "今日微信销售额", "今日到店销售额", "今日客单价", "订单已完成", "订单待施工", "订单施工中", "昨日销售总额", "昨日微信销售额", "昨日到店销售额"};
     private ImageView logImage;
     private String role;
     private DataBean tempBean;
