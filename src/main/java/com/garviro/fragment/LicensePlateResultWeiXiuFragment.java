@@ -24,7 +24,7 @@ import com.garviro.bean.AddNewCarBean;
 import com.garviro.bean.LicenseDataBena;
 import com.garviro.bean.LicensePlateResulBean;
 import com.garviro.bean.ShowAddNewCarViewBean;
-import com.garviro.bean.UpdateImgOrVideoBena;
+import com.garviro.project.boss.bean.urlbean.UpdateImgOrVideoBena;
 import com.garviro.bean.addOrderCustomerInfoNextBean;
 import com.garviro.bean.addOrderCustomerOfInfoBean;
 import com.garviro.http.HttpRequest;
@@ -129,7 +129,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
     private void uploadLicenseGraph(String images) {
         LinkedHashMap<String, String> fields = new LinkedHashMap<>();
         fields.put("graph", images);
-        fields.put("target_id", carAdapter.carList.get(carAdapter.carList.size() - 1).getCar_id());
+        fields.put("target_id", carAdapter.dataList.get(carAdapter.dataList.size() - 1).getCar_id());
         HttpRequest.post(this, "http://api.repairshop.example/api/order/order_queue/license_graph", fields,
                 new LicenseGraphResponseHandler(this));
     }
@@ -150,7 +150,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
             carsDetail = null;
             userId = addOrderCustomerInfoNextBean.getData().getUser_id();
             orderInfo.getData().getUsers_details().setUser_id(userId);
-            carAdapter.carList.get(carAdapter.carList.size() - 1).setCar_id("" + addOrderCustomerInfoNextBean.getData().getCar_id());
+            carAdapter.dataList.get(carAdapter.dataList.size() - 1).setCar_id("" + addOrderCustomerInfoNextBean.getData().getCar_id());
             uploadImage();
         }
     }
@@ -229,7 +229,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
         orderInfo.getData().getUsers_details().setRealname(itemBinding.customerNameEdit.getText().toString());
         orderInfo.getData().getDeliverer().setRealname(itemBinding.delivererNameEdit.getText().toString().trim());
         orderInfo.getData().getDeliverer().setMobile(itemBinding.delivererPhoneEdit.getText().toString().trim());
-        orderInfo.getData().setUsers_cars(carAdapter.carList);
+        orderInfo.getData().setUsers_cars(carAdapter.dataList);
         AppDataStore.getInstance().put("addOrderCustomerOfInfoBean", orderInfo);
         requestCarsLicense();
     }
@@ -313,7 +313,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
 
     private void requestCarsLicense() {
         LinkedHashMap<String, String> fields = new LinkedHashMap<>();
-        fields.put("target_id", carAdapter.carList.get(carAdapter.carList.size() - 1).getCar_id());
+        fields.put("target_id", carAdapter.dataList.get(carAdapter.dataList.size() - 1).getCar_id());
         HttpRequest.put(this, "http://api.repairshop.example/api/order/repair_order/cars_license", fields,
                 response -> handleLicenseResult(response));
     }
@@ -336,7 +336,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
         } else if (itemBinding.delivererNameEdit.getText().toString().trim().length() < 1) {
             ToastUtil.show(activity, "送修人姓名不可为空");
             focusInvalidField(itemBinding.delivererNameEdit);
-        } else if (carAdapter.carList.size() < 1) {
+        } else if (carAdapter.dataList.size() < 1) {
             ToastUtil.show(activity, "请选择下单车辆");
         } else {
             return true;

@@ -23,7 +23,7 @@ import com.garviro.bean.AddCustomerCarInfoBean;
 import com.garviro.bean.AddNewCarBean;
 import com.garviro.bean.LicensePlateResulBean;
 import com.garviro.bean.ShowAddNewCarViewBean;
-import com.garviro.bean.UpdateImgOrVideoBena;
+import com.garviro.project.boss.bean.urlbean.UpdateImgOrVideoBena;
 import com.garviro.bean.addOrderCustomerInfoNextBean;
 import com.garviro.bean.addOrderCustomerOfInfoBean;
 import com.garviro.http.HttpRequest;

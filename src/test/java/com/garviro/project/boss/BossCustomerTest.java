@@ -65,14 +65,14 @@ public class BossCustomerTest {
         }, 8000));
 
         clickRow(list.getView().<RecyclerView>findViewById(R.id.rcUserTitle), 0);   // 全部: the search keeps the class
-        addPerson(activity, list, "黄先生", "13900000099");
+        addPerson(activity, list, "黄先生", "13612340099");
         open(activity, UserFragment.class);
         click(list, R.id.llSearch);
         UserSearchFragment search = open(activity, UserSearchFragment.class);
         ((EditText) search.getView().findViewById(R.id.etSearch)).setText("黄先生");
         clickRowWithText(awaitRowWith(search, R.id.rcUserCount, "黄先生"), "黄先生");
         UserInfoFragment info = open(activity, UserInfoFragment.class);
-        awaitText(activity, info, R.id.tvUserInfoPhone, "13900000099");
+        awaitText(activity, info, R.id.tvUserInfoPhone, "13612340099");
 
         click(info, R.id.rlView3);                                       // the name
         UserInfoUpdateFragment update = open(activity, UserInfoUpdateFragment.class);
