@@ -1,10 +1,9 @@
 package com.garviro.bean;
 
-import java.util.List;
-
+/** Reply of saving a new order's customer and car: the customer's id and the new car's id. */
 public class addOrderCustomerInfoNextBean implements java.io.Serializable {
     private String code;
-    private List<String> data;
+    private DataBean data;
 
     public String getCode() {
         return code;
@@ -14,11 +13,24 @@ public class addOrderCustomerInfoNextBean implements java.io.Serializable {
         this.code = code;
     }
 
-    public List<String> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements java.io.Serializable {
+        private String user_id;
+        private String car_id;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getCar_id() {
+            return car_id;
+        }
     }
 }

@@ -372,7 +372,7 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
     public void onMainEventBus(AddCustomerCarInfoBean msgbean) {
         binding.carListLayout.setVisibility(View.VISIBLE);
         com.garviro.bean.addOrderCustomerOfInfoBean.DataBean.UsersCarsBean users_cars = new com.garviro.bean.addOrderCustomerOfInfoBean.DataBean.UsersCarsBean();
-         final ArrayList<Object> list = msgbean.getMsg();
+         final ArrayList<CharSequence> list = msgbean.getMsg();
         String carNumber = list.get(0) + "";
         String[] newCarNumer = carNumber.split("/");
         users_cars.setIsAddNewCar(true);
