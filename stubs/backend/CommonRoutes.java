@@ -14,7 +14,7 @@ import static backend.BackendServer.ok;
  * then viewed and edited) and the AIT devices bound to it by serial number and verification code.
  * The devices delivered to the shop, before any is bound, are read from backend/ait.json.
  */
-class CommonRoutes {
+public class CommonRoutes {
 
     static class Device {
         String serial_number;
@@ -101,6 +101,13 @@ class CommonRoutes {
 
     /** Each shop's AIT devices; SaBoardRoutes detects with the bound ones. */
     private static final Map<Shop, Ait> AITS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** Puts the shop's AIT back as delivered (none bound, no order), for tests that bind or order one. */
+    public static void reset(Shop shop) {
+        Ait ait = AITS.get(shop);
+        ait.order = null;
+        ait.devices.forEach(device -> device.bound = false);
+    }
 
     /** The serial numbers of the AIT devices bound to the shop. */
     static List<String> boundSerials(Shop shop) {

@@ -191,7 +191,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
      */
     private void resetCarBodyCache() {
         try {
-            KJDB kjdb = KJDB.create(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
+            KJDB kjdb = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification", false);
             //判断本地是否已经下载过车身信息了。
             List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.findAll(CarBodyInfoClassificationBean.class);
             // If rows already exist, the row with id '1' is overwritten with all flags "0".

@@ -83,7 +83,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
      */
     final void resetCarBodyCache() {
         try {
-            KJDB kjdb = KJDB.create(getActivity(), MainActivity.b + "CarBodyInfoClassification", false);
+            KJDB kjdb = KJDB.create(getActivity(), MainActivity.userAlias + "CarBodyInfoClassification", false);
             //判断本地是否已经下载过车身信息了。
             List<CarBodyInfoClassificationBean> carBodyInfoClassificationBeans = kjdb.findAll(CarBodyInfoClassificationBean.class);
             if (carBodyInfoClassificationBeans != null && carBodyInfoClassificationBeans.size() != 0) {
@@ -129,7 +129,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
     }
 
     private void requestChannels() {
-        HttpRequest.request(this, "http://s.service.example/api/order/order/channels", null, (result) -> parseChannels(result));
+        HttpRequest.load(this, "http://s.service.example/api/order/order/channels", null, (result) -> parseChannels(result));
     }
 
     private void parseChannels(String result) {
@@ -146,10 +146,10 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
         // Channel 4 shows the repair button and channel 2 shows the wash/beauty button. Other ids
         // are ignored.
         switch (channelsBean.getChannel_id()) {
-            case 4:
+            case "4":
                 binding.weiXiuService.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case "2":
                 binding.xiMeiService.setVisibility(View.VISIBLE);
                 break;
             default:

@@ -424,7 +424,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             SimpleSelectWorkersBean mRepairManListBean = new SimpleSelectWorkersBean();
             List<SimpleSelectWorkersBean.SelectConstructionList> constructionListLists = new ArrayList<>();
             for (int i = 0; i < selectedStaff.size(); i++) {
-                SimpleSelectWorkersBean.SelectConstructionList constructionLists = mRepairManListBean.new SelectConstructionList();
+                SimpleSelectWorkersBean.SelectConstructionList constructionLists = new SimpleSelectWorkersBean.SelectConstructionList();
                 constructionLists.setName(selectedStaff.get(i).getReal_name());
                 constructionLists.setId(selectedStaff.get(i).getStaff_id());
                 constructionListLists.add(constructionLists);
@@ -445,7 +445,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         SelectConstructionBean mRepairManListBean = new SelectConstructionBean();
         List<SelectConstructionBean.SelectConstructionList> constructionListLists = new ArrayList<>();
         for (int i = 0; i < selectedStaff.size(); i++) {
-            SelectConstructionBean.SelectConstructionList constructionLists = mRepairManListBean.new SelectConstructionList();
+            SelectConstructionBean.SelectConstructionList constructionLists = new SelectConstructionBean.SelectConstructionList();
             constructionLists.setName(selectedStaff.get(i).getReal_name());
             constructionLists.setId(selectedStaff.get(i).getStaff_id());
             constructionListLists.add(constructionLists);
@@ -465,7 +465,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         SelectMaintenanceBean mRepairManListBean = new SelectMaintenanceBean();
         List<SelectMaintenanceBean.SelectMaintenanceList> maintenanceLists = new ArrayList<>();
         for (int i = 0; i < selectedStaff.size(); i++) {
-            SelectMaintenanceBean.SelectMaintenanceList maintenanceList = mRepairManListBean.new SelectMaintenanceList();
+            SelectMaintenanceBean.SelectMaintenanceList maintenanceList = new SelectMaintenanceBean.SelectMaintenanceList();
             maintenanceList.setName(selectedStaff.get(i).getReal_name());
             maintenanceList.setId(selectedStaff.get(i).getStaff_id());
             maintenanceLists.add(maintenanceList);
@@ -486,7 +486,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         SelectAuditBean mRepairManListBean = new SelectAuditBean();
         List<SelectAuditBean.SelectAuditList> auditLists = new ArrayList<>();
         for (int i = 0; i < selectedStaff.size(); i++) {
-            SelectAuditBean.SelectAuditList auditList = mRepairManListBean.new SelectAuditList();
+            SelectAuditBean.SelectAuditList auditList = new SelectAuditBean.SelectAuditList();
             auditList.setName(selectedStaff.get(i).getReal_name());
             auditList.setId(selectedStaff.get(i).getStaff_id());
             auditLists.add(auditList);

@@ -59,9 +59,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SharedJobsTest {
 
-    /** The server is shared by all tests: the mechanic's name and phone go back to the seed after each test. */
+    /** The server is shared by all tests: the mechanic's name and phone and the shop's AIT go back to the seed after each test. */
     @After
     public void restoreMechanic() {
+        backend.CommonRoutes.reset(Ui.server());
         Shop.Staff seed = Shop.load().staffById("3");
         Shop.Staff me = Ui.server().staffById("3");
         me.real_name = seed.real_name;

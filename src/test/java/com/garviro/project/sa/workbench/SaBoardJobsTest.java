@@ -53,6 +53,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +76,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SaBoardJobsTest {
+
+    /** S5, S6: custom projects and parts join the shared catalogue; it goes back to the seed after each test. */
+    @After
+    public void restoreCatalogue() throws Exception {
+        for (String key : new String[]{"subjects", "parts"}) {
+            List<Map<String, Object>> list = AppHarness.server().shop.orders.list(key);
+            list.subList(Orders.load().list(key).size(), list.size()).clear();
+        }
+    }
 
     /** An order the advisor opened for a new car with this plate, as the open-order flow leaves it. */
     static Orders.Order seed(int channel, String plate) throws Exception {
