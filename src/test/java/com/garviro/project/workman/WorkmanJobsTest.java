@@ -156,10 +156,12 @@ public class WorkmanJobsTest {
         AppHarness.await(() -> false, millis);
     }
 
-    /** Opens the order's diagnosis overview from its row on the board (W3). */
+    /** Opens the order's diagnosis overview from its row on the board (W3), once its data has come (its taps read it). */
     static WKOrderDetailFragment detail(MainActivity activity, Orders.Order o) throws Exception {
         tapRow(activity, o.car_number);
-        return AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
+        WKOrderDetailFragment detail = AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
+        awaitText(activity, o.ordercode);
+        return detail;
     }
 
     /** The n-th screen of this type the activity holds (steps of one flow stack up), once it is there. */
