@@ -62,6 +62,16 @@ public class KJDB {
         db.update(tableName(clazz), values, strWhere, null);
     }
 
+    /** Sets the entity's columns on the row with its key. */
+    public void update(Object entity) {
+        Class<?> clazz = entity.getClass();
+        checkTable(clazz);
+        Field idField = idField(clazz);
+        ContentValues values = values(entity, false);
+        debug("update " + tableName(clazz) + " " + values);
+        db.update(tableName(clazz), values, idField.getName() + "=?", new String[]{values(entity, true).getAsString(idField.getName())});
+    }
+
     public <T> T findById(Object id, Class<T> clazz) {
         checkTable(clazz);
         Field idField = idField(clazz);

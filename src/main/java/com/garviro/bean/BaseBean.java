@@ -3,14 +3,14 @@ package com.garviro.bean;
 import java.util.List;
 
 public class BaseBean implements java.io.Serializable {
-    private String ret;
+    private int ret;
     private List<String> msg;
 
-    public String getRet() {
+    public int getRet() {
         return ret;
     }
 
-    public void setRet(String ret) {
+    public void setRet(int ret) {
         this.ret = ret;
     }
 

@@ -25,17 +25,17 @@ public class GetCarInfoBean implements java.io.Serializable {
         }
 
         public static class InfoBean implements java.io.Serializable {
-            private List<String> images;
+            private List<DataBean.InfoBean.ImagesBean> images;
             private List<String> goods;
-            private List<String> goods_remark;
+            private String goods_remark;
             private List<String> functions;
             private List<DataBean.InfoBean.ImageInfoSumBean> image_info_sum;
 
-            public List<String> getImages() {
+            public List<DataBean.InfoBean.ImagesBean> getImages() {
                 return images;
             }
 
-            public void setImages(List<String> images) {
+            public void setImages(List<DataBean.InfoBean.ImagesBean> images) {
                 this.images = images;
             }
 
@@ -47,11 +47,11 @@ public class GetCarInfoBean implements java.io.Serializable {
                 this.goods = goods;
             }
 
-            public List<String> getGoods_remark() {
+            public String getGoods_remark() {
                 return goods_remark;
             }
 
-            public void setGoods_remark(List<String> goods_remark) {
+            public void setGoods_remark(String goods_remark) {
                 this.goods_remark = goods_remark;
             }
 
@@ -71,60 +71,74 @@ public class GetCarInfoBean implements java.io.Serializable {
                 this.image_info_sum = image_info_sum;
             }
 
-            public static class ImageInfoSumBean implements java.io.Serializable {
-                private String aX;
-                private String dQ;
-                private String gH;
-                private String lW;
-                private String pS;
-                private String xS;
+            /** One body photo: its path and the damage noted on it. */
+            public static class ImagesBean implements java.io.Serializable {
+                private String images;
+                private Object describe;
 
-                public String getAX() {
-                    return aX;
+                public String getImages() {
+                    return images;
                 }
 
-                public void setAX(String aX) {
-                    this.aX = aX;
+                public Object getDescribe() {
+                    return describe;
+                }
+            }
+
+            public static class ImageInfoSumBean implements java.io.Serializable {
+                private String AX;
+                private String DQ;
+                private String GH;
+                private String LW;
+                private String PS;
+                private String XS;
+
+                public String getAX() {
+                    return AX;
+                }
+
+                public void setAX(String AX) {
+                    this.AX = AX;
                 }
 
                 public String getDQ() {
-                    return dQ;
+                    return DQ;
                 }
 
-                public void setDQ(String dQ) {
-                    this.dQ = dQ;
+                public void setDQ(String DQ) {
+                    this.DQ = DQ;
                 }
 
                 public String getGH() {
-                    return gH;
+                    return GH;
                 }
 
-                public void setGH(String gH) {
-                    this.gH = gH;
+                public void setGH(String GH) {
+                    this.GH = GH;
                 }
 
                 public String getLW() {
-                    return lW;
+                    return LW;
                 }
 
-                public void setLW(String lW) {
-                    this.lW = lW;
+                public void setLW(String LW) {
+                    this.LW = LW;
                 }
 
                 public String getPS() {
-                    return pS;
+                    return PS;
                 }
 
-                public void setPS(String pS) {
-                    this.pS = pS;
+                public void setPS(String PS) {
+                    this.PS = PS;
                 }
 
                 public String getXS() {
-                    return xS;
+                    return XS;
                 }
 
-                public void setXS(String xS) {
-                    this.xS = xS;
+                public void setXS(String XS) {
+                    this.XS = XS;
                 }
             }
         }

@@ -5,6 +5,7 @@ import java.util.List;
 public class ShopServiceTypeBean implements java.io.Serializable {
     private String code;
     private ShopServiceTypeBean.DataBean data;
+    private String message;
 
     public String getCode() {
         return code;
@@ -22,6 +23,14 @@ public class ShopServiceTypeBean implements java.io.Serializable {
         this.data = data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public static class DataBean implements java.io.Serializable {
         private List<DataBean.ChannelsBean> channels;
 
@@ -34,14 +43,14 @@ public class ShopServiceTypeBean implements java.io.Serializable {
         }
 
         public static class ChannelsBean implements java.io.Serializable {
-            private String channel_id;
+            private int channel_id;
             private String channel_name;
 
-            public String getChannel_id() {
+            public int getChannel_id() {
                 return channel_id;
             }
 
-            public void setChannel_id(String channel_id) {
+            public void setChannel_id(int channel_id) {
                 this.channel_id = channel_id;
             }
 

@@ -22,7 +22,7 @@ public class SimpleMaintenanceSelectWorkersBean implements java.io.Serializable 
         this.type = type;
     }
 
-    public static class SelectConstructionList implements java.io.Serializable {
+    public class SelectConstructionList implements java.io.Serializable {
         private String name;
         private String id;
 

@@ -15,17 +15,18 @@ public class SimpleWashingItemBean implements java.io.Serializable {
 
     public static class DataBean implements java.io.Serializable {
         private SimpleWashingItemBean.DataBean.OrderInfoBean order_info;
-        private String seller;
+        private SimpleWashingItemBean.DataBean.SellerBean seller;
         private String remark;
         private List<SimpleWashingItemBean.DataBean.CommInfoBean> comm_info;
         private SimpleWashingItemBean.DataBean.UsersInfoBean users_info;
         private String holder_info;
-        private String subjects;
-        private String is_lock;
-        private String is_free;
+        private List<String> subjects;
+        private int is_lock;
+        private int is_free;
         private String operation;
         private SimpleWashingItemBean.DataBean.LockStaffBean lock_staff;
-        private String inspector;
+        private SimpleWashingItemBean.DataBean.InspectorBean inspector;
+        private String pre_holder;
 
         public SimpleWashingItemBean.DataBean.OrderInfoBean getOrder_info() {
             return order_info;
@@ -35,11 +36,11 @@ public class SimpleWashingItemBean implements java.io.Serializable {
             this.order_info = order_info;
         }
 
-        public String getSeller() {
+        public SimpleWashingItemBean.DataBean.SellerBean getSeller() {
             return seller;
         }
 
-        public void setSeller(String seller) {
+        public void setSeller(SimpleWashingItemBean.DataBean.SellerBean seller) {
             this.seller = seller;
         }
 
@@ -75,27 +76,27 @@ public class SimpleWashingItemBean implements java.io.Serializable {
             this.holder_info = holder_info;
         }
 
-        public String getSubjects() {
+        public List<String> getSubjects() {
             return subjects;
         }
 
-        public void setSubjects(String subjects) {
+        public void setSubjects(List<String> subjects) {
             this.subjects = subjects;
         }
 
-        public String getIs_lock() {
+        public int getIs_lock() {
             return is_lock;
         }
 
-        public void setIs_lock(String is_lock) {
+        public void setIs_lock(int is_lock) {
             this.is_lock = is_lock;
         }
 
-        public String getIs_free() {
+        public int getIs_free() {
             return is_free;
         }
 
-        public void setIs_free(String is_free) {
+        public void setIs_free(int is_free) {
             this.is_free = is_free;
         }
 
@@ -115,22 +116,56 @@ public class SimpleWashingItemBean implements java.io.Serializable {
             this.lock_staff = lock_staff;
         }
 
-        public String getInspector() {
+        public SimpleWashingItemBean.DataBean.InspectorBean getInspector() {
             return inspector;
         }
 
-        public void setInspector(String inspector) {
+        public void setInspector(SimpleWashingItemBean.DataBean.InspectorBean inspector) {
             this.inspector = inspector;
         }
 
-        public static class CommInfoBean implements java.io.Serializable {
-            private List<String> images;
+        public String getPre_holder() {
+            return pre_holder;
+        }
 
-            public List<String> getImages() {
+        public void setPre_holder(String pre_holder) {
+            this.pre_holder = pre_holder;
+        }
+
+        public static class SellerBean implements java.io.Serializable {
+            private String real_name;
+            private String mobile;
+            private String images;
+
+            public String getReal_name() {
+                return real_name;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getImages() {
+                return images;
+            }
+        }
+
+        public static class InspectorBean implements java.io.Serializable {
+            private String staff_name;
+
+            public String getStaff_name() {
+                return staff_name;
+            }
+        }
+
+        public static class CommInfoBean implements java.io.Serializable {
+            private String images;
+
+            public String getImages() {
                 return images;
             }
 
-            public void setImages(List<String> images) {
+            public void setImages(String images) {
                 this.images = images;
             }
         }

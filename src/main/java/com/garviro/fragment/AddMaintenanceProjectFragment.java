@@ -18,13 +18,17 @@ import com.garviro.adapter.MaintenanceProjectAdapter2;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.bean.AddMaintenanceProjectBean;
 import com.garviro.bean.AddMaintenanceProjectFragmentFinishBean;
+import com.garviro.bean.SelectProjectBean;
+import com.garviro.bean.SelectProjectListBean;
 import com.garviro.http.HttpRequest;
 import com.garviro.http.JsonCallback;
 import com.garviro.widget.CustomNewLineViewGroup;
 import com.garviro.widget.ItemClickCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -224,4 +228,32 @@ public class AddMaintenanceProjectFragment extends BaseSwipeBackFragment {
         vg.setAdapter(adapter, listener);
     }
 
+    /**
+     * A usual project tapped: it goes to the asking screen as the picked project (as a project
+     * picked in the search does) and the whole picker closes.
+     */
+    static class DefaultSelectionListener implements ItemClickCallback {
+        private final AddMaintenanceProjectFragment fragment;
+
+        DefaultSelectionListener(AddMaintenanceProjectFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            AddMaintenanceProjectBean.DataBean project = fragment.adapter.items.get(position);
+            SelectProjectBean selectProjectBean = new SelectProjectBean();
+            selectProjectBean.setProjectName(project.getName());
+            selectProjectBean.setProjectID(project.getSubject_id());
+            selectProjectBean.setHour(project.getHour());
+            selectProjectBean.setFee(project.getFee());
+            List<SelectProjectBean> selectItems = new ArrayList<>();
+            selectItems.add(selectProjectBean);
+            SelectProjectListBean selectProjectListBean = new SelectProjectListBean();
+            selectProjectListBean.setSelectProjectList(selectItems);
+            EventBus.getDefault().post(selectProjectListBean);
+            fragment.getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment",
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import com.example.lixiang.quickcache.QuickCacheUtil.CacheManager;
 import com.google.gson.Gson;
 import com.garviro.R;
 import com.garviro.adapter.AddOrderTypeAdapter;

@@ -146,10 +146,10 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
         // Channel 4 shows the repair button and channel 2 shows the wash/beauty button. Other ids
         // are ignored.
         switch (channelsBean.getChannel_id()) {
-            case "4":
+            case 4:
                 binding.weiXiuService.setVisibility(View.VISIBLE);
                 break;
-            case "2":
+            case 2:
                 binding.xiMeiService.setVisibility(View.VISIBLE);
                 break;
             default:

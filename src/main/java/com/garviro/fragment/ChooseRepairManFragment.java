@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -498,4 +499,151 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         loadingDialog2.dismiss();
     }
 
+
+    /**
+     * Reply of the staff list of the order: one group per works entry. The loading dialog (if
+     * any) closes once the reply or the failure is in.
+     */
+    static class OrderQueueCallback extends XReply<WorkManBean> {
+        private final ChooseRepairManFragment fragment;
+        private final LoadingDialog loadingDialog;
+
+        OrderQueueCallback(ChooseRepairManFragment fragment, LoadingDialog loadingDialog) {
+            super(WorkManBean.class);
+            this.fragment = fragment;
+            this.loadingDialog = loadingDialog;
+        }
+
+        @Override
+        void onReply(WorkManBean reply) {
+            if (reply == null || reply.getData() == null || reply.getData().getWorks() == null || fragment.getActivity() == null) return;
+            fragment.populateGroups(reply.getData().getWorks());
+        }
+
+        @Override
+        public void onFinished() {
+            if (loadingDialog != null) loadingDialog.dismiss();
+        }
+    }
+
+    /** Reply of the seller or inspector list: the same groups. */
+    static class OperListCallback extends OrderQueueCallback {
+        OperListCallback(ChooseRepairManFragment fragment, LoadingDialog loadingDialog) {
+            super(fragment, loadingDialog);
+        }
+    }
+
+    /** Reply of the auditor list (sent without a loading dialog): the same groups. */
+    static class AuditorCallback extends OrderQueueCallback {
+        AuditorCallback(ChooseRepairManFragment fragment) {
+            super(fragment, null);
+        }
+    }
+
+    /** Whether every person of a group is picked. */
+    static boolean allSelected(List<WorkManBean.DataBean.WorksBean.StaffBean> staffs) {
+        for (WorkManBean.DataBean.WorksBean.StaffBean staff : staffs) {
+            if (!staff.isIsSelected()) return false;
+        }
+        return !staffs.isEmpty();
+    }
+
+    /**
+     * A tap on a person of a group: picks them (as far as the type allows, see prepareSelection)
+     * or unpicks them; the group's "all" box, both grids and the picked row follow.
+     */
+    static class RepairManItemClickListener implements AdapterView.OnItemClickListener {
+        private final ChooseRepairManFragment fragment;
+        private final List<WorkManBean.DataBean.WorksBean.StaffBean> staffs;
+        private final SmoothCheckBox chooseAll;
+        private final RepairManAdapter adapter;
+
+        RepairManItemClickListener(ChooseRepairManFragment fragment, List<WorkManBean.DataBean.WorksBean.StaffBean> staffs,
+                                   SmoothCheckBox chooseAll, RepairManAdapter adapter) {
+            this.fragment = fragment;
+            this.staffs = staffs;
+            this.chooseAll = chooseAll;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            WorkManBean.DataBean.WorksBean.StaffBean staff = staffs.get(position);
+            if (staff.isIsSelected()) {
+                staff.setIsSelected(false);
+                fragment.selectedStaff.remove(staff);
+            } else if (fragment.prepareSelection(fragment.type)) {
+                staff.setIsSelected(true);
+                fragment.selectedStaff.add(staff);
+            }
+            chooseAll.setChecked(allSelected(staffs));
+            adapter.notifyDataSetChanged();
+            fragment.selectedRepairManAdapter.notifyDataSetChanged();
+            fragment.updateSelectedGridWidth();
+        }
+    }
+
+    /**
+     * "All" of a group: when ticked, unpicks the whole group; else picks each of its people not yet
+     * picked, as far as the type allows (see prepareSelection).
+     */
+    static class GroupSelectAllClickListener implements View.OnClickListener {
+        private final ChooseRepairManFragment fragment;
+        private final List<WorkManBean.DataBean.WorksBean.StaffBean> staffs;
+        private final RepairManAdapter adapter;
+        private final SmoothCheckBox chooseAll;
+
+        GroupSelectAllClickListener(ChooseRepairManFragment fragment, List<WorkManBean.DataBean.WorksBean.StaffBean> staffs,
+                                    RepairManAdapter adapter, SmoothCheckBox chooseAll, GridView gvList) {
+            this.fragment = fragment;
+            this.staffs = staffs;
+            this.adapter = adapter;
+            this.chooseAll = chooseAll;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (chooseAll.isChecked()) {
+                for (WorkManBean.DataBean.WorksBean.StaffBean staff : staffs) {
+                    if (staff.isIsSelected()) {
+                        staff.setIsSelected(false);
+                        fragment.selectedStaff.remove(staff);
+                    }
+                }
+            } else {
+                for (WorkManBean.DataBean.WorksBean.StaffBean staff : staffs) {
+                    if (!staff.isIsSelected()) {
+                        if (!fragment.prepareSelection(fragment.type)) break;
+                        staff.setIsSelected(true);
+                        fragment.selectedStaff.add(staff);
+                    }
+                }
+            }
+            chooseAll.setChecked(allSelected(staffs));
+            adapter.notifyDataSetChanged();
+            fragment.selectedRepairManAdapter.notifyDataSetChanged();
+            fragment.updateSelectedGridWidth();
+        }
+    }
+
+    /** The arrow of a group: folds or unfolds its grid and its "all" control. */
+    static class GroupArrowClickListener implements View.OnClickListener {
+        private final GridView gvList;
+        private final LinearLayout llSelectAll;
+        private final ImageView imgArrow;
+
+        GroupArrowClickListener(ChooseRepairManFragment fragment, GridView gvList, LinearLayout llSelectAll, ImageView imgArrow) {
+            this.gvList = gvList;
+            this.llSelectAll = llSelectAll;
+            this.imgArrow = imgArrow;
+        }
+
+        @Override
+        public void onClick(View v) {
+            boolean open = gvList.getVisibility() != View.VISIBLE;
+            gvList.setVisibility(open ? View.VISIBLE : View.GONE);
+            llSelectAll.setVisibility(open ? View.VISIBLE : View.GONE);
+            imgArrow.setImageResource(open ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+        }
+    }
 }

@@ -24,11 +24,15 @@ import com.garviro.adapter.CustomerAdapter;
 import com.garviro.base.BaseListFragment;
 import com.garviro.base.ListHelper;
 import com.garviro.bean.CancelTheSpecialCareBean;
+import com.garviro.bean.CustomerBean;
 import com.garviro.bean.GroupingCustomerBean;
 import com.garviro.bean.SelectCustomerItemPositionBean;
 import com.garviro.searchactionbartext.SearchActivity;
 import com.garviro.ui.MainActivity;
 import com.garviro.util.ToastUtil;
+import com.garviro.mechanic.ReplyCode;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +40,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.kymjs.kjframe.KJDB;
 import org.kymjs.kjframe.utils.PreferenceHelper;
+
+import java.util.List;
+
+import okhttp3.Request;
 
 /**
  * Customer list screen with three tabs (grouped, new customers, special concern), a popup menu for
@@ -139,7 +147,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     public void onMainEventBus(SelectCustomerItemPositionBean selectcustomeritemPositionbean) {
         // Removes the row saved in onItemClick. The list must not have been reloaded since that
         // click, or the position may point at a different customer.
-        mCustomeradaper.customers.remove(PreferenceHelper.readBoolean(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition"));
+        mCustomeradaper.customers.remove(PreferenceHelper.readInt(activity, "GarviRoPreferenceManager_SelectCustomerItemPosition", "CustomerItemPosition", 0));
         mCustomeradaper.notifyDataSetChanged();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -464,4 +472,96 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
 
     }
 
+    /**
+     * Reply of the group list: each group of the shop is kept in the group table, a new one added,
+     * a known one (same group id) given its current name and customer count. The grouped tab builds
+     * its rows from that table.
+     */
+    static class GroupListCallback extends StringCallback {
+        private final CustomerFragment fragment;
+
+        GroupListCallback(CustomerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            ToastUtil.show(fragment.getActivity(), "网络不给力");
+        }
+
+        @Override
+        public void onResponse(String response) {
+            if (fragment.getActivity() == null) return;
+            GroupListBean bean = new Gson().fromJson(response, GroupListBean.class);
+            if (bean == null || bean.data == null) {
+                ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
+                return;
+            }
+            List<GroupingCustomerBean> stored = fragment.kjDb.findAll(GroupingCustomerBean.class);
+            for (GroupListBean.Group group : bean.data) {
+                GroupingCustomerBean grouping = null;
+                for (GroupingCustomerBean s : stored) {
+                    if (s.getGroupingCustomerId() != null && s.getGroupingCustomerId().equals(group.group_id)) grouping = s;
+                }
+                if (grouping == null) {
+                    grouping = new GroupingCustomerBean();
+                    grouping.setGroupingCustomerId(group.group_id);
+                    grouping.setGroupingCustomerName(group.group_name);
+                    grouping.setGroupingCustomerSum(group.count);
+                    fragment.kjDb.save(grouping);
+                } else {
+                    grouping.setGroupingCustomerName(group.group_name);
+                    grouping.setGroupingCustomerSum(group.count);
+                    fragment.kjDb.update(grouping);
+                }
+            }
+        }
+
+        /** The reply: data[]{group_id, group_name, count}. */
+        static class GroupListBean {
+            List<Group> data;
+
+            static class Group {
+                String group_id;
+                String group_name;
+                String count;
+            }
+        }
+    }
+
+    /**
+     * Reply of a page of customers: a fresh load replaces the list, a next page is appended;
+     * itemCount is the number now listed, and the loading view goes.
+     */
+    static class CustomerListCallback extends StringCallback {
+        private final CustomerFragment fragment;
+
+        CustomerListCallback(CustomerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            fragment.loadingIndicator.setVisibility(View.GONE);
+            if (fragment.loadingNextPage) fragment.pageIndex--;
+            fragment.loadingNextPage = false;
+            ToastUtil.show(fragment.getActivity(), "网络不给力");
+        }
+
+        @Override
+        public void onResponse(String response) {
+            if (fragment.getActivity() == null) return;
+            fragment.loadingIndicator.setVisibility(View.GONE);
+            CustomerBean bean = new Gson().fromJson(response, CustomerBean.class);
+            if (bean == null || bean.getData() == null) {
+                if (fragment.loadingNextPage) fragment.pageIndex--;
+                fragment.loadingNextPage = false;
+                ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
+                return;
+            }
+            fragment.mCustomeradaper.updateData(bean.getData().getCustomer(), !fragment.loadingNextPage);
+            fragment.itemCount = fragment.mCustomeradaper.customers.size();
+            fragment.loadingNextPage = false;
+        }
+    }
 }

@@ -26,6 +26,9 @@ import com.garviro.bean.GetCarInfoBean;
 import com.garviro.util.ToastUtil;
 import com.garviro.widget.AutoMeasureGridView;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,5 +271,56 @@ public class GetCarInfoFragment extends BaseFragment implements View.OnTouchList
                 return true;  /*屏蔽事件，blank无法把事件传递到下层，*/
         }
         return false;
+    }
+
+    /** Reply of the inspection report: kept in carInfo and shown. */
+    static class InspectInfoCallback extends StringCallback {
+        private final GetCarInfoFragment fragment;
+
+        InspectInfoCallback(GetCarInfoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            if (fragment.getActivity() != null) ToastUtil.show(fragment.getActivity(), "网络不给力");
+        }
+
+        @Override
+        public void onResponse(String response) {
+            if (fragment.getActivity() == null) return;
+            GetCarInfoBean bean = new Gson().fromJson(response, GetCarInfoBean.class);
+            if (bean == null || bean.getData() == null || bean.getData().getInfo() == null) {
+                ToastUtil.show(fragment.getActivity(), "没有检查报告");
+                return;
+            }
+            fragment.carInfo = bean;
+            fragment.showInspectInfo();
+        }
+    }
+
+    /** One row of the surface damage grid: the kind of damage and its count. */
+    public static class InspectItem {
+        private String name;
+        private String value;
+
+        InspectItem(GetCarInfoFragment fragment) {
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
     }
 }

@@ -139,7 +139,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
         // addMode to true.
         if (addMode) {//处于编辑状态时
             AddNewPartsFragment fragment = new AddNewPartsFragment();
-            fragmentBuilder()
+            createAddFragmentBean()
                 .setAliasName("AddNewPartsFragment")
                 .setFragment(fragment)
                 .commit();

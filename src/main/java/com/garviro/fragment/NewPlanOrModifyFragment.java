@@ -565,4 +565,34 @@ public class NewPlanOrModifyFragment extends BaseSwipeBackFragment {
      * Stays true until the first resume starts the load; see onResumeLoad.
      */
     private boolean dataLoaded = true;
+
+    /**
+     * What the project list reports while editing: a deleted row redraws the list; a tap on a
+     * project's fee asks for the new fee, which becomes both its fee and its reality_fee.
+     */
+    static class PlanItemListener implements ProjectActionListener {
+        private final NewPlanOrModifyFragment fragment;
+
+        PlanItemListener(NewPlanOrModifyFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRemoveProject(int projectId, String projectName) {
+            fragment.refreshProjectList();
+        }
+
+        @Override
+        public void onFillProjectFee(final int projectId, String projectName) {
+            DialogUtil.showInputDialog(fragment.getActivity(), new DialogUtil.InputListener() {
+                @Override
+                public void onInput(String text) {
+                    RepairProjectBean.DataBean.OrignalBean project = fragment.repairProject.getData().getOrignal().get(projectId);
+                    project.setFee(text);
+                    project.setReality_fee(text);
+                    fragment.refreshProjectList();
+                }
+            });
+        }
+    }
 }

@@ -22,7 +22,7 @@ class OrderItemHandler extends Handler {
         OverhaulOrderItemFragment fragment = ref.get();
         if (fragment == null || fragment.getActivity() == null) return;
         if (msg.what == 0) {
-            fragment.postAction("http://s.repairshop.example/api/order/order_queue/abandon");
+            fragment.postAction(com.garviro.bean.NetWorkURLBean.ABANDON);
         } else if (msg.what == 1 && fragment.CustomerActionBarSelect != null) {
             fragment.CustomerActionBarSelect.setVisibility(View.GONE);
         }

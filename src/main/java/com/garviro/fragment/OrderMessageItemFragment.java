@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,20 +28,36 @@ import android.widget.TextView;
 import com.garviro.R;
 import com.garviro.base.BaseFragment;
 import com.garviro.bean.OrderMessageItemBean;
+import com.garviro.bean.PlayVideoBean;
+import com.garviro.carousel.PictureShowMainActivity;
+import com.garviro.mechanic.ReplyCode;
 import com.garviro.project_base_config.widget.numberprogressbar.NumberProgressBar;
 import com.garviro.project_base_config.widget.numberprogressbar.OnProgressBarListener;
 import com.garviro.ui.RecordMainActivity;
 import com.garviro.util.BitmapLoader;
 import com.garviro.util.DialogUtil;
+import com.garviro.util.FileUploader;
 import com.garviro.util.FileUtil;
+import com.garviro.util.ToastUtil;
 import com.garviro.util.VideoThumbUtil;
+import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Request;
+
 import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 import org.greenrobot.eventbus.EventBus;
 import org.kymjs.kjframe.utils.PreferenceHelper;
 
@@ -904,4 +922,409 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		}
 	}
 
+	/**
+	 * Main-thread updates of the order screen: SHOW_ORDER fills the views from orderBean,
+	 * PANEL_HIDDEN hides the info panel once it has slid out.
+	 */
+	static class UiHandler extends Handler {
+		static final int SHOW_ORDER = 1;
+		static final int PANEL_HIDDEN = 2;
+		private final OrderMessageItemFragment fragment;
+
+		UiHandler(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			if (fragment.getActivity() == null) return;
+			if (msg.what == PANEL_HIDDEN) {
+				fragment.actionBarSelect.setVisibility(View.GONE);
+				// 面板已收起，下一次点击可以再次收起
+				fragment.firstActionBarTap = true;
+			} else if (msg.what == SHOW_ORDER && fragment.orderBean != null) {
+				OrderMessageItemBean.DataBean data = fragment.orderBean.getData();
+				OrderMessageItemBean.DataBean.OrderInfoBean info = data.getOrder_info();
+				fragment.orderCodeText.setText(info.getOrdercode());
+				fragment.licensePlateText.setText(info.getCar_number());
+				fragment.carInfoText.setText(info.getCar_brand() + " " + info.getCar_type() + " " + info.getCars_spec());
+				fragment.serviceItemsText.setText(info.getService());
+				fragment.mechanicNameText.setText(data.getLock_staff() == null ? "" : data.getLock_staff().getLock_staff_name());
+				fragment.statusText.setText(info.getStatus());
+				// 排队中的工单可以开始接单；施工中的工单从已用时间开始计时
+				fragment.startButton.setVisibility("排队中".equals(info.getStatus()) ? View.VISIBLE : View.GONE);
+				if ("施工中".equals(info.getStatus())) {
+					long spent = 0;
+					try {
+						spent = Long.parseLong(info.getOper_time());
+					} catch (Exception e) {
+					}
+					fragment.timer.setBase(SystemClock.elapsedRealtime() - spent * 1000L);
+					fragment.timer.start();
+				} else {
+					fragment.timer.stop();
+				}
+			}
+		}
+	}
+
+	/** Loads the order's details (by orderCode) when the screen is shown. */
+	static class UiRefreshTask implements Runnable {
+		static final String ORDER_INFO_URL = com.garviro.bean.NetWorkURLBean.QUEUE_ORDER_INFO;
+		private final OrderMessageItemFragment fragment;
+
+		UiRefreshTask(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void run() {
+			fragment.submitOrderRequest(ORDER_INFO_URL);
+		}
+	}
+
+	/** Reply of the order's details: kept as orderBean (with its materials, seller and remark) and shown. */
+	static class OrderQueryCallback extends StringCallback {
+		private final OrderMessageItemFragment fragment;
+
+		OrderQueryCallback(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			ToastUtil.show(fragment.getActivity(), "网络异常，请重试");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			OrderMessageItemBean bean = null;
+			try {
+				bean = new Gson().fromJson(response, OrderMessageItemBean.class);
+			} catch (Exception e) {
+			}
+			if (!ReplyCode.isOk(response) || bean == null || bean.getData() == null
+					|| bean.getData().getOrder_info() == null) {
+				ToastUtil.show(fragment.getActivity(), "获取工单信息失败");
+				return;
+			}
+			OrderMessageItemBean.DataBean data = bean.getData();
+			fragment.orderBean = bean;
+			fragment.salesPerson = data.getSeller() == null ? "" : data.getSeller().getReal_name();
+			fragment.remarkInfo = data.getRemark();
+			// 没有耗材时给一个空行，显示“暂无耗材信息”
+			fragment.materialList = data.getMaterial() == null || data.getMaterial().isEmpty()
+					? Collections.singletonList("") : data.getMaterial();
+			fragment.uiHandler.sendEmptyMessage(UiHandler.SHOW_ORDER);
+		}
+	}
+
+	/** Reply of "start the order": the order is loaded again and shows as in progress. */
+	static class StartOrderCallback extends StringCallback {
+		private final OrderMessageItemFragment fragment;
+
+		StartOrderCallback(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			ToastUtil.show(fragment.getActivity(), "网络异常，请重试");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			if (!ReplyCode.isOk(response)) {
+				fragment.loadingIndicator.setVisibility(View.GONE);
+				ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
+				return;
+			}
+			ToastUtil.show(fragment.getActivity(), "开始施工");
+			fragment.startButton.setVisibility(View.GONE);
+			fragment.submitOrderRequest(UiRefreshTask.ORDER_INFO_URL);
+		}
+	}
+
+	/** Reply of the delete button's request: the order is gone, so the screen closes. */
+	static class SubmitOrderCallback extends StringCallback {
+		private final OrderMessageItemFragment fragment;
+		private final String done;
+
+		SubmitOrderCallback(OrderMessageItemFragment fragment) {
+			this(fragment, "操作成功");
+		}
+
+		SubmitOrderCallback(OrderMessageItemFragment fragment, String done) {
+			this.fragment = fragment;
+			this.done = done;
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			ToastUtil.show(fragment.getActivity(), "网络异常，请重试");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			if (!ReplyCode.isOk(response)) {
+				ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
+				return;
+			}
+			String msg = ReplyCode.message(response);
+			ToastUtil.show(fragment.getActivity(), msg.isEmpty() ? done : msg);
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
+		}
+	}
+
+	/** Reply of "give the order up": the screen closes. */
+	static class AbandonOrderCallback extends SubmitOrderCallback {
+		AbandonOrderCallback(OrderMessageItemFragment fragment) {
+			super(fragment, "已放弃工单");
+		}
+	}
+
+	/** Tells the screen to hide the info panel once its slide-out animation (500 ms) is over. */
+	static class PanelSlideOutThread extends Thread {
+		private final OrderMessageItemFragment fragment;
+
+		PanelSlideOutThread(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void run() {
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				return;
+			}
+			fragment.uiHandler.sendEmptyMessage(UiHandler.PANEL_HIDDEN);
+		}
+	}
+
+	/** A tapped photo: all of the order's photos open in the picture viewer. */
+	static class ImageClickListener implements View.OnClickListener {
+		private final OrderMessageItemFragment fragment;
+
+		ImageClickListener(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClick(View v) {
+			List<String> paths = new ArrayList<String>();
+			for (int i = 1; i <= 8; i++) {
+				File f = new File(fragment.imageDir, i + fragment.orderCode);
+				if (f.exists()) paths.add(f.getAbsolutePath());
+			}
+			Intent intent = new Intent(fragment.getActivity(), PictureShowMainActivity.class);
+			intent.putExtra("imgPath", paths.toArray(new String[0]));
+			fragment.startActivity(intent);
+		}
+	}
+
+	/** Delete on a photo: the photo file (slot index+1) and its row go. */
+	static class ImageDeleteListener implements View.OnClickListener {
+		private final OrderMessageItemFragment fragment;
+		private final LinearLayout row;
+		private final int index;
+
+		ImageDeleteListener(OrderMessageItemFragment fragment, LinearLayout row, int index) {
+			this.fragment = fragment;
+			this.row = row;
+			this.index = index;
+		}
+
+		@Override
+		public void onClick(View v) {
+			new File(fragment.imageDir, (index + 1) + fragment.orderCode).delete();
+			fragment.imageContainer.removeView(row);
+		}
+	}
+
+	/** A tapped video (slot index+1) is played. */
+	static class VideoClickListener implements View.OnClickListener {
+		private final OrderMessageItemFragment fragment;
+		private final int index;
+
+		VideoClickListener(OrderMessageItemFragment fragment, int index) {
+			this.fragment = fragment;
+			this.index = index;
+		}
+
+		@Override
+		public void onClick(View v) {
+			File f = new File(fragment.imageDir, (index + 1) + fragment.orderCode + "MP4.mp4");
+			EventBus.getDefault().post(new PlayVideoBean(f.getAbsolutePath()));
+		}
+	}
+
+	/** Delete on a video: the video file (slot index+1) and its row go. */
+	static class VideoDeleteListener implements View.OnClickListener {
+		private final OrderMessageItemFragment fragment;
+		private final LinearLayout row;
+		private final int index;
+
+		VideoDeleteListener(OrderMessageItemFragment fragment, LinearLayout row, int index) {
+			this.fragment = fragment;
+			this.row = row;
+			this.index = index;
+		}
+
+		@Override
+		public void onClick(View v) {
+			new File(fragment.imageDir, (index + 1) + fragment.orderCode + "MP4.mp4").delete();
+			fragment.imageContainer.removeView(row);
+		}
+	}
+
+	/** Ends a failed upload step: the loading view and the progress bar go, the user is told. */
+	static void uploadFailed(OrderMessageItemFragment fragment, String msg) {
+		fragment.loadingIndicator.setVisibility(View.GONE);
+		fragment.progressBar.setVisibility(View.GONE);
+		ToastUtil.show(fragment.getActivity(), msg);
+	}
+
+	/** Reply of the photos' upload: their stored names are kept, then the videos are sent. */
+	static class UploadImagesCallback extends StringCallback {
+		static final String UPLOAD_URL = com.garviro.bean.NetWorkURLBean.UPLOAD_FILE;
+		private final OrderMessageItemFragment fragment;
+
+		UploadImagesCallback(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void inProgress(float progress, long total, int id) {
+			fragment.progressBar.setProgress((int) (progress * 100));
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			uploadFailed(fragment, "图片上传失败");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			if (!ReplyCode.isOk(response)) {
+				uploadFailed(fragment, "图片上传失败");
+				return;
+			}
+			fragment.imagesPath = FileUploader.storedNames(response);
+			fragment.uploadVideos(UPLOAD_URL, "video");
+		}
+	}
+
+	/** Reply of the videos' upload: their stored names are kept, then the order is committed with both. */
+	static class UploadVideosCallback extends StringCallback {
+		static final String COMMIT_URL = com.garviro.bean.NetWorkURLBean.COMMIT_ORDER;
+		private final OrderMessageItemFragment fragment;
+
+		UploadVideosCallback(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			uploadFailed(fragment, "视频上传失败");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			if (!ReplyCode.isOk(response)) {
+				uploadFailed(fragment, "视频上传失败");
+				return;
+			}
+			fragment.videoPath = FileUploader.storedNames(response);
+			fragment.uploadOrderImages(COMMIT_URL);
+		}
+	}
+
+	/** Reply of committing the finished order with its photos and videos: the screen closes. */
+	static class UploadOrderCallback extends StringCallback {
+		private final OrderMessageItemFragment fragment;
+
+		UploadOrderCallback(OrderMessageItemFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onError(Request request, Exception e) {
+			if (fragment.getActivity() == null) return;
+			uploadFailed(fragment, "网络异常，请重试");
+		}
+
+		@Override
+		public void onResponse(String response) {
+			if (fragment.getActivity() == null) return;
+			if (!ReplyCode.isOk(response)) {
+				uploadFailed(fragment, ReplyCode.message(response));
+				return;
+			}
+			fragment.loadingIndicator.setVisibility(View.GONE);
+			fragment.progressBar.setVisibility(View.GONE);
+			ToastUtil.show(fragment.getActivity(), "工单已提交");
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
+		}
+	}
+
+	/**
+	 * The compressed picture replaces the slot file it was taken into; a slot file the camera or
+	 * gallery left empty is removed.
+	 */
+	static class CompressCallback implements OnCompressListener {
+		private final OrderMessageItemFragment fragment;
+		private final File slotFile;
+
+		CompressCallback(OrderMessageItemFragment fragment, File slotFile) {
+			this.fragment = fragment;
+			this.slotFile = slotFile;
+		}
+
+		@Override
+		public void onStart() {
+		}
+
+		@Override
+		public void onSuccess(File file) {
+			fragment.pendingImageFile = null;
+			try {
+				InputStream in = new FileInputStream(file);
+				OutputStream out = new FileOutputStream(slotFile);
+				byte[] buffer = new byte[8192];
+				int n;
+				while ((n = in.read(buffer)) != -1) {
+					out.write(buffer, 0, n);
+				}
+				in.close();
+				out.close();
+			} catch (Exception e) {
+				System.out.println("图片压缩保存失败：" + e);
+			}
+			file.delete();
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			fragment.pendingImageFile = null;
+			if (slotFile.length() == 0) {
+				slotFile.delete();
+			}
+		}
+	}
 }

@@ -12,12 +12,18 @@ import com.garviro.R;
 import com.garviro.bean.QRReturnInfoBean;
 import com.garviro.bean.QRetyrnBean;
 import com.garviro.http.HttpRequest;
+import com.garviro.mechanic.ReplyCode;
+import com.garviro.util.FileUploader;
+import com.garviro.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+
+import okhttp3.Request;
 import org.kymjs.kjframe.utils.PreferenceHelper;
 
 //    保养二维码扫描提交。
@@ -234,5 +240,29 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
                 .execute(new UploadPhotoCallback(this, path));
     }
 
+    /** Reply of uploading the scanned car's photo: the stored name is filed with the car as its licence graph. */
+    static class UploadPhotoCallback extends StringCallback {
+        private final QRReturnInfoFragment fragment;
+        private final String path;
 
+        UploadPhotoCallback(QRReturnInfoFragment fragment, String path) {
+            this.fragment = fragment;
+            this.path = path;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            System.out.println("图片上传失败：" + path);
+            if (fragment.getActivity() != null) ToastUtil.show(fragment.getActivity(), "图片上传失败");
+        }
+
+        @Override
+        public void onResponse(String response) {
+            if (!ReplyCode.isOk(response)) {
+                if (fragment.getActivity() != null) ToastUtil.show(fragment.getActivity(), "图片上传失败");
+                return;
+            }
+            fragment.postLicenseGraph(FileUploader.storedNames(response));
+        }
+    }
 }

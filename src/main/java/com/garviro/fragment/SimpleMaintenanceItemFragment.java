@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -36,9 +37,11 @@ import com.google.zxing.common.BitMatrix;
 import com.garviro.R;
 import com.garviro.base.BaseSwipeBackFragment;
 import com.garviro.bean.FaultDescriptionBean;
+import com.garviro.bean.IsPlanOrModifyBean;
 import com.garviro.bean.MaintenanceItemIsFreeOrderBean;
 import com.garviro.bean.NewPlanOrModifyFragmentRefreshBean;
 import com.garviro.bean.OrderDetailsToModifyBean;
+import com.garviro.bean.PlayVideoBean;
 import com.garviro.bean.ProjectSelectPeopleSelectWorkersBean;
 import com.garviro.bean.RepairProjectBean;
 import com.garviro.bean.SimpleMaintenanceSelectWorkersBean;
@@ -48,6 +51,7 @@ import com.garviro.bean.StoreStaffSettingsBean;
 import com.garviro.bluetooth.BitmapPrintEncoder;
 import com.garviro.bluetooth.BluetoothPrinter;
 import com.garviro.bluetooth.DeviceListFragment;
+import com.garviro.http.HttpCallback;
 import com.garviro.http.HttpException;
 import com.garviro.http.HttpRequest;
 import com.garviro.image.ImageLoader;
@@ -60,6 +64,7 @@ import com.garviro.util.DialogUtil;
 import com.garviro.util.FileUploader;
 import com.garviro.util.FileUtil;
 import com.garviro.util.ImageListLoader;
+import com.garviro.util.ProjectListRenderer;
 import com.garviro.util.ToastUtil;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -717,7 +722,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("OrderCode", getArguments().getString("ordercode"));
                 bundle.putString("Type", "8");
-                fragmentBuilder().setFragment(new ChooseRepairManFragment()).setBundle(bundle).setAliasName("ShowPeopleFragment")
+                createAddFragmentBean().setFragment(new ChooseRepairManFragment()).setBundle(bundle).setAliasName("ShowPeopleFragment")
                         .commit();
             } else {
                 DialogUtil.showMessage(activity, "该订单已锁单",
@@ -966,5 +971,344 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
             mService.write(sendData);
             mService.write(new byte[]{});
         }
+    }
+
+    /** What one of the screen's actions does once the order's current state is fetched. */
+    interface OrderInfoListener {
+        void onOrderInfo(int isFree);
+    }
+
+    /** Progress of the order's media upload: the bar follows arg1, the cover goes at 100. */
+    static class ItemMessageHandler extends Handler {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        ItemMessageHandler(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (fragment.numberbar1 != null) fragment.numberbar1.setProgress(msg.arg1);
+            if (msg.arg1 == 100 && fragment.LoadingIndicatorView != null) {
+                fragment.LoadingIndicatorView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The order's repair projects (seller_show_order): kept and listed; with none, "add" is offered instead of "modify". */
+    static class SellerOrderCallback implements HttpRequest.SuccessListener {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        SellerOrderCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(String data, boolean isRefreshAll) {
+            if (fragment.getActivity() == null || fragment.Maintenanceplan == null) return;
+            if (!data.contains("\"code\":\"200\"")) {
+                ToastUtil.show(fragment.getActivity(), "当前维修项目数据有误请重新加载");
+                return;
+            }
+            RepairProjectBean bean = new Gson().fromJson(data, RepairProjectBean.class);
+            fragment.repairProjects = bean;
+            fragment.Maintenanceplan.removeAllViews();
+            if (bean.getData() != null && bean.getData().getOrignal() != null && bean.getData().getOrignal().size() > 0) {
+                // 配件的 parts_fee 作为价格，count 作为所选数量
+                for (RepairProjectBean.DataBean.OrignalBean project : bean.getData().getOrignal()) {
+                    for (RepairProjectBean.DataBean.PartsBean part : project.getParts()) {
+                        part.setPrice(part.getParts_fee());
+                        part.setSelectCount(part.getCount());
+                    }
+                }
+                ProjectListRenderer.render(fragment.getActivity(), bean, fragment.Maintenanceplan, null, false, null);
+                fragment.onClickModifyTheProgram.setVisibility(View.VISIBLE);
+                fragment.onClickAddTheProgram.setVisibility(View.GONE);
+            } else {
+                fragment.onClickAddTheProgram.setVisibility(View.VISIBLE);
+                fragment.onClickModifyTheProgram.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** Reply of simple_manage_assign: the chosen seller or inspector is shown. */
+    static class AssignWorkersCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final String role;
+        private final String names;
+
+        AssignWorkersCallback(SimpleMaintenanceItemFragment fragment, String role, String names) {
+            this.fragment = fragment;
+            this.role = role;
+            this.names = names;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            if (fragment.getActivity() == null) return;
+            if (!response.contains("\"code\":\"200\"")) {
+                ToastUtil.show(fragment.getActivity(), "操作选择人员失败");
+                return;
+            }
+            switch (role) {
+                case "seller":
+                    fragment.onClicksales.setText(names);
+                    break;
+                case "inspector":
+                    fragment.onClickinspector.setText(names);
+                    break;
+            }
+        }
+    }
+
+    /** Reply of queue_order_info for an action: the order is kept and the action goes on with its is_free. */
+    static class OrderInfoRequestCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final OrderInfoListener listener;
+
+        OrderInfoRequestCallback(SimpleMaintenanceItemFragment fragment, OrderInfoListener listener) {
+            this.fragment = fragment;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            if (fragment.getActivity() == null) return;
+            SimpleWashingItemBean bean = new Gson().fromJson(response, SimpleWashingItemBean.class);
+            if (bean != null && bean.getData() != null) fragment.orderData = bean.getData();
+            listener.onOrderInfo(fragment.orderData.getIs_free());
+        }
+    }
+
+    /**
+     * After a people or plan choice: when the order is free the choice goes on (IsPlanOrModifyBean
+     * true, with the event's type); when someone has locked it, the choice is dropped and the locker
+     * is named.
+     */
+    static class IsFreeOrderCallback implements OrderInfoListener {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final MaintenanceItemIsFreeOrderBean data;
+
+        IsFreeOrderCallback(SimpleMaintenanceItemFragment fragment, MaintenanceItemIsFreeOrderBean data) {
+            this.fragment = fragment;
+            this.data = data;
+        }
+
+        @Override
+        public void onOrderInfo(int isFree) {
+            EventBus.getDefault().post(new IsPlanOrModifyBean(isFree == 1, data.getMsg()));
+            if (isFree != 1) {
+                DialogUtil.showMessage(fragment.getActivity(), "该订单已锁单",
+                        "锁单人：" + fragment.orderData.getLock_staff().getLock_staff_name());
+            }
+        }
+    }
+
+    /** 确定 in the "show the new photos?" question: the order's photos and videos are listed again. */
+    static class PendingImageConfirmCallback implements ConfirmDialogHelper.Callback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        PendingImageConfirmCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConfirm() {
+            if (fragment.constructionImg != null) fragment.loadConstructionImages();
+        }
+    }
+
+    /** A tapped construction photo opens large in the picture viewer; a tapped video is played. */
+    static class ConstructionImageCallback implements ImageListLoader.Callback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        ConstructionImageCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(String path, String type) {
+            if ("video".equals(type)) {
+                EventBus.getDefault().post(new PlayVideoBean(path));
+            } else {
+                Intent intent = new Intent(fragment.getActivity(), com.garviro.carousel.PictureShowMainActivity.class);
+                intent.putExtra("imgPath", new String[]{path});
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    /** Reply of queue_order_info before choosing the mechanics: per project, unless the order is locked. */
+    static class ConstructionWorkersCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final LoadingDialog dialog;
+
+        ConstructionWorkersCallback(SimpleMaintenanceItemFragment fragment, LoadingDialog dialog) {
+            this.fragment = fragment;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            dialog.dismiss();
+            if (!fragment.keepOrderInfo(response)) return;
+            Bundle bundle = new Bundle();
+            bundle.putString("ordercode", fragment.getArguments().getString("ordercode"));
+            bundle.putString("Type", "6");
+            fragment.createAddFragmentBean().setFragment(new ProjectSelectPeopleFragment()).setBundle(bundle)
+                    .setAliasName("ProjectSelectPeopleFragment").commit();
+        }
+
+        @Override
+        public void onFailure(int errorNo, String strMsg) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Reply of queue_order_info before changing the repair plan: the plan screen, unless the order is locked. */
+    static class RepairProgramCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final LoadingDialog dialog;
+
+        RepairProgramCallback(SimpleMaintenanceItemFragment fragment, LoadingDialog dialog) {
+            this.fragment = fragment;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            dialog.dismiss();
+            if (!fragment.keepOrderInfo(response)) return;
+            Bundle bundle = new Bundle();
+            bundle.putString("ordercode", fragment.getArguments().getString("ordercode"));
+            fragment.createAddFragmentBean().setFragment(new NewPlanOrModifyFragment()).setBundle(bundle)
+                    .setAliasName("NewPlanOrModifyFragment").commit();
+        }
+
+        @Override
+        public void onFailure(int errorNo, String strMsg) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Reply of queue_order_info before taking construction photos: the photo / video picker, unless
+     * the order is locked; coming back, the screen asks whether to list the new ones.
+     */
+    static class ConstructionInfoCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        ConstructionInfoCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            if (!fragment.keepOrderInfo(response)) return;
+            pendingReload = true;
+            DialogUtil.showImagePickerDialog(fragment.getActivity(), FileUtil.getDirectory(fragment.getActivity(), "GarviRoImageLoader"),
+                    fragment.orderData.getOrder_info().getOrdercode() + "SimpleMaintenanceItemFragment", 8);
+        }
+    }
+
+    /** Reply of queue_order_info on closing: the screen is left with the reply's reason. */
+    static class CloseOrderCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+        private final LoadingDialog dialog;
+
+        CloseOrderCallback(SimpleMaintenanceItemFragment fragment, LoadingDialog dialog) {
+            this.fragment = fragment;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            dialog.dismiss();
+            if (fragment.getActivity() == null) return;
+            fragment.onCloseOrderResult(response);
+        }
+
+        @Override
+        public void onFailure(int errorNo, String strMsg) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Reply of the upload that finishes the order: the screen is left with the reply's reason. */
+    static class FinishUploadCallback implements FileUploader.Callback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        FinishUploadCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFinish(String response) {
+            if (fragment.getActivity() == null) return;
+            fragment.onFinishOrderResult(response);
+        }
+    }
+
+    /** Reply of lock_order / unlock_order: 404 means someone else holds the lock, so the switch goes back to locked. */
+    static class LockOrderCallback extends HttpCallback.StringCallback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        LockOrderCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            if (fragment.getActivity() == null || response.contains("\"code\":\"200\"")) return;
+            if (response.contains("\"code\":\"404\"")) {
+                ToastUtil.show(fragment.getActivity(), "该订单已被他人锁单");
+                fragment.lockChangeEnabled = false;
+                fragment.lock.setChecked(true);
+                fragment.lockChangeEnabled = true;
+            }
+        }
+    }
+
+    /** The printer's state messages: once it is connected, the receipt is printed. */
+    static class PrinterHandler extends Handler {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        PrinterHandler(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == BluetoothPrinter.MESSAGE_STATE_CHANGE && msg.arg1 == BluetoothPrinter.STATE_CONNECTED) {
+                fragment.printReceipt();
+            }
+        }
+    }
+
+    /** The order's QR code dialog: it only shows the code, so its buttons just close it. */
+    static class QrCodeDialogCallback implements DialogUtil.Callback {
+        private final SimpleMaintenanceItemFragment fragment;
+
+        QrCodeDialogCallback(SimpleMaintenanceItemFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConfirm() {
+        }
+    }
+
+    /**
+     * Keeps the order of a queue_order_info reply; true when the order is free to change, else the
+     * locker is named.
+     */
+    final boolean keepOrderInfo(String response) {
+        if (getActivity() == null) return false;
+        SimpleWashingItemBean bean = new Gson().fromJson(response, SimpleWashingItemBean.class);
+        if (bean != null && bean.getData() != null) orderData = bean.getData();
+        if (orderData.getIs_free() == 1) return true;
+        DialogUtil.showMessage(activity, "该订单已锁单", "锁单人：" + orderData.getLock_staff().getLock_staff_name());
+        return false;
     }
 }

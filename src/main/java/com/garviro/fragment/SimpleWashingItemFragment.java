@@ -509,7 +509,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
 
             printer.reset();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            Bitmap bmap= BitmapLoader.loadBitmap(qrCodeFile.getAbsolutePath(), 370, 370);
+            Bitmap bmap= BitmapLoader.decodeBitmap(qrCodeFile.getAbsolutePath(), 370, 370);
             bmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] bitmapByte =baos.toByteArray();
             ByteArrayInputStream isBm = new ByteArrayInputStream(bitmapByte);
@@ -689,11 +689,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         constructionImg.removeAllViews();
         ImageListLoader.Callback callback = new ImageListLoader.Callback() {
             @Override
-            public void onLoad(View topView, JSONObject extra) {
-            }
-
-            @Override
-            public void onLongClick(View topView) {
+            public void onItemClick(String path, String type) {
             }
         };
         ImageListLoader.load(activity, constructionImg, R.layout.order_message_item_fragment_image, FileUtil.getDir(activity, "GarviRoImageLoader"), orderBean.getOrder_info().getOrdercode() + "SimpleWashingItemFragment", 8, R.layout.order_message_item_fragment_mp4_image, 3, callback);

@@ -104,7 +104,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             if (pendingLockOnResume)
             {
                 pendingLockOnResume = false;
-                ConfirmDialogHelper.handle(getActivity(),
+                ConfirmDialogHelper.show(getActivity(),
                         AppConstants.MEDIA_PATH + orderData.getOrder_info().getOrdercode()+"SimpleMaintenanceItemFragment", null,
                         () -> showMediaList());
             }
@@ -187,7 +187,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
     {
         Bundle bundle = new Bundle();
         bundle.putString("ordercode", getArguments().getString("ordercode"));
-        fragmentBuilder().setFragment(new NewPartsOrModifyFragment())
+        createAddFragmentBean().setFragment(new NewPartsOrModifyFragment())
                 .setBundle(bundle)
                 .setAliasName("NewPartsOrModifyFragment")
                 .setFrameID(R.id.realcontent_parent)
@@ -338,7 +338,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             bundle.putString("OrderCode", getArguments().getString("ordercode"));
             bundle.putString("Type", "7");
             bundle.putString("ordercode", getArguments().getString("ordercode"));
-            fragmentBuilder().setFragment(new ChooseRepairManFragment())
+            createAddFragmentBean().setFragment(new ChooseRepairManFragment())
                     .setBundle(bundle)
                     .setAliasName("ShowPeopleFragment")
                     .setFrameID(R.id.realcontent_parent)
@@ -390,7 +390,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
         {
             Bundle bundle=new Bundle();
             bundle.putString("ordercode",getArguments().getString("ordercode"));
-            fragmentBuilder().setFragment(new NewPlanOrModifyFragment())
+            createAddFragmentBean().setFragment(new NewPlanOrModifyFragment())
                     .setBundle(bundle)
                     .setAliasName("NewPlanOrModifyFragment")
                     .setFrameID(R.id.realcontent_parent).commit();
@@ -411,7 +411,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             Bundle bundle = new Bundle();
             bundle.putString("ordercode", getArguments().getString("ordercode"));
             bundle.putString("Type","6");
-            fragmentBuilder().setFragment(new ProjectSelectPeopleFragment())
+            createAddFragmentBean().setFragment(new ProjectSelectPeopleFragment())
                     .setBundle(bundle)
                     .setAliasName("ProjectSelectPeopleFragment")
                     .setFrameID(R.id.realcontent_parent).commit();
@@ -431,7 +431,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             Bundle bundle = new Bundle();
             bundle.putString("OrderCode", getArguments().getString("ordercode"));
             bundle.putString("Type", "8");
-            fragmentBuilder().setFragment(new ChooseRepairManFragment())
+            createAddFragmentBean().setFragment(new ChooseRepairManFragment())
                     .setBundle(bundle)
                     .setAliasName("ShowPeopleFragment")
                     .commit();
@@ -448,7 +448,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
     {
         Bundle bundle = new Bundle();
         bundle.putString("ordercode", getArguments().getString("ordercode"));
-        fragmentBuilder().setFragment(new GetCarInfoFragment())
+        createAddFragmentBean().setFragment(new GetCarInfoFragment())
                 .setBundle(bundle)
                 .setFrameID(R.id.realcontent_parent)
                 .commit();
@@ -521,10 +521,10 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
                 .params(params)
                 .url("http://api.repairshop.example/api/order/order_queue/queue_order_info")
                 .build()
-                .a(true)
-                .a("http://api.repairshop.example/api/order/order_queue/queue_order_info" + getArguments().getString("ordercode"))
-                .a(240)
-                .b(new StringCallback()
+                .isOpenCache(true)
+                .setAlias("http://api.repairshop.example/api/order/order_queue/queue_order_info" + getArguments().getString("ordercode"))
+                .setCacheTime(240)
+                .execute(new StringCallback()
                 {
                     @Override
                     public void onError(Call call, Exception e, int id)
@@ -594,7 +594,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
         seller_show_partsBean bean = gson.fromJson(response, seller_show_partsBean.class);
         List<seller_show_partsBean.DataBean> partsList = bean.getData();
         contentBinding.partsContainer.removeAllViews();
-        ProjectListRenderer.renderParts(activity, partsList, contentBinding.partsContainer,
+        ProjectListRenderer.render(activity, partsList, contentBinding.partsContainer,
                 null,false, null);
         binding.refreshLayout.setRefreshing(false);
     }
@@ -645,7 +645,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
                                 .setSelectCount(repairProjectBean.getData().getOrignal().get(i).getParts().get(j).getCount());
                     }
                 }
-                ProjectListRenderer.renderProjects(activity,repairProjectBean, contentBinding.projectsContainer, null,false, null);
+                ProjectListRenderer.render(activity,repairProjectBean, contentBinding.projectsContainer, null,false, null);
                 if (contentBinding.modifyPlanButton != null)
                 {
                     contentBinding.modifyPlanButton.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import java.util.List;
  * and this screen closes.
  */
 public class ZhiDanFragment extends Fragment implements View.OnClickListener {
-    static final String STAFF_URL = "http://s.garage.example/api/order/order_queue/oper_list";
+    static final String STAFF_URL = com.garviro.bean.NetWorkURLBean.OPER_LIST;
     static final String ASSIGN_URL = "http://s.garage.example/api/order/order_queue/manage_assign";
     private final List<WorkManBean.DataBean.WorksBean.StaffBean> staff = new ArrayList<>();
     private ArrayAdapter<String> adapter;

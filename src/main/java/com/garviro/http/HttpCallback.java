@@ -74,6 +74,11 @@ public abstract class HttpCallback<T> implements Callback.CommonCallback<String>
 
     @Override
     public void onFinished() {
+        onFinish();
+    }
+
+    /** Runs after the reply or the failure, whichever came. */
+    public void onFinish() {
     }
 
     /** The reply text as is. */

@@ -12,7 +12,7 @@ import java.util.List;
  */
 class UploadFileCallback implements FileUploader.BatchUploadListener {
     /** Where "pause"/"finished" is reported (ordercode, subject_id, pause, remark, images, video). */
-    static final String FINISH_URL = "http://s.carshop.example/api/order/order_queue/finish_repair";
+    static final String FINISH_URL = com.garviro.bean.NetWorkURLBean.COMPLETE_REPAIR;
     private final MaintenanceOfConstructionFragment fragment;
     private final String url;
     private final String key;

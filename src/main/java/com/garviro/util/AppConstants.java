@@ -14,6 +14,9 @@ import java.io.File;
 public class AppConstants {
     /** Prefix of the confirm-dialog keys kept per order. */
     public static String cachePrefix = "garviro_";
+    /** The same prefix under the names the maintenance screens use. */
+    public static String IMAGE_DIR = cachePrefix;
+    public static String MEDIA_PATH = cachePrefix;
 
     public static void pickImage(Activity activity, int requestCode, File dir, String key, int max) {
         for (int i = 1; i <= max; i++) {

@@ -59,6 +59,10 @@ public class BitmapLoader {
         return com.garviro.image.ImageLoader.getInstance().loadBitmap(path, width, height);
     }
 
+    public static Bitmap loadScaled(String path, int width, int height) {
+        return decodeBitmap(path, width, height);
+    }
+
     public static Bitmap processBitmap(Bitmap bitmap) {
         if (bitmap == null || bitmap.getWidth() <= 1280) return bitmap;
         int h = bitmap.getHeight() * 1280 / bitmap.getWidth();

@@ -24,6 +24,31 @@ public class FileUploader {
         void onResult(List<String> urls);
     }
 
+    /** The reply of the order's upload (all its files in one request), or "" when it failed. */
+    public interface Callback {
+        void onFinish(String response);
+    }
+
+    public static void upload(String url, String key, Context context, File dir, String name, final Callback callback) {
+        boolean video = "video".equals(key);
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = OkHttpUtils.post().url(url).addParams("type", key);
+        for (int i = 1; i <= (video ? 3 : 8); i++) {
+            File f = new File(dir, i + name + (video ? "MP4.mp4" : ""));
+            if (f.exists() && f.length() > 0) builder.addFile(key, f.getName(), f);
+        }
+        builder.build().execute(new StringCallback() {
+            @Override
+            public void onError(Request request, Exception e) {
+                callback.onFinish("");
+            }
+
+            @Override
+            public void onResponse(String response) {
+                callback.onFinish(response);
+            }
+        });
+    }
+
     public static void upload(String url, String key, Context context, File dir, String name, BatchUploadListener listener) {
         List<File> files = new ArrayList<File>();
         boolean video = "video".equals(key);

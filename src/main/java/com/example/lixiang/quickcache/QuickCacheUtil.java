@@ -134,8 +134,14 @@ public class QuickCacheUtil {
         return new LoadingCacheString();
     }
 
-    /** Clears all cached data of every user. */
+    /** Clears all cached data of every user (cleanAll), or keeps one reply (save). */
     public class CacheManager {
+        /** Keeps a GET reply of this url (no parameters) and the time it was got. */
+        public static void save(java.util.Date date, String url, String data) {
+            getInstance().putCache(RequestType.get.name(), url, null, data);
+            getInstance().putCache("time", url, null, String.valueOf(date.getTime()));
+        }
+
         public void cleanAll() {
             cleanMemoryCache();
             File root = root();
