@@ -6,6 +6,7 @@
 package me.yokeyword.swipebackfragment;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,7 +36,15 @@ public class SwipeBackLayout extends FrameLayout {
         this.edgeFlag = orientation;
     }
 
+    /** Holds the fragment's (new) view alone; without a background of its own the page gets the theme's window
+     *  background, so pages stacked by add() don't show through each other. */
     public void attachToFragment(Fragment fragment, View view) {
+        removeAllViews();
+        if (view.getBackground() == null && getBackground() == null) {
+            TypedArray a = getContext().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+            setBackground(a.getDrawable(0));
+            a.recycle();
+        }
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
