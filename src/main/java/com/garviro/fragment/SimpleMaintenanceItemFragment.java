@@ -81,6 +81,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
@@ -1125,6 +1126,14 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
 
         ConstructionImageCallback(SimpleMaintenanceItemFragment fragment) {
             this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoad(View topView, JSONObject extra) {
+        }
+
+        @Override
+        public void onLongClick(View topView) {
         }
 
         @Override

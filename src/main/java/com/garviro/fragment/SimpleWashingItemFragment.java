@@ -689,7 +689,11 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         constructionImg.removeAllViews();
         ImageListLoader.Callback callback = new ImageListLoader.Callback() {
             @Override
-            public void onItemClick(String path, String type) {
+            public void onLoad(View topView, JSONObject extra) {
+            }
+
+            @Override
+            public void onLongClick(View topView) {
             }
         };
         ImageListLoader.load(activity, constructionImg, R.layout.order_message_item_fragment_image, FileUtil.getDir(activity, "GarviRoImageLoader"), orderBean.getOrder_info().getOrdercode() + "SimpleWashingItemFragment", 8, R.layout.order_message_item_fragment_mp4_image, 3, callback);

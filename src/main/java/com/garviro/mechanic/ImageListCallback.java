@@ -1,11 +1,13 @@
 package com.garviro.mechanic;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.garviro.bean.PlayVideoBean;
 import com.garviro.util.ImageListLoader;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 /** A tapped photo opens large in the picture viewer; a tapped video is played. */
 class ImageListCallback implements ImageListLoader.Callback {
@@ -13,6 +15,14 @@ class ImageListCallback implements ImageListLoader.Callback {
 
     ImageListCallback(MaintenanceOfConstructionFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoad(View topView, JSONObject extra) {
+    }
+
+    @Override
+    public void onLongClick(View topView) {
     }
 
     @Override

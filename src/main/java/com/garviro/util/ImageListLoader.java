@@ -8,18 +8,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 
 /**
  * Fills a strip with the photos (dir/<slot><name>, slots 1..maxImages) and videos
  * (dir/<slot><name>MP4.mp4, 1..maxVideos) taken so far. Each row (imageLayout / videoLayout) holds a
  * RelativeLayout with the picture first and a delete button second; delete removes the file and the
- * row, a click on the picture goes to the callback with the path and "img"/"video".
+ * row. The callback hears each picture as its row is shown (onLoad, extra: "path" and "type",
+ * "img"/"video"), a long press on it (onLongClick) and a click on it (onItemClick, with the path and type).
  */
 public class ImageListLoader {
 
     public interface Callback {
+        void onLoad(View topView, JSONObject extra);
+
+        void onLongClick(View topView);
+
+        default void onItemClick(String path, String type) {
+        }
+    }
+
+    /** A callback that hears only clicks (see Callback.onItemClick). */
+    public interface ItemClickCallback {
         void onItemClick(String path, String type);
+    }
+
+    public static void load(Context context, ViewGroup container, int imageLayout, File dir, String name, int maxImages,
+                            int videoLayout, int maxVideos, final ItemClickCallback callback) {
+        load(context, container, imageLayout, dir, name, maxImages, videoLayout, maxVideos, new Callback() {
+            @Override
+            public void onLoad(View topView, JSONObject extra) {
+            }
+
+            @Override
+            public void onLongClick(View topView) {
+            }
+
+            @Override
+            public void onItemClick(String path, String type) {
+                callback.onItemClick(path, type);
+            }
+        });
     }
 
     public static void load(Context context, final ViewGroup container, int imageLayout, File dir, String name, int maxImages,
@@ -54,6 +86,13 @@ public class ImageListLoader {
                 callback.onItemClick(file.getAbsolutePath(), type);
             }
         });
+        picture.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                callback.onLongClick(v);
+                return true;
+            }
+        });
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,5 +101,11 @@ public class ImageListLoader {
             }
         });
         container.addView(row);
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("path", file.getAbsolutePath()).put("type", type);
+        } catch (JSONException ignored) {
+        }
+        callback.onLoad(picture, extra);
     }
 }
