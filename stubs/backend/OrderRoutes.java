@@ -613,7 +613,7 @@ class OrderRoutes {
         m.put("is_history", isHistory);
         Map<String, Object> part = first(where(store.list("parts"), "subject_id", (String) subject.get("subject_id")));
         if (part != null) {
-            Map<String, Object> p = pick(part, "parts_id", "parts_name", "parts_code", "parts_brand", "parts_fee", "unit", "cost", "commodity_code", "classid");
+            Map<String, Object> p = pick(part, "parts_id", "parts_name", "parts_code", "parts_brand", "parts_fee", "unit", "cost", "count", "commodity_code", "classid");
             p.put("parts_num", 1);
             p.put("commodityid", part.get("parts_id"));
             m.put("parts", p);

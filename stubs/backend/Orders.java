@@ -172,14 +172,6 @@ public class Orders {
         return ordercode == null ? null : orders.get(ordercode);
     }
 
-    /** Files the order under another code: one the shop already knows it by (e.g. a code the app names). */
-    public synchronized Order recode(Order o, String ordercode) {
-        orders.remove(o.ordercode);
-        o.ordercode = ordercode;
-        orders.put(ordercode, o);
-        return o;
-    }
-
     /** All orders, newest first. */
     public synchronized List<Order> all() {
         List<Order> out = new ArrayList<>(orders.values());

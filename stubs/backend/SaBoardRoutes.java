@@ -59,7 +59,7 @@ public final class SaBoardRoutes {
                     Map<String, Object> m = subject(s);
                     boolean pack = Boolean.TRUE.equals(s.get("package"));
                     m.put("have_next", pack ? 1 : 0);
-                    m.put("is_count", pack ? 1 : 0);
+                    m.put("is_count", 0); // its package's projects not fetched yet: ticking it fetches them
                     out.add(m);
                 }
             }
@@ -126,6 +126,7 @@ public final class SaBoardRoutes {
             p.put("parts_brand", call.get("parts_brand", ""));
             p.put("parts_fee", call.get("parts_fee", "0"));
             p.put("cost", call.get("parts_fee", "0"));
+            p.put("count", "0");
             p.put("unit", "个");
             p.put("usual", true);
             add(orders, "parts", p);
@@ -341,7 +342,14 @@ public final class SaBoardRoutes {
         data.put("ait", aitState(CommonRoutes.boundSerials(shop), o));
         synchronized (o) {
             data.put("subjects", new ArrayList<>(o.subjects));
-            data.put("parts", new ArrayList<>(o.parts));
+            List<Map<String, Object>> parts = new ArrayList<>();
+            for (Map<String, Object> p : o.parts) {
+                Map<String, Object> cat = find(shop.orders.list("parts"), "parts_id", str(p.get("parts_id")));
+                Map<String, Object> part = new LinkedHashMap<>(p);
+                part.put("count", cat == null ? "0" : str(cat.getOrDefault("count", "0")));
+                parts.add(part);
+            }
+            data.put("parts", parts);
             data.put("services", new ArrayList<>(o.services));
             data.put("commods", new ArrayList<>(o.commods));
         }
@@ -530,7 +538,10 @@ public final class SaBoardRoutes {
         list.put("interior_info", interior);
         list.put("goods_info", checks(shop, o, "goods", "exist", "goods_remark"));
         list.put("functions_info", checks(shop, o, "functions", "abnormal", "functions_remark"));
-        list.put("gas_info", block(o, "gas"));
+        Map<String, Object> gas = block(o, "gas");
+        gas.putIfAbsent("gas", "0");
+        gas.putIfAbsent("repairmile", "0");
+        list.put("gas_info", gas);
         return map("inspect_percent", String.valueOf(percent(o)), "list", list);
     }
 
@@ -620,7 +631,7 @@ public final class SaBoardRoutes {
 
     private static Map<String, Object> part(Map<String, Object> p) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[]{"parts_id", "parts_name", "parts_code", "commodity_code", "name", "parts_fee", "cost", "unit"}) {
+        for (String k : new String[]{"parts_id", "parts_name", "parts_code", "commodity_code", "name", "parts_fee", "cost", "count", "unit"}) {
             m.put(k, p.get(k));
         }
         m.put("parts_num", "1");

@@ -339,12 +339,12 @@ class WorkmanRoutes {
         });
     }
 
-    /** The board's status of an order: "1" 待诊断, "2" 待施工 (diagnosis or check begun), "3" 已完成. */
+    /** The board's status of an order: "1" 待诊断, "2" 待施工 (a wash order, or diagnosis or check begun), "3" 已完成. */
     static String boardStatus(Orders.Order o, Map<String, Map<String, Mark>> om) {
         if (o.order_status != 1) {
             return "3";
         }
-        return o.hasStep("ait") || !om.isEmpty() ? "2" : "1";
+        return o.channel == Orders.WASH || o.hasStep("ait") || !om.isEmpty() ? "2" : "1";
     }
 
     static String statusText(String boardStatus) {

@@ -180,16 +180,19 @@ public class WorkmanJobsTest {
         popup.getContentView().findViewById(status).performClick();
     }
 
-    /** W1: the board lists my orders waiting for diagnosis; "全部" adds the others'. */
+    /** W1: the board lists my orders waiting for diagnosis; "全部" adds the others'; the wash tab lists open wash orders. */
     @Test
     public void w1BoardShowsMineThenAll() throws Exception {
         order("浙W10001", true);
         order("浙W10002", false);
+        order("浙W10004", false).channel = Orders.WASH;
         MainActivity activity = board();
         awaitText(activity, "浙W10001");
         assertTrue(!AppHarness.texts(activity).contains("浙W10002"));
         click(AppHarness.shown(activity, WkWorkBenchFragment.class), R.id.tvSaNoAndMe);
         awaitText(activity, "浙W10002");
+        tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "xiLayout");
+        awaitText(activity, "浙W10004");
     }
 
     /** W1: the status filter: an order the advisor finished shows under 已完成, not under 待诊断. */
@@ -366,11 +369,17 @@ public class WorkmanJobsTest {
         awaitText(activity, "浙A12345");
     }
 
-    /** W8: check information lists, by step, what the check marked to change (the tab's order code is fixed in the app). */
+    /** W8: check information lists, by step, what the check of the shop's order the tab names (fixed in the app) marked to change. */
     @Test
     public void w8CheckInformationShowsChangedItems() throws Exception {
-        Orders.Order o = AppHarness.server().shop.orders.recode(order("浙W80001", true), "0060002718295698");
+        Orders.Order o = AppHarness.server().shop.orders.order("0060002718295698");
         MainActivity activity = board();
+        // the shop's order is older than those the tests open: a later page of the board may hold it
+        RecyclerView rows = (RecyclerView) view(AppHarness.shown(activity, WkWorkBenchFragment.class), "itemList");
+        assertTrue(AppHarness.await(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return withText(rows, o.car_number) != null;
+        }, 8000));
         tap(detail(activity, o), "carCheckLayout");
         tap(AppHarness.awaitShown(activity, PointTestFragment.class), "imageFirst");
         tap(AppHarness.awaitShown(activity, PointTestStepFragment.class), "startTest");

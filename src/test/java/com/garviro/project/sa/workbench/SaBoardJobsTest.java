@@ -294,7 +294,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "更换刹车片"));
     }
 
-    /** S5: a category's package (整车保养 → 保养套餐) lists the projects it holds. */
+    /** S5: a category's package (整车保养 → 保养套餐) lists the projects it holds; ticked, it adds them all to the order. */
     @Test
     public void s5PackageListsItsProjects() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50004");
@@ -306,6 +306,14 @@ public class SaBoardJobsTest {
         View pack = view(activity, EditAddProjectThreeFragment.class);
         clickRow(pack, R.id.rcAddProject, "更换机油");
         clickRow(pack, R.id.rcAddProject, "更换空气滤清器");
+        click(pack, R.id.llBack);
+        View category = view(activity, EditAddProjectTwoFragment.class);
+        RecyclerView projects = category.findViewById(R.id.rcAddProject);
+        row(projects, "保养套餐").findViewById(R.id.rlChecked).performClick();
+        assertTrue(AppHarness.await(() -> row(projects, "保养套餐").findViewById(R.id.imageChecked).isShown(), 5000));
+        click(category, R.id.tvAddProjectFinish);
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        assertTrue(shows(activity, "项目 (3)"));
     }
 
     /** S5: a custom project (with its category) joins the catalogue; searched for, it goes into the order. */
@@ -340,6 +348,7 @@ public class SaBoardJobsTest {
         click(openDetail(activity, order), R.id.llInfoParts);
         click(view(activity, EditPartsFragment.class), R.id.llNoAddParts);
         clickRow(view(activity, EditAddPartsFragment.class), R.id.recyclerView, "机油滤清器");
+        assertTrue(shows(activity, "库存：30"));   // the shop's stock of it
         click(view(activity, EditPartsFragment.class), R.id.tvAddProjectFinish);
         assertTrue(shows(activity, "配件 (1)"));
         assertTrue(shows(activity, "机油滤清器"));
@@ -401,6 +410,7 @@ public class SaBoardJobsTest {
         click(openDetail(activity, order), R.id.tvSupplementInfo);
         AppHarness.awaitShown(activity, RepairOrderInfoFragment.class);
         assertTrue(shows(activity, "备胎"));
+        assertTrue(shows(activity, "0KM"));    // the mileage not filled in yet
     }
     /** S6: a custom part joins the catalogue; searched for, it goes into the order. */
     @Test
