@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -200,55 +201,36 @@ public class BossRoutes {
             return ok(data);
         });
         server.route("user/store_data/store_stock_sale", call -> {
-            long sold = 0, profit = 0;
-            for (Map<String, String> s : seed.sales) {
-                if ("retail".equals(s.get("kind")) || "maintain".equals(s.get("kind"))) {
-                    sold += Long.parseLong(s.get("price"));
-                    profit += Long.parseLong(s.get("price")) - Long.parseLong(s.get("cost"));
-                }
-            }
-            long stockSold = 0;
-            for (Map<String, String> p : seed.stock) {
-                stockSold += Long.parseLong(p.get("sold"));
-            }
+            long[] now = partsTotals(period(call, 0)), before = partsTotals(period(call, 1));
             List<Map<String, String>> list = new ArrayList<>();
-            for (Map<String, String> p : seed.stock) {
-                list.add(Map.of("class_name", p.get("class_name"), "sales_price_p", percent(Long.parseLong(p.get("sold")), stockSold)));
+            for (Map<String, String> p : partsByClass(period(call, 0))) {
+                list.add(Map.of("class_name", p.get("class_name"), "sales_price_p", p.get("parts_percent")));
             }
             Map<String, String> sale = new LinkedHashMap<>();
-            sale.put("saleroom", String.valueOf(sold));
-            sale.put("profit", String.valueOf(profit));
-            sale.put("s_mom", "0%");
-            sale.put("p_mom", "0%");
-            sale.put("sales_price_p", percent(profit, sold));
+            sale.put("saleroom", String.valueOf(now[0]));
+            sale.put("profit", String.valueOf(now[1]));
+            sale.put("s_mom", change(now[0], before[0]));
+            sale.put("p_mom", change(now[1], before[1]));
+            sale.put("sales_price_p", percent(now[1], now[0]));
             return ok(Map.of("sale", sale, "sale_list", list));
         });
         server.route("user/store_data/store_stock_list", call -> {
-            long stockSold = 0;
-            for (Map<String, String> p : seed.stock) {
-                stockSold += Long.parseLong(p.get("sold"));
-            }
-            List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> p : seed.stock) {
-                rows.add(Map.of("class_name", p.get("class_name"), "parts_brand", p.get("parts_brand"),
-                        "parts_percent", percent(Long.parseLong(p.get("sold")), stockSold), "sales_price", p.get("sold")));
-            }
-            Map<String, Object> data = page(rows, call);
+            Map<String, Object> data = page(partsByClass(period(call, 0)), call);
             data.put("sale_list", data.remove("list"));
             return ok(data);
         });
         server.route("user/store_data/store_stock_save", call -> {
-            long stock = 0, sold = 0, unsalable = 0;
+            LocalDate[] period = period(call, 0);
+            long stock = 0, sold = partsTotals(period)[0], unsalable = 0;
             for (Map<String, String> p : seed.stock) {
                 stock += Long.parseLong(p.get("stock"));
-                sold += Long.parseLong(p.get("sold"));
                 unsalable += Long.parseLong(p.get("unsalable"));
             }
             Map<String, String> save = new LinkedHashMap<>();
             save.put("inventory", String.valueOf(stock));
             save.put("unsalable", String.valueOf(unsalable));
             save.put("turnover", percent(sold, stock));
-            save.put("day", String.valueOf(sold == 0 ? 0 : stock * 30 / sold));
+            save.put("day", String.valueOf(sold == 0 ? 0 : stock * ChronoUnit.DAYS.between(period[0], period[1]) / sold));
             Map<String, String> task = Map.of("turnover", seed.stock_task.get("turnover"), "days", seed.stock_task.get("days"));
             return ok(Map.of("save", save, "task", task));
         });
@@ -261,7 +243,7 @@ public class BossRoutes {
             seed.stock_task.put("days", String.valueOf(days));
             return ok(null);
         });
-        server.route("user/store_data/task_status", call -> taskStatus());
+        server.route("user/store_data/task_status", call -> taskStatus(call));
 
         // B8-B11: study
         server.route("user/study/banner", call -> {
@@ -299,9 +281,9 @@ public class BossRoutes {
             }
             Map<String, Object> data = courseDetail(call, c);
             data.put("v_id", str(c, "video_id"));
-            List<Map<String, Object>> parts = new ArrayList<>();
-            // A course without parts is one part: itself.
-            for (Object p : ((List<?>) c.get("parts")).isEmpty() ? List.of(Map.of()) : (List<?>) c.get("parts")) {
+            // The course itself is its first part (the app keeps the first part's id as the course's), then its own parts.
+            List<Map<String, Object>> parts = new ArrayList<>(List.of(courseDetail(call, c)));
+            for (Object p : (List<?>) c.get("parts")) {
                 Map<String, Object> part = new LinkedHashMap<>(courseDetail(call, c));
                 part.putAll(cast(p));
                 parts.add(part);
@@ -707,20 +689,31 @@ public class BossRoutes {
         return ok(data);
     }
 
-    /** TASK_STATUS: the work board's tasks counted by state, per staff member and per task type. */
-    private Object taskStatus() {
-        Map<String, Object> work = counts(seed.tasks);
-        long total = seed.tasks.size();
+    /** TASK_STATUS: the tasks of the period asked for, counted by state, per staff member and per task type. */
+    private Object taskStatus(BackendServer.Call call) {
+        LocalDate[] period = period(call, 0);
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> t : seed.tasks) {
+            if (in(LocalDate.now().minusDays(Long.parseLong(str(t, "days_ago"))), period)) {
+                tasks.add(t);
+            }
+        }
+        Map<String, Object> work = counts(tasks);
         for (String k : new String[]{"appoint", "arrival", "undone", "done", "inval"}) {
-            work.put(k + "_p", percent(Long.parseLong((String) work.get(k)), total));
+            work.put(k + "_p", percent(Long.parseLong((String) work.get(k)), tasks.size()));
         }
         work.put("appoint_p1", work.get("appoint_p"));
-        work.put("other_consume", "0");
-        work.put("other_consume_p", "0%");
+        // converted: the task's car came in and has an order in the shop
+        int converted = 0;
+        for (Map<String, Object> t : tasks) {
+            converted += "1".equals(t.get("arrival")) && hasOrder(str(t, "car_number")) ? 1 : 0;
+        }
+        work.put("other_consume", String.valueOf(converted));
+        work.put("other_consume_p", percent(converted, Long.parseLong((String) work.get("arrival"))));
         List<Map<String, Object>> staff = new ArrayList<>();
         for (Shop.Staff s : shop.staff) {
             List<Map<String, Object>> own = new ArrayList<>();
-            for (Map<String, Object> t : seed.tasks) {
+            for (Map<String, Object> t : tasks) {
                 if (s.real_name.equals(t.get("person_name"))) {
                     own.add(t);
                 }
@@ -731,17 +724,94 @@ public class BossRoutes {
         List<Map<String, Object>> types = new ArrayList<>();
         for (Map<String, String> type : seed.task_types) {
             if (!"10".equals(type.get("task_type"))) {
-                Map<String, Object> c = counts(tasks("0", type.get("task_type"), false, false));
                 List<Map<String, Object>> all = new ArrayList<>();
-                for (String st : new String[]{"0", "1", "2"}) {
-                    all.addAll(tasks(st, type.get("task_type"), false, false));
+                for (Map<String, Object> t : tasks) {
+                    if (type.get("task_type").equals(t.get("task_type"))) {
+                        all.add(t);
+                    }
                 }
-                c = counts(all);
+                Map<String, Object> c = counts(all);
                 c.put("task_name", type.get("name"));
                 types.add(c);
             }
         }
         return ok(Map.of("work_info", work, "staff_list", staff, "task_list", types));
+    }
+
+    private boolean hasOrder(String carNumber) {
+        for (Orders.Order o : shop.orders.all()) {
+            if (o.car_number.equals(carNumber) && o.order_status != Orders.APPOINTMENT && o.order_status != Orders.INQUIRY) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The days [from, to) of the period a call asks for: the day (date 1), month (date 2, or none, as the
+     * parts pages ask) or quarter (date 3) that holds its time (epoch seconds); back 1 is the period before.
+     */
+    private static LocalDate[] period(BackendServer.Call call, int back) {
+        LocalDate at = Instant.ofEpochSecond(Long.parseLong(call.get("time", String.valueOf(System.currentTimeMillis() / 1000))))
+                .atZone(ZoneId.systemDefault()).toLocalDate();
+        switch (call.get("date", "2")) {
+            case "1":
+                return new LocalDate[]{at.minusDays(back), at.minusDays(back - 1)};
+            case "3":
+                LocalDate quarter = at.withDayOfMonth(1).withMonth((at.getMonthValue() - 1) / 3 * 3 + 1).minusMonths(3L * back);
+                return new LocalDate[]{quarter, quarter.plusMonths(3)};
+            default:
+                LocalDate month = at.withDayOfMonth(1).minusMonths(back);
+                return new LocalDate[]{month, month.plusMonths(1)};
+        }
+    }
+
+    private static boolean in(LocalDate day, LocalDate[] period) {
+        return !day.isBefore(period[0]) && day.isBefore(period[1]);
+    }
+
+    /** The parts sales (retail and maintenance) of the period. */
+    private List<Map<String, String>> partsSales(LocalDate[] period) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> s : seed.sales) {
+            if (("retail".equals(s.get("kind")) || "maintain".equals(s.get("kind"))) && in(day(s), period)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /** The period's parts sales: {saleroom, profit}. */
+    private long[] partsTotals(LocalDate[] period) {
+        long[] totals = new long[2];
+        for (Map<String, String> s : partsSales(period)) {
+            totals[0] += Long.parseLong(s.get("price"));
+            totals[1] += Long.parseLong(s.get("price")) - Long.parseLong(s.get("cost"));
+        }
+        return totals;
+    }
+
+    /** The part classes sold in the period, most sold first, with their share of its parts sales. */
+    private List<Map<String, String>> partsByClass(LocalDate[] period) {
+        long total = partsTotals(period)[0];
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> p : seed.stock) {
+            long sold = 0;
+            for (Map<String, String> s : partsSales(period)) {
+                sold += p.get("class_name").equals(s.get("class_name")) ? Long.parseLong(s.get("price")) : 0;
+            }
+            if (sold > 0) {
+                rows.add(Map.of("class_name", p.get("class_name"), "parts_brand", p.get("parts_brand"),
+                        "parts_percent", percent(sold, total), "sales_price", String.valueOf(sold)));
+            }
+        }
+        rows.sort((a, b) -> Long.compare(Long.parseLong(b.get("sales_price")), Long.parseLong(a.get("sales_price"))));
+        return rows;
+    }
+
+    /** The change against the period before, in percent ("0%" when that one sold nothing). */
+    private static String change(long now, long before) {
+        return (before <= 0 ? 0 : (now - before) * 100 / before) + "%";
     }
 
     private static Map<String, Object> counts(List<Map<String, Object>> tasks) {

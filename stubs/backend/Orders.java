@@ -125,7 +125,7 @@ public class Orders {
     public List<Car> cars = new ArrayList<>();
     /** The catalogues: brands, series, specs, subjects, packages, parts, part classes, services, ... */
     public Map<String, Object> catalogue = new LinkedHashMap<>();
-    /** By order code, oldest first; seeded with the appointments of catalogue.json. */
+    /** By order code, oldest first; seeded with the orders of catalogue.json. */
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private transient int seq;
 

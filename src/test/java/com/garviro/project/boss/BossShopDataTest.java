@@ -2,11 +2,16 @@ package com.garviro.project.boss;
 
 import android.inputmethodservice.KeyboardView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import com.garviro.AppHarness;
 import com.garviro.R;
+import com.garviro.project.boss.fragment.shopdata.Calendar.CalendarFragment;
+import com.garviro.project.boss.fragment.shopdata.Calendar.MonthFragment;
 import com.garviro.project.boss.fragment.shopdata.PartsNewFragment;
 import com.garviro.project.boss.fragment.shopdata.PartsTaskSetupFragment;
 import com.garviro.project.boss.fragment.shopdata.PeopleDetailsFragment;
@@ -44,6 +49,20 @@ public class BossShopDataTest {
         ShopDataNewFragment data = open(activity, ShopDataNewFragment.class);
         ((TabLayout) data.getView().findViewById(R.id.tbShopDate)).getTabAt(tab).select();
         return data;
+    }
+
+    /** Picks a month in the month view of the calendar a screen opened. */
+    private static void pickMonth(MainActivity activity, int year, int month) {
+        MonthFragment months = open(activity, MonthFragment.class);
+        ((TabLayout) months.getView().findViewById(R.id.tbConcer)).getTabAt(year - 2010).select();
+        Fragment[] page = new Fragment[1];
+        org.junit.Assert.assertTrue(AppHarness.await(() -> {
+            for (Fragment f : months.getChildFragmentManager().getFragments()) {
+                page[0] = f.getArguments().getInt("flag") == year && f.getView() != null ? f : page[0];
+            }
+            return page[0] != null;
+        }, 8000));
+        clickRow(page[0].getView().findViewById(R.id.recyCalenderItem), month - 1);
     }
 
     @SuppressWarnings("unchecked")
@@ -99,12 +118,17 @@ public class BossShopDataTest {
         assertEquals("李静", text(detail, R.id.tvPeopleDetailsName));
     }
 
-    /** B6 parts stock and the turnover target set and shown. */
+    /** B6 parts sales per month (this one's, then one without sales); parts stock and the turnover target set and shown. */
     @Test
     public void b6StockAndTurnoverTarget() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 2);
         PartsNewFragment parts = open(activity, PartsNewFragment.class);
+        View sales = parts.getView().findViewById(R.id.rlContentSale), none = parts.getView().findViewById(R.id.rlEmpty);
+        org.junit.Assert.assertTrue(AppHarness.await(() -> none.getVisibility() == View.GONE && sales.getVisibility() == View.VISIBLE, 8000));
+        click(parts, R.id.imPartsCalendar);
+        pickMonth(activity, 2010, 1);
+        org.junit.Assert.assertTrue(AppHarness.await(() -> none.getVisibility() == View.VISIBLE && sales.getVisibility() == View.GONE, 8000));
         click(parts, R.id.rbPartsStore);
         awaitText(activity, parts, R.id.tvTimeTwoNu, "60%");
         click(parts, R.id.tvPartsSetup);
@@ -116,7 +140,7 @@ public class BossShopDataTest {
         assertEquals("45", text(parts, R.id.tvTimeNu));
     }
 
-    /** B7 task completion per task type. */
+    /** B7 task completion per task type, today's and a month's without tasks. */
     @Test
     public void b7TaskCompletion() throws Exception {
         MainActivity activity = bossHome();
@@ -126,5 +150,11 @@ public class BossShopDataTest {
         org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> list.getAdapter() != null && dataRows(list) == 10, 8000));
         // the seed's one abnormal-order task: unhandled
         assertEquals(List.of("异常工单", "1", "0", "1", "0", "0"), rowTexts(list, "异常工单"));
+        assertEquals("1", text(tasks, R.id.tvOtherCount));    // it came in, and its car has an order
+        click(tasks, R.id.imTaskCalendar);
+        click(open(activity, CalendarFragment.class), R.id.tvMonth);
+        pickMonth(activity, 2010, 1);
+        awaitText(activity, tasks, R.id.tvOtherCount, "0");
+        assertEquals(List.of("异常工单", "0", "0", "0", "0", "0"), rowTexts(list, "异常工单"));
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** B8-B11: study home, a course, its exam, and the drawer's own course lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class BossStudyTest {
         AppHarness.await(() -> true, 100);
     }
 
-    /** B8 collect from the study list; B9 open a course; B10 take its exam; B11 the exam and the collection listed. */
+    /** B8 collect from the study list; B9 open a course with parts and collect it; B10 take its exam; B11 the exam and the collection listed. */
     @Test
     public void b8CourseListB9CourseB10ExamB11MyLists() throws Exception {
         MainActivity activity = bossHome();
@@ -55,8 +56,11 @@ public class BossStudyTest {
 
         clickRowWithText(courses, "发动机保养入门");
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
-        awaitRows(video, R.id.recySelection, 2);     // the course's two parts
+        awaitRows(video, R.id.recySelection, 3);     // the course itself and its two parts
         awaitRows(video, R.id.recyMain, 2);          // the other courses recommended
+        org.robolectric.shadows.ShadowToast.reset();   // the list's collect toasts the same
+        click(video, R.id.rlColl2);
+        assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));
 
         click(video, R.id.llTest);
         VideoTestFragment test = open(activity, VideoTestFragment.class);
@@ -85,6 +89,7 @@ public class BossStudyTest {
         drawer(activity, R.id.llMyCollect);
         MyCollectFragment collected = open(activity, MyCollectFragment.class);
         awaitRowWith(collected, R.id.rcUserCount, "刹车系统检修");
+        awaitRowWith(collected, R.id.rcUserCount, "发动机保养入门");
     }
 
     /** B9 collect and cancel on the course page; B11 my courses and history. */
@@ -97,8 +102,7 @@ public class BossStudyTest {
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
         awaitScreenText(activity, "服务顾问接车沟通");
         click(video, R.id.rlColl2);
-        AppHarness.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000);
-        assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));   // a list's toast may come after it
         back(activity);                                   // progress is saved on leaving
 
         drawer(activity, R.id.llHistory);
