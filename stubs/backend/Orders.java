@@ -125,7 +125,7 @@ public class Orders {
     public List<Car> cars = new ArrayList<>();
     /** The catalogues: brands, series, specs, subjects, packages, parts, part classes, services, ... */
     public Map<String, Object> catalogue = new LinkedHashMap<>();
-    /** By order code, oldest first; seeded with the appointments of catalogue.json. */
+    /** By order code, oldest first; seeded with the orders of catalogue.json. */
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private transient int seq;
 
@@ -170,14 +170,6 @@ public class Orders {
 
     public synchronized Order order(String ordercode) {
         return ordercode == null ? null : orders.get(ordercode);
-    }
-
-    /** Files the order under another code: one the shop already knows it by (e.g. a code the app names). */
-    public synchronized Order recode(Order o, String ordercode) {
-        orders.remove(o.ordercode);
-        o.ordercode = ordercode;
-        orders.put(ordercode, o);
-        return o;
     }
 
     /** All orders, newest first. */
