@@ -12,6 +12,7 @@ import com.garviro.project.ui.MainActivity;
 import com.garviro.project.workman.fragment.WKHomeFragment;
 import com.garviro.project.workman.fragment.wkborad.WkWorkBenchFragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -204,11 +205,21 @@ public class WorkmanJobsTest {
         awaitText(activity, "已完成");
     }
 
-    /** W2: search by plate; the found order opens in the advisor's order detail, as the code does. */
+    /** W2: search by plate, scanned (searched in the board's channel) or typed; the found order opens in the advisor's order detail, as the code does. */
     @Test
     public void w2SearchByPlateOpensOrder() throws Exception {
         Orders.Order o = order("浙W20001", false);
         MainActivity activity = board();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "saoLayout");
+        assertTrue(AppHarness.await(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null, 8000));
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, 200,
+                new Intent().putExtra("number", (CharSequence) "浙W20001"));
+        WkWorkSearchBenchFragment scanned = AppHarness.awaitShown(activity, WkWorkSearchBenchFragment.class);
+        View rows = view(scanned, "itemList");
+        assertTrue(AppHarness.await(() -> withText(rows, "浙W20001") != null, 8000));
+        tap(scanned, "backImage");
+        assertTrue(AppHarness.await(() -> AppHarness.shown(activity, WkWorkSearchBenchFragment.class) == null, 8000));
         tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "searchText");
         WkWorkSearchBenchFragment search = AppHarness.awaitShown(activity, WkWorkSearchBenchFragment.class);
         ((EditText) view(search, "searchEdit")).setText("W20001");

@@ -128,6 +128,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                     Bundle bundle = new Bundle();
                     bundle.putString("is_search","1");
                     bundle.putString("car_number",number+"");
+                    bundle.putString("ctype",serviceType);
                     createFragmentBean()
                             .setFragment(new WkWorkSearchBenchFragment())
                             .setBundle(bundle)
