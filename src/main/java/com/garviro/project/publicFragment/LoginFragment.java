@@ -446,7 +446,6 @@ public class LoginFragment extends BaseFragment {
             //登陆成功
             if("0".equals(bean.getData().getIs_active())){//判断未激活过
                 //未激活，跳转修改手机号页面
-                getFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "userPhoneLogin");
                 bundle.putString("phone", bean.getData().getMobile());//手机号

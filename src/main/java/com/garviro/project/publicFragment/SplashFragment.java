@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.RequiresApi;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -245,6 +246,8 @@ public class SplashFragment extends BaseFragment {
         OkHttpUtils.getInstance().chekCookie = new OkHttpUtils.checkCookieListener() {
             @Override
             public boolean chekCookie(Object response) {
+                // Only the first 604/605 reply of a lost session still finds the stored login.
+                boolean loggedIn = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", null) != null;
                 // This is a plain substring match on the raw text. {"code":"604",...} matches, but
                 // {"msg":"x","code":"604"} does not, because code must directly follow the opening
                 // brace.
@@ -267,7 +270,7 @@ public class SplashFragment extends BaseFragment {
                     ToastUtil2.showToast(mainActivity, bean.getMsg());
                     clearLoginInfo(mainActivity);
                     //返回到登录也
-                    createFragmentBean().setFragment(new LoginFragment()).commit();
+                    showLoginAlone(loggedIn);
                     return false;
                 } else if (response != null && response.toString().contains("{\"code\":\"605\"")) {
                     Log.i("登录数据啊啊", "chekCookie: " + response.toString());
@@ -275,7 +278,7 @@ public class SplashFragment extends BaseFragment {
                     ToastUtil2.showToast(mainActivity, bean.getMsg());
                     clearLoginInfo(mainActivity);
                     //返回到登录也
-                    createFragmentBean().setFragment(new LoginFragment()).commit();
+                    showLoginAlone(loggedIn);
                     return false;
                 }
                 // A null response, or any other code, returns true and the reply is not treated as
@@ -283,6 +286,20 @@ public class SplashFragment extends BaseFragment {
                 return true;
             }
         };
+    }
+
+    /**
+     * Opens the login screen with nothing under it, once a session: later replies of it open none.
+     * Screens already on their way (FragmentController adds them up to 305 ms later) come first,
+     * then every screen is popped and the login screen added.
+     */
+    private void showLoginAlone(boolean loggedIn) {
+        if (loggedIn) {
+            new Handler().postDelayed(() -> {
+                mainActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                createFragmentBean().setOpenAnimation(false).setFragment(new LoginFragment()).commit();
+            }, 305);
+        }
     }
 
     //退出操作，清理数据

@@ -1,6 +1,7 @@
 package com.garviro.project.publicFragment;
 
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 
 import com.garviro.AppHarness;
 import com.garviro.R;
@@ -71,6 +72,7 @@ public class LoginJobsTest {
         Ui.type(bind, R.id.etUpdateCode, Ui.sms("13800000004"));
         Ui.click(bind, R.id.tvSave);
         AppHarness.awaitShown(activity, WKHomeFragment.class);
+        Ui.awaitScreens(activity, WKHomeFragment.class);
         assertEquals("1", Ui.server().staffById("4").is_active);
     }
 
@@ -97,7 +99,8 @@ public class LoginJobsTest {
         assertEquals("3", PreferenceHelper.readString(activity, "LoginInfo", "LoginType", null));
     }
 
-    /** Session gone: a 604 reply to any request clears the stored login and shows the login screen. */
+    /** Session gone: a 604 reply to any request clears the stored login and shows the login screen alone; a start
+     *  whose home gets several 604 replies shows it once (logging in again leaves only the home). */
     @Test
     public void goneSessionLeadsBackToLogin() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk123");
@@ -107,5 +110,15 @@ public class LoginJobsTest {
         AppHarness.awaitShown(activity, LoginFragment.class);
         Ui.awaitToast("登录已失效，请重新登录");
         assertNull(PreferenceHelper.readString(activity, "LoginInfo", "Info", null));
+        Ui.awaitScreens(activity, LoginFragment.class);
+        AppHarness.awaitShown(AppHarness.loginWithPassword("mechanic", "wk123"), WKHomeFragment.class);
+        Ui.server().dropSessions();
+        activity = AppHarness.restart();
+        LoginFragment login = AppHarness.awaitShown(activity, LoginFragment.class);
+        ((TabLayout) Ui.view(login, R.id.tlTab)).getTabAt(1).select();
+        Ui.type(login, R.id.loginID, "mechanic");
+        Ui.type(login, R.id.LoginPassWord, "wk123");
+        Ui.click(login, R.id.Login);
+        Ui.awaitScreens(activity, WKHomeFragment.class);
     }
 }

@@ -17,6 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +78,13 @@ final class Ui {
     /** Waits until the screen of this type has closed. */
     static void awaitGone(FragmentActivity activity, Class<? extends Fragment> type) {
         assertTrue(type.getSimpleName() + " still shown", AppHarness.await(() -> AppHarness.shown(activity, type) == null, 8000));
+    }
+
+    /** Waits until the activity holds just these screens, bottom first: nothing else stays under the shown one. */
+    static void awaitScreens(FragmentActivity activity, Class<?>... types) {
+        Supplier<List<Class<?>>> held = () -> activity.getSupportFragmentManager().getFragments().stream()
+                .map(Object::getClass).collect(Collectors.toList());
+        assertTrue("screens " + held.get(), AppHarness.await(() -> held.get().equals(Arrays.asList(types)), 8000));
     }
 
     static void awaitText(Activity activity, String text) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -257,8 +258,8 @@ public class SettingFragment extends BaseFragment {
                     PreferenceHelper.remove(mainActivity, "LoginInfo", "Info");
                     SplashFragment.clearLoginInfo(mainActivity);
 
-                    // The login screen is pushed before this fragment removes itself.
-                    popBack();
+                    // Every screen is popped, so the login screen shows with nothing under it.
+                    getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     createFragmentBean().setFragment(new LoginFragment()).commit();
 
                 } else if (TextUtils.equals("404", code)) {
