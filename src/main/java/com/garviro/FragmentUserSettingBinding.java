@@ -96,8 +96,9 @@ public class FragmentUserSettingBinding extends ViewDataBinding {
       this.avatarLayout = (RelativeLayout)bindings[2];
       this.departNameText = (TextView)bindings[14];
       this.roleNameText = (TextView)bindings[12];
-      this.realNameText = (TextView)bindings[10];
-      this.userNameText = (TextView)bindings[6];
+      // The name row (rlSetUserName, which opens the real-name editor) shows the real name.
+      this.realNameText = (TextView)bindings[6];
+      this.userNameText = (TextView)bindings[10];
       this.mobileText = (TextView)bindings[8];
       this.setRootTag(root);
       this.invalidateAll();

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.Shop;
 
@@ -104,8 +107,10 @@ public class SharedJobsTest {
         Ui.drawer(activity, R.id.rlHeather);
         UserSettingFragment profile = AppHarness.awaitShown(activity, UserSettingFragment.class);
         Ui.awaitText(activity, "张师傅");
+        assertEquals("张师傅", Ui.text(profile, R.id.tvSetUserName));
         Ui.click(profile, R.id.rlSetUserName);
         UserUpdateFragment edit = AppHarness.awaitShown(activity, UserUpdateFragment.class);
+        assertEquals("张师傅", Ui.text(edit, R.id.etUpdateCount));
         Ui.type(edit, R.id.etUpdateCount, "张");
         Ui.click(edit, R.id.tvSave);
         Ui.awaitToast("姓名的长度需要在2-12个字符");
@@ -155,6 +160,7 @@ public class SharedJobsTest {
         ((AlertDialog) Ui.tapForDialog(AppHarness.awaitShown(activity, SettingFragment.class), R.id.tvExitUser))
                 .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHarness.awaitShown(activity, LoginFragment.class);
+        Ui.awaitScreens(activity, LoginFragment.class);
         assertNull(PreferenceHelper.readString(activity, "LoginInfo", "Info", null));
         assertNull(PreferenceHelper.readString(activity, "LoginInfo", "LoginType", null));
     }
@@ -181,6 +187,13 @@ public class SharedJobsTest {
         push("13", "{\"content\":\"系统将于今晚升级\"}");
         tabs.getTabAt(2).select();
         Ui.awaitText(activity, "系统将于今晚升级");
+        // The pager settles when drawn (computeScroll), which the test does: away, my news' page goes; back, it shows once.
+        ViewPager pager = (ViewPager) Ui.view(messages, R.id.viewPager_messgaeTell);
+        assertTrue(AppHarness.await(() -> { pager.computeScroll(); return !AppHarness.texts(activity).contains("明早八点开晨会"); }, 8000));
+        tabs.getTabAt(0).select();
+        assertTrue(AppHarness.await(() -> { pager.computeScroll(); return pager.getChildCount() == 2 && !pager.isLayoutRequested()
+                && AppHarness.texts(activity).contains("明早八点开晨会"); }, 8000));
+        assertEquals(1, Collections.frequency(AppHarness.texts(activity), "明早八点开晨会"));
     }
 
     /** C11: a shop without AIT buys it through the introduction and order form, then views and edits its order. */
@@ -214,7 +227,7 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "城东路 20 号");
     }
 
-    /** C11: an AIT serial is bound with its verification code (a wrong code is refused) and listed. */
+    /** C11: AIT serials are bound with their verification codes (a wrong code is refused), listed once each and counted. */
     @Test
     public void aitSerialIsBoundAndListed() throws Exception {
         MainActivity activity = mechanicHome();
@@ -230,8 +243,22 @@ public class SharedJobsTest {
         Ui.type(add, R.id.verificationCode, "58213094");
         Ui.click(add, R.id.commit);
         Ui.awaitToast("新增AIT完成");
-        AppHarness.awaitShown(activity, SerialNumberListFragment.class);
+        SerialNumberListFragment list = AppHarness.awaitShown(activity, SerialNumberListFragment.class);
+        Ui.awaitGone(activity, AddAITFragment.class);
         Ui.awaitText(activity, "AIT202600001");
+        // a second bind reloads page 1, which replaces the list; the AIT page counts both
+        Ui.pause(600);
+        Ui.click(list, R.id.commit);
+        add = AppHarness.awaitShown(activity, AddAITFragment.class);
+        Ui.type(add, R.id.serialNumber, "AIT202600002");
+        Ui.type(add, R.id.verificationCode, "77310452");
+        Ui.click(add, R.id.commit);
+        Ui.awaitGone(activity, AddAITFragment.class);
+        Ui.awaitText(activity, "AIT202600002");
+        assertEquals(2, ((RecyclerView) Ui.view(list, R.id.rc)).getAdapter().getItemCount());
+        Ui.click(list, R.id.imageBack);
+        AITShowFragment show = AppHarness.awaitShown(activity, AITShowFragment.class);
+        assertTrue(AppHarness.await(() -> "2".equals(Ui.text(show, R.id.AITCount)), 8000));
     }
 
     /** C12: a live push for the boss loads the live page in the main WebView, shown when loaded, closed by the page or opened full screen. */

@@ -152,8 +152,8 @@ public class UserSettingFragment extends BaseFragment {
     private void openUserNameEditor() {
         Bundle bundle = new Bundle();
         bundle.putString("type", "userName");
-        // The shown username, or the placeholder "无" when it was empty, prefills the editor.
-        bundle.putSerializable("content", binding.userNameText.getText().toString().trim());
+        // The shown real name, or the placeholder "无" when it was empty, prefills the editor.
+        bundle.putSerializable("content", binding.realNameText.getText().toString().trim());
         //在Fragment管理工具类录入当前页面的Fragment信息
         createFragmentBean()
                 .setAliasName("UserUpdateFragment")

@@ -42,9 +42,6 @@ public class AITShowFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=DataBindingUtil.inflate(inflater,R.layout.ait_show,container,false);
-        // The count comes from the static MeFragment.aitNum, which is set by the profile load and
-        // raised by a bind. This page's own detail request does not change it.
-        binding.AITCount.setText(MeFragment.aitNum);
         bindEvents();
         return binding.getRoot();
     }
@@ -135,9 +132,11 @@ public class AITShowFragment extends BaseFragment {
 
     private void showDetail(String response) {
         staffDetail = new Gson().fromJson(response, STAFF_DETAIL_Bean.class);
-        // Only code "200" updates the title and image. Any other code shows the server message as
-        // a toast and leaves the view unchanged.
+        // Only code "200" updates the count, title and image. Any other code shows the server
+        // message as a toast and leaves the view unchanged.
         if(staffDetail.getCode().equals("200")){
+            // The count comes with the detail, which is loaded again after a bind.
+            binding.AITCount.setText(staffDetail.getData().getAit_num());
             if(staffDetail.getData().isCan_buy()){
                 binding.tvTitle2.setText("还没有AIT产品？点击购买");
                 binding.ivShowAit.setImageResource(R.drawable.buy_ait);

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.garviro.AddAitFragmentBinding;
 import com.garviro.R;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
+import com.garviro.project.sa.bean.eventbusbean.AitRefreshEventBean;
 import com.garviro.project.sa.bean.urlbean.BIND_AIT_Bean;
 import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.utill.ToastUtil2;
@@ -24,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -141,9 +143,8 @@ public class AddAITFragment extends BaseFragment {
         BIND_AIT_Bean bindAitBean = new Gson().fromJson(response, BIND_AIT_Bean.class);
         if(bindAitBean.getCode().equals("200")){
             listener.onAdded();
-            // aitNum is a String, so it is parsed, raised by one and turned back: "3" becomes "4".
-            // AITShowFragment then shows the new count without a reload.
-            MeFragment.aitNum = Integer.parseInt(MeFragment.aitNum)+1+"";
+            // AITShowFragment loads its detail again and shows the new count.
+            EventBus.getDefault().post(new AitRefreshEventBean(1));
             popBack();
             ToastUtil2.showToast(mainActivity,"新增AIT完成");
         }else{

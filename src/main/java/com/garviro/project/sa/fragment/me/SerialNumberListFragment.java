@@ -21,6 +21,7 @@ import com.garviro.project_base_config.utill.LogUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -142,6 +143,10 @@ public class SerialNumberListFragment extends BaseFragment implements BaseQuickA
             // take the first branch, page 3 takes the second, and any later page matches neither
             // and changes nothing.
             totalPages = bean.getData().getAll_page();
+            // Page 1 (the first load, or the reload after an add) replaces the list.
+            if (page == 1) {
+                adapter.setNewData(new ArrayList<>());
+            }
             /*
              * load more
              */
