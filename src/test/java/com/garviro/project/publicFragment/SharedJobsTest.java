@@ -256,7 +256,9 @@ public class SharedJobsTest {
         Ui.awaitGone(activity, AddAITFragment.class);
         Ui.awaitText(activity, "AIT202600002");
         assertEquals(2, ((RecyclerView) Ui.view(list, R.id.rc)).getAdapter().getItemCount());
+        Ui.pause(600);
         Ui.click(list, R.id.imageBack);
+        Ui.awaitGone(activity, SerialNumberListFragment.class);
         AITShowFragment show = AppHarness.awaitShown(activity, AITShowFragment.class);
         assertTrue(AppHarness.await(() -> "2".equals(Ui.text(show, R.id.AITCount)), 8000));
     }
