@@ -291,12 +291,15 @@ public class SplashFragment extends BaseFragment {
     /**
      * Opens the login screen with nothing under it, once a session: later replies of it open none.
      * Screens already on their way (FragmentController adds them up to 305 ms later) come first,
-     * then every screen is popped and the login screen added.
+     * then every screen is popped (a stopped app can pop none) and the login screen added.
      */
     private void showLoginAlone(boolean loggedIn) {
         if (loggedIn) {
             new Handler().postDelayed(() -> {
-                mainActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentManager manager = mainActivity.getSupportFragmentManager();
+                if (!manager.isStateSaved()) {
+                    manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                }
                 createFragmentBean().setOpenAnimation(false).setFragment(new LoginFragment()).commit();
             }, 305);
         }
