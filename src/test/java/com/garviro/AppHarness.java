@@ -24,9 +24,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,12 +61,18 @@ public final class AppHarness {
         return running.get();
     }
 
-    /** Destroys the running app's activity, so its screens stop hearing app-wide events (EventBus) in later tests. */
+    /**
+     * Destroys the running app's activity, so its screens stop hearing app-wide events (EventBus) in later tests;
+     * first every request of the app is answered and its reply delivered, so none reaches a later test.
+     */
     public static void close() {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        settle(deadline);
         if (running != null) {
             running.pause().stop().destroy();
             running = null;
         }
+        settle(deadline);
     }
 
     /** Closes the running app (its activity is destroyed) and starts it again; what it stored stays. */
@@ -112,13 +120,27 @@ public final class AppHarness {
         return activity;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, while replies arrive from the server. */
+    /**
+     * Runs the main looper until the condition holds, read only once every request of the app is answered and
+     * its reply delivered. Its clock moves 100 ms a step (never while a request is on its way), up to millis;
+     * the condition is given up once the clock has moved millis and as much real time has passed (the screens'
+     * click throttles count real time), so a wait for a condition that never holds is a pause of millis in both.
+     */
     public static boolean await(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long start = System.nanoTime();
+        long deadline = start + TimeUnit.MILLISECONDS.toNanos(millis) + TimeUnit.SECONDS.toNanos(30);
+        long moved = 0;
+        while (true) {
+            settle(deadline);
             if (condition.getAsBoolean()) {
                 return true;
+            }
+            if (moved < millis) {
+                long step = Math.min(100, millis - moved);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+                moved += step;
+            } else if (System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(millis)) {
+                return false;
             }
             try {
                 Thread.sleep(20);
@@ -127,7 +149,28 @@ public final class AppHarness {
                 return false;
             }
         }
-        return false;
+    }
+
+    /** Runs what is due on the main looper until no request of the app is on its way (or the deadline passed); the clock stays. */
+    private static void settle(long deadline) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (requesting() && System.nanoTime() < deadline) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a call of the app's OkHttp clients (its own and okhttputils') is queued or running; its reply is posted before it ends. */
+    private static boolean requesting() {
+        Dispatcher own = com.example.lixiang.okhttputil.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        Dispatcher zhy = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return own.queuedCallsCount() + own.runningCallsCount() + zhy.queuedCallsCount() + zhy.runningCallsCount() > 0;
     }
 
     /** The texts of the visible TextViews (an EditText's hint when it is empty), in view order. */

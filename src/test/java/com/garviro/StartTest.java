@@ -3,6 +3,7 @@ package com.garviro;
 import com.garviro.project.publicFragment.LoginFragment;
 import com.garviro.project.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StartTest {
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
 
     @Test
     public void launcherShowsLoginScreenWithItsFields() throws Exception {

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** B8-B11: study home, a course, its exam, and the drawer's own course lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +98,8 @@ public class BossStudyTest {
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
         awaitScreenText(activity, "服务顾问接车沟通");
         click(video, R.id.rlColl2);
-        AppHarness.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000);
-        assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the course page's other replies may toast after it: the collect's own toast was shown
+        assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));
         back(activity);                                   // progress is saved on leaving
 
         drawer(activity, R.id.llHistory);

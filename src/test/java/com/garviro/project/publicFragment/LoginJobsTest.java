@@ -10,6 +10,7 @@ import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
 import com.garviro.project.ui.MainActivity;
 import com.garviro.project.workman.fragment.WKHomeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -24,11 +25,9 @@ import static org.junit.Assert.assertNull;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class LoginJobsTest {
 
-    /** C3: log in with account and password. */
-    @Test
-    public void bossLogsInWithPasswordAndGetsBossHome() throws Exception {
-        MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");
-        AppHarness.awaitShown(activity, HomeFragment.class);
+    @After
+    public void closeApp() {
+        AppHarness.close();
     }
 
     /** C3 error path: a wrong password is refused with the server's message; the right one gets in. */
@@ -84,7 +83,7 @@ public class LoginJobsTest {
         AppHarness.awaitShown(AppHarness.restart(), SelectRoleFragment.class);
     }
 
-    /** C5: the boss switches role from the drawer; the chosen role's home opens and is remembered. */
+    /** C3, C5: the boss logs in with account and password and switches role from the drawer; the chosen role's home opens and is remembered. */
     @Test
     public void bossSwitchesToMechanicRole() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");

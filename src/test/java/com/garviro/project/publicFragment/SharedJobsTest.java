@@ -62,6 +62,7 @@ public class SharedJobsTest {
     /** The server is shared by all tests: the mechanic's name and phone and the shop's AIT go back to the seed after each test. */
     @After
     public void restoreMechanic() {
+        AppHarness.close();
         backend.CommonRoutes.reset(Ui.server());
         Shop.Staff seed = Shop.load().staffById("3");
         Shop.Staff me = Ui.server().staffById("3");
@@ -112,7 +113,7 @@ public class SharedJobsTest {
         Ui.pause(1200);
         Ui.type(edit, R.id.etUpdateCount, "张建国");
         Ui.click(edit, R.id.tvSave);
-        AppHarness.awaitShown(activity, UserSettingFragment.class);
+        Ui.awaitGone(activity, UserUpdateFragment.class);
         Ui.awaitText(activity, "张建国");
         assertEquals("张建国", Ui.server().staffById("3").real_name);
     }

@@ -36,6 +36,7 @@ import com.garviro.project.workman.fragment.wkborad.WKOrderDetailFragment;
 import com.garviro.project.workman.fragment.wkborad.WkWorkSearchBenchFragment;
 import com.garviro.project_base_config.utill.DigestUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +67,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class WorkmanJobsTest {
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
 
     /** An order the advisor opened for the car (channel 4, the board's first tab), its project assigned to the mechanic or not. */
     static Orders.Order order(String plate, boolean assigned) throws Exception {

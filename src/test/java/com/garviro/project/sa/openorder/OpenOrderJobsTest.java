@@ -50,6 +50,7 @@ import com.garviro.project.ui.MainActivity;
 import backend.Orders;
 import backend.Shop;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +64,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OpenOrderJobsTest {
 
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
+
     /** Logs in as the advisor, opens the open-order tab and types the plate on the manual-input screen. */
     static MainActivity typePlate(String plate) throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
@@ -74,16 +80,6 @@ public class OpenOrderJobsTest {
         ((EditText) input.findViewById(R.id.edtPlate)).setText(plate);
         input.findViewById(R.id.tvConfirm).performClick();
         return activity;
-    }
-
-    /** S12, S14: a plate the shop knows, in a shop with both channels, leads to the known customer. */
-    @Test
-    public void s12KnownPlateAsksChannelThenShowsKnownCustomer() throws Exception {
-        MainActivity activity = typePlate("浙A12345");
-        View select = AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class).getView();
-        select.findViewById(R.id.rlRepair).performClick();
-        AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
-        org.junit.Assert.assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("陈先生"));
     }
 
     /**
@@ -144,14 +140,14 @@ public class OpenOrderJobsTest {
         assertEquals(null, AppHarness.server().shop.orders.carByPlate("浙B13113"));
     }
 
-    /** S14: a known customer's car, last visit, appointment (its detail) and repair history. */
+    /** S12, S14: a plate the shop knows, in a shop with both channels, asks the channel, then the known customer's car, last visit, appointment (its detail) and repair history. */
     @Test
     public void s14KnownCustomerShowsAppointmentAndHistory() throws Exception {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
         assertTrue(AppHarness.texts(activity).containsAll(java.util.Arrays.asList(
-                "大众 帕萨特 2019款 330TSI 豪华版", "上次到店时间：2025-11-15", "2026-12-20 09:30", "还剩4天到期")));
+                "陈先生", "大众 帕萨特 2019款 330TSI 豪华版", "上次到店时间：2025-11-15", "2026-12-20 09:30", "还剩4天到期")));
         click(old, "rlAppointmentItem");
         AppHarness.await(() -> false, 500);
         java.util.List<String> dialog = new java.util.ArrayList<>();

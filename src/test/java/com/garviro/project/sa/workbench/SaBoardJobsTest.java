@@ -80,6 +80,7 @@ public class SaBoardJobsTest {
     /** S5, S6: custom projects and parts join the shared catalogue; it goes back to the seed after each test. */
     @After
     public void restoreCatalogue() throws Exception {
+        AppHarness.close();
         for (String key : new String[]{"subjects", "parts"}) {
             List<Map<String, Object>> list = AppHarness.server().shop.orders.list(key);
             list.subList(Orders.load().list(key).size(), list.size()).clear();

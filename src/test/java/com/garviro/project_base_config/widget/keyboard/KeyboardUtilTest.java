@@ -13,6 +13,7 @@ import com.garviro.AppHarness;
 import com.garviro.R;
 import com.garviro.project.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class KeyboardUtilTest {
         Field field = KeyboardUtil.class.getDeclaredField("keyActionListener");
         field.setAccessible(true);
         keys = (KeyboardView.OnKeyboardActionListener) field.get(keyboard);
+    }
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
     }
 
     private void press(int code) {
