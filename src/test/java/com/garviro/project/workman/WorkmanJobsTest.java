@@ -320,8 +320,8 @@ public class WorkmanJobsTest {
         AppHarness.awaitShown(activity, WkAddProjectFragment.class);
         awaitText(activity, "常用项目（3）");
         tapRow(activity, "制动系统");
-        AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
-        awaitText(activity, "更换刹车片");
+        WkAddProjectTwoFragment category = AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
+        assertTrue(AppHarness.await(() -> withText(category.getView(), "更换刹车片") != null, 8000)); // the recommendation below shows it too
     }
 
     /** W6: searching a project: a match lists it, no match says so. */

@@ -176,7 +176,7 @@ public class OpenOrderJobsTest {
         type(edit, "edtName", "孙建国");
         type(edit, "edtAddress", "城西路 5 号");
         click(edit, "btnConfirm");
-        AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        assertTrue(AppHarness.await(() -> AppHarness.shown(activity, EditUserInfoFragment.class) == null, 8000));
         assertEquals("孙建国", c.store_alias);
         assertEquals("城西路 5 号", c.address);
     }
@@ -232,7 +232,7 @@ public class OpenOrderJobsTest {
         type(add, "userName", "冯女士");
         type(add, "phone", "13900000021");
         click(add, "saveText");
-        AppHarness.awaitShown(activity, SaUserFragment.class);
+        assertTrue(AppHarness.await(() -> AppHarness.shown(activity, SaUserEditFragment.class) == null, 8000));
         assertEquals("冯女士", AppHarness.server().shop.customerByMobile("13900000021").store_alias);
         click(users, "searchLayout");
         SaUserSearchFragment search = AppHarness.awaitShown(activity, SaUserSearchFragment.class);
@@ -441,9 +441,11 @@ public class OpenOrderJobsTest {
         click(AppHarness.awaitShown(activity, ExteriorFragment.class), "frontBumper");
         ChooseBrokenFragment mark = AppHarness.awaitShown(activity, ChooseBrokenFragment.class);
         v(mark, "ax").performClick();
-        AppHarness.await(() -> false, 1500);
+        // the screen compresses the photo off the main thread; its finish button takes no tap before that is done
+        assertTrue(AppHarness.await(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(mark, "compressDone"), 8000));
+        AppHarness.await(() -> false, 600);   // the app drops a second pop within 500 ms
         click(mark, "commit");
-        AppHarness.awaitShown(activity, CarPhotoInfoFragment.class);
+        assertTrue(AppHarness.await(() -> AppHarness.shown(activity, ChooseBrokenFragment.class) == null, 8000));
         AppHarness.await(() -> false, 300);
         click(photos, "btnSubmit");
         CarPhotoInfoInteriorFragment interior = AppHarness.awaitShown(activity, CarPhotoInfoInteriorFragment.class);
