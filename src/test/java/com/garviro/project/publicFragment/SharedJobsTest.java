@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SharedJobsTest {
 
-    /** The server is shared by all tests: the mechanic's name and phone and the shop's AIT go back to the seed after each test. */
+    /** The server is shared by all tests: the mechanic's name and phone and the shop's AIT go back to the seed after each test, once the app is closed (its replies in). */
     @After
     public void restoreMechanic() {
         AppHarness.close();

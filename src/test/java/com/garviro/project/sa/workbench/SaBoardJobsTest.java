@@ -77,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SaBoardJobsTest {
 
-    /** S5, S6: custom projects and parts join the shared catalogue; it goes back to the seed after each test. */
+    /** S5, S6: custom projects and parts join the shared catalogue; it goes back to the seed after each test, once the app is closed (its replies in). */
     @After
     public void restoreCatalogue() throws Exception {
         AppHarness.close();
