@@ -102,7 +102,8 @@ public class BossStudyTest {
         VideoDetailFragment video = open(activity, VideoDetailFragment.class);
         awaitScreenText(activity, "服务顾问接车沟通");
         click(video, R.id.rlColl2);
-        assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));   // a list's toast may come after it
+        // the course page's other replies may toast after it: the collect's own toast was shown
+        assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));
         back(activity);                                   // progress is saved on leaving
 
         drawer(activity, R.id.llHistory);

@@ -37,6 +37,7 @@ import com.garviro.project.workman.fragment.wkborad.WKOrderDetailFragment;
 import com.garviro.project.workman.fragment.wkborad.WkWorkSearchBenchFragment;
 import com.garviro.project_base_config.utill.DigestUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +68,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class WorkmanJobsTest {
+
+    @After
+    public void closeApp() {
+        AppHarness.close();
+    }
 
     /** An order the advisor opened for the car (channel 4, the board's first tab), its project assigned to the mechanic or not. */
     static Orders.Order order(String plate, boolean assigned) throws Exception {
@@ -328,8 +334,8 @@ public class WorkmanJobsTest {
         AppHarness.awaitShown(activity, WkAddProjectFragment.class);
         awaitText(activity, "常用项目（3）");
         tapRow(activity, "制动系统");
-        AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
-        awaitText(activity, "更换刹车片");
+        WkAddProjectTwoFragment category = AppHarness.awaitShown(activity, WkAddProjectTwoFragment.class);
+        assertTrue(AppHarness.await(() -> withText(category.getView(), "更换刹车片") != null, 8000)); // the recommendation below shows it too
     }
 
     /** W6: searching a project: a match lists it, no match says so. */
