@@ -36,6 +36,7 @@ public class BossShopInfoTest {
         header.findViewById(R.id.llShopInfo).performClick();
         ShopSettingFragment shop = open(activity, ShopSettingFragment.class);
         awaitText(activity, shop, R.id.tvSetShopAddress, "城东路 18 号");
+        awaitText(activity, shop, R.id.tvSetShopGoTime, "08:00-18:00");
 
         click(shop, R.id.rlSetShopPeople);
         UserUpdateFragment update = open(activity, UserUpdateFragment.class);

@@ -263,6 +263,11 @@ public class ShopSettingFragment extends BaseFragment {
             }else{
                 binding.tvSetShopPeople.setText("无");
             }
+            if(!TextUtils.isEmpty(shopInfo.getData().getYytime())){
+                binding.tvSetShopGoTime.setText(shopInfo.getData().getYytime());
+            }else{
+                binding.tvSetShopGoTime.setText("无");
+            }
         }else{
             ToastUtil2.showToast(mainActivity,shopInfo.getMsg());
         }
