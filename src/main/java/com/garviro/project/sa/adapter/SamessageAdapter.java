@@ -1,5 +1,6 @@
 package com.garviro.project.sa.adapter;
 
+import com.garviro.R;
 import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 
@@ -11,11 +12,11 @@ public class SamessageAdapter extends BaseQuickAdapter<String> {
         super(layoutResId, data);
     }
     /**
-     * Binds nothing, so every row shows its layout as inflated, whatever the string.
+     * Each row shows its string.
      */
     @Override
     protected void convert(BaseViewHolder helper, String message) {
-
+        helper.setText(R.id.tvMessage, message);
 
     }
 }

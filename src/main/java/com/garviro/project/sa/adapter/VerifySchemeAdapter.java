@@ -10,8 +10,7 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 import java.util.List;
 
 /**
- * Only the checkmark and the click are set here. The string item is not bound to any view in this
- * method.
+ * Each row shows its string in tvType, which opens the row's fault list; the checkmark is hidden.
  */
 public class VerifySchemeAdapter extends BaseQuickAdapter<String> {
     public VerifySchemeAdapter(int layoutResId, List<String> data) {
@@ -23,6 +22,7 @@ public class VerifySchemeAdapter extends BaseQuickAdapter<String> {
         // The checkmark is hidden on every bind, so recycled rows never show one.
         holder.getView(R.id.imageChecked).setVisibility(View.GONE);
         TextView tvType=(TextView) holder.getView(R.id.tvType);
+        tvType.setText(item);
         tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

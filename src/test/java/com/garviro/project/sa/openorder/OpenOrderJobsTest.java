@@ -76,11 +76,12 @@ public class OpenOrderJobsTest {
         return activity;
     }
 
-    /** S12, S14: a plate the shop knows, in a shop with both channels, leads to the known customer. */
+    /** S12, S14: a plate the shop knows, in a shop with both channels, leads to the known customer; the plate keyboard goes. */
     @Test
     public void s12KnownPlateAsksChannelThenShowsKnownCustomer() throws Exception {
         MainActivity activity = typePlate("浙A12345");
         View select = AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class).getView();
+        assertTrue(!activity.findViewById(R.id.rl_keyboard).isShown());
         select.findViewById(R.id.rlRepair).performClick();
         AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
         org.junit.Assert.assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("陈先生"));

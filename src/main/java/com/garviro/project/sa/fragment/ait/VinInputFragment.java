@@ -319,7 +319,9 @@ public class VinInputFragment extends BaseFragment {
     private void clearAitNumber() {
         PreferenceHelper.remove(mainActivity, "aitShow", "newAitNumber");
         EventBus.getDefault().post(new EventBusAitBean(2, ""));
-
+        if (keyboard != null) {
+            keyboard.hide();
+        }
         popBack();
     }
 

@@ -256,6 +256,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
             return;
         }
         uploadBean.setCar_number(carNumner.toUpperCase());    //将车牌号转为大写一起上传
+        keyboardHelper.hide();
         // The request is tagged with this fragment, so the dialog key listener can cancel it.
         loadingDialog.show();
         LinkedHashMap<String, String> params = new LinkedHashMap<>();

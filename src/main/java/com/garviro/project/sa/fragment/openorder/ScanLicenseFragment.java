@@ -474,6 +474,9 @@ public class ScanLicenseFragment extends BaseFragment {
                 //如果识别码不一致
                 b.putBoolean("isChangeVin", true);
             }
+            if (keyboardHelper != null) {
+                keyboardHelper.hide();
+            }
             addFragment(new CarInfoFragment(), b);
 
         }
