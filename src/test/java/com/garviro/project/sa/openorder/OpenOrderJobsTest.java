@@ -76,12 +76,11 @@ public class OpenOrderJobsTest {
         return activity;
     }
 
-    /** S12, S14: a plate the shop knows, in a shop with both channels, leads to the known customer; the plate keyboard goes. */
+    /** S12, S14: a plate the shop knows, in a shop with both channels, leads to the known customer. */
     @Test
     public void s12KnownPlateAsksChannelThenShowsKnownCustomer() throws Exception {
         MainActivity activity = typePlate("浙A12345");
         View select = AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class).getView();
-        assertTrue(!activity.findViewById(R.id.rl_keyboard).isShown());
         select.findViewById(R.id.rlRepair).performClick();
         AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
         org.junit.Assert.assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("陈先生"));
@@ -151,6 +150,7 @@ public class OpenOrderJobsTest {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        assertTrue("the plate keyboard goes once the plate is confirmed", !activity.findViewById(R.id.rl_keyboard).isShown());
         assertTrue(AppHarness.texts(activity).containsAll(java.util.Arrays.asList(
                 "大众 帕萨特 2019款 330TSI 豪华版", "上次到店时间：2025-11-15", "2026-12-20 09:30", "还剩4天到期")));
         click(old, "rlAppointmentItem");
