@@ -146,6 +146,7 @@ public class OpenOrderJobsTest {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        assertTrue("the plate keyboard goes once the plate is confirmed", !activity.findViewById(R.id.rl_keyboard).isShown());
         assertTrue(AppHarness.texts(activity).containsAll(java.util.Arrays.asList(
                 "陈先生", "大众 帕萨特 2019款 330TSI 豪华版", "上次到店时间：2025-11-15", "2026-12-20 09:30", "还剩4天到期")));
         click(old, "rlAppointmentItem");
