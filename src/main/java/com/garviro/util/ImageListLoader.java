@@ -32,26 +32,22 @@ public class ImageListLoader {
     }
 
     /** A callback that hears only clicks (see Callback.onItemClick). */
-    public interface ItemClickCallback {
+    public interface ItemClickCallback extends Callback {
+        @Override
+        default void onLoad(View topView, JSONObject extra) {
+        }
+
+        @Override
+        default void onLongClick(View topView) {
+        }
+
+        @Override
         void onItemClick(String path, String type);
     }
 
     public static void load(Context context, ViewGroup container, int imageLayout, File dir, String name, int maxImages,
-                            int videoLayout, int maxVideos, final ItemClickCallback callback) {
-        load(context, container, imageLayout, dir, name, maxImages, videoLayout, maxVideos, new Callback() {
-            @Override
-            public void onLoad(View topView, JSONObject extra) {
-            }
-
-            @Override
-            public void onLongClick(View topView) {
-            }
-
-            @Override
-            public void onItemClick(String path, String type) {
-                callback.onItemClick(path, type);
-            }
-        });
+                            int videoLayout, int maxVideos, ItemClickCallback callback) {
+        load(context, container, imageLayout, dir, name, maxImages, videoLayout, maxVideos, (Callback) callback);
     }
 
     public static void load(Context context, final ViewGroup container, int imageLayout, File dir, String name, int maxImages,
