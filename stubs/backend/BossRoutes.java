@@ -196,6 +196,7 @@ public class BossRoutes {
             data.put("task", percent(total, monthTarget));
             data.put("y", y);
             data.put("m", m);
+            data.put("time", y + "-" + m);                  // the month the ability was assessed for
             data.put("ability", ability);
             data.put("achievement", achievement);
             return ok(data);
