@@ -141,8 +141,20 @@ public class ImageLoader {
             if (!cacheDir.isDirectory()) {
                 cacheDir.mkdirs();
             }
-            try (OutputStream out = new FileOutputStream(cached)) {
-                out.write(data);
+            File tmp = null;
+            try {
+                tmp = File.createTempFile(cached.getName(), ".tmp", cacheDir);
+                try (OutputStream out = new FileOutputStream(tmp)) {
+                    out.write(data);
+                }
+                if (!tmp.renameTo(cached)) {
+                    tmp.delete();
+                }
+            } catch (IOException e) {
+                LogSwitchUtils.Log("ImageLoader", "can't cache " + imageName + ": " + e);
+                if (tmp != null) {
+                    tmp.delete();
+                }
             }
         }
         return ImageUtil.decodeSampledBitmapFromBytes(data, width, height);
