@@ -105,6 +105,7 @@ public class QuickCacheUtil {
     public void setAlias(RequestType type, String url, Map<String, ?> params, String alias) {
         File file = toFile(aliasPath(alias));
         if (file != null) {
+            memoryCache.remove(aliasPath(alias));
             write(file, entryPath(type.name(), url, params));
         } else {
             memoryCache.put(aliasPath(alias), entryPath(type.name(), url, params));
@@ -135,7 +136,7 @@ public class QuickCacheUtil {
     }
 
     /** Clears all cached data of every user (cleanAll), or keeps one reply (save). */
-    public class CacheManager {
+    public static class CacheManager {
         /** Keeps a GET reply of this url (no parameters) and the time it was got. */
         public static void save(java.util.Date date, String url, String data) {
             getInstance().putCache(RequestType.get.name(), url, null, data);
@@ -143,7 +144,7 @@ public class QuickCacheUtil {
         }
 
         public void cleanAll() {
-            cleanMemoryCache();
+            getInstance().cleanMemoryCache();
             File root = root();
             if (root != null) {
                 deleteFile(root);
