@@ -80,12 +80,12 @@ public abstract class BaseSwipeBackListFragment extends SwipeBackFragment implem
         在这段代码下面，您可以找到您需要做的ListView或GridView的所有变化。
          */
         ViewType type = getViewType();
-        // ListView gets only the scroll listener, while GridView also gets the item click
-        // listener.
+        // ListView and GridView both get the scroll listener and the item click listener.
         if (type == ViewType.ListView) {
             //////////////////    	   初始化ListView	  /////////////////////////
             if (listView != null) listView = null;
             listView = (ListView) view.findViewById(R.id.lv);
+            listView.setOnItemClickListener(this);
             listView.setOnScrollListener(this);
             ///////////////////////   	设置Adapter		////////////////////////////////////
             adapter = null;
