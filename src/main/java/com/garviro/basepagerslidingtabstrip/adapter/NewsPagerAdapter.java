@@ -27,6 +27,7 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
     List<Class<?>> fragmentClasses = new ArrayList<Class<?>>();
     List<Bundle> fragmentArgs = new ArrayList<Bundle>();
     private Context context;
+    private long generation = 0;
 
     public NewsPagerAdapter(FragmentManager fm, PagerSlidingTabStrip tabStrip,
                             ViewPager viewPager, Context context) {
@@ -49,6 +50,7 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
             viewPager.removeAllViewsInLayout();
             fragmentClasses.clear();
             fragmentArgs.clear();
+            generation++;
             tabStrip.removeAllTabs();
             notifyDataSetChanged();
 
@@ -89,6 +91,11 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
         // Makes the pager drop and rebuild every page on notifyDataSetChanged, so clearing and
         // re-adding tabs takes effect.
         return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) + position;
     }
 
 
