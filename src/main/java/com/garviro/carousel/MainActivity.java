@@ -97,7 +97,10 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
                                        int position, long id) {
                 // A disabled dot marks the selected image. The previous dot is re-enabled before
                 // the new one is disabled. lastPosition starts at 0.
-                indicatorContainer.getChildAt(lastPosition).setEnabled(true);
+                View lastIndicator = indicatorContainer.getChildAt(lastPosition);
+                if (lastIndicator != null) {
+                    lastIndicator.setEnabled(true);
+                }
                 ImageView icurrent = (ImageView) indicatorContainer
                         .getChildAt(position);
                 icurrent.setEnabled(false);
@@ -186,6 +189,9 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
             case R.id.trash:
                 // The file, the path and the drawable are all removed at currentPosition so the
                 // two lists stay aligned. The activity closes once the last image is gone.
+                if (currentPosition >= imagePaths.size()) {
+                    break;
+                }
                 FileUtil.deleteFile(cacheDir + "/" + imagePaths.get(currentPosition));
                 imagePaths.remove(currentPosition);
 
