@@ -34,6 +34,7 @@ import java.util.List;
  */
 public class AddMaintenanceFragment extends BaseSwipeBackFragment {
     private MaintenanceProjectAdapter adapter;
+    private String lastSearch;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +58,7 @@ public class AddMaintenanceFragment extends BaseSwipeBackFragment {
                 if (text.length() > 0) {
                     search(text);
                 } else {
+                    lastSearch = null;
                     adapter.clear();
                 }
             }
@@ -76,13 +78,14 @@ public class AddMaintenanceFragment extends BaseSwipeBackFragment {
         return rootView;
     }
 
-    private void search(String text) {
+    private void search(final String text) {
+        lastSearch = text;
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("input", text);
         HttpRequest.post(this, NetWorkURLBean.SEARCH_SUBJECT, map, new JsonCallback<SearchMaintenanceBean>() {
             @Override
             public void onResponse(SearchMaintenanceBean bean) {
-                if (bean != null && getActivity() != null) adapter.setData(bean.getData(), true);
+                if (bean != null && getActivity() != null && text.equals(lastSearch)) adapter.setData(bean.getData(), true);
             }
         });
     }
