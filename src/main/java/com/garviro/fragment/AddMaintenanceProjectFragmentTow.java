@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment {
     private MaintenanceCategoryAdapter adapter;
     /**
-     * Replaced by each page in showPage, so submit sees only the most recently loaded page.
+     * Collects every page loaded in showPage, so submit sees all loaded pages.
      */
-    private List<AddMaintenanceProjectFragmentTowBena.DataBean.ListBean> cids;
+    private List<AddMaintenanceProjectFragmentTowBena.DataBean.ListBean> cids = new ArrayList<>();
     private boolean isLoading = false;
     protected int currentIndex = 1;
     protected int countCount = 0;
@@ -165,7 +165,10 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
             if (isLoading) {
                 isLoading = false;
             }
-            cids = dataBean.getList();
+            if (currentIndex == 1) {
+                cids.clear();
+            }
+            cids.addAll(dataBean.getList());
             adapter.setData(dataBean.getList(), false);
         }
     }
@@ -206,6 +209,13 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.submit:
+                if (nextPackage && count1 < count) {
+                    break;
+                }
+                selectItems = new ArrayList<>();
+                nextPackage = false;
+                count = 0;
+                count1 = 0;
                 for (int i = 0; i < cids.size(); i++) {
                     if (cids.get(i).isSelect()) {
                         // A Have_next of 0 is a single project and is collected directly. Any
@@ -262,6 +272,12 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
             public void onResponse(AddMaintenanceProjectFragmentTowBena.DataBean dataBean) {
                 addPackageSubjects(dataBean);
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                // A failed package request must not keep submit blocked; the next tap starts over.
+                nextPackage = false;
+            }
         });
     }
 
@@ -291,7 +307,7 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
 
     /**
      * count is the number of package requests issued and count1 the number of responses handled.
-     * Neither is reset in this class.
+     * Both are reset when a new submit starts.
      */
     private int count = 0;
     private int count1 = 0;
