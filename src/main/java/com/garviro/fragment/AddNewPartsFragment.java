@@ -251,7 +251,7 @@ public class AddNewPartsFragment extends BaseFragment implements View.OnTouchLis
     else if(edtPartsName.getText().toString() == null || edtPartsName.getText().toString().trim().length() < 1){
             ToastUtil.show(activity,"请填写配件名称");
         }
-    else if(edtPartsNumber.getText().toString() == null || edtPartsNumber.getText().toString().trim().length() < 1 || ( Integer.parseInt(edtPartsNumber.getText().toString().trim()) < 1)){
+    else if(edtPartsNumber.getText().toString() == null || edtPartsNumber.getText().toString().trim().length() < 1 || ( parsePartsCount(edtPartsNumber.getText().toString().trim()) < 1)){
             ToastUtil.show(activity,"配件数量不可小于0");
         }
     else if(edtPartsBuyingPrice.getText().toString() == null || edtPartsBuyingPrice.getText().toString().trim().length() < 1){
@@ -283,5 +283,13 @@ public class AddNewPartsFragment extends BaseFragment implements View.OnTouchLis
 
 
         return flag;
+    }
+
+    private int parsePartsCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
