@@ -70,7 +70,7 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 				// Only the first character of the trimmed text is tested against the abbreviation
 				// list.
-				if (!"京津沪渝新蒙藏宁桂港澳黑吉辽冀晋青鲁豫苏皖浙闽赣湘鄂粤台琼陕或秦甘或陇川或蜀贵或黔云或滇".contains(carNameEdit.getText().toString().trim().substring(0, 1))) {
+				if (carNameEdit.getText().toString().trim().length() > 0 && !"京津沪渝新蒙藏宁桂港澳黑吉辽冀晋青鲁豫苏皖浙闽赣湘鄂粤台琼陕或秦甘或陇川或蜀贵或黔云或滇".contains(carNameEdit.getText().toString().trim().substring(0, 1))) {
 					Toast.makeText(getActivity(), "不是有效的车牌号", 0).show();
 				}
 			}
