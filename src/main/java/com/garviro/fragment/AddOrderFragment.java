@@ -115,6 +115,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
             } else {
                 ToastUtil.showToast(activity, "当前匿名下单，暂不支持维修相关业务");
             }
+            loadingDialog.dismiss();
         }else {
             AddOrderServiceFragment fragment = new AddOrderServiceFragment();
             Bundle bundle = new Bundle();
