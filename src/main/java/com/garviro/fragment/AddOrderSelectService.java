@@ -1,6 +1,7 @@
 package com.garviro.fragment;
 
 import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,14 +31,14 @@ import org.kymjs.kjframe.KJDB;
 public class AddOrderSelectService extends BaseSwipeBackFragment {
 
     private AddOrderSelectServiceBinding binding;
-    private String selectType;
+    private String selectType = "";
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.add_order_select_service, container, false);
         bindClickEvents();
-        // selectType stays unset when the "selectType" argument is absent.
+        // selectType stays empty when the "selectType" argument is absent.
         readSelectType();
         return binding.getRoot();
     }
@@ -58,11 +59,13 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
         RxView.clicks(binding.cancel)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> getActivity().getSupportFragmentManager().popBackStack());
 
         RxView.clicks(binding.weiXiuService)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     // The commit is scheduled, not run at once, so the cache reset below happens
                     // before the next fragment builds its views.
@@ -74,6 +77,7 @@ public class AddOrderSelectService extends BaseSwipeBackFragment {
         RxView.clicks(binding.xiMeiService)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openXiMeiFlow());
     }
 
