@@ -239,9 +239,13 @@ public class AdditionalConstructionFragment extends BaseListFragment implements 
                         break;
                     }
                 }
-                // One request per row, including rows whose ID is still empty. Row i of the
+                // One request per row that has construction IDs. Row i of the
                 // adapter is paired with entry i of the loaded bean's list.
                 for (int i = 0; i < adapter.items.size(); i++) {
+                    if (adapter.items.get(i).getConstructionID().equals("")) {
+                        continue;
+                    }
+                    pendingAssigns++;
                     assignBuilder(repairProjectBean.getData().getOrignal().get(i).getSubject_id(),
                             adapter.items.get(i).getConstructionID());
                 }
@@ -307,35 +311,51 @@ public class AdditionalConstructionFragment extends BaseListFragment implements 
                     public void success(String result) {
                         handleAssignResult(result);
                     }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg) {
+                        // A failed request is no longer outstanding either.
+                        pendingAssigns--;
+                    }
                 });
     }
 
     //根据指派成功的code做出相应地反馈
     private void handleAssignResult(String result) {
         // Only these codes act. Any other result string leaves the screen as it is with no
-        // message. Every listed code also leaves the screen.
+        // message. A listed code leaves the screen once the last outstanding response arrives.
+        pendingAssigns--;
         switch (result) {
             case "200":
                 EventBus.getDefault().post(new SuccessDialogBean("下单成功"));
                 EventBus.getDefault().post(new DispatchOrderListRefreshBean("1"));  //通知界面刷新
-                activity.getSupportFragmentManager().popBackStack();  //返回上一界面
+                popAfterLastAssign();  //返回上一界面
                 break;
             case "203": //没有调度的权限、订单号为空、操作人员为空
                 EventBus.getDefault().post(new PromptionDialogBean("没有调度的权限、订单号为空、操作人员为空"));
-                activity.getSupportFragmentManager().popBackStack();
+                popAfterLastAssign();
                 break;
             case "313":  //订单不是检修订单
                 EventBus.getDefault().post(new PromptionDialogBean("订单不是检修订单"));
-                activity.getSupportFragmentManager().popBackStack();
+                popAfterLastAssign();
                 break;
             case "314": //该订单已被分派
                 EventBus.getDefault().post(new PromptionDialogBean("该订单已被分派"));
-                activity.getSupportFragmentManager().popBackStack();
+                popAfterLastAssign();
                 break;
             case "404": //404数据库操作失败
                 EventBus.getDefault().post(new PromptionDialogBean("404数据库操作失败"));
-                activity.getSupportFragmentManager().popBackStack();
+                popAfterLastAssign();
                 break;
+        }
+    }
+
+    private int pendingAssigns = 0;
+
+    private void popAfterLastAssign() {
+        if (pendingAssigns <= 0) {
+            pendingAssigns = 0;
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
