@@ -127,6 +127,10 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
     public void onPause() {
         super.onPause();
         OkHttpUtils.getInstance().cancelTag(this);
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
         loadingView.setVisibility(View.GONE);
 
 
@@ -160,6 +164,10 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
                 .execute(new BasePageCallback<List<SwapQueueItemBean>>() {
                     @Override
                     public void onNetworkError(Request request, Exception e) {
+                        if (isLoadingMore) {
+                            isLoadingMore = false;
+                            page--;
+                        }
                         refreshLayout.setRefreshing(false);
                         loadingView.setVisibility(View.GONE);
                         ToastUtil.show(activity,"网络不给力");
@@ -174,7 +182,7 @@ public class AllListViewFragment extends BaseListFragment implements View.OnTouc
                         System.out.println("isLoadingMore" + isLoadingMore);
                         if (beanList != null) {
 
-                            refreshLayout.setRefreshing(true);
+                            refreshLayout.setRefreshing(false);
                             /**
                              * 是否是加载更多
                              */
