@@ -148,6 +148,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
         if (orderAdapter.dataList.size() > 0) {
             orderAdapter.dataList.clear();
         }
+        orderList.clear();
         currentPage = 1;
         loadWaitingOrders("http://s.autoshop.example/api/order/repair_order/sh_repair_wait");
     }
@@ -183,35 +184,36 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         if (clickEnabled) {
-            String status = orderList.get(position).getStatus();
-            System.out.println("getStatus:" + orderList.get(position).getStatus() + ";waiting:" + waitingCount + ";");
+            SaleOrderOneBean.DataBean.OrderListBean order = (SaleOrderOneBean.DataBean.OrderListBean) orderAdapter.dataList.get(position);
+            String status = order.getStatus();
+            System.out.println("getStatus:" + order.getStatus() + ";waiting:" + waitingCount + ";");
             // Rows past the waiting section open as editable only when their status is "待报价". All
             // others open in the processed view. In the waiting section every screen opens
             // read-only, and an unlisted status opens nothing.
             if (position >= waitingCount) {
                 if (TextUtils.equals(status, "待报价")) {
                     AuditingWaitOrderFragment auditingWaitOrderFragment = new AuditingWaitOrderFragment();
-                    openDetailFragment(orderList.get(position), auditingWaitOrderFragment, true);
+                    openDetailFragment(order, auditingWaitOrderFragment, true);
                 } else {
                     AuditingProcessedFragment auditingProcessedFragment = new AuditingProcessedFragment();
-                    openDetailFragment(orderList.get(position), auditingProcessedFragment, false);
+                    openDetailFragment(order, auditingProcessedFragment, false);
                 }
             } else {
                 switch (status) {
                     case "待报价":
                         AuditingWaitOrderFragment auditingWaitOrderFragment = new AuditingWaitOrderFragment();
-                        openDetailFragment(orderList.get(position), auditingWaitOrderFragment, false);
+                        openDetailFragment(order, auditingWaitOrderFragment, false);
 
                         break;
 
                     case "不合格":
                         AuditingUnqualifiedOrderFragment auditingUnqualifiedOrderFragment = new AuditingUnqualifiedOrderFragment();
-                        openDetailFragment(orderList.get(position), auditingUnqualifiedOrderFragment, false);
+                        openDetailFragment(order, auditingUnqualifiedOrderFragment, false);
                         break;
 
                     case "追加项目":
                         AuditingAppendProjectFragment auditingAppendProjectFragment = new AuditingAppendProjectFragment();
-                        openDetailFragment(orderList.get(position), auditingAppendProjectFragment, false);
+                        openDetailFragment(order, auditingAppendProjectFragment, false);
                         break;
                     default:
                         break;
@@ -311,6 +313,10 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
 
                     @Override
                     public void onNetworkError(Request request, Exception e) {
+                        if (isLoadingMore) {
+                            currentPage--;
+                            isLoadingMore = false;
+                        }
                         refreshLayout.setRefreshing(false);
                         loadingView.setVisibility(View.GONE);
                         ToastUtil.show(activity,"网络不给力");
@@ -321,7 +327,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
                         boolean clear = false;
                         if (beanList != null) {
 
-                            refreshLayout.setRefreshing(true);
+                            refreshLayout.setRefreshing(false);
                             /**
                              * 是否是加载更多
                              */
@@ -331,7 +337,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
                             /**
                              * 将数据填充至ListView
                              */
-                            orderAdapter.addDatas(beanList, clear);
+                            orderAdapter.addDatas(beanList, false);
 
                         } else {
                             refreshLayout.setRefreshing(false);
@@ -401,8 +407,8 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
                             JSONObject data = jObj.getJSONObject("data");
 
                             listjson = data.optString("order_list");
-                            // An empty string or "[]" skips parsing. waitingCount and the adapter
-                            // then stay as they were, and no solved orders are requested.
+                            // An empty string or "[]" skips parsing. waitingCount is then reset
+                            // from orderList, and the solved orders are still requested.
                             if (!listjson.isEmpty()&&!TextUtils.equals(listjson,"[]")) {
 
                                 Gson gson = new Gson();
@@ -420,11 +426,12 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
                                  *   设置 待处理和已处理订单数量
                                  **/
                                 waitingCount = orderList.size();
-                                // With 20 or fewer waiting orders, the solved list is fetched
-                                // straight after. With more, only the refresh state is reset.
+                                // The solved list is fetched straight after. With more than 20
+                                // waiting orders, the refresh state is also reset.
                                 if (waitingCount <= 20) {
                                     loadSolvedOrders("http://s.autoshop.example/api/order/repair_order/sh_repair_solved");
                                 } else {
+                                    loadSolvedOrders("http://s.autoshop.example/api/order/repair_order/sh_repair_solved");
                                     if (isRefreshing) {
                                         loadingView.setVisibility(View.GONE);
                                         refreshLayout.setRefreshing(false);
@@ -433,10 +440,16 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
 
                                 }
 
+                            } else {
+                                waitingCount = orderList.size();
+                                loadSolvedOrders("http://s.autoshop.example/api/order/repair_order/sh_repair_solved");
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            refreshLayout.setRefreshing(false);
+                            loadingView.setVisibility(View.GONE);
+                            ToastUtil.show(activity,"网络不给力");
 
                         }
 
