@@ -113,7 +113,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
     /**
      * isEditing picks what renderProjects and the item builders draw. True shows checkboxes, count
      * steppers, add and delete. False shows plain counts with the modify and confirm-order
-     * buttons. tv_modify_plan sets it and btn_confirm clears it.
+     * buttons. tv_modify_plan sets it and btn_confirm clears it when the plan is not editable.
      */
     private boolean isEditing = false;
     @Bind(R.id.cb_all_project)
@@ -177,17 +177,20 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
            R.id.img_delete, R.id.tv_append_new_project, R.id.btn_order_confirm, R.id.tv_modify_plan,
            R.id.cb_all_project})
     public void onClick(View view){
+        if (repairProject == null && view.getId() != R.id.cancel
+                && view.getId() != R.id.select_car_info && view.getId() != R.id.select_overhaul_info) {
+            return;
+        }
         switch (view.getId()){
             case R.id.cancel:
                 getActivity().getSupportFragmentManager().popBackStack();
                 break ;
             case R.id.btn_confirm:
-                // Cleared first so that the re-render in the else branch draws the read-only
-                // layout.
-                isEditing = false;
                 if(isEditable) {
                     showChangeDialog();
                 }else{
+                    // Cleared here so that the re-render below draws the read-only layout.
+                    isEditing = false;
                     // renderProjects only appends views, so the container is emptied before every
                     // re-render, or each project would show twice.
                     llAppendProjectContainer.removeAllViews();
@@ -536,13 +539,18 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getView() != null) {
+                            DialogUtil.showTipDialog(getActivity(), "#b35a5a", "提示", "加载失败,请稍后重试", "知道了");
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         // This replaces the whole local plan, discarding any unsaved edits.
                         repairProject = new Gson().fromJson(response, RepairProjectBean.class);
+                        if (llAppendProjectContainer == null) {
+                            return;
+                        }
                         renderProjects(repairProject);
                     }
                 });
@@ -606,6 +614,9 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
         cbAllProject.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (repairProject == null) {
+                    return;
+                }
                 for (int i = 0; i < repairProject.getData().getOrignal().size(); i++) {
                     RepairProjectBean.DataBean.OrignalBean orignalBean = repairProject.getData().getOrignal().get(i);
                     orignalBean.setIsSelected(isChecked);
