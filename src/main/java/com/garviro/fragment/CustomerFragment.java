@@ -32,6 +32,7 @@ import com.garviro.ui.MainActivity;
 import com.garviro.util.ToastUtil;
 import com.garviro.mechanic.ReplyCode;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -199,11 +200,9 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 break;
             case SCROLL_STATE_IDLE:
                 int lastVisiblePosition = listView.getLastVisiblePosition();
-                // The end-of-list check runs first on purpose. With itemCount 40 and pageIndex 2,
-                // position 39 matches both tests, and this shows "last page" instead of asking for
-                // an empty page 3. With itemCount 55, position 39 skips this branch and loads page
-                // 3.
-                if (lastVisiblePosition == (itemCount - 1)) {   //列表最后一项可见 并且滚定处于空闲
+                // Only a page shorter than 20 ends the list. With itemCount 40 and pageIndex 2,
+                // position 39 asks for page 3; with itemCount 35, position 34 shows "last page".
+                if (lastVisiblePosition == (itemCount - 1) && itemCount < pageIndex * 20) {   //列表最后一项可见 并且滚定处于空闲
                     ToastUtil.showToast(activity, "已经是最后一页 ");
                 } else if ((lastVisiblePosition == (pageIndex * 20 - 1))) {
                     ToastUtil.showToast(activity, "正在加载下一页 ");
@@ -243,6 +242,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         this.url = url;
         this.groupId = s;
         this.expCare = expCare;
+        customerRequestId++;
         // A fresh load restarts at page 1 with no items and shows the touch-blocking indicator. A
         // next-page load hides it so the list stays usable while appending.
         if (!loadingNextPage) {
@@ -257,10 +257,12 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         // p is the 1-based page number. pagesize must match the 20 used in onScrollStateChanged,
         // or the next page is never triggered.
         OkHttpUtils.post().tag(this).addParams("pagesize", "20").addParams("p", "" + pageIndex).addParams("group_id", s).addParams("exp_care", expCare).url(url).build().execute(new CustomerListCallback(this));
+        loadingNextPage = false;
     }
     protected int pageIndex = 1;
     protected int itemCount = 0;
     boolean loadingNextPage = false;
+    private int customerRequestId;
     View  loadingIndicator;
     View   scrollView ;
     private int selectedTabId;
@@ -326,7 +328,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
                 break;
             case R.id.createNewGroup:////////创建新组/////////
                 // At most 8 groups are allowed, the default group included.
-                if (kjDb.findAll(GroupingCustomerBean.class).size() == 8) {
+                if (kjDb.findAll(GroupingCustomerBean.class).size() >= 8) {
                     Toast.makeText(getActivity(), "创建分组已达上限", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), "createNewGroup", Toast.LENGTH_SHORT).show();
@@ -492,7 +494,12 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         @Override
         public void onResponse(String response) {
             if (fragment.getActivity() == null) return;
-            GroupListBean bean = new Gson().fromJson(response, GroupListBean.class);
+            GroupListBean bean;
+            try {
+                bean = new Gson().fromJson(response, GroupListBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
             if (bean == null || bean.data == null) {
                 ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
                 return;
@@ -536,14 +543,20 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     static class CustomerListCallback extends StringCallback {
         private final CustomerFragment fragment;
 
+        private final int requestId;
+        private final boolean nextPage;
+
         CustomerListCallback(CustomerFragment fragment) {
             this.fragment = fragment;
+            this.requestId = fragment.customerRequestId;
+            this.nextPage = fragment.loadingNextPage;
         }
 
         @Override
         public void onError(Request request, Exception e) {
+            if (requestId != fragment.customerRequestId) return;
             fragment.loadingIndicator.setVisibility(View.GONE);
-            if (fragment.loadingNextPage) fragment.pageIndex--;
+            if (nextPage) fragment.pageIndex--;
             fragment.loadingNextPage = false;
             ToastUtil.show(fragment.getActivity(), "网络不给力");
         }
@@ -551,15 +564,21 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         @Override
         public void onResponse(String response) {
             if (fragment.getActivity() == null) return;
+            if (requestId != fragment.customerRequestId) return;
             fragment.loadingIndicator.setVisibility(View.GONE);
-            CustomerBean bean = new Gson().fromJson(response, CustomerBean.class);
+            CustomerBean bean;
+            try {
+                bean = new Gson().fromJson(response, CustomerBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
             if (bean == null || bean.getData() == null) {
-                if (fragment.loadingNextPage) fragment.pageIndex--;
+                if (nextPage) fragment.pageIndex--;
                 fragment.loadingNextPage = false;
                 ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
                 return;
             }
-            fragment.mCustomeradaper.updateData(bean.getData().getCustomer(), !fragment.loadingNextPage);
+            fragment.mCustomeradaper.updateData(bean.getData().getCustomer(), !nextPage);
             fragment.itemCount = fragment.mCustomeradaper.customers.size();
             fragment.loadingNextPage = false;
         }
