@@ -6,6 +6,7 @@ import com.garviro.bean.CustomerInfoItemBean;
 import com.garviro.mechanic.ReplyCode;
 import com.garviro.util.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Request;
@@ -31,7 +32,12 @@ class CustomerInfoCallback extends StringCallback {
     public void onResponse(String response) {
         if (fragment.getActivity() == null) return;
         fragment.loadingView.setVisibility(View.GONE);
-        CustomerInfoItemBean bean = new Gson().fromJson(response, CustomerInfoItemBean.class);
+        CustomerInfoItemBean bean;
+        try {
+            bean = new Gson().fromJson(response, CustomerInfoItemBean.class);
+        } catch (JsonParseException e) {
+            bean = null;
+        }
         if (bean == null || bean.getData() == null || bean.getData().getInfo() == null) {
             ToastUtil.show(fragment.getActivity(), ReplyCode.message(response));
             return;
