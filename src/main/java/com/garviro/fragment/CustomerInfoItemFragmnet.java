@@ -174,11 +174,15 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
                 break;
             case R.id.ed_cancel:
                 remarkText.setVisibility(View.VISIBLE);
-                editRemarkButton.setVisibility(View.VISIBLE);
+                if (editRemarkButton != null) {
+                    editRemarkButton.setVisibility(View.VISIBLE);
+                }
                 cancelRemarkButton.setVisibility(View.GONE);
-                remarkEdit.setVisibility(View.GONE);
                 finishRemarkButton.setVisibility(View.GONE);
-                remarkEdit.setText(null);
+                if (remarkEdit != null) {
+                    remarkEdit.setVisibility(View.GONE);
+                    remarkEdit.setText(null);
+                }
                 KeyboardUtils.hideKeyboard(activity);
                 break;
 
@@ -264,7 +268,9 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
                 break;
             case R.id.closeanimo:
                 // Tapping outside the panel closes it the same way as the cancel button.
-                AnimationHelper.hide(selectView, handler);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    AnimationHelper.hide(selectView, handler);
+                }
                 consumed = true;
                 break;
             default:
