@@ -41,6 +41,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
     int[] switchIds = {R.id.switch_main_2, R.id.switch_main_3, R.id.switch_main_4, R.id.switch_main_5, R.id.switch_main_6, R.id.switch_main_7, R.id.switch_main_8,
             R.id.switch_main_9, R.id.switch_main_10, R.id.switch_main_11, R.id.switch_main_12,};
     ArrayList dataList = new ArrayList<>();
+    private final Object staffInfoTag = new Object();
     @Override
     public View createView(LayoutInflater inflater) {
         rootView = inflater.inflate(R.layout.data_frame, null);
@@ -139,6 +140,12 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
         OkHttpUtils.getInstance().cancelTag(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        OkHttpUtils.getInstance().cancelTag(staffInfoTag);
+        super.onDestroyView();
+    }
+
 
     private void loadAllData(String url) {
 
@@ -154,8 +161,8 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
     }
 
     private void loadStaffInfo(String url) {
-        // This request is built without passing the fragment, unlike loadAllData.
-        OkHttpUtils.get().url(url).build().execute(new StaffInfoCallback(this));
+        // This request uses its own tag, unlike loadAllData, and is cancelled when the view is destroyed.
+        OkHttpUtils.get().url(url).tag(staffInfoTag).build().execute(new StaffInfoCallback(this));
     }
 
     @Override
