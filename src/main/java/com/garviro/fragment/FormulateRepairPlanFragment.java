@@ -242,14 +242,15 @@ public class FormulateRepairPlanFragment extends BaseFragment implements View.On
     }
 
     private void initFragment() {
-        // Only a non-empty plan is written as JSON. An empty plan writes just the false isFinish
-        // flag and leaves any earlier JSON untouched.
+        // Only a non-empty plan is written as JSON. An empty plan clears any earlier JSON and
+        // writes the false isFinish flag.
         if (!repairProject.getData().getOrignal().isEmpty()) {
             Gson gson = new Gson();
             String repairplanjson = gson.toJson(repairProject);
             PreferenceHelper.write(getActivity(), "RepairPlan", orderCode, repairplanjson);//保存修改项
             PreferenceHelper.write(getActivity(), "RepairPlan", orderCode + "isFinish", true);
         } else {
+            PreferenceHelper.write(getActivity(), "RepairPlan", orderCode, "");
             PreferenceHelper.write(getActivity(), "RepairPlan", orderCode + "isFinish", false);
         }
         // The message is posted before popping, so the screen below is told the plan changed.
