@@ -237,6 +237,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
             if (i == 7 && currentPhoto.exists()) {
                 //已有8张图片 不能再拍摄上传
                 DialogUtil.showDialog((Context) activity, "#8ECB54", "提示", "图片上传数量上限", "知道了");
+                currentPhoto = null;
                 break;
             }
             if (currentPhoto.exists()) {
@@ -255,6 +256,9 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
                 // Request code 222 identifies this capture in the activity result.
                 startActivityForResult(intent, 222);
             } catch (Exception e) {
+                e.printStackTrace();
+                currentPhoto = null;
+                imagePath = null;
             }
             break;
         }
