@@ -158,7 +158,7 @@ public class GetDrivingLicenseDataFragment extends BaseSwipeBackFragment
         // Only the first car of the stored customer is used, so the car list must hold at least
         // one entry.
         addOrderCustomerOfInfoBean bean = (addOrderCustomerOfInfoBean) AppDataStore.getInstance().get("addOrderCustomerOfInfoBean");
-        if (bean != null && bean.getData() != null && bean.getData().getUsers_cars() != null) {
+        if (bean != null && bean.getData() != null && bean.getData().getUsers_cars() != null && bean.getData().getUsers_cars().size() > 0) {
             targetId = bean.getData().getUsers_cars().get(0).getCar_id();
         } else {
             // On this path targetId stays null, and submitOrder still sends it as "target_id".
