@@ -47,13 +47,14 @@ public class LicensePlateResultFragment extends BaseSwipeBackFragment implements
         if (carNumber.length() > 2) {
             String carNumber = "";
             for (int i = 0; i < split.length; i++) {
-                if (i == 0) {
-                    carNumber = split[0];
-                } else if (i == 1) {
-                    carNumber = split[1];
-                } else if (i == 2) {
-                    // A middle dot is appended after the element at index 2 of split.
-                    carNumber += split[2] + "·";
+                int k = split[0].isEmpty() ? i : i + 1;
+                if (k == 0) {
+                    carNumber = split[i];
+                } else if (k == 1) {
+                    carNumber = split[i];
+                } else if (k == 2) {
+                    // A middle dot is appended after the second character of the plate.
+                    carNumber += split[i] + "·";
                 } else {
                     carNumber += split[i];
                 }
