@@ -193,7 +193,10 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
             itemBinding.setOrderInfo(orderInfo);
             addOrderCustomerOfInfoBean.DataBean info = orderInfo.getData();
             itemBinding.notFoundView.setVisibility(View.GONE);
-            info.getUsers_cars().get(0).setIsScaning(true);
+            boolean hasCars = info.getUsers_cars() != null && !info.getUsers_cars().isEmpty();
+            if (hasCars) {
+                info.getUsers_cars().get(0).setIsScaning(true);
+            }
             if (orderInfo.getData().getUsers_details().getIs_unit().equals("1")) {
                 itemBinding.enterpriseCheck.setChecked(true);
             }
@@ -203,7 +206,9 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
             } else {
                 itemBinding.vipCardView.setVisibility(View.GONE);
             }
-            selectCar(info.getUsers_cars().get(0));
+            if (hasCars) {
+                selectCar(info.getUsers_cars().get(0));
+            }
         }
     }
 
@@ -244,7 +249,7 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
         AddOrderAddNewCarFragment detailFragment = new AddOrderAddNewCarFragment();
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         Bundle arguments = new Bundle();
-        arguments.putString("PhoneNumber", "123321");
+        arguments.putString("PhoneNumber", itemBinding.phoneEdit.getText().toString().trim());
         arguments.putString("carNumber", itemBinding.carNumberEdit.getText().toString().trim());
         detailFragment.setArguments(arguments);
         ft.add(R.id.realcontent_parent, detailFragment, "SelectCarListViewFragment");
@@ -354,12 +359,13 @@ public class LicensePlateResultWeiXiuFragment extends BaseSwipeBackListFragment 
         // back: hide the keyboard and leave this page
         RxView.clicks(fragmentBinding.contactSearchView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     KeyboardUtils.hide(activity);
                     getActivity().getSupportFragmentManager().popBackStack();
                 });
 
-        RxView.clicks(itemBinding.carNumberView)
+        RxView.clicks(itemBinding.vipCardView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
