@@ -98,6 +98,7 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
                 .subscribe(this::updateScanState);
         RxView.clicks(binding.backButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     KeyboardUtils.hideKeyboard(activity);
                     getActivity().getSupportFragmentManager().popBackStack();
@@ -187,7 +188,7 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
             FragmentManager fm = getFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Bundle bundle = new Bundle();
-            bundle.putString("PhoneNumber", "123321");
+            bundle.putString("PhoneNumber", binding.mobileInput.getText().toString().trim());
             bundle.putString("carNumber", binding.carNumberInput.getText().toString().trim());
             addNewCarFragment.setArguments(bundle);
             fragmentTransaction.add(R.id.realcontent_parent, addNewCarFragment, "SelectCarListViewFragment");
@@ -222,13 +223,18 @@ public class LicensePlateResultXiMeiFragment extends BaseSwipeBackListFragment {
             customerInfo = new Gson().fromJson(result, addOrderCustomerOfInfoBean.class);
             binding.setCustomerInfo(customerInfo);
             List<com.garviro.bean.addOrderCustomerOfInfoBean.DataBean.UsersCarsBean> users_cars = customerInfo.getData().getUsers_cars();
-            users_cars.get(0).setIsScaning(true);
+            boolean hasCars = users_cars != null && !users_cars.isEmpty();
+            if (hasCars) {
+                users_cars.get(0).setIsScaning(true);
+            }
             if (customerInfo.getData().getCards_num() != null && Integer.parseInt(customerInfo.getData().getCards_num()) > 0) {
                 binding.cardsLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.cardsLayout.setVisibility(View.GONE);
             }
-            selectCar(users_cars.get(0));
+            if (hasCars) {
+                selectCar(users_cars.get(0));
+            }
         }
     }
     final void handleImageUploadResult(String result) {
