@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.garviro.R;
@@ -109,8 +111,8 @@ public class MaintenanceAccessoriesListFragment extends BaseFragment
     // the url argument is ignored; the parts category list is always requested
     private void loadPartsCategory(String url)
     {
-        // Any exception in parsing or rendering is swallowed, and so is a failure response. The
-        // list then stays empty and loaded stays false.
+        // Any exception in parsing or rendering is logged and shown briefly, while a failure
+        // response is swallowed. The list then stays empty and loaded stays false.
         HttpRequest.request(this, "http://s.shop.example/api/order/repair_order/get_parts_category", null, new HttpCallback.StringCallback()
         {
             @Override
@@ -132,7 +134,8 @@ public class MaintenanceAccessoriesListFragment extends BaseFragment
 
                 } catch (Exception e)
                 {
-
+                    Log.e("MaintenanceAccessories", "Failed to load parts category", e);
+                    Toast.makeText(activity, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
