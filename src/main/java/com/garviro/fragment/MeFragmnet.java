@@ -162,6 +162,13 @@ public class MeFragmnet extends android.support.v4.app.Fragment implements View.
                 .execute(new StaffInfoCallback(this));
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        OkHttpUtils.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
     /**
      * Consuming touches on meAll keeps them from falling through to views beneath this layout.
      */
