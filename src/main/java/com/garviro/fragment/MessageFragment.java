@@ -65,8 +65,8 @@ public class MessageFragment extends BaseFragment implements
                         listData.get(i).getUser_alisa().equals(MainActivity.userAlias))
                 {
                     DebugLog.log("OrderMessages-User_alisa:", listData.get(i).getUser_alisa() + "MainActivity.UserAlias:" + MainActivity.userAlias);
-                    serviceItemsView.setText("服务项目:" + listData.get(0).getService());
-                    mechanicNameView.setText(listData.get(0).getOperation_name());
+                    serviceItemsView.setText("服务项目:" + listData.get(i).getService());
+                    mechanicNameView.setText(listData.get(i).getOperation_name());
                     return;
                 }
             }
