@@ -52,8 +52,8 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
     private boolean initialLoadPending = true;//是否初次加载本清单，默认为true，因为要加载订单，加载过一次订单之后改为false
     private boolean addMode = false;//是否进入编辑模式，默认是false
     /**
-     * Null until the first load answers; every handler that walks this list assumes it has been
-     * filled.
+     * Null until the first load answers; delete and select-all skip it while null, and the other
+     * handlers that walk this list assume it has been filled.
      */
     private List<seller_show_partsBean.DataBean> partsList;
 
@@ -92,6 +92,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
         //返回
         RxView.clicks(binding.btnBack)
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> {
                 KeyboardUtils.hideSoftInput(activity);
                 getActivity().getSupportFragmentManager().popBackStack();
@@ -128,6 +129,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
         RxView.clicks(binding.btnEdit)
             .debounce(500, TimeUnit.MILLISECONDS)
             .throttleFirst(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::enterEditMode);
     }
     /**
@@ -166,6 +168,9 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
      * 删除选中的配件
      */
     final void deleteSelectedParts(Void aVoid) {
+        if (partsList == null) {
+            return;
+        }
         binding.cbSelectAll.setChecked(false);//点击删除还原为未选中状态
         // Selected rows are collected first and then removed in one removeAll, because removing
         // inside the for-each would throw ConcurrentModificationException.
@@ -195,6 +200,9 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
      * 全选
      */
     final void toggleSelectAll(Void aVoid) {
+        if (partsList == null) {
+            return;
+        }
         // Every row takes the checkbox's current state, so the same click both selects all and
         // clears all.
         for (int i = 0; i < partsList.size(); i++) {
@@ -318,7 +326,6 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
      */
     private void validateAndSubmit() {
         //查询确认当前所有项目数量和费用都是否有效
-        loadingDialog.show();
         for (int i = 0; i < partsList.size(); i++) {
             // A quantity such as ".5" is rejected here.
             if (partsList.get(i).getParts_num().startsWith(".")) {
@@ -338,6 +345,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
         upload.setOrdercode(this.getArguments().getString("ordercode"));
         upload.setParts(partsList);
         String jsonData = new Gson().toJson(upload);
+        loadingDialog.show();
         submitModifiedParts(url, jsonData);
     }
 
