@@ -202,6 +202,7 @@ public class NewPlanOrModifyFragment extends BaseSwipeBackFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AddMAFragmentTowSelectBean addMAFragmentTowSelectBean) {
         List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> data = addMAFragmentTowSelectBean.getData();
+        nextPart:
         for (int i = 0; i < data.size(); i++) {
             AddMaintenanceAccessoriesFragmentTowBean.DataBean dataBean = data.get(i);
             System.out.println("dataBean.getCount()"+dataBean.getCount());
@@ -231,7 +232,7 @@ public class NewPlanOrModifyFragment extends BaseSwipeBackFragment {
                 for (int i1 = 0; i1 < repairProject.getData().getOrignal().get(currentIndex).getParts().size(); i1++) {
                     if(repairProject.getData().getOrignal().get(currentIndex).getParts().get(i1).getCommodity_code().equals(partsBean.getCommodity_code())){
                         repairProject.getData().getOrignal().get(currentIndex).getParts().get(i1).setSelectCount(Integer.parseInt(repairProject.getData().getOrignal().get(currentIndex).getParts().get(i1).getSelectCount())+1+"");
-                        return;
+                        continue nextPart;
                     }
                 }
                 repairProject.getData().getOrignal().get(currentIndex).getParts().add(partsBean);
