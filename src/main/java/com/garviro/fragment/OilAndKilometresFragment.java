@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -148,13 +149,15 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
         seekAnimation.startAnimation(mShowAnimation);
 
         // Requires the customer bean to be stored under this key before this screen opens. Only
-        // the first car is used: with two cars, index 0 is sent.
+        // the first car is used: with two cars, index 0 is sent; with none, no car is sent.
         addOrderCustomerOfInfoBean addOrderCustomerOfInfoBean = (addOrderCustomerOfInfoBean) AppDataStore.getInstance().get("addOrderCustomerOfInfoBean");
         userId = addOrderCustomerOfInfoBean.getData().getUsers_details().getUser_id();
         unitFullName = addOrderCustomerOfInfoBean.getData().getUsers_details().getUnit_full_name();
         isUnit = addOrderCustomerOfInfoBean.getData().getUsers_details().getIs_unit();
-        carId = addOrderCustomerOfInfoBean.getData().getUsers_cars().get(0).getCar_id();
-        carNumber = addOrderCustomerOfInfoBean.getData().getUsers_cars().get(0).getCar_number();
+        if (addOrderCustomerOfInfoBean.getData().getUsers_cars().size() > 0) {
+            carId = addOrderCustomerOfInfoBean.getData().getUsers_cars().get(0).getCar_id();
+            carNumber = addOrderCustomerOfInfoBean.getData().getUsers_cars().get(0).getCar_number();
+        }
         realName = addOrderCustomerOfInfoBean.getData().getUsers_details().getRealname();
         mobile = addOrderCustomerOfInfoBean.getData().getUsers_details().getMobile();
         delivererName = addOrderCustomerOfInfoBean.getData().getDeliverer().getRealname();
@@ -215,7 +218,11 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                     String str_content = edtMileage.getText().toString().trim();
                     if (!TextUtils.isEmpty(str_content)) {
                         // parseFloat throws NumberFormatException on text that is not a number.
-                        mileage = Float.parseFloat(str_content);
+                        try {
+                            mileage = Float.parseFloat(str_content);
+                        } catch (NumberFormatException e) {
+                            mileage = 0;
+                        }
                     }
                 }
                 if (mileage <= 0) {
@@ -225,12 +232,17 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                 // Created before the upload because submitInspection calls show on it; running
                 // that method first would meet a null dialog.
                 loadingDialog3 = DialogUtil.createLoadingDialog(_mActivity);
-                // 按任意键时取消请求并关闭加载框
+                // 按返回键时取消请求并关闭加载框
                 loadingDialog3.setOnKeyListener((dialog, keyCode, event) -> {
-                    OkHttpUtils.getInstance().cancelTag(this);
-                    dialog.dismiss();
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        OkHttpUtils.getInstance().cancelTag(this);
+                        dialog.dismiss();
+                        btnNext.setEnabled(true);
+                    }
                     return true;
                 });
+                btnNext.setEnabled(false);
+                loadingDialog3.show();
 
                 // The upload runs first; the image URL it returns is what submitInspection stores
                 // in the bean.
@@ -301,7 +313,11 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
 
                     @Override
                     public void onError(Call call, Exception e, int i, int i2) {
-
+                        loadingDialog3.dismiss();
+                        if (isAdded() && btnNext != null) {
+                            btnNext.setEnabled(true);
+                            ToastUtil.show(getActivity(), "提交失败，请检查网络后重试");
+                        }
                     }
 
                     @Override
@@ -320,7 +336,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                                 // replace removes this fragment from R.id.content and adds no back
                                 // stack entry, so Back does not return here.
                                 transaction.replace(R.id.content, mFragment_Start_Interface, "Fragment_Start_Interface");
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                                 OkHttpUtils.getInstance().cancelTag(getActivity());
 
                             } else {
@@ -329,6 +345,10 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (isAdded() && btnNext != null) {
+                                btnNext.setEnabled(true);
+                                ToastUtil.show(getActivity(), "提交失败，请重试");
+                            }
                         }
 
                     }
