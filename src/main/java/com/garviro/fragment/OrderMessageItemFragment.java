@@ -42,6 +42,7 @@ import com.garviro.util.ToastUtil;
 import com.garviro.util.VideoThumbUtil;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -818,8 +819,8 @@ public class OrderMessageItemFragment extends BaseFragment implements
 
 		progressBar.setVisibility(View.VISIBLE);
 
-		// All eight slot files are attached whether or not they exist, each under the repeated
-		// part name "file[]". Slot 3 of order A123 is sent as "3A123upload.jpeg".
+		// Each slot file that exists is attached under the repeated part name "file[]". Slot 3 of
+		// order A123 is sent as "3A123upload.jpeg".
 		File file = new File(imageDir, "1" + orderCode);
 		File file2 = new File(imageDir, "2" + orderCode);
 		File file3 = new File(imageDir, "3" + orderCode);
@@ -829,29 +830,32 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		File file7 = new File(imageDir, "7" + orderCode);
 		File file8 = new File(imageDir, "8" + orderCode);
 
-		OkHttpUtils.post().addParams("type", type)
-				.addFile("file[]", "1" + orderCode + "upload.jpeg", file)
-				.addFile("file[]", "2" + orderCode + "upload.jpeg", file2)
-				.addFile("file[]", "3" + orderCode + "upload.jpeg", file3)
-				.addFile("file[]", "4" + orderCode + "upload.jpeg", file4)
-				.addFile("file[]", "5" + orderCode + "upload.jpeg", file5)
-				.addFile("file[]", "6" + orderCode + "upload.jpeg", file6)
-				.addFile("file[]", "7" + orderCode + "upload.jpeg", file7)
-				.addFile("file[]", "8" + orderCode + "upload.jpeg", file8).url(url).build()
+		PostFormBuilder builder = OkHttpUtils.post().addParams("type", type);
+		File[] files = { file, file2, file3, file4, file5, file6, file7, file8 };
+		for (int i = 0; i < files.length; i++) {
+			if (files[i].exists()) {
+				builder.addFile("file[]", (i + 1) + orderCode + "upload.jpeg", files[i]);
+			}
+		}
+		builder.url(url).build()
 				.execute(new UploadImagesCallback(this));
 	}
 
 	final void uploadVideos(String url, String type) {
-		// All three video slot files are attached the same way, under their on-disk names such as
-		// "1A123MP4.mp4".
+		// Each video slot file that exists is attached the same way, under its on-disk name such
+		// as "1A123MP4.mp4".
 		File file = new File(imageDir, "1" + orderCode + "MP4.mp4");
 		File file2 = new File(imageDir, "2" + orderCode + "MP4.mp4");
 		File file3 = new File(imageDir, "3" + orderCode + "MP4.mp4");
 
-		OkHttpUtils.post().addParams("type", type)
-				.addFile("file[]", "1" + orderCode + "MP4.mp4", file)
-				.addFile("file[]", "2" + orderCode + "MP4.mp4", file2)
-				.addFile("file[]", "3" + orderCode + "MP4.mp4", file3).url(url).build()
+		PostFormBuilder builder = OkHttpUtils.post().addParams("type", type);
+		File[] files = { file, file2, file3 };
+		for (int i = 0; i < files.length; i++) {
+			if (files[i].exists()) {
+				builder.addFile("file[]", (i + 1) + orderCode + "MP4.mp4", files[i]);
+			}
+		}
+		builder.url(url).build()
 				.execute(new UploadVideosCallback(this));
 	}
 
