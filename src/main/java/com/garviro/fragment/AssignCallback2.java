@@ -16,6 +16,7 @@ class AssignCallback2 extends StringCallback {
 
     @Override
     public void onError(Request request, Exception e) {
+        if (fragment.getView() == null) return;
         ToastUtil.show(fragment.getActivity(), "网络不给力");
     }
 

@@ -320,7 +320,7 @@ public class OverhauDispatchFragment extends BaseFragment implements View.OnTouc
             DialogUtil.showDialog(activity, "#8ECB54", "提示", "未选择检修人员","知道了");
         }else{
             //上传分配结果
-            OkHttpUtils.post().addParams("ordercode", ordercode).addParams("operation",maintenance_id).addParams("auditor",audit_id).url(url).build().execute(new AssignCallback2(this));
+            OkHttpUtils.post().addParams("ordercode", ordercode).addParams("operation",maintenance_id).addParams("auditor",audit_id).url(url).tag(this).build().execute(new AssignCallback2(this));
         }
 
     }
