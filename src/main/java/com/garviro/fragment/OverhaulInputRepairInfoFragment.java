@@ -114,6 +114,7 @@ public class OverhaulInputRepairInfoFragment extends BaseFragment implements Vie
         bundle.putString("ordercode", orderCode);
         overhaulRepairInfoFragment.setArguments(bundle);
         overhaulFaultReasonFragment.setArguments(bundle);
+        fragments.clear();
         fragments.add(0, overhaulRepairInfoFragment);
         fragments.add(1, overhaulFaultReasonFragment);
         for (int i = 0; i < fragments.size(); i++) {
