@@ -465,6 +465,7 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
 
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Toast.makeText(getActivity(), "已取消的检修工单", Toast.LENGTH_SHORT).show();
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
