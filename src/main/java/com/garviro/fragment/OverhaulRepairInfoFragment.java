@@ -67,7 +67,7 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(InputRepairInfoMsgBean msg){
-        if (msg.getMsg()== "1"){
+        if ("1".equals(msg.getMsg())){
             // One upload entry per item, in item order, carrying the item's id and status;
             // standard and test values are always sent empty.
             List<OverhaulInfoAndPlanUploadBean.OverhaulBean> overhaulBean= new ArrayList<>();
@@ -84,7 +84,7 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
             String overhaulBeanInfo = gson.toJson(overhaulBean);
             PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode,overhaulBeanInfo);
             if (overhaulBeanInfo.contains("未选择")){
-                PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
+                PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",false);
             }else{
                 PreferenceHelper.write(getActivity(),"OverhaulBeanInfo",orderCode+"isFinish",true);
             }
