@@ -97,6 +97,10 @@ public class QIUnqualifiedInfoFragment extends BaseFragment implements View.OnTo
 		// imageFile is only set once takePhoto has run, so the strip is rebuilt on return from the
 		// camera, not on first display.
 		if (imageFile != null) {
+			// A cancelled capture leaves the created file empty; remove it so the slot stays free.
+			if (imageFile.exists() && imageFile.length() == 0) {
+				imageFile.delete();
+			}
 			refreshImageList();
 		}
 
@@ -143,12 +147,14 @@ public class QIUnqualifiedInfoFragment extends BaseFragment implements View.OnTo
 				System.out.println("生成的MD5是：" + CredentialEncoder.md5((i + 1) + getArguments().getString("orderCode")));
 				System.out.println("图片的路径是2：" + imageFile.getAbsolutePath().toString());
 				imageIndexText = (i + 1) + "";
-				// A failure to create the file or start the camera is swallowed, so no photo is
-				// taken and the loop still stops.
+				// A failure to create the file or start the camera is reported in a dialog, so no
+				// photo is taken and the loop still stops.
 				try {
 					imageFile.createNewFile();
 					startActivityForResult(BitmapLoader.createCaptureIntent(imageFile), 222);
 				} catch (Exception e) {
+					imageFile.delete();
+					DialogUtil.showDialog((Context) activity, "#8ECB54", "提示", "无法拍照", "知道了");
 				}
 				break;
 			} else continue;
