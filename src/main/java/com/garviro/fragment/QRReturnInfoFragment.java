@@ -81,9 +81,13 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
         TextView service_3 = (TextView) view.findViewById(R.id.service_3);
         service_3.setText(dataBean.getOrder_list().get(0).getService());
         TextView service_2 = (TextView) view.findViewById(R.id.service_2);
-        service_2.setText(dataBean.getOrder_list().get(1).getService());
+        if (dataBean.getOrder_list().size() > 1) {
+            service_2.setText(dataBean.getOrder_list().get(1).getService());
+        }
         TextView service_1 = (TextView) view.findViewById(R.id.service_1);
-        service_1.setText(dataBean.getOrder_list().get(2).getService());
+        if (dataBean.getOrder_list().size() > 2) {
+            service_1.setText(dataBean.getOrder_list().get(2).getService());
+        }
 
 //        工单状态
 
@@ -91,10 +95,14 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
         setStatusText(order_3_state, dataBean.getOrder_list().get(0).getStatus());
 
         TextView order_2_state = (TextView) view.findViewById(R.id.order_2_state1);
-        setStatusText(order_2_state, dataBean.getOrder_list().get(1).getStatus());
+        if (dataBean.getOrder_list().size() > 1) {
+            setStatusText(order_2_state, dataBean.getOrder_list().get(1).getStatus());
+        }
 
         TextView order_1_state = (TextView) view.findViewById(R.id.order_1_state1);
-        setStatusText(order_1_state, dataBean.getOrder_list().get(2).getStatus());
+        if (dataBean.getOrder_list().size() > 2) {
+            setStatusText(order_1_state, dataBean.getOrder_list().get(2).getStatus());
+        }
 
 
 //        时间，三信息
@@ -114,20 +122,24 @@ public class QRReturnInfoFragment extends Fragment implements View.OnClickListen
         TextView order_2_time_3 = (TextView) view.findViewById(R.id.time2_3);
         TextView order_2_time_text = (TextView) view.findViewById(R.id.order_2_time);
         TextView order_2_create_time = (TextView) view.findViewById(R.id.time2);
-        showOrderTimes(order_2_time_1, order_2_time_2, order_2_time_3,order_2_time_text,order_2_create_time,
-                dataBean.getOrder_list().get(1).getAppointment(),
-                dataBean.getOrder_list().get(1).getCreate_time()
-        );
+        if (dataBean.getOrder_list().size() > 1) {
+            showOrderTimes(order_2_time_1, order_2_time_2, order_2_time_3,order_2_time_text,order_2_create_time,
+                    dataBean.getOrder_list().get(1).getAppointment(),
+                    dataBean.getOrder_list().get(1).getCreate_time()
+            );
+        }
 
         TextView order_1_time_1 = (TextView) view.findViewById(R.id.time1_1);
         TextView order_1_time_2 = (TextView) view.findViewById(R.id.time1_2);
         TextView order_1_time_3 = (TextView) view.findViewById(R.id.time1_3);
         TextView order_1_time_text = (TextView) view.findViewById(R.id.order_1_time);
         TextView order_1_create_time = (TextView) view.findViewById(R.id.time1);
-        showOrderTimes(order_1_time_1, order_1_time_2, order_1_time_3,order_1_time_text,order_1_create_time,
-                dataBean.getOrder_list().get(2).getAppointment(),
-                dataBean.getOrder_list().get(2).getCreate_time()
-        );
+        if (dataBean.getOrder_list().size() > 2) {
+            showOrderTimes(order_1_time_1, order_1_time_2, order_1_time_3,order_1_time_text,order_1_create_time,
+                    dataBean.getOrder_list().get(2).getAppointment(),
+                    dataBean.getOrder_list().get(2).getCreate_time()
+            );
+        }
         return view;
     }
 
