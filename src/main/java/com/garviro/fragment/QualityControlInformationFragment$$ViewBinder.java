@@ -60,13 +60,19 @@ public class QualityControlInformationFragment$$ViewBinder<T extends QualityCont
     target.QualityControlInformationAll = finder.castView(view, R.id.Quality_Control_Information_All, "field 'QualityControlInformationAll'");
     view = finder.findRequiredView(source, R.id.InfoTitle, "field 'InfoTitle'");
     target.InfoTitle = finder.castView(view, R.id.InfoTitle, "field 'InfoTitle'");
-    view = finder.findRequiredView(source, R.id.closeConstructionItem, "field 'closeConstructionItem'");
+    view = finder.findRequiredView(source, R.id.closeConstructionItem, "field 'closeConstructionItem' and method 'onClick'");
     target.closeConstructionItem = finder.castView(view, R.id.closeConstructionItem, "field 'closeConstructionItem'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
     view = finder.findRequiredView(source, R.id.Customer_ActionBar_Select_Item, "field 'CustomerActionBarSelectItem'");
     target.CustomerActionBarSelectItem = finder.castView(view, R.id.Customer_ActionBar_Select_Item, "field 'CustomerActionBarSelectItem'");
     view = finder.findRequiredView(source, R.id.rl_InfoTitle, "field 'rlInfoTitle'");
     target.rlInfoTitle = finder.castView(view, R.id.rl_InfoTitle, "field 'rlInfoTitle'");
-    // This third listener also routes to onClick, which tells the views apart by id.
+    // This fourth listener also routes to onClick, which tells the views apart by id.
     view = finder.findRequiredView(source, R.id.Customer_ActionBar_Select, "field 'CustomerActionBarSelect' and method 'onClick'");
     target.CustomerActionBarSelect = finder.castView(view, R.id.Customer_ActionBar_Select, "field 'CustomerActionBarSelect'");
     view.setOnClickListener(

@@ -329,7 +329,7 @@ public class QualityControlInformationFragment extends BaseFragment implements V
         return ll_reason;
     }
 
-    @OnClick({R.id.cancel, R.id.btn_confirm, R.id.Customer_ActionBar_Select})
+    @OnClick({R.id.cancel, R.id.btn_confirm, R.id.Customer_ActionBar_Select, R.id.closeConstructionItem})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel:
