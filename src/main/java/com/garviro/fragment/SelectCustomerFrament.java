@@ -195,13 +195,13 @@ public class SelectCustomerFrament extends BaseListFragment implements
 
                 if (isJsonOperateSuccess(response)) {
                     // Ids are cut from the raw text by position. For {"a":1,"b":2} saveGrouping
-                    // gets "b":2, and change_group below gets 1 (between the first ":" and the
+                    // and change_group below both get 1 (between the first ":" and the
                     // first ",").
-                    saveGrouping( response.substring(response.indexOf( "," ) + 1, response.indexOf( "}" ) ) );
+                    saveGrouping( response.substring(response.indexOf( ":" ) + 1, response.indexOf( "," ) ) );
                     // 将新建好的分组与客户关联起来
                     List<Person> check = new ArrayList<Person>();
                     for(int i=0;i<persons.size();i++){
-                        if(!persons.get(i).check){
+                        if(persons.get(i).check){
                             check.add(persons.get(i));
                         }
                     }
