@@ -96,7 +96,7 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 		// 显示或隐藏加载指示
 		if ("1".equals(msg.getMsg())) {
 			loadingIndicator.setVisibility(View.VISIBLE);
-			loadingIndicator.setBackgroundColor(R.color.loadingIndicator_bg);
+			loadingIndicator.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
 		} else {
 			loadingIndicator.setVisibility(View.GONE);
 			loadingIndicator.setBackgroundColor(0xffebebeb);
@@ -198,7 +198,7 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 	public boolean onTouch(View arg0, MotionEvent arg1) {
 		boolean consumed = true;
 		switch (arg0.getId()) {
-		case R.id.LoadingIndicator:
+		case R.id.loadingIndicatorView:
 			break;
 		default:
 			consumed = false;
