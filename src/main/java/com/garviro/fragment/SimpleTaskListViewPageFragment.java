@@ -183,6 +183,10 @@ public class SimpleTaskListViewPageFragment extends BaseViewPagerFragment
 		OkHttpUtils.getInstance().cancelTag(this);
 		// Pairs with the guarded register in createContentView.
 		EventBus.getDefault().unregister(this);
+		if (context == getActivity()) {
+			rootView = null;
+			context = null;
+		}
 	}
 
 	/*
