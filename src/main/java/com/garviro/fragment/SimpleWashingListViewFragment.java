@@ -92,7 +92,7 @@ public class SimpleWashingListViewFragment extends BaseListFragment implements
 		// 显示或隐藏加载指示
 		if("1".equals(msg.getMsg())){
 			loadingIndicator.setVisibility(View.VISIBLE);
-			loadingIndicator.setBackgroundColor(R.color.loadingIndicator_bg);
+			loadingIndicator.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
 		}else{
 			loadingIndicator.setVisibility(View.GONE);
 			loadingIndicator.setBackgroundColor(0xffebebeb);
