@@ -146,8 +146,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(()->
         {
             int scrollY = binding.scrollView.getScrollY();
-            int scrollX = binding.scrollView.getScrollX();
-            if (scrollY == 0 || scrollX == 0)
+            if (scrollY == 0)
             {
                 binding.refreshLayout.setEnabled(true);
             } else
@@ -156,13 +155,13 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             }
         });
         binding.coverLayout.setOnTouchListener((v, event) -> true);//防止点击穿透
-        RxView.clicks(binding.backButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(n->
+        RxView.clicks(binding.backButton).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->
         {
             KeyboardUtils.hideKeyboard(activity);
             getActivity().getSupportFragmentManager().popBackStack();
         }); //返回
         RxView.clicks(contentBinding.carInfoButton).debounce(500, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->openCarInfoPage());//打开车辆信息界面
-        RxCompoundButton.checkedChanges(contentBinding.lockSwitch).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLockToggled); //锁单监听
+        RxCompoundButton.checkedChanges(contentBinding.lockSwitch).skip(1).filter(checked -> lockListenerEnabled).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLockToggled); //锁单监听
         RxView.clicks(contentBinding.addPlanButton).debounce(500, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->loadQueueOrderInfo("onClickAddTheProgram"));//该单暂无方案
         RxView.clicks(contentBinding.modifyPlanButton).debounce(500, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->loadQueueOrderInfo("onClickAddTheProgram")); //添加方案
         RxView.clicks(contentBinding.constructionPeopleButton).debounce(500, TimeUnit.MILLISECONDS).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n->loadQueueOrderInfo("onClickConstructionPeopleName")); //设置施工人员
