@@ -89,9 +89,9 @@ public class SimpleWorkbenchListViewFragment extends BaseListFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(loadingIndicatorViewBean message) {
-        if (message.getMsg() == "1") {
+        if ("1".equals(message.getMsg())) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.setBackgroundColor(R.color.loadingIndicator_bg);
+            loadingView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
         } else {
             loadingView.setVisibility(View.GONE);
             loadingView.setBackgroundColor(0xffebebeb);
@@ -208,7 +208,7 @@ public class SimpleWorkbenchListViewFragment extends BaseListFragment implements
     public boolean onTouch(View v, MotionEvent event) {
         boolean flag = false;
         switch (v.getId()) {
-            case R.id.LoadingIndicator:
+            case R.id.loadingIndicatorView:
                 flag = true;
                 break;
         }
