@@ -379,6 +379,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
         // The set is rebuilt from each event, so only the latest selection is shown. Because it is
         // a LinkedHashSet, duplicate entries are dropped and the list order is kept.
         selectedMaintenanceItems.clear();
+        operationIds = "";
         for (int i = 0; i < event.getMaintenanceList().size(); i++) {
             selectedMaintenanceItems.add(event.getMaintenanceList().get(i));
         }
@@ -405,6 +406,7 @@ public class UnqualifiedFragment extends BaseListFragment implements View.OnTouc
      */
     private void addConstructionItems(SelectConstructionBean event) {
         String name = "";
+        operationIds = "";
         for (int i = 0; i < event.getConstructionList().size(); i++) {
             name += (event.getConstructionList().get(i).getName() + "  ");
             operationIds += (event.getConstructionList().get(i).getId() + ",");
