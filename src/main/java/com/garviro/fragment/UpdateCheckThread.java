@@ -27,13 +27,20 @@ class UpdateCheckThread extends Thread {
         int what = SplashHandler.NO_UPDATE;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(NetWorkURLBean.VERSION).openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setReadTimeout(5000);
-            InputStream in = conn.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            in.close();
+            try {
+                conn.setConnectTimeout(5000);
+                conn.setReadTimeout(5000);
+                InputStream in = conn.getInputStream();
+                try {
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                } finally {
+                    in.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
             JSONObject data = new JSONObject(out.toString("UTF-8")).getJSONObject("data");
             String version = data.optString("version");
             if (isNewer(version, activity.versionName)) {
