@@ -181,7 +181,9 @@ public class VoucherListViewFragment extends BaseListFragment implements View.On
                 block = true;
                 break;
             case R.id.closeanimo:
-                AnimationHelper.toggle(selectView, handler);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    AnimationHelper.toggle(selectView, handler);
+                }
                 block = true;
                 break;
         }
