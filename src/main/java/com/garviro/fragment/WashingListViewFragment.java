@@ -126,9 +126,9 @@ public class WashingListViewFragment extends BaseListFragment implements View.On
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(loadingIndicatorViewBean rsm) {
-        if (rsm.getMsg() == "1") {
+        if ("1".equals(rsm.getMsg())) {
             loadingIndicator.setVisibility(View.VISIBLE);
-            loadingIndicator.setBackgroundColor(R.color.loadingIndicator_bg);
+            loadingIndicator.setBackgroundColor(loadingIndicator.getResources().getColor(R.color.loadingIndicator_bg));
         } else {
             loadingIndicator.setVisibility(View.GONE);
             loadingIndicator.setBackgroundColor(0xffebebeb);
