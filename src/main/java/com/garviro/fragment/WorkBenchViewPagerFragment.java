@@ -62,6 +62,16 @@ public class WorkBenchViewPagerFragment extends BaseWorkBenchViewPagerFragment i
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drop the static references when the activity they belong to goes away.
+        if (appContext == getActivity()) {
+            appContext = null;
+            rootView = null;
+        }
+    }
+
+    @Override
     public View createContentView(LayoutInflater inflater) {
         rootView = inflater.inflate(R.layout.workbench_viewpage_fragment, null);
         appContext = getActivity();
