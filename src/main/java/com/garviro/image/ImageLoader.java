@@ -35,7 +35,7 @@ public class ImageLoader {
         BitmapFactory.decodeFile(path, o);
         if (o.outWidth <= 0 || o.outHeight <= 0) return null;
         int sample = 1;
-        while (width > 0 && height > 0 && (o.outWidth / (sample * 2) >= width || o.outHeight / (sample * 2) >= height)) sample *= 2;
+        while (width > 0 && height > 0 && ((o.outWidth + sample - 1) / sample > width || (o.outHeight + sample - 1) / sample > height)) sample *= 2;
         o.inJustDecodeBounds = false;
         o.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, o);
