@@ -330,6 +330,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
             if (orignal.get(index).getIs_oper() == 1) {
                 System.out.println("当前等于1");
                 go.setVisibility(View.VISIBLE);
+                goFalse.setVisibility(View.GONE);
             } else {
                 System.out.println("当前等于2");
                 go.setVisibility(View.GONE);
