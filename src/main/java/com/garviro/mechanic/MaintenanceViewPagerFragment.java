@@ -63,6 +63,10 @@ public class MaintenanceViewPagerFragment extends BaseViewPagerFragment implemen
 
     @Override
     public void onDestroyView() {
+        View root = getView();
+        if (root != null && root.findViewById(R.id.tabStripAndViewPager) == tabStripView) {
+            tabStripView = null;
+        }
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
