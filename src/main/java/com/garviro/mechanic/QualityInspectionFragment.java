@@ -45,6 +45,7 @@ import com.garviro.util.FileUtil;
 import com.garviro.util.ToastUtil;
 import com.garviro.util.VideoThumbUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -608,13 +609,13 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
     }
 
     /**
-     * Always attaches eight parts, for slots 1 to 8. Files on disk are named by
+     * Attaches a part for each of slots 1 to 8 whose file exists. Files on disk are named by
      * CredentialEncoder.encode of slot plus code. The part names are sent unencoded; for example,
      * slot 3 of order "A1" is sent as "3A1upload.jpeg".
      */
     private void uploadImages(String postUrl, String type) {
         LoadingIndicatorView.setVisibility(View.VISIBLE);
-        LoadingIndicatorView.setBackgroundColor(R.color.loadingIndicator_bg);
+        LoadingIndicatorView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
         numberbar1.setVisibility(View.VISIBLE);
 
         File file = new File(imageCacheDir, CredentialEncoder.encode("1" + orderCode));
@@ -626,11 +627,14 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
         File file7 = new File(imageCacheDir, CredentialEncoder.encode("7" + orderCode));
         File file8 = new File(imageCacheDir, CredentialEncoder.encode("8" + orderCode));
 
-        OkHttpUtils.post().addParams("type", type).addFile("file[]", "1" + orderCode + "upload.jpeg", file)
-                .addFile("file[]", "2" + orderCode + "upload.jpeg", file2).addFile("file[]", "3" + orderCode + "upload.jpeg", file3)
-                .addFile("file[]", "4" + orderCode + "upload.jpeg", file4).addFile("file[]", "5" + orderCode + "upload.jpeg", file5)
-                .addFile("file[]", "6" + orderCode + "upload.jpeg", file6).addFile("file[]", "7" + orderCode + "upload.jpeg", file7)
-                .addFile("file[]", "8" + orderCode + "upload.jpeg", file8).url(postUrl).build().execute(new UploadCallback(this));
+        PostFormBuilder builder = OkHttpUtils.post().addParams("type", type);
+        File[] files = { file, file2, file3, file4, file5, file6, file7, file8 };
+        for (int i = 0; i < files.length; i++) {
+            if (files[i].exists()) {
+                builder.addFile("file[]", (i + 1) + orderCode + "upload.jpeg", files[i]);
+            }
+        }
+        builder.url(postUrl).build().execute(new UploadCallback(this));
     }
 
     /**
@@ -638,7 +642,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      */
     private synchronized void postSubjectAction(String postUrl) {
         LoadingIndicatorView.setVisibility(View.VISIBLE);
-        LoadingIndicatorView.setBackgroundColor(R.color.loadingIndicator_bg);
+        LoadingIndicatorView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
         System.out.println("ordercode:" + orderCode);
         System.out.println("subject_id:" + projectData.getData().getOrignal().get(currentIndex).getSubject_id());
         System.out.println("subject_getIs_oper:" + projectData.getData().getOrignal().get(currentIndex).getIs_oper());
@@ -653,7 +657,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
 
     private synchronized void abandonOrder(String giveupUrl) {
         LoadingIndicatorView.setVisibility(View.VISIBLE);
-        LoadingIndicatorView.setBackgroundColor(R.color.loadingIndicator_bg);
+        LoadingIndicatorView.setBackgroundColor(getResources().getColor(R.color.loadingIndicator_bg));
         OkHttpUtils.post().addParams("ordercode", orderCode).url(giveupUrl).build().execute(new AbandonCallback(this));
     }
 
