@@ -58,7 +58,7 @@ public class CalendarAdapter extends RecyclerView.Adapter{
 				// no cell.
 				if (position==selectedDay-1) {
 			calenderHolder.dayText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_blue));
-		}else {calenderHolder.dayText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_trasparent));}
+		}else if (!days.get(position).isCheck()) {calenderHolder.dayText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_trasparent));}
 	}
 
 	@Override
