@@ -48,7 +48,7 @@ public class CalendarMothAdapter extends RecyclerView.Adapter {
 			monthHolder.monthText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_blue));
 
 
-		}else {monthHolder.monthText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_trasparent));
+		}else if (!monthItems.get(position).isCheck()) {monthHolder.monthText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_gray_calender_trasparent));
 		}
 		monthHolder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
