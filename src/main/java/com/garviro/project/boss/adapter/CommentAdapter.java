@@ -86,6 +86,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 		recyclerView.setFocusable(false);
 		if(imagesList != null&&imagesList.size()>0){
 			images = imagesList;
+			final ArrayList<String> rowImages = imagesList;
 			recyclerView.setVisibility(View.VISIBLE);
 			//加载图片
 			ImageAdapter imageAdapter = new ImageAdapter(R.layout.item_image,imagesList);
@@ -103,7 +104,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 			public void onItemClick(View view,  int position) {
 				ImageBean imageBean = new ImageBean();
 				imageBean.setCurrentItem(position);
-				imageBean.setImagesPathList(images);
+				imageBean.setImagesPathList(rowImages);
 				ShowImageBean showImageBean = new ShowImageBean("1");
 				showImageBean.setImageBean(imageBean);
 				EventBus.getDefault().post(showImageBean);
