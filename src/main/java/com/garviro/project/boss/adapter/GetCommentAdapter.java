@@ -108,8 +108,7 @@ public class GetCommentAdapter extends BaseQuickAdapter<GetCommentBean.DataBean.
         // elapsed time between now and the comment's creation (seconds since epoch)
         String sourceTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         // getCreatedate is in seconds and must parse as an int. A value of 0 makes formatTime
-        // return "", the parse below throws, the exception is swallowed, and the time text is not
-        // set.
+        // return "", the parse below throws, and the time text is cleared.
         String targetTime = formatTime("yyyy-MM-dd HH:mm:ss",
                 Integer.valueOf(bean.getCreatedate()));
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -133,6 +132,7 @@ public class GetCommentAdapter extends BaseQuickAdapter<GetCommentBean.DataBean.
                 holder.setText(R.id.tvCommentTime, "" + day + "天前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.tvCommentTime, "");
         }
         llLike.setOnClickListener(new View.OnClickListener() {
             @Override
