@@ -43,13 +43,13 @@ public class MyExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // View types come from getItemViewType: 0 is the header, 2 is the footer, and anything
         // else is a question row.
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_answer_test_top, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_answer_test_top, parent, false);
             holder = new MyExamDetailTopHolder(view);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_answer_test_bottom, parent, false);
             holder = new MyExamDetailBottomHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_answer_test, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_answer_test, parent, false);
             holder = new MyExamDetailHolder(view);
         }
         return holder;
