@@ -119,6 +119,7 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
                 }
             } else if (position == mData.size() - 1) {
                 upLine.setVisibility(View.GONE);
+                bottomLine.setVisibility(View.VISIBLE);
                 tag.setVisibility(View.GONE);
                 timeImage.setImageResource(R.drawable.ic_point_blue);
                 time.setTextColor(Color.parseColor("#BCBCBC"));
@@ -149,6 +150,7 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
                 timeImage.setImageResource(R.drawable.ic_point_blue);
                 tag.setVisibility(View.GONE);
                 upLine.setVisibility(View.VISIBLE);
+                bottomLine.setVisibility(View.VISIBLE);
                 time.setTextColor(Color.parseColor("#BCBCBC"));
                 status.setTextColor(Color.parseColor("#BCBCBC"));
                 next_Time.setTextColor(Color.parseColor("#BCBCBC"));
