@@ -80,8 +80,7 @@ public class RotateVpAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
-
+        container.removeView((View) object);
     }
 
 }
