@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.garviro.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class SingleQuestionRecyAdapter extends RecyclerView.Adapter{
     public List<String> questions;
-    private List<Integer> rightPositions;
-    private List<Integer> wrongPositions;
+    private List<Integer> rightPositions = new ArrayList<>();
+    private List<Integer> wrongPositions = new ArrayList<>();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
