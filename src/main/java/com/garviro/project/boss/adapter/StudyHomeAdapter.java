@@ -96,6 +96,7 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
             holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
         }
 
+        holder.getView(R.id.ivStudyCollect).setTag(R.id.ivStudyCollect, item);
         holder.getView(R.id.ivStudyCollect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,21 +138,22 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
                                 ResultBean resultBean = new Gson().fromJson(response, ResultBean.class);
                                 // Only code "200" changes the icon, the count and user_coll. Any
                                 // other code shows the server message and leaves the row
-                                // unchanged. onError is empty, so a failed request changes
-                                // nothing.
+                                // unchanged. A failed request changes nothing and shows a
+                                // toast.
                                 if ("200".equals(resultBean.getCode())) {
+                                    boolean bound = holder.getView(R.id.ivStudyCollect).getTag(R.id.ivStudyCollect) == dataBean;
                                     if (type == 1) {
-                                        holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
+                                        if (bound) holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_down);
                                         // The count is written to both the view and the bean so a
                                         // later rebind shows it. For example, likenum "12" becomes
                                         // "13".
-                                        tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) + 1));
+                                        if (bound) tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) + 1));
                                         dataBean.setLikenum("" + (Integer.parseInt(dataBean.getLikenum()) + 1));
                                         ToastUtil2.showToast(mContext, "收藏成功");
                                         dataBean.setUser_coll("1");
                                     } else {
-                                        holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
-                                        tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) - 1));
+                                        if (bound) holder.getView(R.id.ivStudyCollect).setBackgroundResource(R.drawable.iv_collect_up);
+                                        if (bound) tv.setText("" + (Integer.parseInt(dataBean.getLikenum()) - 1));
                                         dataBean.setLikenum("" + (Integer.parseInt(dataBean.getLikenum()) - 1));
                                         ToastUtil2.showToast(mContext, "取消收藏成功");
                                         dataBean.setUser_coll("0");
@@ -163,7 +165,7 @@ public class StudyHomeAdapter extends BaseQuickAdapter<StudyHomeBean.DataBean.Li
 
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                ToastUtil2.showToast(mContext, "网络异常，请稍后重试");
                             }
                         });
             }
