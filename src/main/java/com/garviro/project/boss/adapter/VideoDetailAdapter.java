@@ -171,7 +171,8 @@ public class VideoDetailAdapter extends BaseQuickAdapter<RecommendListBean.DataB
 
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                Log.e("收藏的返回数据","error------",e);
+                                ToastUtil2.showToast(mContext,"网络异常，请稍后重试");
                             }
                         });
             }
