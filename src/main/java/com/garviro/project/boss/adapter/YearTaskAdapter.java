@@ -84,8 +84,8 @@ public class YearTaskAdapter extends BaseQuickAdapter<MonthTaskBean> {
                     int oldPossession = item.getMonthTask();
                     //每个月设置的最大进度
                     int maxProgress = oldPossession * 100 / maxTask;
-                    //当前已设置的任务总和不小于年统计的任务总和 并且当前设置的进度不小于之前的进度
-                    if (taskHasSet >= taskTotal && maxProgress <= progress) {
+                    //本次设置后的任务总和超过年统计的任务总和 并且当前设置的进度不小于之前的进度
+                    if (onemonth + maxTask * progress / 100 > taskTotal && maxProgress <= progress) {
                         ToastUtil2.showToast(mContext, "没有额度了");
 
                         // Example: total 400000 and other months 350000 leave 50000, which is 50%
