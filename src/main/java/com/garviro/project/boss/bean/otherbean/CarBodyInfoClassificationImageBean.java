@@ -52,7 +52,7 @@ public class CarBodyInfoClassificationImageBean implements Serializable {
      * This type is reused by CarBodyInfoCommitBean.SurfaceCheckBean, so changes here also change
      * that bean.
      */
-    public static class ImagesBean {
+    public static class ImagesBean implements Serializable {
 
         private DescribeBean describe;
         private String images;
@@ -73,7 +73,7 @@ public class CarBodyInfoClassificationImageBean implements Serializable {
             this.describe = describe;
         }
 
-        public static class DescribeBean {
+        public static class DescribeBean implements Serializable {
 
             /**
              * All fields start as empty strings, so getters return null only after a setter stores
@@ -171,7 +171,7 @@ public class CarBodyInfoClassificationImageBean implements Serializable {
      * Has the same fields as DescribeBean minus Direction and remarks, and they also start as
      * empty strings. SurfaceCheckBean reuses this type too.
      */
-    public static class ImageInfoSumBean {
+    public static class ImageInfoSumBean implements Serializable {
 
         private String id = "";
         private String XS = "";
