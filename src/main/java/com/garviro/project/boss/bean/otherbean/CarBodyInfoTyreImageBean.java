@@ -126,7 +126,7 @@ public class CarBodyInfoTyreImageBean implements Serializable{
          * Adds remarks to the summary fields. Its values are separate from ImageInfoSumBeanX, and
          * nothing here keeps the two in step.
          */
-        public static class DescribeBeanX {
+        public static class DescribeBeanX implements Serializable {
 
             private String Direction;
             private String remarks;
