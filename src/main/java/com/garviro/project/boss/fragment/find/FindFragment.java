@@ -174,6 +174,14 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.Reque
                         if (binding.refreshLayout != null){
                             binding.refreshLayout.setRefreshing(false);
                         }
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (loadingMore){
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            return;
+                        }
                         if (binding.progressView != null){
                             showErrorView();
                         }
@@ -211,6 +219,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.Reque
             // Load-more path, for example with allPage 3: page 2 passes true, page 3 passes false
             // and toasts, and page 4 toasts and hands the adapter nothing.
             if (loadingMore){
+                binding.progressView.showContent();
                 if (page < allPage){
                     adapter.notifyDataChangedAfterLoadMore(listBeans,true);
                 }else if (page == allPage){
