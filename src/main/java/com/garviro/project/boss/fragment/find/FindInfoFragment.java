@@ -93,6 +93,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
     private int totalPage;   //总页数
     private FindInfoBean findInfo;//文章数据
     private boolean loadingMore;
+    private boolean commentsRequested;
     private GetCommentAdapter commentAdapter;
     private WebView webView;
     private List<GetCommentBean.DataBean.ListBean> comments = new ArrayList<>();
@@ -167,7 +168,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());//取消网络请求
                     popBack();
@@ -193,7 +194,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
                             Toast.makeText(mainActivity, "评论不能为空", Toast.LENGTH_SHORT).show();
                         } else {
                             // 回复评论: to_user_id 被回复人的id, c_id 评论的id
-                            postReply(commentBean.getData().getList().get(position).getUser_id(), commentBean.getData().getList().get(position).getC_id(), comment);
+                            postReply(commentAdapter.getItem(position).getUser_id(), commentAdapter.getItem(position).getC_id(), comment);
                             dialog.dismiss();
                         }
                     }
@@ -271,7 +272,6 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
                         } else {
                             dialog.dismiss();
                             postComment(comment);
-                            Toast.makeText(mainActivity, "评论成功", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -550,9 +550,9 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(true);
-        // Only applied above API level 21. Compatibility mode lets some http resources load inside
+        // Only applied from API level 21. Compatibility mode lets some http resources load inside
         // https pages.
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
@@ -570,15 +570,19 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
                 } else {
                     goodIcon.setImageResource(R.drawable.ic_item_good);
                 }
-                // Comments are requested only after the article page finishes loading, and the
+                // Comments are requested once, after the article page first finishes loading, and the
                 // header text is filled in at the same point. If the page never finishes, the
                 // header stays blank and no comments load.
-                loadComments();
+                if (!commentsRequested) {
+                    commentsRequested = true;
+                    loadComments();
+                }
 
             }
         });
         // The article's content field is passed to loadUrl, so it is treated as a URL rather than
         // as inline HTML.
+        commentsRequested = false;
         webView.loadUrl(content);
     }
 
@@ -598,15 +602,18 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
 
                 binding.findInfoLayout.setVisibility(View.VISIBLE);
                 List<GetCommentBean.DataBean.ListBean> data = commentBean.getData().getList();
-                // comments keeps growing across pages. Only the tab switches clear it. The adapter
-                // is given just the current page's data.
+                // comments keeps growing across pages. Reloading page 1 or switching tabs clears it.
+                // The adapter is given just the current page's data.
+                if (page == 1) {
+                    comments.clear();
+                }
                 if (null != data && data.size() > 0) {
                     comments.addAll(data);
                 }
                 totalPage = commentBean.getData().getAll_page();
                 // Load-more path: before the last page, append and keep loading more; on the last
                 // page, append and show the tip; past it, only show the tip.
-                if (loadingMore) {
+                if (loadingMore && page > 1) {
                     if (page < totalPage) {
                         commentAdapter.notifyDataChangedAfterLoadMore(data, true);
                     } else if (page == totalPage) {
