@@ -128,8 +128,8 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
         EventReporter.report("DQ ", describeBean.getDQ() + "");
         EventReporter.report("HH ", describeBean.getGH() + "");
         EventReporter.report("LH ", describeBean.getLW() + "");
-        EventReporter.report("PS ", describeBean.getDQ() + "");
-        EventReporter.report("XS ", describeBean.getPS() + "");
+        EventReporter.report("PS ", describeBean.getPS() + "");
+        EventReporter.report("XS ", describeBean.getXS() + "");
         // Each non-blank part ends with a comma, e.g. AX "A" and GH "B" with the rest blank give
         // "A,B,", which the trim below turns into "A,B".
         String a = formatPart(describeBean.getAX()) +
@@ -148,8 +148,8 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
 
     private String buildTyreDescribeText(CarBodyInfoTyreImageBean.ImagesBeanX.DescribeBeanX describeBeanX) {
         String a = formatPart(describeBeanX.getTyre_damage()) +
-                formatPart(describeBeanX.getTyre_rip() +
-                        describeBeanX.getTyre_aging());
+                formatPart(describeBeanX.getTyre_rip()) +
+                        formatPart(describeBeanX.getTyre_aging());
         if (!TextUtils.isEmpty(a) && a.length() >= 2) {
             a = a.substring(0, a.length() - 1);
         }
