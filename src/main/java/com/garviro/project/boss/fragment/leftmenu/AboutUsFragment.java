@@ -78,7 +78,7 @@ public class AboutUsFragment extends BaseFragment {
     }
 
     private void loadAboutUs() {
-        // The loading state stays until onError, or a reply with a readable code, replaces it.
+        // The loading state stays until onError, or a non-null reply, replaces it.
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         OkHttpUtils
                 .get()
@@ -112,7 +112,7 @@ public class AboutUsFragment extends BaseFragment {
             try {
                 JSONObject json_result = new JSONObject(response);
                 // The cast needs "code" to be a JSON string. A numeric code throws
-                // ClassCastException, which is caught below, and the loading state stays.
+                // ClassCastException, which is caught below and shows the error state.
                 String code = (String) json_result.get("code");
                 if (TextUtils.equals("200", code)) {
                     stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
@@ -129,6 +129,7 @@ public class AboutUsFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         }
     }
