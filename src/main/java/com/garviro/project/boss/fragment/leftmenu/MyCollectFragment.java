@@ -162,8 +162,15 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
                              @Override
                              public void onError(Call call, Exception e) {
                                  // The retry button calls loadData, which requests currentPage as
-                                 // it stands. That may be a later page than 1.
+                                 // it stands. A failed load-more keeps the loaded rows instead and
+                                 // steps the page back; loading more stays off until a
+                                 // pull-to-refresh, so it does not retry in a loop.
                                  if (null != binding.refresh)  binding.refresh.setRefreshing(false);
+                                 if (isLoadingMore) {
+                                     if (currentPage > 1) currentPage--;
+                                     adapter.notifyDataChangedAfterLoadMore(false);
+                                     return;
+                                 }
                                  if (null != binding.loadingProgress) showNetworkError();
                              }
                          }
@@ -209,6 +216,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
                 EventReporter.report("ceshishuju", "mAllPage----" + totalPages);
                 // 刷新界面
                 if (isLoadingMore) {
+                    binding.loadingProgress.showContent();
                     if (currentPage < totalPages) {
                         adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == totalPages) {
