@@ -164,6 +164,14 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.R
                         if (binding.refresh != null) {
                             binding.refresh.setRefreshing(false);
                         }
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            return;
+                        }
 
                         if (binding.loadingProgress != null) {
                             showNetworkError();
@@ -218,6 +226,7 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.R
                 // Example with allPage=3: page 2 leaves more to load, page 3 is the last page and
                 // shows the toast, and page 4 only shows the toast.
                 if (loadingMore) {
+                    binding.loadingProgress.showContent();
                     if (page < allPage) {
                         adapter.notifyDataChangedAfterLoadMore(newData, true);
                     } else if (page == allPage) {
