@@ -61,6 +61,10 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
      * Page total from the most recent successful response. It is 0 until one arrives.
      */
     private int allPage;
+    /**
+     * Incremented for each request sent. Only the response to the most recent request is handled.
+     */
+    private int requestCount;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -135,6 +139,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
         }
 
         // Example body: page=3, pagesize=8 requests the third block of eight exams.
+        final int requestId = ++requestCount;
         LinkedHashMap<String,String> params = new LinkedHashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pagesize",String.valueOf(pageSize));
@@ -147,6 +152,9 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
                 .execute(new Callback() {
                     @Override
                     public void onResponse(Object o) {
+                        if (requestId != requestCount) {
+                            return;
+                        }
                         String response = (String) o;
                         handleResponse(response);
                     }
@@ -158,10 +166,21 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (requestId != requestCount) {
+                            return;
+                        }
                         // The spinner must stop on failure as well, or it would keep spinning
                         // after a failed refresh.
                         if (binding.refresh != null) {
                             binding.refresh.setRefreshing(false);
+                        }
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            return;
                         }
 
                         if (binding.loadingProgress != null) {
@@ -216,6 +235,7 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
                 // Example with allPage=2: page 2 is the last page and shows the toast, and page 3
                 // brings only the toast.
                 if (loadingMore) {
+                    binding.loadingProgress.showContent();
                     if (page < allPage) {
                         adapter.notifyDataChangedAfterLoadMore(newData, true);
                     } else if (page == allPage) {
