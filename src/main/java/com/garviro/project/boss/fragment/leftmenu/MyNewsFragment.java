@@ -131,7 +131,7 @@ public class MyNewsFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(EventBusMessageBean event) {
         // Runs on the main thread, per the annotation, because the reload changes view visibility.
-        if ("" == event.getMsg()) {
+        if ("".equals(event.getMsg())) {
             loadCachedMessages();
         }
     }
