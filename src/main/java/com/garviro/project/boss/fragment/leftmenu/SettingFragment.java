@@ -266,9 +266,10 @@ public class SettingFragment extends BaseFragment {
                     ToastUtil2.showToast(mainActivity, "网络错误,请重试...");
                 }
             } catch (Exception e) {
-                // Malformed JSON or a missing "code" is only logged, and the user stays on this
-                // screen.
+                // Malformed JSON or a numeric or missing "code" is logged and reported to the user,
+                // who stays on this screen.
                 e.printStackTrace();
+                ToastUtil2.showToast(mainActivity, "退出失败，请重新操作");
             }
         }
     }
