@@ -106,6 +106,8 @@ public class UserAgreementFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                ToastUtil2.showToast(mainActivity,"网络错误,请重试...");
             }
 
         }
