@@ -94,7 +94,9 @@ public class UserSettingFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // ImagePicker was built with this fragment, so camera and gallery results reach it only
         // through this call.
-        imagePicker.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker != null) {
+            imagePicker.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void setListeners() {
@@ -104,7 +106,7 @@ public class UserSettingFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 // Only requests tagged with getEventTag(), which is this fragment, are
                 // cancelled. The avatar upload has no tag and keeps running.
-                if (loadingDialog != null) {
+                if (i == KeyEvent.KEYCODE_BACK && loadingDialog != null) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -206,8 +208,8 @@ public class UserSettingFragment extends BaseFragment {
      * 上传头像
      */
     private void uploadAvatar(File file) {
-        // This dialog stays up through the second request. Only the avatar update callbacks or the
-        // back key close it.
+        // This dialog stays up through the second request. A failed upload, the avatar update
+        // callbacks or the back key close it.
         loadingDialog.show();//开启加载loading
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("type", "img");
@@ -234,7 +236,10 @@ public class UserSettingFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+                        ToastUtil2.showToast(mainActivity, "修改失败");
                     }
 
                     @Override
@@ -329,6 +334,11 @@ public class UserSettingFragment extends BaseFragment {
             // The upload's getNames value is sent as the new avatar path.
             updateAvatarOnServer(bena.getData().getNames());
             EventReporter.report("UserSettingFragment", "onResponse5: -----开始更换地址");
+        } else {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            ToastUtil2.showToast(mainActivity, "修改失败");
         }
     }
 
