@@ -91,7 +91,7 @@ public class UserUpdateFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (i == KeyEvent.KEYCODE_BACK && loadingDialog != null) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -217,6 +217,7 @@ public class UserUpdateFragment extends BaseFragment {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
+                    ToastUtil2.showToast(mainActivity, "网络异常，请稍后重试");
                 }
             });
         }
@@ -254,6 +255,7 @@ public class UserUpdateFragment extends BaseFragment {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        ToastUtil2.showToast(mainActivity, "网络异常，请稍后重试");
                     }
                 });
             }
