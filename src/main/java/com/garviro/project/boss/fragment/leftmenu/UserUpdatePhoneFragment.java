@@ -95,13 +95,13 @@ public class UserUpdatePhoneFragment extends BaseFragment {
         InputMethodManager inputManager = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // This toggles rather than shows, so a keyboard that is already up is hidden instead.
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        // Any key while loading, including back, closes the dialog and cancels every request
-        // tagged with this fragment. Returning true consumes the key so the dialog's own handling
+        // The back key while loading closes the dialog and cancels every request tagged with
+        // this fragment. Returning true consumes the key so the dialog's own handling
         // never runs.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && loadingDialog != null) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -343,8 +343,8 @@ public class UserUpdatePhoneFragment extends BaseFragment {
      */
     private void handleUpdatePhoneResponse(String response) {
         Gson gson = new Gson();
-        EventReporter.report("----------", response.toString());
-        if (response != null) {
+        EventReporter.report("----------", String.valueOf(response));
+        if (!TextUtils.isEmpty(response)) {
             ResultBean result = gson.fromJson(response, ResultBean.class);
             if (TextUtils.equals(result.getCode(), "200")) {
                 if (getArguments().getString("type").equals("userPhoneLogin")) {
