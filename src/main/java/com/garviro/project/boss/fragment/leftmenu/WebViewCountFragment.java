@@ -100,9 +100,10 @@ public class WebViewCountFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("测试url的监听", "shouldOverrideUrlLoading: "+url);
-            view.loadUrl(url);
             if (url.equals("html5back://leagueList")) {
                 popBack();
+            } else {
+                view.loadUrl(url);
             }
             return true;
         }
