@@ -60,7 +60,7 @@ public class CalendarFragment extends BaseFragment {
         fragments.add(new DayFragment());
         fragments.add(new MonthFragment());
 
-        FragmentTransaction fragmentTransaction = mainActivity.getSupportFragmentManager()
+        FragmentTransaction fragmentTransaction = getChildFragmentManager()
                 .beginTransaction();
 
         // Both children go into the same container and are then toggled with show and hide.
@@ -106,7 +106,7 @@ public class CalendarFragment extends BaseFragment {
 
                 // Each click builds a new transaction, because the one from loadData has already
                 // been committed and cannot be reused.
-                FragmentTransaction fragmentTransaction = mainActivity.getSupportFragmentManager().
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().
                         beginTransaction();
                 fragmentTransaction.show(fragments.get(0));
                 fragmentTransaction.hide(fragments.get(1));
@@ -126,7 +126,7 @@ public class CalendarFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                FragmentTransaction fragmentTransaction = mainActivity.getSupportFragmentManager()
+                FragmentTransaction fragmentTransaction = getChildFragmentManager()
                         .beginTransaction();
                 fragmentTransaction.show(fragments.get(1));
                 fragmentTransaction.hide(fragments.get(0));
