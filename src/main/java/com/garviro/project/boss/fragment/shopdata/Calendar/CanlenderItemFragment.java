@@ -59,8 +59,10 @@ public class CanlenderItemFragment extends BaseFragment {
         }
 
         ArrayList<DayItemBean> dayItems = new ArrayList<>();
-        // position is zero-based, so +1 gives the 1-based month that daysInMonth expects.
-        int daysInMonth = daysInMonth(2018, position + 1);
+        // position is zero-based, so +1 gives the 1-based month that daysInMonth expects. The
+        // year is the one chosen for this fragment type, this year when none was chosen.
+        int year = (Integer) prefs.getValue(mainActivity, "c_year"+fragment_type, Calendar.getInstance().get(Calendar.YEAR));
+        int daysInMonth = daysInMonth(year, position + 1);
 
         for (int i = 0; i <daysInMonth; i++){
             dayItems.add(new DayItemBean(false));
