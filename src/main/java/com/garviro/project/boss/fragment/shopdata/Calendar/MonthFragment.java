@@ -108,19 +108,19 @@ public class MonthFragment extends BaseFragment {
             TabLayout.Tab tab = binding.tabConcer.getTabAt(i);
             // Every tab gets the custom view here, before any listener reads getCustomView().
             tab.setCustomView(R.layout.tab_item);
-            // The selected tab gets the larger text size 19. The last and third-from-last tabs
-            // share the secondary style, and the rest are faded.
+            // The selected tab gets the larger text size 19. Its immediate neighbours share the
+            // secondary style, and the rest are faded.
             if (i == yearPosition) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
                 textView.setTextColor(Color.parseColor("#4A90E2"));
                 textView.setTextSize(19);
                 textView.setText("" + years.get(i));
-            } else if (i == (years.size() - 1)) {
+            } else if (i == (yearPosition - 1)) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
                 textView.setTextColor(Color.parseColor("#9B9B9B"));
                 textView.setTextSize(16);
                 textView.setText("" + years.get(i));
-            } else if (i == (years.size() - 3)) {
+            } else if (i == (yearPosition + 1)) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
                 textView.setTextColor(Color.parseColor("#9B9B9B"));
                 textView.setTextSize(16);
