@@ -123,6 +123,7 @@ public class PartsFragment extends BaseFragment {
                         EventReporter.report("PartsFragment", "点击了存");
                         getChildFragmentManager().beginTransaction()
                                 .show(fragments.get(1))
+                                .hide(fragments.get(0))
                                 .commitAllowingStateLoss();
                         break;
                     default:
