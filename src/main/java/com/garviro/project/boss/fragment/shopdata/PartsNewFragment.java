@@ -354,6 +354,14 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.R
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            storeAdapter.notifyDataChangedAfterLoadMore(new ArrayList<>(), false);
+                            return;
+                        }
                         if (!binding.refresh.isRefreshing()) {
                             stateLayout.show(StateLayout.StateLayoutType.ErrorState);
                         }
@@ -524,6 +532,8 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.R
             stockSaveBean = new Gson().fromJson(response, StockSaveBean.class);
             if (TextUtils.equals("200", stockSaveBean.getCode())) {
                 bindSaveData();
+            } else {
+                stockSaveBean = null;
             }
         }
     }
