@@ -233,7 +233,11 @@ EventReporter.report("PartsSellFragment","time:"+timestamp);
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mLoadingMore) {
+                            mPage--;
+                            bottomAdapter.notifyDataChangedAfterLoadMore(
+                                    new ArrayList<StocklistBean.DataBean.SaleListBean>(), false);
+                        }
                     }
 
 
