@@ -90,8 +90,8 @@ public class PartsStoreFragment extends BaseFragment {
     }
 
     private void openTaskSetup() {
-        // stockSave is null until the first response is parsed. It is assigned before the code
-        // check, so any parsed response, even one that is not "200", skips this branch.
+        // stockSave is null until the first response with code "200" is parsed. A response that
+        // is not "200" leaves the previous data in place.
         if (stockSave == null) {
             ToastUtil2.showToast(mainActivity, "数据错误,请刷新后重试");
         } else {
@@ -162,9 +162,10 @@ public class PartsStoreFragment extends BaseFragment {
         EventReporter.report("PartsStoreFragment", "response:" + response);
         if (response != null) {
             Gson gson = new Gson();
-            stockSave = gson.fromJson(response, StockSaveBean.class);
-            if (TextUtils.equals("200", stockSave.getCode())) {
+            StockSaveBean parsed = gson.fromJson(response, StockSaveBean.class);
+            if (TextUtils.equals("200", parsed.getCode())) {
 
+                stockSave = parsed;
                 updateViews();
 
             }
@@ -183,11 +184,10 @@ public class PartsStoreFragment extends BaseFragment {
                 turnover = "0";
             }
 
-            // The actual turnover is parsed as an integer: "35%" becomes 35, and an empty value
-            // counts as 0. A decimal such as "35.5" would throw NumberFormatException, while the
-            // target is parsed as a double.
+            // The actual turnover is parsed as a number and cut to an integer: "35%" and "35.5%"
+            // become 35, and an empty value counts as 0. The target is parsed as a double.
             binding.stockProgressBar.setmValue(
-                    Integer.valueOf(turnover.replace("%", "")),
+                    (int) Double.parseDouble(turnover.replace("%", "")),
                     Double.parseDouble(eventBusSetTurnOverBean.getTurnover().replace("%", "")));
 
             binding.tvTimeTwoNu.setText(eventBusSetTurnOverBean.getTurnover());
@@ -216,7 +216,7 @@ public class PartsStoreFragment extends BaseFragment {
         binding.tvTimeNu.setText(task.getDays());
 
         binding.stockProgressBar.setmValue(
-                Integer.valueOf(save.getTurnover().isEmpty() ? "0": save.getTurnover().replace("%","")),
+                (int) Double.parseDouble(save.getTurnover().isEmpty() ? "0": save.getTurnover().replace("%","")),
                 Double.parseDouble(task.getTurnover().isEmpty() ? "0" :task.getTurnover().replace("%","")));
 
     }
