@@ -91,12 +91,12 @@ public class PartsTaskSetupFragment extends BaseFragment {
         binding.keyboardView.setPreviewEnabled(true);
         binding.keyboardView.setOnKeyboardActionListener(keyboardListener);
         binding.turnoverSeekBar.setOnSeekBarChangeListener(progressListener);
-        // Any key on the loading dialog, back included, closes it and cancels requests tagged with
+        // The back key on the loading dialog closes it and cancels requests tagged with
         // this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (null != loadingDialog) {
+                if (null != loadingDialog && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -169,6 +169,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         loadingDialog.dismiss();
+                        ToastUtil2.showToast(mainActivity, "保存失败,请重试");
                     }
 
                     public void handleResponse(String response) {
@@ -243,9 +244,11 @@ public class PartsTaskSetupFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        // Puts back the input type read on entry, so the field keeps its configured type on every
-        // API level.
-        editText.setInputType(inputType);
+        // Puts back the input type read on entry above API 10, so the field keeps its configured
+        // type there.
+        if (currentVersion > 10) {
+            editText.setInputType(inputType);
+        }
     }
 
     public void hideKeyboard() {
