@@ -207,6 +207,14 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.Req
                 .execute(new Callback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (isLoadingMore) {
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(new ArrayList<>(), false);
+                            return;
+                        }
                         // During pull-to-refresh the spinner is stopped instead of replacing the
                         // content with the error state.
                         if (!binding.refreshLayout.isRefreshing())
