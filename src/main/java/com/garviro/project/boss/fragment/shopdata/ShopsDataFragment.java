@@ -3,6 +3,7 @@ package com.garviro.project.boss.fragment.shopdata;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class ShopsDataFragment extends BaseFragment {
             // No null check here, because slot 0 is always filled by initFragments.
             case R.id.rbProfit:
                 int index = 0;
-                getChildFragmentManager().beginTransaction().show(fragments.get(index));
+                showOnly(index);
                 break;
             case R.id.rbPerson:
                 index = 1;
@@ -80,7 +81,7 @@ public class ShopsDataFragment extends BaseFragment {
                     fragments.set(index, new PeopleFragment());
                     getChildFragmentManager().beginTransaction().add(R.id.contentShopData, fragments.get(index)).commitAllowingStateLoss();
                 }
-                getChildFragmentManager().beginTransaction().show(fragments.get(index));
+                showOnly(index);
                 break;
             case R.id.rbParts:
                 index = 2;
@@ -88,7 +89,7 @@ public class ShopsDataFragment extends BaseFragment {
                     fragments.set(index, new PartsNewFragment());
                     getChildFragmentManager().beginTransaction().add(R.id.contentShopData, fragments.get(index)).commitAllowingStateLoss();
                 }
-                getChildFragmentManager().beginTransaction().show(fragments.get(index));
+                showOnly(index);
                 break;
             case R.id.rbTask:
                 index = 3;
@@ -96,9 +97,19 @@ public class ShopsDataFragment extends BaseFragment {
                     fragments.set(index, new TaskFragment());
                     getChildFragmentManager().beginTransaction().add(R.id.contentShopData, fragments.get(index)).commitAllowingStateLoss();
                 }
-                getChildFragmentManager().beginTransaction().show(fragments.get(index));
+                showOnly(index);
                 break;
         }
+    }
+
+    private void showOnly(int index) {
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment f : fragments) {
+            if (f != null && f != fragments.get(index)) {
+                ft.hide(f);
+            }
+        }
+        ft.show(fragments.get(index)).commitAllowingStateLoss();
     }
 
 }
