@@ -91,6 +91,7 @@ public class TaskFragment extends BaseFragment {
      */
     private boolean viewCreated = false;
     private boolean dataLoaded = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void loadData() {
@@ -292,8 +293,12 @@ public class TaskFragment extends BaseFragment {
         if (binding.refreshLayout != null)
             binding.refreshLayout.setRefreshing(false);
         if (response != null) {
-            // getData() must be non-null. A body without data makes the next lines throw.
+            // A body without data shows the error state instead of the content.
             TaskStatusBean taskStatusBean = new Gson().fromJson(response, TaskStatusBean.class);
+            if (taskStatusBean == null || taskStatusBean.getData() == null) {
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                return;
+            }
             List<TaskStatusBean.DataBean.StaffListBean> scoreList = taskStatusBean.getData().getStaff_list();
             List<TaskStatusBean.DataBean.TaskListBean> staffList = taskStatusBean.getData().getTask_list();
             TaskStatusBean.DataBean.WorkInfoBean workInfo = taskStatusBean.getData().getWork_info();
@@ -327,7 +332,10 @@ public class TaskFragment extends BaseFragment {
             workInfoList.add(workInfo);
 
             binding.cardPager.bind(getChildFragmentManager(), new MyCardHandler(), workInfoList);
-            binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                binding.cardPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -351,7 +359,8 @@ public class TaskFragment extends BaseFragment {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            binding.cardPager.addOnPageChangeListener(pageChangeListener);
             initCardPager();
         }
     }
