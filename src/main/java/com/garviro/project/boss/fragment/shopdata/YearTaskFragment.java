@@ -132,6 +132,9 @@ public class YearTaskFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
+                    return false;
+                }
                 //取消请求
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -280,6 +283,7 @@ public class YearTaskFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         loadingDialog.dismiss();
+                        ToastUtil2.showToast(mainActivity, "保存失败,请重试");
                     }
 
                     public void handleResult(String response) {
@@ -408,6 +412,9 @@ public class YearTaskFragment extends BaseFragment {
         yearTarget = Integer.parseInt(binding.edtYearTask.getText().toString()) * 10000;
         int maxMonthTask = yearTarget / 4;//单月上限
         binding.tvMax.setText((maxMonthTask / 10000) + "万元");
+        if (monthTasks == null) {
+            return;
+        }
 
         //判定当前月份
         int currentMonth = getCurrentMonthIndex();
@@ -517,8 +524,10 @@ public class YearTaskFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        // Restores the original input type, so clearing it on old versions does not persist.
-        ed.setInputType(inputType);
+        // Restores the original input type on newer versions; old versions keep it cleared.
+        if (currentVersion > 10) {
+            ed.setInputType(inputType);
+        }
     }
 
     /**
