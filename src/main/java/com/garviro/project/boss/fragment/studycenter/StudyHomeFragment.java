@@ -108,6 +108,10 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
     public void onResume() {
         super.onResume();
         isResumed = true;
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 3000);
+        }
     }
 
     @Override
@@ -198,11 +202,14 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
                         if (binding.refresh != null) {
                             binding.refresh.setRefreshing(false);
                         }
-                        if (binding.loadingProgress != null) {
+                        if (binding.loadingProgress != null && currentPage == 1) {
                             showNetworkError();
                         }
                         if (currentPage == 1) {
                             stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                        } else {
+                            currentPage--;
+                            studyHomeAdapter.notifyDataChangedAfterLoadMore(false);
                         }
                     }
                 });
@@ -236,7 +243,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                        stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
                         isHeadLoaded = true;
                     }
                 });
@@ -276,8 +283,8 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
         if (response != null) {
             StudyHomeBean homeBean = (new Gson()).fromJson(response, StudyHomeBean.class);
             String code = homeBean.getCode();
-            // Only code "200" updates the list and "203" shows the empty view. Any other code just
-            // stops the refresh spinner.
+            // Only code "200" updates the list and "203" shows the empty view. Any other code
+            // stops the refresh spinner and ends the loading state.
             if (TextUtils.equals("200", code)) {
                 List<StudyHomeBean.DataBean.ListBean> dataList = homeBean.getData().getList();
 
@@ -321,6 +328,9 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
 
                     }
                 }
+            }
+            if (!TextUtils.equals("200", code)) {
+                stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
             }
             if (TextUtils.equals("203", code)) {
                 showEmpty();
