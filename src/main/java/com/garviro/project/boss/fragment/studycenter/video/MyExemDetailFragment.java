@@ -105,10 +105,15 @@ public class MyExemDetailFragment extends BaseFragment {
 
                     public void onResponseText(String response) {
                         LogUtil.logErrorWithTag("TAGD", "MyExemDetailFragment  response=====" + response.toString());
-                        // The content state is shown before parsing. A body Gson cannot parse
-                        // throws after the page is already visible.
-                        stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
-                        showExamDetail(response);
+                        // The content state is shown after parsing. A body that cannot be read
+                        // shows the error state instead.
+                        try {
+                            showExamDetail(response);
+                            stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
+                        } catch (RuntimeException e) {
+                            stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                            LogUtil.logErrorWithTag("TAGD", " MyExemDetailFragment  Exception=====" + e.getMessage());
+                        }
                     }
 
                     @Override
