@@ -161,7 +161,7 @@ public class TestItemFragment extends BaseFragment {
                     checkedPosition = position;
                     singleAdapter.notifyDataSetChanged();
                     LogUtil.logErrorWithTag("TAGD", "checkedPosition===========" + checkedPosition);
-                    // Only positions 0 to 3 are recorded, as A to D.
+                    // Positions 0 to 3 are recorded as A to D; later positions use getOptionLetter.
                     if (checkedPosition == 0) {
                         answerMap.put(questionId, "A");
                     } else if (checkedPosition == 1) {
@@ -170,6 +170,8 @@ public class TestItemFragment extends BaseFragment {
                         answerMap.put(questionId, "C");
                     } else if (checkedPosition == 3) {
                         answerMap.put(questionId, "D");
+                    } else {
+                        answerMap.put(questionId, getOptionLetter(checkedPosition));
                     }
                     String jsonStr = new Gson().toJson(answerMap);
                     LogUtil.logErrorWithTag("TAGD", "---jsonStr=======" + jsonStr);
