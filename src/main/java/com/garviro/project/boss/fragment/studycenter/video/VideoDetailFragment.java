@@ -242,7 +242,7 @@ public class VideoDetailFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                LogUtil.logErrorWithTag("TAGD", "addCollection Exception=====" + e.getMessage().toString());
+                LogUtil.logErrorWithTag("TAGD", "addCollection Exception=====" + e.getMessage());
                 if (loadingDialog != null) loadingDialog.dismiss();
             }
         });
@@ -267,7 +267,7 @@ public class VideoDetailFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                LogUtil.logErrorWithTag("TAGD", "addPlayNumber Exception=====" + e.getMessage().toString());
+                LogUtil.logErrorWithTag("TAGD", "addPlayNumber Exception=====" + e.getMessage());
             }
         });
 
@@ -296,7 +296,7 @@ public class VideoDetailFragment extends BaseFragment {
                 // A null exception leaves the loading state showing.
                 if (e != null) {
                     stateLayout.show(StateLayout.StateLayoutType.ErrorState);
-                    LogUtil.logErrorWithTag("TAGD", "VIDEO_LIST_TYPE Exception=====" + e.getMessage().toString());
+                    LogUtil.logErrorWithTag("TAGD", "VIDEO_LIST_TYPE Exception=====" + e.getMessage());
                 }
             }
         });
@@ -321,7 +321,7 @@ public class VideoDetailFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                LogUtil.logErrorWithTag("TAGD", "RECOMMEND_LIST Exception=====" + e.getMessage().toString());
+                LogUtil.logErrorWithTag("TAGD", "RECOMMEND_LIST Exception=====" + e.getMessage());
             }
         });
 
@@ -400,6 +400,7 @@ public class VideoDetailFragment extends BaseFragment {
                 // Swapping these lines would report the new id with the old position.
                 uploadProgress();
                 videoId = recommendList.get(position).getVideo_id();
+                startMinutes = "";
                 loadVideoList();
             }
         });
@@ -412,9 +413,9 @@ public class VideoDetailFragment extends BaseFragment {
         currentVideoId = bean.getData().getV_id();
         binding.recySelection.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));//设置为水平滑动
         if (list != null) {
+            partNUmber = 0;
             for (int i = 0; i < list.size(); i++) {
-                // The last part whose id equals v_id wins. When none matches, partNUmber keeps its
-                // previous value, which starts at 0.
+                // The last part whose id equals v_id wins. When none matches, partNUmber is 0.
                 if (list.get(i).getVideo_id().equals(currentVideoId)) {
                     partNUmber = i;
                 }
@@ -516,7 +517,6 @@ public class VideoDetailFragment extends BaseFragment {
                         mHeight, true);
                 popupWindow.setTouchable(true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable());
-                popupWindow.showAsDropDown(anchorView);
                 int[] location = PopupPositionUtil.computePopupPosition(anchorView, root);
                 // Moves the computed x position 10 px to the left.
                 location[0] = location[0] - 10;
@@ -766,7 +766,7 @@ public class VideoDetailFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                LogUtil.logErrorWithTag("TAGD", "updateProgress Exception=====" + e.getMessage().toString());
+                LogUtil.logErrorWithTag("TAGD", "updateProgress Exception=====" + e.getMessage());
             }
         });
 
@@ -832,6 +832,8 @@ public class VideoDetailFragment extends BaseFragment {
         ImageLoader.getInstance().loadImage(coverImgUrl, imageView, true);
         hideDefaultButtons();
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null)
+            orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(mainActivity, binding.detailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -922,7 +924,7 @@ public class VideoDetailFragment extends BaseFragment {
     }
 
     /**
-     * Reuses gsyVideoOption, so initPlayer must have run first. The current player is released
+     * Reuses gsyVideoOption, building it with initPlayer when it is not set yet. The current player is released
      * before the builder is given the new url and callback. A null url leaves the player released
      * with nothing queued.
      */
@@ -935,6 +937,7 @@ public class VideoDetailFragment extends BaseFragment {
         if (imgUrl != null)
             ImageLoader.getInstance().loadImage(imgUrl, imageView, true);
         if (url != null) {
+            if (gsyVideoOption == null) initPlayer(url, imgUrl);
             gsyVideoOption.setUrl(url)
                     .setCacheWithPlay(cacheWithPlay)
                     .setVideoTitle("" + title)
