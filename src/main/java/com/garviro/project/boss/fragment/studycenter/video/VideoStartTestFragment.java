@@ -78,6 +78,8 @@ public class VideoStartTestFragment extends BaseFragment {
         if (questions != null) {
             // The question count is stored under "questionList" only when a list arrived.
             SharedPrefUtil.putValue(mainActivity, "questionList", questions.size());
+        } else {
+            questions = new ArrayList<>();
         }
         initPager();
         //退出dialog
@@ -157,7 +159,7 @@ public class VideoStartTestFragment extends BaseFragment {
                     loadingDialog.dismiss();
                 }
                 if (e != null) {
-                    LogUtil.logErrorWithTag("TAGD", "Exception=====" + e.getMessage().toString());
+                    LogUtil.logErrorWithTag("TAGD", "Exception=====" + e.getMessage());
                 }
             }
         });
