@@ -11,6 +11,7 @@ import com.example.lixiang.okhttputil.OkHttpUtils;
 import com.example.lixiang.okhttputil.callback.Callback;
 import com.example.statelayout.allstate.StateLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garviro.R;
 import com.garviro.FragmentVideoTestBinding;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
@@ -131,7 +132,7 @@ public class VideoTestFragment extends BaseFragment {
             public void onError(Call call, Exception e) {
                 stateLayout.show(StateLayout.StateLayoutType.ErrorState);
                 if (e != null) {
-                    LogUtil.logErrorWithTag("TAGD", "Exception=====" + e.getMessage().toString());
+                    LogUtil.logErrorWithTag("TAGD", "Exception=====" + e.getMessage());
                 }
             }
         });
@@ -141,7 +142,11 @@ public class VideoTestFragment extends BaseFragment {
     private void parseTestBean(String response) {
         // Gson returns null for an empty body, which the check below handles. A non-null bean must
         // have non-null data.
-        testBean = new Gson().fromJson(response, VideoTestBean.class);
+        try {
+            testBean = new Gson().fromJson(response, VideoTestBean.class);
+        } catch (JsonParseException e) {
+            testBean = null;
+        }
         videoId = getArguments().getString("video_id");
         title = getArguments().getString("title");
         // The question count is shown only when a list exists. Otherwise the text keeps its layout
