@@ -344,6 +344,14 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
                         if (binding.refresh != null) {
                             binding.refresh.setRefreshing(false);
                         }
+                        // A failed load-more keeps the loaded rows and steps page back; loading
+                        // more stays off until a pull-to-refresh, so it does not retry in a loop.
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            countAdapter.notifyDataChangedAfterLoadMore(false);
+                            return;
+                        }
                         if (binding.loadingProgress != null) {
                             showNetworkError();
                         }
@@ -440,7 +448,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
      * parameter.
      */
     private String contactsJson; //电话号码的JSON字符串
-    boolean contactsLoaded;
+    volatile boolean contactsLoaded;
     private List<SortModel> sortModels = new ArrayList<>();
     private List<String> phoneList = new ArrayList<>();
     private List<SortModel> customerModels = new ArrayList<>();
@@ -652,7 +660,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
     /**
      * 得到手机通讯录联系人信息
      */
-    private List<String> readContacts() {
+    private synchronized List<String> readContacts() {
         phoneList.clear();
         sortModels.clear();
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
