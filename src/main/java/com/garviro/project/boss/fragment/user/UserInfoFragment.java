@@ -95,13 +95,13 @@ public class UserInfoFragment extends BaseFragment {
 
     private void initListeners() {
 
-        // Any key on the loading dialog, Back included, cancels every request tagged with this
+        // The back key on the loading dialog cancels every request tagged with this
         // fragment and closes the dialog. Returning true consumes the key, so the dialog never
         // handles it itself, and the cancel runs for both the down and the up event.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (null != loadingDialog) {
+                if (null != loadingDialog && keyCode == KeyEvent.KEYCODE_BACK) {
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
@@ -189,6 +189,9 @@ public class UserInfoFragment extends BaseFragment {
         // This requires a loaded userConsume, which is set only when the user info response
         // arrives. An empty birthday opens the picker at the current time. Otherwise the stored
         // string is passed as it is.
+        if (userConsume == null || userConsume.getData() == null) {
+            return;
+        }
         String date = userConsume.getData().getBirthday();
         if (TextUtils.isEmpty(date)) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
@@ -254,6 +257,9 @@ public class UserInfoFragment extends BaseFragment {
     private void showCallDialog() {
         // The number comes from the loaded model, not from the text view, so the "无" placeholder
         // is never dialled. An empty number shows a toast instead of the dialog.
+        if (userConsume == null || userConsume.getData() == null) {
+            return;
+        }
         final String mobile = userConsume.getData().getMobile();
 
 
@@ -380,17 +386,17 @@ public class UserInfoFragment extends BaseFragment {
                                 binding.tvFirmUserName.setText(!TextUtils.isEmpty(userConsume.getData().getStore_alias()) ? userConsume.getData().getStore_alias() : "无");
                                 binding.tvFirmName.setText(!TextUtils.isEmpty(userConsume.getData().getUnit_full_name()) ? userConsume.getData().getUnit_full_name() : "无");
                                 binding.tvFirmPhone.setText(!TextUtils.isEmpty(userConsume.getData().getMobile()) ? userConsume.getData().getMobile() : "无");
-                                // These values are shown through String.valueOf and get no "无"
-                                // fallback.
+                                // These values are shown through String.valueOf; only a missing
+                                // address or source falls back to "无".
                                 binding.tvFirmYearNum.setText(String.valueOf(userConsume.getData().getYear_num()));
 
                                 // tvUserConsume is written in both branches, so it must exist
                                 // outside the firm and personal layouts.
                                 binding.tvUserConsume.setText(String.valueOf(userConsume.getData().getUser_consume()));
 
-                                binding.tvFirmAddress.setText(String.valueOf(userConsume.getData().getAddress()));
+                                binding.tvFirmAddress.setText(userConsume.getData().getAddress() != null ? String.valueOf(userConsume.getData().getAddress()) : "无");
 
-                                binding.tvFirmSource.setText(String.valueOf(userConsume.getData().getSource()));
+                                binding.tvFirmSource.setText(userConsume.getData().getSource() != null ? String.valueOf(userConsume.getData().getSource()) : "无");
 
 
                             } else {    //非企业客户，个人信息显示---姓名-----电话
@@ -403,9 +409,9 @@ public class UserInfoFragment extends BaseFragment {
                                 binding.tvUserPhone.setText(!TextUtils.isEmpty(userConsume.getData().getMobile()) ? userConsume.getData().getMobile() : "无");
                                 binding.tvYearNum.setText(String.valueOf(userConsume.getData().getYear_num()));
                                 binding.tvUserConsume.setText(String.valueOf(userConsume.getData().getUser_consume()));
-                                binding.tvBirthday.setText(String.valueOf(userConsume.getData().getBirthday()));
-                                binding.tvAddress.setText(String.valueOf(userConsume.getData().getAddress()));
-                                binding.tvSource.setText(String.valueOf(userConsume.getData().getSource()));
+                                binding.tvBirthday.setText(userConsume.getData().getBirthday() != null ? String.valueOf(userConsume.getData().getBirthday()) : "无");
+                                binding.tvAddress.setText(userConsume.getData().getAddress() != null ? String.valueOf(userConsume.getData().getAddress()) : "无");
+                                binding.tvSource.setText(userConsume.getData().getSource() != null ? String.valueOf(userConsume.getData().getSource()) : "无");
 
                                 // When the label is empty, labelList and the label view keep their
                                 // previous contents. They are only replaced when a non-empty value
