@@ -81,13 +81,13 @@ public class UserInfoUpdateFragment extends BaseFragment {
         binding.etUpdateCount.requestFocus();
         InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); // 显示输入法
-        // Any key pressed while the loading dialog has focus closes it and cancels the pending
+        // Back pressed while the loading dialog has focus closes it and cancels the pending
         // update. requestUpdate tags its request with this, the same object getEventTag returns.
         // Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog!=null){
+                if (loadingDialog!=null && keyCode == KeyEvent.KEYCODE_BACK){
                     loadingDialog.dismiss();
                     //去掉这个请求
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
@@ -234,6 +234,7 @@ public class UserInfoUpdateFragment extends BaseFragment {
                         if (loadingDialog!=null){
                             loadingDialog.dismiss();
                         }
+                        ToastUtil2.showToast(mainActivity, "修改失败，请检查网络后重试");
                     }
                 });
     }
