@@ -65,6 +65,8 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     private List<UserTitleBean> titleList = new ArrayList<>();
     //判断是第几次加载
     private boolean isLoadingMore;
+    //当前请求的批次，旧批次的返回不再处理
+    private int requestGeneration;
     //适配
     private UserCountAdapter countAdapter;
     private UserTitleAdapter titleAdapter;
@@ -246,6 +248,9 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         }
         // A blank query is never sent to the server.
         if (query.equals("")) {
+            if (binding.refresh != null) {
+                binding.refresh.setRefreshing(false);
+            }
             showEmpty();
         } else {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -254,6 +259,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
             map.put("consume_type", consumeType);
             map.put("query", query);
             map.put("pagesize",String.valueOf(pageSize));
+            final int generation = requestGeneration;
             OkHttpUtils.get()
                     .tag(this)
                     .params(map)
@@ -263,6 +269,9 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
                     .execute(new Callback() {
                         @Override
                         public void onResponse(Object response) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             onTextReceived((String) response);
                         }
 
@@ -391,6 +400,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     private void reload() {
         pageIndex=1;
         isLoadingMore=false;
+        requestGeneration++;
         loadData2();
     }
 
