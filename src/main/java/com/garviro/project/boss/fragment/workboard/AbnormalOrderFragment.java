@@ -98,13 +98,13 @@ public class AbnormalOrderFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, including back, closes it and cancels every request
+        // The back key on the loading dialog closes it and cancels every request
         // tagged with this fragment. Returning true consumes the key so it does not reach the
         // activity.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -241,12 +241,13 @@ public class AbnormalOrderFragment extends BaseFragment {
                     }
 
                     public void handleResponse(String string) {
-                        // The spinner is stopped before parsing, so it also stops when the
-                        // response fails to parse.
+                        // The response is handled before the spinner stops, so a failed refresh
+                        // keeps the old content. Parse failures are caught there, so the spinner
+                        // still stops.
+                        handleDetailResponse(string);
                         if (binding.refresh != null && binding.refresh.isRefreshing()) {
                             binding.refresh.setRefreshing(false);
                         }
-                        handleDetailResponse(string);
                     }
                 });
     }
@@ -290,7 +291,7 @@ public class AbnormalOrderFragment extends BaseFragment {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // The code must be a JSON string. A numeric code fails this cast, and the catch
-                // below swallows the exception.
+                // below shows the error state unless a refresh is running.
                 String code = (String) jsonObject.get("code");
                 if (TextUtils.equals("200", code)) {
                     taskBean = new Gson().fromJson(response, TaskBean.class);
@@ -298,8 +299,8 @@ public class AbnormalOrderFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(status)) {
                         // The field is set before updateStatusView runs because showActionViews
                         // reads this field, not the parameter. A non-numeric status throws
-                        // NumberFormatException, which the catch below swallows, so nothing after
-                        // this line is bound.
+                        // NumberFormatException, which the catch below turns into the error state,
+                        // so nothing after this line is bound.
                         orderStatus = Integer.parseInt(status);
                         //更新订单状态view
                         updateStatusView(orderStatus);
@@ -316,12 +317,20 @@ public class AbnormalOrderFragment extends BaseFragment {
                         //车辆信息
                         bindCarInfo(taskBean);
                     }
-                } else if (TextUtils.equals("404", code)) {
-                    // Any code other than 200 or 404 changes nothing on screen.
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    // Any other code shows the error state, unless a refresh keeps the old content.
+                    if (!binding.refresh.isRefreshing()) {
+                        stateLayout.show(StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.refresh.isRefreshing()) {
+                    stateLayout.show(StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -426,6 +435,7 @@ public class AbnormalOrderFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.tvHeadName.setText(info.getPerson_name());
+            binding.tvHeadName.setVisibility(View.VISIBLE);
         } else {
             binding.tvHeadName.setVisibility(View.GONE);
         }
@@ -433,6 +443,7 @@ public class AbnormalOrderFragment extends BaseFragment {
         //截至日期
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.tvDueDate.setText(info.getEnd_time());
+            binding.tvDueDate.setVisibility(View.VISIBLE);
         } else {
             binding.tvDueDate.setVisibility(View.GONE);
         }
@@ -503,6 +514,7 @@ public class AbnormalOrderFragment extends BaseFragment {
         //历史，时间线
         allTaskDetails = taskBean.getData().getTask_detail();
         if (allTaskDetails != null && allTaskDetails.size() > 0) {
+            binding.rlResultInfo.setVisibility(View.VISIBLE);
             visibleTaskDetails = new ArrayList<>();
             // The collapsed view holds only the first history entry; the toggle swaps between this
             // one-item list and the full list.
@@ -511,6 +523,7 @@ public class AbnormalOrderFragment extends BaseFragment {
                 // A single entry needs no expand control.
                 binding.llLookMore.setVisibility(View.GONE);
             } else {
+                binding.llLookMore.setVisibility(View.VISIBLE);
                 // Setting expanded to true first makes the toggle take its collapse branch: it
                 // shows only the first entry, points the arrow down and leaves expanded false, so
                 // "look more" opens the full history on its first tap.
