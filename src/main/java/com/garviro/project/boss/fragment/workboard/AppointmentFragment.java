@@ -100,12 +100,12 @@ public class AppointmentFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        // Any key, including back, closes the loading dialog and cancels the tagged requests.
+        // The back key closes the loading dialog and cancels the tagged requests.
         // Returning true consumes every key while the dialog is up.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -249,10 +249,12 @@ public class AppointmentFragment extends BaseFragment {
                     }
 
                     public void onSuccess(String response) {
+                        // The response is handled before the spinner stops, so a failed refresh
+                        // keeps the old content.
+                        handleTaskDetail(response);
                         if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.setRefreshing(false);
                         }
-                        handleTaskDetail(response);
                     }
                 });
     }
@@ -299,8 +301,8 @@ public class AppointmentFragment extends BaseFragment {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 String code = (String) jsonObject.get("code");
-                // Codes other than "200" and "404" change nothing on screen. Any parse failure is
-                // only printed by the catch.
+                // Codes other than "200", and any parse failure, show the error page unless a
+                // refresh keeps the old content.
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
                     task = gson.fromJson(response, TaskBean.class);
@@ -323,11 +325,19 @@ public class AppointmentFragment extends BaseFragment {
                         bindTaskDetails(task);
                         bindCarInfo(task);
                     }
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.refreshLayout.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.refreshLayout.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -436,12 +446,14 @@ public class AppointmentFragment extends BaseFragment {
         // An empty name hides the view instead of showing blank text.
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.headNameText.setText(info.getPerson_name());
+            binding.headNameText.setVisibility(View.VISIBLE);
         } else {
             binding.headNameText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.dueDateText.setText(info.getEnd_time());
+            binding.dueDateText.setVisibility(View.VISIBLE);
         } else {
             binding.dueDateText.setVisibility(View.GONE);
         }
@@ -537,6 +549,7 @@ public class AppointmentFragment extends BaseFragment {
     private void bindTaskDetails(TaskBean task) {
         taskDetails = task.getData().getTask_detail();
         if (taskDetails != null && taskDetails.size() > 0) {
+            binding.resultInfoLayout.setVisibility(View.VISIBLE);
             visibleDetails = new ArrayList<>();
             // The collapsed view holds just the first entry of the full list.
             visibleDetails.add(taskDetails.get(0));
@@ -545,6 +558,7 @@ public class AppointmentFragment extends BaseFragment {
             if (taskDetails.size() == 1) {
                 binding.lookMoreLayout.setVisibility(View.GONE);
             } else {
+                binding.lookMoreLayout.setVisibility(View.VISIBLE);
                 // Setting the flag to true before the toggle makes the toggle take its collapse
                 // branch: the adapter gets only the newest entry, the arrow points down and the
                 // flag ends false. Several entries therefore always start collapsed.
