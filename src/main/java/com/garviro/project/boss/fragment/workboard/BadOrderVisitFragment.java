@@ -151,12 +151,12 @@ public class BadOrderVisitFragment extends BaseFragment {
             @Override
 
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());  //取消正在发送的请求
                 }
                 // Returning true consumes every key, including back, on both key down and key up.
-                // Any key press dismisses the dialog and cancels every request tagged with this
+                // A back press dismisses the dialog and cancels every request tagged with this
                 // fragment, both the detail load and the remind post.
                 return true;
             }
@@ -302,11 +302,12 @@ public class BadOrderVisitFragment extends BaseFragment {
                     }
 
                     public void handleResponse(String response) {
-                        // The spinner is stopped before parsing, so it also stops when parsing
-                        // fails.
+                        // The response is parsed before the spinner stops, so a failed refresh
+                        // keeps the old content. Parse failures are caught there, so the spinner
+                        // still stops.
+                        parseTaskResponse(response);
                         if (binding.swipeRefresh != null && binding.swipeRefresh.isRefreshing())
                             binding.swipeRefresh.setRefreshing(false);
-                        parseTaskResponse(response);
                     }
                 });
     }
@@ -362,7 +363,7 @@ public class BadOrderVisitFragment extends BaseFragment {
             try {
                 jsonObject = new JSONObject(response);
                 // The code must be a JSON string here. Any other JSON type makes this cast throw,
-                // and the exception is swallowed by the catch below.
+                // and the catch below shows the error state unless a refresh is running.
                 String code = (String) jsonObject.get("code");  //错误码
                 if (TextUtils.equals("200", code)) {
                     task = new Gson().fromJson(response, TaskBean.class);
@@ -373,8 +374,8 @@ public class BadOrderVisitFragment extends BaseFragment {
                         // The status field must be assigned before updateStatusView runs, because
                         // showUnprocessedState reads the field rather than its argument, and
                         // bindTaskInfo later checks it for the press time. A non-numeric status
-                        // throws here, the catch below swallows it, and the content state is never
-                        // shown.
+                        // throws here, the catch below shows the error state, and the content
+                        // state is never shown.
                         status = Integer.parseInt(stringStatus);
                         updateStatusView(status);
                     }
@@ -388,11 +389,17 @@ public class BadOrderVisitFragment extends BaseFragment {
                         bindCarInfo(task);
                     }
 
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.swipeRefresh.isRefreshing())
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.swipeRefresh.isRefreshing())
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
 
         }
@@ -535,18 +542,20 @@ public class BadOrderVisitFragment extends BaseFragment {
             binding.heavyTag.setVisibility(View.VISIBLE);
         }
 
-        // Views hidden here and below are never made visible again, so a later refresh that brings
-        // a value still leaves them hidden.
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.tvPersonName.setText(info.getPerson_name());   //发布人
+            binding.tvPersonName.setVisibility(View.VISIBLE);
         } else {
             binding.tvPersonName.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.tvEndTime.setText(info.getEnd_time());   //完成期限
+            binding.tvEndTime.setVisibility(View.VISIBLE);
         } else {
             binding.tvEndTime.setVisibility(View.GONE);
         }
+        // Views hidden below are never made visible again, so a later refresh that brings a
+        // value still leaves them hidden.
         if (!TextUtils.isEmpty(String.valueOf(info.getRemain()))) {
             // If getRemain returns a fractional value, the cast drops the fraction toward zero, so
             // 2.9 shows as 2.
@@ -620,6 +629,7 @@ public class BadOrderVisitFragment extends BaseFragment {
     private void bindTaskDetails(TaskBean taskBean) {   //任务对象的详情列表
         taskDetails = taskBean.getData().getTask_detail();
         if (taskDetails != null && taskDetails.size() > 0) {
+            binding.resultLayout.setVisibility(View.VISIBLE);
             // A new list is built on each load, so the collapsed view always holds only the newest
             // first detail.
             firstTaskDetails = new ArrayList<>();
@@ -628,6 +638,7 @@ public class BadOrderVisitFragment extends BaseFragment {
             if (taskDetails.size() == 1) {
                 binding.moreHistory.setVisibility(View.GONE);  //查看更多
             } else {
+                binding.moreHistory.setVisibility(View.VISIBLE);
                 // Expanded is forced to true so that the toggle below flips it to false, resetting
                 // the arrow, the label and the list to the collapsed first-item view on every
                 // load, including after a pull refresh.
