@@ -117,12 +117,12 @@ public class BirthdayFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        // Handles every key on the loading dialog, not just back. Any key press closes the dialog
+        // Handles the back key on the loading dialog. A back press closes the dialog
         // and cancels the fragment's pending requests, and returning true consumes the event.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -265,11 +265,12 @@ public class BirthdayFragment extends BaseFragment {
                     }
 
                     public void onDetailResult(String str) {
-                        // Stops the spinner before parsing, so it also stops when parsing fails.
+                        // Stops the spinner after parsing, so handleDetailResponse can tell a
+                        // refresh from the initial load. Parse failures are caught there.
+                        BirthdayFragment.this.handleDetailResponse(str);
                         if (binding.refresh != null && binding.refresh.isRefreshing()) {
                             binding.refresh.setRefreshing(false);
                         }
-                        BirthdayFragment.this.handleDetailResponse(str);
                     }
                 });
     }
@@ -316,14 +317,14 @@ public class BirthdayFragment extends BaseFragment {
         } else {
             try {
                 JSONObject jsonObject = new JSONObject(json);
-                // The cast requires "code" to be a JSON string. A numeric code throws, the catch
-                // swallows it, and nothing is updated.
+                // The cast requires "code" to be a JSON string. A numeric code throws, and the
+                // catch shows the error state unless a refresh is running.
                 String code = (String) jsonObject.get("code");
                 if (TextUtils.equals("200", code)) {
                     task = new Gson().fromJson(json, TaskBean.class);
                     // Status is parsed and applied before bindInfo runs, because bindInfo and
                     // showUnhandledButtons read this.status. A non-numeric status throws and is
-                    // swallowed the same way.
+                    // handled the same way.
                     String status = task.getData().getInfo().getStatus();
                     if (!TextUtils.isEmpty(status)) {
                         this.status = Integer.parseInt(status);
@@ -336,11 +337,19 @@ public class BirthdayFragment extends BaseFragment {
                         bindTaskDetails(task);
                         bindCarInfo(task);
                     }
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.refresh.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.refresh.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -443,12 +452,14 @@ public class BirthdayFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.tvHeadName.setText(info.getPerson_name());
+            binding.tvHeadName.setVisibility(View.VISIBLE);
         } else {
             binding.tvHeadName.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.tvDueDate.setText(info.getEnd_time());
+            binding.tvDueDate.setVisibility(View.VISIBLE);
         } else {
             binding.tvDueDate.setVisibility(View.GONE);
         }
@@ -558,12 +569,14 @@ public class BirthdayFragment extends BaseFragment {
     private void bindTaskDetails(TaskBean task) {
         taskDetails = task.getData().getTask_detail();
         if (taskDetails != null && taskDetails.size() > 0) {
+            binding.rlResultInfo.setVisibility(View.VISIBLE);
             collapsedDetails = new ArrayList<>();
             collapsedDetails.add(taskDetails.get(0));
             // A single entry has no history to expand, so the toggle row is hidden.
             if (taskDetails.size() == 1) {
                 binding.llLookMore.setVisibility(View.GONE);
             } else {
+                binding.llLookMore.setVisibility(View.VISIBLE);
                 expanded = true;
                 toggleHistory();
             }
