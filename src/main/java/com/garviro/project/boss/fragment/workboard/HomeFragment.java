@@ -408,7 +408,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LogUtil.logErrorWithTag("MASK_VIDEO", "DEL_COLLECTION Exception=====" + e.getMessage().toString());
+                        LogUtil.logErrorWithTag("MASK_VIDEO", "DEL_COLLECTION Exception=====" + e.getMessage());
                     }
                 });
     }
@@ -420,6 +420,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void parseMaskBean(String response) {
         Gson gson = new Gson();
         MaskBean bean = gson.fromJson(response, MaskBean.class);
+        if (bean == null || bean.getData() == null)
+            return;
         maskVideoId = bean.getData().getVideo_id();
         maskVideoUrl = bean.getData().getUrl();
     }
