@@ -102,12 +102,12 @@ public class InquiryFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key, back included, closes the loading dialog and cancels every request tagged with
+        // The back key closes the loading dialog and cancels every request tagged with
         // this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -239,10 +239,12 @@ public class InquiryFragment extends BaseFragment {
                                                         }
 
                                                         public void handleResponse(String responseMsg) {
+                                                            // Handled before the spinner stops, so a failed
+                                                            // refresh keeps the current content.
+                                                            handleDetailResponse(responseMsg);
                                                             if (binding.refresh != null && binding.refresh.isRefreshing()) {
                                                                 binding.refresh.setRefreshing(false);
                                                             }
-                                                            handleDetailResponse(responseMsg);
                                                         }
                                                     }
 
@@ -296,7 +298,7 @@ public class InquiryFragment extends BaseFragment {
 
                 JSONObject jsonObject = new JSONObject(responseMsg);
                 // The code must arrive as a JSON string. Any other type throws here and ends in
-                // the catch, leaving the current state layout in place.
+                // the catch, which shows the error state unless a refresh is running.
                 String code = (String) jsonObject.get("code");
 
                 if (TextUtils.equals("200", code)) {
@@ -325,11 +327,18 @@ public class InquiryFragment extends BaseFragment {
                         fillCarInfo(taskBean);
                     }
 
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.refresh.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
-
+                if (!binding.refresh.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
                 e.printStackTrace();
             }
 
@@ -433,11 +442,13 @@ public class InquiryFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.tvHeadName.setText(info.getPerson_name());
+            binding.tvHeadName.setVisibility(View.VISIBLE);
         } else {
             binding.tvHeadName.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.tvDueDate.setText(info.getEnd_time());
+            binding.tvDueDate.setVisibility(View.VISIBLE);
         } else {
             binding.tvDueDate.setVisibility(View.GONE);
         }
@@ -521,6 +532,7 @@ public class InquiryFragment extends BaseFragment {
     private void fillTaskList(TaskBean bean) {
         allTasks = bean.getData().getTask_detail();
         if (allTasks != null && allTasks.size() > 0) {
+            binding.rlResultInfo.setVisibility(View.VISIBLE);
 
             // The folded view always holds just the first history entry; allTasks keeps the full
             // list for toggleHistory.
@@ -531,6 +543,7 @@ public class InquiryFragment extends BaseFragment {
             if (allTasks.size() == 1) {
                 binding.llLookMore.setVisibility(View.GONE);
             } else {
+                binding.llLookMore.setVisibility(View.VISIBLE);
                 // Starts the list folded: toggleHistory sees expanded as true, shows only the
                 // first entry, sets the arrow and label to "expand" and flips expanded to false.
                 expanded = true;
@@ -546,11 +559,13 @@ public class InquiryFragment extends BaseFragment {
         TaskBean.DataBean.InfoBean infoBean = bean.getData().getInfo();
         if (!TextUtils.isEmpty(infoBean.getCar_info())) {
             binding.tvCarModel.setText(infoBean.getCar_info());
+            binding.tvCarModel.setVisibility(View.VISIBLE);
         } else {
             binding.tvCarModel.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(infoBean.getCar_number())) {
             binding.tvCarPlate.setText(infoBean.getCar_number());
+            binding.tvCarPlate.setVisibility(View.VISIBLE);
         } else {
             binding.tvCarPlate.setVisibility(View.GONE);
         }
