@@ -103,13 +103,13 @@ public class InsureFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        // Any key event, including back, closes the loading dialog and cancels every request
+        // The back key closes the loading dialog and cancels every request
         // tagged with this fragment. Returning true consumes the key, so back does not also leave
         // the screen.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     // getEventTag() returns this, the same tag both requests set, so this
                     // cancels the detail load and the press request alike.
@@ -251,14 +251,15 @@ public class InsureFragment extends BaseFragment {
                         }
                     }
 
-                    // This helper stops the refresh spinner and then hands off to the outer
-                    // method. The outer method has the same name, so the InsureFragment.this
-                    // qualifier is needed to reach it instead of recursing.
+                    // This helper hands off to the outer method and then stops the refresh
+                    // spinner, so a failed refresh keeps the content. The outer method has the
+                    // same name, so the InsureFragment.this qualifier is needed to reach it
+                    // instead of recursing.
                     private void handleDetailResponse(String result) {
+                        InsureFragment.this.handleDetailResponse(result);
                         if (binding.swipeRefreshLayout != null && binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(false);
                         }
-                        InsureFragment.this.handleDetailResponse(result);
                     }
                 });
     }
@@ -305,7 +306,8 @@ public class InsureFragment extends BaseFragment {
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 // The code must arrive as a JSON string. A numeric code throws on this cast and
-                // ends in the catch below, so nothing from the response is shown.
+                // ends in the catch below, so nothing from the response is shown and a first
+                // load shows the error state.
                 String code = (String) jsonObject.get("code");
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
@@ -329,11 +331,19 @@ public class InsureFragment extends BaseFragment {
                         bindTaskDetails(taskBean);
                         bindCarInfo(taskBean);
                     }
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.swipeRefreshLayout.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.swipeRefreshLayout.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -435,11 +445,13 @@ public class InsureFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(infoBean.getPerson_name())) {
             binding.tvPersonName.setText(infoBean.getPerson_name());
+            binding.tvPersonName.setVisibility(View.VISIBLE);
         } else {
             binding.tvPersonName.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(infoBean.getEnd_time())) {
             binding.tvEndTime.setText(infoBean.getEnd_time());
+            binding.tvEndTime.setVisibility(View.VISIBLE);
         } else {
             binding.tvEndTime.setVisibility(View.GONE);
         }
@@ -516,6 +528,7 @@ public class InsureFragment extends BaseFragment {
         // entry.
         taskDetails = taskBean.getData().getTask_detail();
         if (taskDetails != null && taskDetails.size() > 0) {
+            binding.historyLayout.setVisibility(View.VISIBLE);
             collapsedDetails = new ArrayList<>();
             collapsedDetails.add(taskDetails.get(0));
             // A single entry has no history to expand, so the toggle is hidden.
@@ -525,6 +538,7 @@ public class InsureFragment extends BaseFragment {
                 // Setting expanded to true and then toggling always ends in the collapsed state:
                 // only the first entry is shown, the arrow points down, and expanded is left
                 // false.
+                binding.showHistoryLayout.setVisibility(View.VISIBLE);
                 expanded = true;
                 toggleHistory();
             }
