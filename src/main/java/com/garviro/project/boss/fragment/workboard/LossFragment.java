@@ -101,12 +101,12 @@ public class LossFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key event on the loading dialog, not only back, dismisses it and cancels the
+        // The back key on the loading dialog dismisses it and cancels the
         // requests. Returning true consumes the event.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     // 取消网络请求
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
@@ -231,12 +231,12 @@ public class LossFragment extends BaseFragment {
                 .execute(new Callback() {
 
                     public void onSuccess(String response) {
-                        // The spinner stops before the response is handled, whatever the response
-                        // contains.
+                        // The spinner stops after the response is handled, whatever the response
+                        // contains, so a failed refresh keeps the old content.
+                        handleDetailResponse(response);
                         if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.setRefreshing(false);
                         }
-                        handleDetailResponse(response);
                     }
 
                     @Override
@@ -316,7 +316,7 @@ public class LossFragment extends BaseFragment {
                     // Status is parsed before bindInfo because bindInfo reads the status field to
                     // choose the urge text. An empty status keeps the value from the previous load
                     // (0 on the first). A non-numeric status throws, is caught below, and nothing
-                    // is bound.
+                    // is bound; a first load shows the error state.
                     String statusString = task.getData().getInfo().getStatus();
                     if (!TextUtils.isEmpty(statusString)) {
                         status = Integer.parseInt(statusString);
@@ -332,11 +332,19 @@ public class LossFragment extends BaseFragment {
                         bindCarInfo(task);
                     }
 
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "\u7f51\u7edc\u9519\u8bef");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "\u7f51\u7edc\u9519\u8bef");
+                    }
+                    if (!binding.refreshLayout.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.refreshLayout.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -440,11 +448,13 @@ public class LossFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.headNameText.setText(info.getPerson_name());
+            binding.headNameText.setVisibility(View.VISIBLE);
         } else {
             binding.headNameText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.dueDateText.setText(info.getEnd_time());
+            binding.dueDateText.setVisibility(View.VISIBLE);
         } else {
             binding.dueDateText.setVisibility(View.GONE);
         }
@@ -565,6 +575,7 @@ public class LossFragment extends BaseFragment {
         if (taskDetails == null || taskDetails.size() <= 0) {
             binding.resultInfoLayout.setVisibility(View.GONE);
         } else {
+            binding.resultInfoLayout.setVisibility(View.VISIBLE);
             visibleDetails = new ArrayList<>();
             // The collapsed list holds only the first entry of the server's list.
             visibleDetails.add(taskDetails.get(0));
@@ -574,6 +585,7 @@ public class LossFragment extends BaseFragment {
             if(taskDetails.size() == 1){
                 binding.lookMoreLayout.setVisibility(View.GONE);
             }else {
+                binding.lookMoreLayout.setVisibility(View.VISIBLE);
                 // 默认收起, 只显示最新一条
                 isHistoryExpanded = true;
                 toggleHistory();
