@@ -123,10 +123,10 @@ public class MaintainFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key event, including back, dismisses the dialog and cancels every request
+                // The back key dismisses the dialog and cancels every request
                 // tagged with this fragment. Returning true consumes the key, so back does not
                 // also leave the screen.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -259,11 +259,12 @@ public class MaintainFragment extends BaseFragment {
             }
 
             public void handleResponse(String response) {
-                // The spinner stops before parsing, so a parse failure still leaves it stopped.
+                // The spinner stops after parsing, so a failed refresh keeps the existing content;
+                // a parse failure is caught there and still leaves it stopped.
+                parseTaskDetail(response);
                 if (binding.refresh != null && binding.refresh.isRefreshing()) {
                     binding.refresh.setRefreshing(false);
                 }
-                parseTaskDetail(response);
             }
         });
     }
@@ -304,14 +305,16 @@ public class MaintainFragment extends BaseFragment {
         if (response == null) {
             stateLayout.show(StateLayout.StateLayoutType.EmptyState);
         } else {
+            // A pull-to-refresh keeps the existing content; any other load can show the error page.
+            boolean firstLoad = !binding.refresh.isRefreshing();
             String code = null;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // code must be a JSON string here. Any other type throws into the catch below,
-                // which leaves the state layout unchanged.
+                // which shows the error page on a first load.
                 code = (String) jsonObject.get("code");
-                // Only "200" renders content and "404" only toasts; any other code changes
-                // nothing.
+                // Only "200" renders content and "404" also toasts; on a first load any code
+                // other than "200" shows the error page.
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
                     taskBean = gson.fromJson(response, TaskBean.class);
@@ -336,8 +339,14 @@ public class MaintainFragment extends BaseFragment {
                 } else if (TextUtils.equals("404", code)) {
                     ToastUtil2.showToast(mainActivity, "网络错误");
                 }
+                if (firstLoad && !TextUtils.equals("200", code)) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (firstLoad) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -449,11 +458,13 @@ public class MaintainFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(info.getPerson_name())) {
             binding.tvHeadName.setText(info.getPerson_name());
+            binding.tvHeadName.setVisibility(View.VISIBLE);
         } else {
             binding.tvHeadName.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             binding.tvDueDate.setText(info.getEnd_time());
+            binding.tvDueDate.setVisibility(View.VISIBLE);
         } else {
             binding.tvDueDate.setVisibility(View.GONE);
         }
@@ -524,6 +535,7 @@ public class MaintainFragment extends BaseFragment {
     private void bindTaskDetails(TaskBean taskBean) {
         taskDetails = taskBean.getData().getTask_detail();
         if (taskDetails != null && taskDetails.size() > 0) {
+            binding.rlResultInfo.setVisibility(View.VISIBLE);
             // Only the first record is shown while collapsed, e.g. with 3 records one row shows
             // until expanded.
             collapsedTaskDetails = new ArrayList<>();
@@ -533,6 +545,7 @@ public class MaintainFragment extends BaseFragment {
                 // toggle runs.
                 binding.llLookMore.setVisibility(View.GONE);
             } else {
+                binding.llLookMore.setVisibility(View.VISIBLE);
                 // 模拟点击,默认收起
                 expanded = true;
                 // Presetting expanded to true makes the toggle collapse. That sets the down arrow
