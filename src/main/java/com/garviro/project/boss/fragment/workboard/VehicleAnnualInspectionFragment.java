@@ -128,7 +128,7 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -292,10 +292,10 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
             }
 
             public void handleResponse(String response) {
-                // The spinner stops before parsing, so it stops even if the response fails to
-                // parse.
-                if (binding.swipeRefresh != null && binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
+                // The spinner stops after parsing, so a failed refresh keeps the old content; it
+                // stops even if the response fails to parse, as the parse catches that.
                 handleDetailResponse(response);
+                if (binding.swipeRefresh != null && binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -339,10 +339,12 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
         } else {
             try {
                 // The cast expects code as a JSON string. A numeric code throws
-                // ClassCastException, which is caught below, and the page keeps its current state.
+                // ClassCastException, which is caught below, and a first load shows the error
+                // state.
                 String code = (String) new JSONObject(response).get("code");
 
-                // Only 200 and 404 are handled. Any other code changes nothing on screen.
+                // Any code other than 200 shows the error state, unless a refresh keeps the
+                // old content.
                 if (TextUtils.equals("200", code)) { // 数据返回成功
                     taskBean = new Gson().fromJson(response, TaskBean.class);
 
@@ -350,8 +352,8 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
                     String status_str = taskBean.getData().getInfo().getStatus();
                     if (!TextUtils.isEmpty(status_str)) {
                         // The field is assigned before applyStatus and bindInfo, and both read it.
-                        // A non-numeric status throws here and the catch swallows it. Nothing
-                        // below then runs, so the content state is not shown.
+                        // A non-numeric status throws here and the catch shows the error state.
+                        // Nothing below then runs, so the content state is not shown.
                         status = Integer.parseInt(status_str);
                         applyStatus(status);
                     }
@@ -364,12 +366,20 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
                         bindTaskDetails(taskBean);
                         bindCarInfo(taskBean);
                     }
-                } else if (TextUtils.equals("404", code)) {
-                    ToastUtil2.showToast(mainActivity, "网络错误");
+                } else {
+                    if (TextUtils.equals("404", code)) {
+                        ToastUtil2.showToast(mainActivity, "网络错误");
+                    }
+                    if (!binding.swipeRefresh.isRefreshing()) {
+                        stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                    }
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!binding.swipeRefresh.isRefreshing()) {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                }
             }
         }
     }
@@ -496,17 +506,20 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(infoBean.getPerson_name())) {
             binding.tvPersonName.setText(infoBean.getPerson_name());
+            binding.tvPersonName.setVisibility(View.VISIBLE);
         } else {
-            // Views set to GONE in these bind methods are not made visible again by a later
-            // refresh.
             binding.tvPersonName.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(infoBean.getEnd_time())) {
             binding.tvEndTime.setText(infoBean.getEnd_time());
+            binding.tvEndTime.setVisibility(View.VISIBLE);
         } else {
             binding.tvEndTime.setVisibility(View.GONE);
         }
+
+        // Views set to GONE below and in the later bind methods are not made visible again by a
+        // later refresh.
 
         if (!TextUtils.isEmpty(String.valueOf(infoBean.getRemain()))) {
             int remain = (int)infoBean.getRemain();
@@ -595,12 +608,14 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
             collapsedTasks = new ArrayList<>();
             // The collapsed view holds only the first entry of the detail list.
             collapsedTasks.add(taskDetails.get(0));
+            binding.taskDetailLayout.setVisibility(View.VISIBLE);
 
             // 如果只有一个，隐藏。
             if (taskDetails.size() == 1){
                 // With a single entry there is nothing more to expand, so the toggle is hidden.
                 binding.historyToggle.setVisibility(View.GONE);
             } else {
+                binding.historyToggle.setVisibility(View.VISIBLE);
                 // Forcing the flag to true makes the following toggleHistory call collapse the
                 // list, so every load starts with only the first entry shown, the flag false and
                 // the label reading "展开查看历史记录".
