@@ -487,7 +487,13 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
                 if (binding.refreshLayout != null) {
                     binding.refreshLayout.setRefreshing(false);
                 }
-                if (binding.loadingProgress != null) {
+                // A failed load-more keeps the loaded rows and steps the page back; loading more
+                // stays off until a pull-to-refresh, so it does not retry in a loop.
+                if (isLoadingMore) {
+                    if (pageNumber > 1)
+                        pageNumber--;
+                    homeAdapter.notifyDataChangedAfterLoadMore(false);
+                } else if (binding.loadingProgress != null) {
                     //显示网络请求异常
                     showNetworkError();
                 }
@@ -616,6 +622,8 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
                     updateLoadState();
                 }
             }
+        } else if (pageNumber == 1) {
+            showNetworkError();
         }
     }
 
