@@ -47,7 +47,7 @@ public class MyReceiver extends BroadcastReceiver {
             // registration needs no handling
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             String content_type = intent.getExtras().getString("cn.jpush.android.CONTENT_TYPE");
-            switch (content_type) {
+            switch (content_type == null ? "" : content_type) {
                 case "1":
                 case "2":
                     EventReporter.report("MyCourseReceiverAIT报告 - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
@@ -296,7 +296,7 @@ public class MyReceiver extends BroadcastReceiver {
             EventReporter.report("删除缓存Dir", mCacheChangeNotificationBean.getUrl());
             QuickCacheUtil.getInstance().deleteCacheDir(mCacheChangeNotificationBean.getUrl());
         } else {
-            EventReporter.report("deleteCacheItemLocal 删除缓存URl", "mCacheChangeNotificationBean.getUrl()");
+            EventReporter.report("deleteCacheItemLocal 删除缓存URl", mCacheChangeNotificationBean.getUrl());
             QuickCacheUtil.RequestType type = getRequestType(mCacheChangeNotificationBean);
             HashMap params = buildParams(mCacheChangeNotificationBean);
             String url = mCacheChangeNotificationBean.getUrl();
@@ -314,7 +314,7 @@ public class MyReceiver extends BroadcastReceiver {
         String[] split;
         if (cacheChangeNotificationBean.getParams() != null && cacheChangeNotificationBean.getParams().size() > 0) {
             for (int index = 0; index < cacheChangeNotificationBean.getParams().size(); index++) {
-                split = ((String) cacheChangeNotificationBean.getParams().get(index)).split("=");
+                split = ((String) cacheChangeNotificationBean.getParams().get(index)).split("=", 2);
                 paramsMap.put(split[0], split[1]);
             }
         }
