@@ -1,5 +1,6 @@
 package com.garviro.project.sa.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,9 +29,11 @@ public class AddPeopleTwoAdapter extends BaseQuickAdapter<AddPeopleBean.DataBean
        TextView tvName=helper.getView(R.id.tvShowPeople1);
        tvName.setText(item.getReal_name());
         ImageView ciPeoplePhoto = helper.getView(R.id.ciPeoplePhoto);
-        // With a null image URL, the photo view is left as it is.
-        if (item.getStaff_img() != null) {
+        // With a null or empty image URL, the photo view is cleared.
+        if (!TextUtils.isEmpty(item.getStaff_img())) {
             ImageLoader.getInstance().loadImage(item.getStaff_img(), ciPeoplePhoto, true);
+        } else {
+            ciPeoplePhoto.setImageDrawable(null);
         }
         helper.setVisible(R.id.imageChecked, item.isChecked());
     }
