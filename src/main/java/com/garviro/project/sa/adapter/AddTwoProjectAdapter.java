@@ -36,6 +36,7 @@ public class AddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.Dat
         helper.setText(R.id.TimePrice, "工时费" + item.getFee());
         ImageView ivInfoProject = helper.getView(R.id.ivInfoProject);
         final ImageView checkedView = helper.getView(R.id.imageChecked);
+        checkedView.setTag(R.id.imageChecked, item);
         RelativeLayout rlChecked = helper.getView(R.id.rlChecked);
         if (item.getHave_next() == 1) {
             ivInfoProject.setVisibility(View.VISIBLE);
@@ -116,13 +117,13 @@ public class AddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.Dat
         if (TextUtils.equals("200", bean.getCode())) {
             item.setIs_count(1);
             item.setBool(true);
-            checkView.setVisibility(View.VISIBLE);
+            if (checkView.getTag(R.id.imageChecked) == item) checkView.setVisibility(View.VISIBLE);
             item.setCount(response);
         } else {
             item.setIs_count(0);
             item.setCount("");
             item.setBool(false);
-            checkView.setVisibility(View.GONE);
+            if (checkView.getTag(R.id.imageChecked) == item) checkView.setVisibility(View.GONE);
             ToastUtil2.showToast(mContext, bean.getMsg());
         }
     }
