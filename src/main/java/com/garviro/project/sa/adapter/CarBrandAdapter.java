@@ -22,7 +22,7 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
         super(layoutResId, data);
     }
     /**
-     * Each row holds both a letter header and a brand entry, and only one of them is shown.
+     * Each row holds both a letter header and a brand entry; the header is shown only on the first brand of its letter.
      */
     @Override
     protected void convert(BaseViewHolder helper, CarsBrandBean.DataBean item) {
@@ -39,8 +39,8 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
         }
         helper.setText(R.id.tvCarBrand, item.getName());
         String letter = item.getBfirstletter();
-        // The data must be sorted by first letter. With letters A, A, B, row 0 shows the header A,
-        // row 1 shows its brand and row 2 shows the header B.
+        // The data must be sorted by first letter. With letters A, A, B, row 0 shows the header A with its brand,
+        // row 1 shows only its brand and row 2 shows the header B with its brand.
         int indexOf = mData.indexOf(item);
         if (indexOf != 0) {
             letter = TextUtils.equals(mData.get(indexOf - 1).getBfirstletter(), letter) ? null : letter;
@@ -51,7 +51,7 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
             helper.setVisible(R.id.line, true);
         } else {
             tvLetter.setVisibility(View.VISIBLE);
-            llCarBrand.setVisibility(View.GONE);
+            llCarBrand.setVisibility(View.VISIBLE);
             helper.setVisible(R.id.line, false);
         }
     }
