@@ -81,12 +81,12 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
 
             @Override
             public void onAfterChange() {
-                // The check reads the hour already stored on the item. If that is negative, it is
-                // written back to the field with the cursor at its end, and the typed text is not
-                // saved.
-                if (Double.parseDouble(ministryItems.getHour()) < 0) {
+                if (edtHour.getText().toString().trim().equals("-")) return;
+                // The check reads the typed hour. If that is negative, the stored hour is written
+                // back to the field with the cursor at its end, and the typed text is not saved.
+                if (!edtHour.getText().toString().trim().equals("") && Double.parseDouble(edtHour.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtHour, ministryItems.getHour());
-                    edtHour.setSelection(ministryItems.getHour().length());
+                    edtHour.setSelection(edtHour.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
@@ -119,11 +119,12 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
 
             @Override
             public void onAfterChange() {
-                // The check reads the stored fee, not the text just typed. A negative stored fee
-                // is written back, and nothing new is saved.
-                if (Double.parseDouble(ministryItems.getFee()) < 0) {
-                    holder.setText(R.id.edtFee, ministryItems.getFee());
-                    edtFee.setSelection(ministryItems.getFee().length());
+                if (edtFee.getText().toString().trim().equals("-")) return;
+                // The check reads the text just typed. A negative entry is replaced by the stored
+                // fee, and nothing new is saved.
+                if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
+                    holder.setText(R.id.edtHourFee, ministryItems.getFee());
+                    edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
