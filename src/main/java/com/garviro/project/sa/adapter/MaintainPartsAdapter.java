@@ -103,9 +103,9 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
         holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Plus stops once the count reaches stock. With stock "3", a count of 2.5 still
-                // passes and reaches 3.5. A null or non-numeric stock throws.
-                if (ministryItems.getParts_num() >= Double.parseDouble(ministryItems.getCount())) {
+                // Plus stops once one more would exceed stock. With stock "3", a count of 2.5
+                // cannot reach 3.5. A null or non-numeric stock throws.
+                if (ministryItems.getParts_num() + 1 > Double.parseDouble(ministryItems.getCount())) {
                     ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
                     ministryItems.setParts_num(ministryItems.getParts_num() + 1);
@@ -129,11 +129,14 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
 
             @Override
             public void onAfterChange() {
+                if (edtCount.getText().toString().trim().equals("-")) return;
                 /*为空的情况*/
                 if (edtCount.getText().toString().trim().equals("")) {
-                    // Empty input is stored as 0, and the field is reset to "0.0".
+                    // Empty input is stored as 0. The field is reset to "0.0" only while it is not being edited.
                     ministryItems.setParts_num(0D);
-                    holder.setText(R.id.tvNum, "0.0");
+                    if (!edtCount.hasFocus()) {
+                        holder.setText(R.id.tvNum, "0.0");
+                    }
                 } else if (Double.parseDouble(edtCount.getText().toString().trim()) < 0) {
                     holder.setText(R.id.tvNum, "0.0");
                     edtCount.setSelection(edtCount.getText().toString().trim().length());
@@ -167,11 +170,12 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
 
             @Override
             public void onAfterChange() {
-                // The check reads the stored fee, not the typed text. A negative stored fee is
-                // written back, and nothing is saved.
-                if (Double.parseDouble(ministryItems.getParts_fee()) < 0) {
+                if (edtFee.getText().toString().trim().equals("-")) return;
+                // The check reads the typed text. A negative entry is replaced by the stored fee,
+                // and nothing is saved.
+                if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtFee, ministryItems.getParts_fee());
-                    edtFee.setSelection(ministryItems.getParts_fee().length());
+                    edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
