@@ -49,10 +49,12 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
         holder.setText(R.id.edtHourFee, feeFormat.format(Double.parseDouble(ministryItems.getFee())));
         holder.setText(R.id.tvHour, "工时:  " + ministryItems.getHour());
         holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
-        // The image loads only for a non-empty getImg_num(). Otherwise the reused view keeps its
-        // last image.
+        // The image loads only for a non-empty getImg_num(). Otherwise the reused view is
+        // cleared.
         if (!TextUtils.isEmpty(ministryItems.getImg_num())) {
             ImageLoader.getInstance().loadImage(ministryItems.getImg_num(),imageView,true);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         DecimalInputWatcher.attach(edtFee, 1, new DecimalInputWatcher.DecimalInputListener() {
@@ -68,11 +70,13 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
 
             @Override
             public void onAfterChange() {
-                // The check reads the stored fee, not the typed text. A negative stored fee is
-                // written back to the field, and nothing new is saved.
-                if (Double.parseDouble(ministryItems.getFee()) < 0) {
-                    holder.setText(R.id.edtFee, ministryItems.getFee());
-                    edtFee.setSelection(ministryItems.getFee().length());
+                if (edtFee.getText().toString().trim().equals("-")) return;
+                // The check reads the typed text. A negative entry is replaced by the stored fee
+                // in the field, and nothing new is saved.
+                String typedFee = edtFee.getText().toString().trim();
+                if (!typedFee.equals("") && Double.parseDouble(typedFee) < 0) {
+                    holder.setText(R.id.edtHourFee, ministryItems.getFee());
+                    edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
