@@ -102,10 +102,11 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
 
             @Override
             public void onAfterChange() {
+                if (edtHourFee.getText().toString().trim().equals("-")) return;
 
-                if (Double.parseDouble(bean.getFee()) < 0) {
+                if (!edtHourFee.getText().toString().trim().equals("") && Double.parseDouble(edtHourFee.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtHourFee, bean.getFee());
-                    edtHourFee.setSelection(bean.getFee().length());
+                    edtHourFee.setSelection(edtHourFee.getText().length());
                     ToastUtil.showToast(mContext, "工时费不可以小于0");
                 } else {
                     if (edtHourFee.getText().toString().trim().equals("")) {
@@ -136,9 +137,10 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
 
             @Override
             public void onAfterChange() {
-                if (Double.parseDouble(bean.getHour()) < 0) {
+                if (edtHour.getText().toString().trim().equals("-")) return;
+                if (!edtHour.getText().toString().trim().equals("") && Double.parseDouble(edtHour.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtHour, bean.getHour());
-                    edtHour.setSelection(bean.getHour().length());
+                    edtHour.setSelection(edtHour.getText().length());
                     ToastUtil.showToast(mContext, "工时不可以小于0");
                 } else {
                     if (edtHour.getText().toString().trim().equals("")) {
