@@ -23,6 +23,8 @@ public class SelectRoleAdapter extends BaseQuickAdapter<GET_ROLE_LIST_Bean.DataB
         // for R.id.state.
         if (roleType != null && item.getRole_id().equals(roleType)) {
             helper.setVisible(R.id.state, true);
+        } else {
+            helper.setVisible(R.id.state, false);
         }
         helper.setText(R.id.roleName,item.getRole_name());
         ImageLoader.getInstance().loadImage(item.getIcon(), (ImageView) helper.getView(R.id.head), true);
