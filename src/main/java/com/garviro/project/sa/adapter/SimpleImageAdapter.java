@@ -23,6 +23,8 @@ public class SimpleImageAdapter extends BaseQuickAdapter<String> {
         // Null or empty URLs are never passed to the image loader.
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.getInstance().loadImage(item, image, true);
+        } else {
+            image.setImageDrawable(null);
         }
     }
 }
