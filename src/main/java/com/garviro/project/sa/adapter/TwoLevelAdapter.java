@@ -55,21 +55,28 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
             @Override
             public void onAfterChange() {//价格
 
-                // The negative check reads the fee already stored in the bean, not the typed text.
-                // Empty text stores "0". Any other text is stored through Double, so "12" becomes
-                // "12.0".
-                if (Double.parseDouble(bean.getFee()) < 0) {//小于0，显示原来的金额
-                    holder.setText(R.id.edtFee,bean.getFee());
-                    feeEdit.setSelection(bean.getFee().length());
+                // The negative check reads the typed text. Text that is not yet a complete number
+                // is left unstored. Empty text stores "0". Any other text is stored through Double,
+                // so "12" becomes "12.0".
+                String feeText = feeEdit.getText().toString().trim();
+                double typed;
+                try {
+                    typed = feeText.equals("") ? 0 : Double.parseDouble(feeText);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (typed < 0) {//小于0，显示原来的金额
+                    holder.setText(R.id.edtHourFee,bean.getFee());
+                    feeEdit.setSelection(feeEdit.getText().length());
                     ToastUtil.showToast(mContext,"价格不可以小于0");
-                } else if (feeEdit.getText().toString().trim().equals("")) {
+                } else if (feeText.equals("")) {
                     bean.setFee("0");
                 } else {
-                    Double d = Double.parseDouble(feeEdit.getText().toString().trim());
+                    Double d = typed;
                     bean.setFee(String.valueOf(d));
                 }
 
-                // Posted after every branch, including the negative one.
+                // Posted after every branch, including the negative one, unless the text was incomplete.
                 EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
             }
         });
