@@ -119,8 +119,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
             @Override
             public void onClick(View v) {
                 EventReporter.report("点击加号", "item.getCount()" + bean.getCount() + "item.getCurrent_count()" + bean.getCurrent_count());
-                // The plus is refused once the count reaches current_count.
-                if (Double.parseDouble(bean.getCount()) >= Double.parseDouble(bean.getCurrent_count())) {
+                // The plus is refused once one more would exceed current_count.
+                if (Double.parseDouble(bean.getCount()) + 1 > Double.parseDouble(bean.getCurrent_count())) {
                     ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
                     Double resu = Double.parseDouble(bean.getCount()) + 1;
@@ -143,13 +143,17 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
 
             @Override
             public void onAfterChange() {
+                if (countEdit.getText().toString().trim().equals("-")) return;
 
-                // Empty text stores "0.0". A negative value is reset to "0.0". A value above
+                // Empty text stores "0.0", and the field shows "0.0" only while it is not being
+                // edited. A negative value is reset to "0.0". A value above
                 // current_count is clamped to it: with stock "5", typing 8 stores "5.0". Anything
                 // else is stored through Double.
                 if (countEdit.getText().toString().trim().equals("")) {
                     bean.setCount("0.0");
-                    holder.setText(R.id.edtNum,"0.0");
+                    if (!countEdit.hasFocus()) {
+                        holder.setText(R.id.edtNum,"0.0");
+                    }
                 } else if (Double.parseDouble(countEdit.getText().toString().trim())<0) {//输入的数量小于0
                     holder.setText(R.id.edtNum,"0.0");
                     countEdit.setSelection(countEdit.getText().toString().trim().length());
@@ -181,16 +185,17 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
 
             @Override
             public void onAfterChange() {//价格
+                if (feeEdit.getText().toString().trim().equals("-")) return;
 
-                // The negative check reads the price already stored in the bean, not the typed
-                // text. Empty text stores "0". Other text is stored through Double, so "8" becomes
+                // The negative check reads the typed text and restores the price stored in the
+                // bean. Empty text stores "0". Other text is stored through Double, so "8" becomes
                 // "8.0".
-                if (Double.parseDouble(bean.getPrice()) < 0) {//小于0，显示原来的金额
-                    holder.setText(R.id.edtFee, bean.getPrice());
-                    feeEdit.setSelection(bean.getPrice().length());
-                    ToastUtil.showToast(mContext, "价格不可以小于0");
-                } else if (feeEdit.getText().toString().trim().equals("")) {
+                if (feeEdit.getText().toString().trim().equals("")) {
                     bean.setPrice("0");
+                } else if (Double.parseDouble(feeEdit.getText().toString().trim()) < 0) {//小于0，显示原来的金额
+                    holder.setText(R.id.edtFee, bean.getPrice());
+                    feeEdit.setSelection(feeEdit.getText().length());
+                    ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     Double d = Double.parseDouble(feeEdit.getText().toString().trim());
                     bean.setPrice(String.valueOf(d));
