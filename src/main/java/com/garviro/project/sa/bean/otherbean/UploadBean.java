@@ -627,7 +627,7 @@ public class UploadBean implements Serializable {
      * All six strings start empty rather than null, so the getters return "" until a setter is
      * given null.
      */
-    public static class ImageInfoSumBean {
+    public static class ImageInfoSumBean implements Serializable {
 
         private String AX = "";
         private String DQ = "";
