@@ -59,6 +59,14 @@ public class AITIntroduceFragment extends BaseFragment {
             binding.introduceImage.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
