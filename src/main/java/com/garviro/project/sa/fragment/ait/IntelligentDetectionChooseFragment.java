@@ -171,11 +171,13 @@ public class IntelligentDetectionChooseFragment extends BaseFragment {
                 List<String> list = detectionBean.getData().getAit_list();
                 // Every row starts unchosen.
                 chooseList = new ArrayList<>();
-                for(String type:list){
-                    ChooseBean chooseBean = new ChooseBean();
-                    chooseBean.choose = false;
-                    chooseBean.data = type;
-                    chooseList.add(chooseBean);
+                if (list != null) {
+                    for(String type:list){
+                        ChooseBean chooseBean = new ChooseBean();
+                        chooseBean.choose = false;
+                        chooseBean.data = type;
+                        chooseList.add(chooseBean);
+                    }
                 }
 
                 if (list != null && list.size() > 0){
