@@ -95,6 +95,12 @@ public class OrderAITProductFragment extends BaseFragment {
         return this;
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initListeners() {
         // An "is_edit" argument of "1" means edit mode; any other value or a missing key means a
         // new order. The fragment needs arguments, or this call fails.
