@@ -13,6 +13,7 @@ import com.example.lixiang.okhttputil.OkHttpUtils;
 import com.example.lixiang.okhttputil.callback.StringCallback;
 import com.example.statelayout.allstate.StateLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garviro.R;
 import com.garviro.FragmentSaOrderAitShowBinding;
 import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
@@ -160,7 +161,17 @@ public class OrderInfoAitShowFragment extends BaseFragment {
 
     private void handleReportResponse(String response) {
         Log.i("dsada", "onResponseData: " + response);
-        orderInfo = new Gson().fromJson(response, AitOrderInfoBean.class);
+        AitOrderInfoBean parsed;
+        try {
+            parsed = new Gson().fromJson(response, AitOrderInfoBean.class);
+        } catch (JsonParseException e) {
+            parsed = null;
+        }
+        if (parsed == null) {
+            stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+            return;
+        }
+        orderInfo = parsed;
         if ("200".equals(orderInfo.getCode())) {
             // Adapter data is replaced only by a non-empty list; a null or empty list leaves the
             // current items.
