@@ -156,13 +156,13 @@ public class VinInputFragment extends BaseFragment {
      * 绑定监听事件
      */
     private void bindListeners() {
-        // Any key on the loading dialog, back included, dismisses it and cancels every request
-        // tagged with this fragment. Returning true consumes the key.
+        // Back on the loading dialog dismisses it and cancels every request tagged with this
+        // fragment. Returning true consumes every key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 //按键时关闭加载框并取消请求
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -387,6 +387,7 @@ public class VinInputFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         loadingDialog.dismiss();
+                        ToastUtil2.showToast(mainActivity, "提交失败,请重试...");
                     }
 
                     public void handleResponse(String response) {
