@@ -78,7 +78,10 @@ public class AITShowFragment extends BaseFragment {
      * 打开产品购买页面
      */
     private void openProductPage() {
-        // Relies on staffDetail having been set by showDetail from a detail response.
+        // Does nothing until showDetail has set staffDetail from a detail response.
+        if(staffDetail == null || staffDetail.getData() == null){
+            return;
+        }
         if(staffDetail.getData().isCan_buy()){
             Bundle bundle = new Bundle();
             // The introduce page gets "state" "0" when buying is allowed. Otherwise the order page
