@@ -118,6 +118,11 @@ public class AndCarEquipFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!isIdle && recorder != null) {
+            recorder.stopRecord();
+            isIdle = true;
+        }
         if (recognizer != null) {
             recognizer.release();
             recognizer = null;
@@ -145,12 +150,12 @@ public class AndCarEquipFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        // Any key on the loading dialog, including back, dismisses it and cancels every request
-        // tagged with this fragment. Returning true consumes all keys.
+        // Back on the loading dialog dismisses it and cancels every request tagged with this
+        // fragment. Returning true consumes all keys.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -231,6 +236,9 @@ public class AndCarEquipFragment extends BaseFragment {
     }
 
     private void pullGoods() {
+        if (this.bean == null || this.bean.getData() == null) {
+            return;
+        }
         loadingDialog.show();
         String string = "";
         // Each selected id is prepended with a trailing comma. Selecting ids 5 then 9 gives "5,"
@@ -340,7 +348,10 @@ public class AndCarEquipFragment extends BaseFragment {
         // it.
         loadingDialog.show();
 
-        VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
+        if (recognizer != null) {
+            recognizer.release();
+        }
+        recognizer = new VoiceRecognizer(mainActivity);
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String s) {
