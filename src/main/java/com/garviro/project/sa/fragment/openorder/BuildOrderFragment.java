@@ -155,6 +155,11 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!voiceIdle && voiceRecorder != null) {
+            voiceRecorder.stopRecord();
+            voiceIdle = true;
+        }
         if (voiceUtils != null) {
             EventReporter.report("TAG:BuildOrderFragment", "mVoiceUtils.cancle();");
             voiceUtils.release();
@@ -223,12 +228,12 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, including back, closes it and cancels requests tagged
-        // with this fragment. Returning true consumes the key.
+        // Back on the loading dialog closes it and cancels requests tagged with this fragment.
+        // Returning true consumes every key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -472,7 +477,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
                 String msg = object.getString("msg");
 
                 // The code is compared as text. A missing "code" or "msg" makes getString throw
-                // JSONException, which is only printed, so no toast appears in that case.
+                // JSONException, which shows the generic failure toast.
                 if (TextUtils.equals("200", code)) {
                     CreateOrderSuccessBean bean = new Gson().fromJson(response, CreateOrderSuccessBean.class);
                     Bundle bundle = new Bundle();
@@ -516,6 +521,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil2.showToast(mainActivity, "提交失败,请重新提交...");
         }
 
 
@@ -885,7 +891,9 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         loadingDialog.show();
         // A new recognizer is created per recording. The loading dialog closes in its callback,
         // and blank results are dropped rather than added.
+        if (voiceUtils != null) voiceUtils.release();
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
+        voiceUtils = recognizer;
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String text) {
