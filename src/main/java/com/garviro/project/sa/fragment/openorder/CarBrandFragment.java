@@ -118,7 +118,7 @@ public class CarBrandFragment extends BaseFragment {
                 for (int i = 0; i < brands.size(); i++) {
                     if (letter.equals(brands.get(i).getBfirstletter())) {
                         if (i != -1) {//点字母时recyclerView自动跳转
-                            topLayoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), i + 1);
+                            topLayoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), i + (hotAdapter != null ? 1 : 0));
                         }
                         break;
                     }
@@ -187,8 +187,8 @@ public class CarBrandFragment extends BaseFragment {
         if (response != null) {
             try {
                 JSONObject object = new JSONObject(response);
-                // getString throws JSONException when "code" or "msg" is missing. The catch only
-                // logs, so the state shown stays unchanged.
+                // getString throws JSONException when "code" or "msg" is missing. The catch then
+                // shows the error state.
                 String code = object.getString("code");
                 String msg = object.getString("msg");
                 if (TextUtils.equals("200", code)) {
@@ -199,9 +199,11 @@ public class CarBrandFragment extends BaseFragment {
                     loadHotBrands();
                 } else {
                     ToastUtil2.showToast(mainActivity, msg);
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         }
     }
