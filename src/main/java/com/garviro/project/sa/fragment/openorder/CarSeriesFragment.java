@@ -106,8 +106,8 @@ public class CarSeriesFragment extends BaseFragment {
             }
 
             public void showContent(String response) {
-                // Content state is shown before parsing, so a non-200 or unparsable body still
-                // leaves the content view with an empty list.
+                // Content state is shown before parsing, so a non-200 body still leaves the
+                // content view with an empty list; an unparsable body switches to the error state.
                 stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
                 handleResponse(response);
             }
@@ -128,8 +128,8 @@ public class CarSeriesFragment extends BaseFragment {
             JSONObject object = null;
             try {
                 object = new JSONObject(response);
-                // getString throws if "code" or "msg" is absent; the catch below then only prints,
-                // and the list keeps its previous data.
+                // getString throws if "code" or "msg" is absent; the catch below then shows the
+                // error state, and the list keeps its previous data.
                 String code = object.getString("code");
                 String msg = object.getString("msg");
                 if (TextUtils.equals("200", code)) {
@@ -144,6 +144,7 @@ public class CarSeriesFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         }
     }
