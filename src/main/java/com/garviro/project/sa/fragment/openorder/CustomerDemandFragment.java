@@ -199,6 +199,11 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
 
     @Override
     public void onDestroy() {
+        voiceTimer.cancel();
+        if (!idle && voiceRecorder != null) {
+            voiceRecorder.stopRecord();
+            idle = true;
+        }
         if (voiceUtils != null) {
             EventReporter.report("TAG:CustomerDemandFragment", "mVoiceUtils.cancle();");
             voiceUtils.cancel();
@@ -280,7 +285,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -556,6 +561,13 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
                     uploadBean.setIs_insurance(2);
                     typeList.get(2).setChecked(false);
                     repairTypeAdapter.notifyItemChanged(2);
+                    selectedTypes.remove(typeList.get(2));
+                    List<String> names = new ArrayList<>();
+                    for (TypeBean bean : selectedTypes) {
+                        names.add(bean.getName());
+                    }
+                    orderType = TextUtils.join(",", names);
+                    uploadBean.setRepairtype(new Gson().toJson(selectedTypes));
                     flowControlBean.setInsure(false);
                     ToastUtil2.showToast(mainActivity, "已取消");
                 }
@@ -669,6 +681,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         loadingDialog.show();
 
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
+        voiceUtils = recognizer;
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String result) {
