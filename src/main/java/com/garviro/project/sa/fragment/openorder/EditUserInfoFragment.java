@@ -165,6 +165,13 @@ public class EditUserInfoFragment extends BaseFragment {
                     result[2] +
                     "," +
                     result[5]);
+                customerInfo.setSend_name(binding.edtSendName.getText().toString().trim());
+                customerInfo.setSend_mobile(binding.edtSendMobile.getText().toString().trim());
+                customerInfo.setSend_id_card(binding.edtSendIdCard.getText().toString().trim());
+                customerInfo.setSend_sex(binding.edtSendSex.getText().toString().trim());
+                customerInfo.setSend_nation(binding.edtSendNation.getText().toString().trim());
+                customerInfo.setSend_birth(binding.edtSendBirthday.getText().toString().trim());
+                customerInfo.setSend_addr(binding.edtSendAddress.getText().toString().trim());
                 // An entry with nothing after its colon is skipped, so the earlier value stays.
                 // Only the text between the first and second colon is kept.
                 if (result[0].split(":").length > 1) {
@@ -238,9 +245,9 @@ public class EditUserInfoFragment extends BaseFragment {
             public boolean onKey(DialogInterface dialog,
                                  int keyCode,
                                  KeyEvent event) {
-                // Any key press while the dialog shows dismisses it and cancels this page's
-                // requests. Returning true consumes the key.
-                if (loadingDialog != null) {
+                // Back while the dialog shows dismisses it and cancels this page's requests.
+                // Returning true consumes every key.
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
