@@ -1,5 +1,6 @@
 package com.garviro.project.boss.bean.otherbean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -151,7 +152,7 @@ public class CommitOrderDecorationBean {
          * Also shares a simple name with CarBodyInfoClassificationImageBean.ImagesBean. Each entry
          * pairs one image string with its describe data.
          */
-        public static class ImagesBean {
+        public static class ImagesBean implements Serializable {
 
             private DescribeBean describe;
             private String images;
@@ -176,7 +177,7 @@ public class CommitOrderDecorationBean {
              * Holds the summary fields plus remarks. All start as null, so callers should expect
              * null for anything never set.
              */
-            public static class DescribeBean {
+            public static class DescribeBean implements Serializable {
 
                 private String remarks;
                 private String id;
