@@ -1,6 +1,8 @@
 package com.garviro.project.workman.bean.c;
 
-public class NameBean {
+import java.io.Serializable;
+
+public class NameBean implements Serializable {
     private String name;
     /**
      * The name is fixed here and never changes; a null is kept as given.
