@@ -48,15 +48,17 @@ public class AddOrderServiceFragment extends BaseListFragment implements View.On
           cancel.setOnClickListener(this);
         view.setOnTouchListener(this);
         // param1 is the channel id and param2 the title, both set by AddOrderFragment. The
-        // customer bean must already be in AppDataStore and hold at least one car, since the first
-        // car is read.
+        // customer bean must already be in AppDataStore. Its first car is read; with an empty car
+        // list no car is sent.
         if (getArguments() != null) {
             channelId = getArguments().getString("param1");
             ServiceName.setText(getArguments().getString("param2"));
             customerInfo = (addOrderCustomerOfInfoBean) AppDataStore.getInstance().get("addOrderCustomerOfInfoBean");
             //给默认第一台车赋值。
-            carId=customerInfo.getData().getUsers_cars().get(0).getCar_id();
-            specId=customerInfo.getData().getUsers_cars().get(0).getSpec_id();
+            if (customerInfo.getData().getUsers_cars().size() > 0) {
+                carId=customerInfo.getData().getUsers_cars().get(0).getCar_id();
+                specId=customerInfo.getData().getUsers_cars().get(0).getSpec_id();
+            }
         }
         view.setOnTouchListener(this);
         return view;
