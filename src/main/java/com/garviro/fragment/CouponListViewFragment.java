@@ -215,7 +215,9 @@ public class CouponListViewFragment extends BaseListFragment implements View.OnC
 
                 break;
             case R.id.closeanimo:
-                AnimationHelper.hidePanel(selectView, handler);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    AnimationHelper.hidePanel(selectView, handler);
+                }
                 break;
             default:
                 return false;
