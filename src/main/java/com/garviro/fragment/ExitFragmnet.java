@@ -142,7 +142,9 @@ public class ExitFragmnet extends Fragment implements View.OnClickListener, View
             return true;
         }
         if (view.getId() == R.id.closeanimo) {
-            AnimationHelper.hidePanel(selectView, handler);
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                AnimationHelper.hidePanel(selectView, handler);
+            }
             return true;
         }
         return false;
