@@ -326,7 +326,9 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
             case R.id.print_rq_code_fragment_All:
                 break;
             case R.id.closeanimo:
-                AnimationHelper.hideWithAnimation(selectView, animHandler);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    AnimationHelper.hideWithAnimation(selectView, animHandler);
+                }
                 break;
             default:
                 hasEaten = false;
