@@ -61,6 +61,8 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
      * branch and the first-load branch.
      */
     private boolean loadingMore;
+    //当前请求的批次，旧批次的返回不再处理
+    private int requestGeneration;
     /**
      * Always one of "5", "0", "1", "2", "3", matching title tabs 0 to 4. Both mappings below
      * depend on this order.
@@ -270,6 +272,9 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         }
         // No request is made for an empty query.
         if (query.equals("")){
+            if (binding.refreshLayout != null) {
+                binding.refreshLayout.setRefreshing(false);
+            }
             showEmptyView();
         }else {
 
@@ -281,6 +286,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
             params.put("role_id","1");
 
             params.put("pagesize",String.valueOf(pageSize));
+            final int generation = requestGeneration;
 
             OkHttpUtils.get()
                     .tag(this)
@@ -291,6 +297,9 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
                     .execute(new Callback() {
                         @Override
                         public void onResponse(Object response) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             String string = (String) response;
                             logResponse(string);
                         }
@@ -466,6 +475,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         // list.
         page = 1;
         loadingMore = false;
+        requestGeneration++;
         loadData4();
     }
 
