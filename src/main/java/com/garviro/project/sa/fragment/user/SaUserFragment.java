@@ -59,7 +59,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import org.kymjs.kjframe.utils.PreferenceHelper;
 
 public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
-    boolean contactsLoaded;
+    volatile boolean contactsLoaded;
     boolean guideShown;
     private FragmentUserSaBinding binding;
     private int currentPage = 1;
@@ -345,6 +345,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
                 // currentPage < totalPage passes true, currentPage == totalPage passes false plus
                 // the all-loaded toast, and a page past the end only shows the toast.
                 if (isLoadingMore) {
+                    binding.loadingProgress.showContent();
                     if (currentPage < totalPage) {
                         userCountAdapter.notifyDataChangedAfterLoadMore(datas, true);
                     } else if (currentPage == totalPage) {
@@ -539,7 +540,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
         }
     };
 
-    private List<String> readContacts() {
+    private synchronized List<String> readContacts() {
         // Both lists are cleared first, so a repeated read replaces rather than duplicates the
         // contacts.
         contactPhones.clear();
