@@ -89,4 +89,17 @@ public class BossCustomerTest {
         assertTrue(AppHarness.await(() -> "该手机号已是本店客户".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertEquals(edit, open(activity, SaUserEditFragment.class));   // the form stays open
     }
+
+    /** B13 a pull-to-refresh on the search page while its box is empty: no request is sent and the spinner stops. */
+    @Test
+    public void b13RefreshWithEmptySearchStopsSpinner() throws Exception {
+        MainActivity activity = bossHome();
+        click(customers(activity), R.id.llSearch);
+        UserSearchFragment search = open(activity, UserSearchFragment.class);
+        android.support.v4.widget.SwipeRefreshLayout refresh = search.getView().findViewById(R.id.refresh);
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
+        assertTrue("spinner still turning", AppHarness.await(() -> !refresh.isRefreshing(), 8000));
+    }
 }
