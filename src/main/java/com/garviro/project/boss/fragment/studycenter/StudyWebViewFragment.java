@@ -88,12 +88,13 @@ public class StudyWebViewFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("测试url的监听", "shouldOverrideUrlLoading: " + url);
-            view.loadUrl(url);
-            // An exact, case-sensitive match on this URL pops the fragment. The load above is
-            // still attempted first.
+            // An exact, case-sensitive match on this URL pops the fragment; any other URL is
+            // loaded.
             if (url.equals("html5back://leagueList")) {
                 popBack();
 
+            } else {
+                view.loadUrl(url);
             }
             return true;
         }
