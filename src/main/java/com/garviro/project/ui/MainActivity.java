@@ -208,7 +208,6 @@ public class MainActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("测试url的监听", "shouldOverrideUrlLoading: " + url);
-            view.loadUrl(url);
             if (url.equals("taovomobile://close")) {
                 binding.WebView.setVisibility(View.GONE);
             } else if (url.equals("taovomobile://pushLive_video_id?12312312")) {
@@ -220,6 +219,8 @@ public class MainActivity extends BaseActivity {
                 // recorded liveId, which is null if no live event set it.
                 binding.WebView.removeAllViews();
                 binding.WebView.destroy();
+            } else {
+                view.loadUrl(url);
             }
             return true;
         }
