@@ -224,6 +224,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
                 // is allowed. At page 3 the rows are added and the footer closes loading. At page
                 // 4 only the footer is shown.
                 if (isLoadingMore) {
+                    binding.progressLayout.showContent();
                     if (page < allPage) {
                         // 假如当前页码 小于总页数 可以加载更多
                         adapter.notifyDataChangedAfterLoadMore(list, true);
