@@ -181,6 +181,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
                 // last page more can follow. On the last page the final rows are added and the
                 // footer is shown. Past the last page only the footer is shown.
                 if (isLoadMore) {        //加载更多
+                    binding.loadingProgress.showContent();
                     if (currentPage < totalPages) {
                         adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == totalPages) {
