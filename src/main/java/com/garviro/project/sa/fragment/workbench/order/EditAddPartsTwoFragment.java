@@ -233,6 +233,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
                 // are added and paging is closed. When currentPage is above allPage, only the
                 // toast is shown.
                 if (isLoadingMore) {//加载更多
+                    viewBinding.loadingProgress.showContent();
                     if (currentPage < allPage) {
                         adapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (currentPage == allPage) {
