@@ -185,6 +185,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
                 // While loading more: pages below totalPages pass true; page 9 of 9 passes false
                 // and shows the all-loaded toast; anything past it only toasts.
                 if (loadingMore) {
+                    binding.loadingProgress.showContent();
                     if (currentPage < totalPages) {
                         adapter.notifyDataChangedAfterLoadMore(data, true);
                     } else if (currentPage == totalPages) {
