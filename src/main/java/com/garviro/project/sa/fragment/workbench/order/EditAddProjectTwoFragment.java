@@ -268,6 +268,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
 
                 EventReporter.report("ceshishuju", "mAllPage----"+totalPages);
                 if (loadingMore) {//加载更多
+                    binding.loadingProgress.showContent();
                     // Example with all_page 3: page 2 keeps loading more enabled, page 3 disables
                     // it and shows the toast, and a page 4 request reaches the last branch and
                     // only shows the toast.
