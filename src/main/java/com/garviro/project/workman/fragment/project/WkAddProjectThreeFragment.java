@@ -189,8 +189,9 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
                     }
 
                     // The retry button in the error view calls loadData, which requests the
-                    // current page again. After a failed load-more, that is the page d() already
-                    // incremented.
+                    // current page again. A failed load-more keeps the loaded rows instead and
+                    // steps page back; loading more stays off until a pull-to-refresh, so it does
+                    // not retry in a loop.
                     @Override
                     public void onError(Call call, Exception e) {
                         /**
@@ -198,6 +199,12 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
                          */
                         if(binding.refresh != null){
                             binding.refresh.setRefreshing(false);
+                        }
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            return;
                         }
                         if (binding.loadingProgress != null)
                             showNetworkError();
@@ -243,6 +250,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
             // With totalPages at 9, a load-more for pages 2 to 8 calls a(datas, true). Page 9
             // calls a(datas, false) and shows the toast. Page 10 shows only the toast.
             if (loadingMore) {
+                binding.loadingProgress.showContent();
                 //当前为加载更多状态
                 if (page < totalPages) {
                     adapter.notifyDataChangedAfterLoadMore(datas, true);
