@@ -179,8 +179,9 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
                         handleResponse((String) response);
                     }
 
-                    // The retry button calls loadData, which requests the current page. After a
-                    // failed load-more, that is the page d() already incremented.
+                    // The retry button calls loadData, which requests the current page. A failed
+                    // load-more keeps the loaded rows instead and steps page back; loading more
+                    // stays off until a pull-to-refresh, so it does not retry in a loop.
                     @Override
                     public void onError(Call call, Exception e) {
                         /**
@@ -188,6 +189,12 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
                          */
                         if(binding.refreshLayout != null){
                             binding.refreshLayout.setRefreshing(false);
+                        }
+                        if (loadingMore) {
+                            if (page > 1)
+                                page--;
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            return;
                         }
                         if (binding.loadingProgress != null)
                             showNetworkError();
@@ -235,6 +242,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
             // With all_page at 3, a load-more for page 2 calls a(datas, true). Page 3 calls
             // a(datas, false) and shows the toast. Page 4 shows only the toast.
             if (loadingMore) {
+                binding.loadingProgress.showContent();
                 //当前为加载更多状态
                 if (page < totalPages) {
                     adapter.notifyDataChangedAfterLoadMore(datas, true);
