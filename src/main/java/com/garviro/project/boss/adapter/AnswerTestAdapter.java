@@ -45,13 +45,13 @@ public class AnswerTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		View view=null;
 		RecyclerView.ViewHolder viewHolder;
 		if (viewType==0){
-			view= LayoutInflater.from(context).inflate(R.layout.item_answer_test_top,null,false);
+			view= LayoutInflater.from(context).inflate(R.layout.item_answer_test_top,parent,false);
 			viewHolder=new AnswerTestTopHolder(view);
 		}else if (viewType==2){
 			view=LayoutInflater.from(context).inflate(R.layout.item_answer_test_bottom,parent,false);
 			viewHolder=new AnswerTestBottomHolder(view);
 		}else {
-			view = LayoutInflater.from(context).inflate(R.layout.item_answer_test, null, false);
+			view = LayoutInflater.from(context).inflate(R.layout.item_answer_test, parent, false);
 			viewHolder = new AnswerTestHolder(view);
 		}
 		return viewHolder;
