@@ -37,7 +37,6 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -235,9 +234,11 @@ public class MeFragment extends BaseFragment {
                                 }else if(TextUtils.equals("404",code)){
                                     ToastUtil2.showToast(mainActivity,"网络错误,请重试...");
                                 }
-                            } catch (JSONException e) {
-                                // Malformed JSON is only logged, and the user sees no message.
+                            } catch (Exception e) {
+                                // Malformed JSON or a numeric code is logged and reported to the
+                                // user.
                                 e.printStackTrace();
+                                ToastUtil2.showToast(mainActivity,"退出失败，请重新操作");
                             }
                         }
                     }
