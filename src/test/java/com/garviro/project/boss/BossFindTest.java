@@ -59,4 +59,26 @@ public class BossFindTest {
         clickInRow(comments, "很实用", R.id.llLike);
         assertTrue(AppHarness.await(() -> rowTexts(article.getView().<RecyclerView>findViewById(R.id.rcFindInfo), "很实用").contains("1"), 8000));
     }
+
+    /** B12 a second page of comments loaded, then a reply to a comment of the first page. */
+    @Test
+    public void b12ReplyAfterSecondPage() throws Exception {
+        MainActivity activity = bossHome();
+        click(open(activity, HomeFragment.class), R.id.rbFind);
+        RecyclerView articles = awaitRows(open(activity, FindFragment.class), R.id.recyclerView, 2);
+        clickRowWithText(articles, "如何提高客户回店率");
+        FindInfoFragment article = open(activity, FindInfoFragment.class);
+        for (int i = 1; i <= 9; i++) {                       // a page holds 8
+            click(article, R.id.llWriteComment);
+            publish("回店" + i);
+        }
+        RecyclerView comments = awaitRows(article, R.id.rcFindInfo, 8);
+        scrollToEnd(comments);
+        comments = awaitRows(article, R.id.rcFindInfo, 9);
+
+        clickRowWithText(comments, "回店5");
+        publish("同意");
+        comments = awaitRows(article, R.id.rcFindInfo, 8);   // page 1 again, not appended
+        assertTrue(rowTexts(comments, "同意").contains("@王强:回店5"));
+    }
 }
