@@ -157,4 +157,25 @@ public class BossShopDataTest {
         awaitText(activity, tasks, R.id.tvOtherCount, "0");
         assertEquals(List.of("异常工单", "0", "0", "0", "0", "0"), rowTexts(list, "异常工单"));
     }
+
+    /** B4 this month's target pulled up past what the year target leaves: it stops there, the months never add up to more than the year. */
+    @Test
+    public void b4MonthTargetStopsAtYearTarget() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 0);
+        click(open(activity, ProfitFragment.class), R.id.tvProfitTaskSetup);
+        YearTaskFragment target = open(activity, YearTaskFragment.class);
+        RecyclerView months = awaitRows(target, R.id.recyclerView, 12);    // 10万 a month
+        ((EditText) target.getView().findViewById(R.id.edtYearTask)).setText("130");
+        KeyboardView keyboard = target.getView().findViewById(R.id.keyboard_view);
+        ((KeyboardView.OnKeyboardActionListener) org.robolectric.util.ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener")).onKey(-4, null);
+        awaitText(activity, target, R.id.tvUnsetTask, "10");
+
+        int month = java.time.LocalDate.now().getMonthValue() - 1;        // the months from this one on can change
+        months.scrollToPosition(month);
+        months.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1280, 800);
+        ((SeekBar) months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.seekBar)).setProgress(100);   // a month may take up to a quarter
+        awaitText(activity, target, R.id.tvUnsetTask, "0");
+    }
 }
