@@ -44,13 +44,13 @@ public class SuggestionFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, back included, closes it and cancels every request tagged
+        // The back key on the loading dialog closes it and cancels every request tagged
         // with this fragment. Returning true consumes the key, so the dialog's own key handling
         // never runs.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
