@@ -149,13 +149,13 @@ public class ProfitFragment extends BaseFragment {
     private void initViews() {
         fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
-        // Any key, including back, dismisses the dialog and cancels requests tagged with this
+        // The back key dismisses the dialog and cancels requests tagged with this
         // fragment. The tag matches the .tag(this) used in both posts. Returning true consumes the
         // key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
