@@ -327,8 +327,10 @@ public class LoginFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {// 点击返回关闭Dialog，并取消网络请求
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                loadingDialog.dismiss();
-                OkHttpUtils.getInstance().cancelTag(getEventTag());
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    loadingDialog.dismiss();
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
+                }
                 return true;
             }
         });
