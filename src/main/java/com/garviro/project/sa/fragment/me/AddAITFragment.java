@@ -56,12 +56,12 @@ public class AddAITFragment extends BaseFragment {
     }
 
     private void bindEvents() {
-        // Any key pressed while the loading dialog shows, not only back, closes it and cancels the
+        // The back key pressed while the loading dialog shows closes it and cancels the
         // bind request. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
