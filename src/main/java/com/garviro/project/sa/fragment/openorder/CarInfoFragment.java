@@ -180,12 +180,12 @@ public class CarInfoFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key, including back, closes the loading dialog and cancels every request tagged with
+        // The back key closes the loading dialog and cancels every request tagged with
         // this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
