@@ -114,6 +114,11 @@ public class FunctionTestFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!isStopped && recorder != null) {
+            recorder.stopRecord();
+            isStopped = true;
+        }
         if (voiceHelper != null) {
             voiceHelper.release();
             voiceHelper = null;
@@ -130,12 +135,12 @@ public class FunctionTestFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, back included, dismisses it and cancels every request
+        // The back key on the loading dialog dismisses it and cancels every request
         // tagged with this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -340,7 +345,9 @@ public class FunctionTestFragment extends BaseFragment {
         recorder.stopRecord();
         binding.showArea.setVisibility(View.GONE);
         loadingDialog.show();
+        if (voiceHelper != null) voiceHelper.release();
         final VoiceRecognizer voiceRecognizer = new VoiceRecognizer(mainActivity);
+        voiceHelper = voiceRecognizer;
         voiceRecognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String result) {
