@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,10 +105,10 @@ public class InputInfoFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        // Any key pressed while the dialog shows dismisses it and cancels every request tagged
+        // The back key pressed while the dialog shows dismisses it and cancels every request tagged
         // with this fragment. Returning true consumes the key, so it never reaches the fragment.
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            if (loadingDialog != null) {
+            if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                 loadingDialog.dismiss();
                 OkHttpUtils.getInstance().cancelTag(getEventTag());
             }
@@ -258,6 +259,9 @@ public class InputInfoFragment extends BaseFragment {
                 // "k:v" gives "v" and "k:v:w" also gives "v".
                 String[] str = data.getStringExtra("recogResult").split(",");
                 System.out.println("recogResult:" + str[0] + "," + str[1] + "," + str[2] + "," + str[5]);
+                customerInfo.setSend_name(binding.sendNameEdit.getText().toString().trim());
+                customerInfo.setSend_mobile(binding.sendMobileEdit.getText().toString().trim());
+                customerInfo.setSend_id_card(binding.sendIdCardEdit.getText().toString().trim());
 
                 if (str[0].split(":").length > 1) {
                     // scanType 0 came from the top scan area and fills the customer's own fields;
