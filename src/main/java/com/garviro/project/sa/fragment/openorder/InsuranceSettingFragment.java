@@ -97,13 +97,13 @@ public class InsuranceSettingFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // loadingDialog must already exist here. Any key while it shows dismisses it and cancels
-        // every request tagged with this fragment. Returning true swallows the key, so back never
-        // reaches the fragment during loading.
+        // loadingDialog must already exist here. The back key while it shows dismisses it and
+        // cancels every request tagged with this fragment. Returning true swallows the key, so back
+        // never reaches the fragment during loading.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
