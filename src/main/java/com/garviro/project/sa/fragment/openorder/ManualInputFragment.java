@@ -109,12 +109,12 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, back included, closes it and cancels the requests tagged
+        // The back key on the loading dialog closes it and cancels the requests tagged
         // with this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if(loadingDialog!=null){
+                if(loadingDialog!=null && keyCode == KeyEvent.KEYCODE_BACK){
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
