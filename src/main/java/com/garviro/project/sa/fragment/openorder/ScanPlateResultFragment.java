@@ -125,7 +125,7 @@ public class ScanPlateResultFragment extends BaseFragment {
 		loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-				if (loadingDialog != null) {
+				if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
 					loadingDialog.dismiss();
 					//取消网络请求
 					OkHttpUtils.getInstance().cancelTag(getEventTag());
