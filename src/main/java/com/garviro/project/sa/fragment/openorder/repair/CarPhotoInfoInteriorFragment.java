@@ -85,12 +85,12 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
 
     private void bindListeners() {
 
-        // Any key pressed while the loading dialog is showing, back included, dismisses it and
+        // The back key pressed while the loading dialog is showing dismisses it and
         // cancels every request tagged with this fragment. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
