@@ -169,6 +169,11 @@ public class ChooseBrokenFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!stopped && volumeRecorder != null) {
+            volumeRecorder.stopRecord();
+            stopped = true;
+        }
         super.onDestroy();
         if (voiceDialogRecognizer != null) {
             EventReporter.report("ChooseBrokenFragment", "mVoiceUtils.cancle();");
@@ -338,10 +343,12 @@ public class ChooseBrokenFragment extends BaseFragment {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key on the loading dialog cancels this fragment's requests and leaves the
-                // screen, not only the back key.
-                OkHttpUtils.getInstance().cancelTag(getEventTag());
-                popBack();
+                // The back key on the loading dialog, once released, cancels this fragment's
+                // requests and leaves the screen.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    OkHttpUtils.getInstance().cancelTag(getEventTag());
+                    popBack();
+                }
                 return true;
             }
         });
