@@ -94,7 +94,7 @@ public class OilAndMileageFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     // 取消所有该Fragment中的UI请求
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
