@@ -91,13 +91,13 @@ public class OldCustomerInfoFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        // Any key on the loading dialog closes it and cancels every request tagged with this
+        // The back key on the loading dialog closes it and cancels every request tagged with this
         // fragment, which includes fetchAppointment. Returning true consumes the key, so it never
         // reaches the screen behind.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     //取消请求
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
