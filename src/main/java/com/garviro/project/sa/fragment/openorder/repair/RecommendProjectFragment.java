@@ -173,10 +173,10 @@ public class RecommendProjectFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key, including back, closes the spinner and cancels every request tagged
+                // The back key closes the spinner and cancels every request tagged
                 // with this fragment. getEventTag returns this, matching tag(this) on each post.
                 // Returning true consumes the key.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
