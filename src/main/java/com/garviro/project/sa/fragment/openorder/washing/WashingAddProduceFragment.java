@@ -164,9 +164,9 @@ public class WashingAddProduceFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key while the dialog shows dismisses it and cancels requests tagged with
+                // The back key while the dialog shows dismisses it and cancels requests tagged with
                 // this fragment. Returning true consumes the key.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
