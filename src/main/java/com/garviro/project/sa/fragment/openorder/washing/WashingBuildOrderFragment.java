@@ -130,6 +130,11 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!recordingFinished && voiceRecorder != null) {
+            voiceRecorder.stopRecord();
+            recordingFinished = true;
+        }
         if (voiceUtils != null) {
             EventReporter.report("TAG:WashingBuildOrderFragment", "mVoiceUtils.cancle();");
             voiceUtils.release();
@@ -184,9 +189,9 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key on the loading dialog, back included, dismisses it and cancels the
+                // The back key on the loading dialog dismisses it and cancels the
                 // requests tagged with this fragment.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -435,8 +440,8 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         try {
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
-                // getString throws when "code" or "msg" is absent. That JSONException is only
-                // printed, so no toast is shown in that case.
+                // getString throws when "code" or "msg" is absent. That JSONException shows the
+                // generic failure toast.
                 String code = jsonObject.getString("code");
                 String msg = jsonObject.getString("msg");
 
@@ -472,6 +477,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil2.showToast(mainActivity, "提交失败,请重新提交...");
         }
     }
 
@@ -726,7 +732,9 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         // The loading dialog stays up until the recognizer calls back.
         loadingDialog.show();
 
+        if (voiceUtils != null) voiceUtils.release();
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
+        voiceUtils = recognizer;
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String result) {
