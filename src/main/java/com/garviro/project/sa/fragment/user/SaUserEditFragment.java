@@ -132,12 +132,12 @@ public class SaUserEditFragment extends BaseFragment{
 
     private void bindListeners() {
 
-        // Returning true consumes every key event while the loading dialog shows. Any key, not
-        // only back, dismisses it and cancels all requests tagged with this fragment.
+        // Returning true consumes every key event while the loading dialog shows. Only the back key
+        // dismisses it and cancels all requests tagged with this fragment.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
