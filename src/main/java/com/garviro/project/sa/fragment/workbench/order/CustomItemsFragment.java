@@ -58,12 +58,12 @@ public class CustomItemsFragment extends BaseFragment {
      * 设置响应
      */
     private void setupListeners() {
-        // Any key on the loading dialog, back included, closes it and cancels this fragment's
+        // The back key on the loading dialog closes it and cancels this fragment's
         // requests. Returning true consumes the key so the dialog's own handling is skipped.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     // Requests are sent with tag(this) and getEventTag() returns this, so the
                     // pending item submission is cancelled here.
