@@ -142,13 +142,13 @@ public class EditAddPartsFragment extends BaseFragment {
 
     private void initListeners() {
 
-        // Any key pressed while the loading dialog shows closes the dialog, cancels every request
-        // tagged with this fragment and leaves the page. getEventTag returns this, which matches
-        // tag(this) on the loads. Returning true consumes the key.
+        // The back key pressed while the loading dialog shows closes the dialog, cancels every
+        // request tagged with this fragment and leaves the page. getEventTag returns this, which
+        // matches tag(this) on the loads. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听按键
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null ){
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
@@ -328,6 +328,16 @@ public class EditAddPartsFragment extends BaseFragment {
     @Override
     public Object getEventTag() {
         return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        if (!isIdle && recorder != null) {
+            recorder.stopRecord();
+            isIdle = true;
+        }
+        super.onDestroy();
     }
 
     /**
