@@ -131,12 +131,12 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         InputMethodManager inputManager = (InputMethodManager)mainActivity. getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
-        // Any key while loading closes the dialog, cancels this fragment's tagged requests and
+        // The back key while loading closes the dialog, cancels this fragment's tagged requests and
         // leaves the page. Returning false lets the dialog handle the key as well.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听按键
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null ){
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
@@ -297,7 +297,9 @@ public class EditAddPartsSearchFragment extends BaseFragment {
 
         binding.recordingLayout.setVisibility(View.GONE);
         loadingDialog.show();
+        if (speechSession != null) speechSession.release();
         VoiceRecognizer voiceRecognizer = new VoiceRecognizer(mainActivity);
+        speechSession = voiceRecognizer;
         voiceRecognizer.setPushToTalk(false);
         voiceRecognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
@@ -326,6 +328,11 @@ public class EditAddPartsSearchFragment extends BaseFragment {
      */
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!isIdle && recorder != null) {
+            recorder.stopRecord();
+            isIdle = true;
+        }
         if (speechSession != null) {
             speechSession.release();
             speechSession = null;
