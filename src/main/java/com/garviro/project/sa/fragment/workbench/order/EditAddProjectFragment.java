@@ -98,6 +98,16 @@ public class EditAddProjectFragment extends BaseFragment {
         return this;
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        if (!isRecordingFinished && recorder != null) {
+            recorder.stopRecord();
+            isRecordingFinished = true;
+        }
+        super.onDestroy();
+    }
+
     private void initOftenList() {
         oftenAdapter = new OftenProjectAdapter(R.layout.item_sa_add_project_often, null);
         oftenAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
@@ -152,7 +162,7 @@ public class EditAddProjectFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
