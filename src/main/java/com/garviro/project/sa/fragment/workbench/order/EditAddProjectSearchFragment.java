@@ -94,6 +94,11 @@ public class EditAddProjectSearchFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!recordingStopped && recorder != null) {
+            recorder.stopRecord();
+            recordingStopped = true;
+        }
         // The helper is set to null after release here and in isBackBlocked, so it is released at
         // most once whichever path runs first.
         if (helper != null) {
@@ -151,9 +156,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Any key on the loading dialog dismisses it, cancels this page's requests and
+                // The back key on the loading dialog dismisses it, cancels this page's requests and
                 // leaves the page. Returning true consumes every key.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
@@ -304,7 +309,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         // The loading dialog stays up until recognition calls back. Only a non-blank result
         // replaces the search text, and that change triggers the debounced search.
         loadingDialog.show();
+        if (helper != null) helper.release();
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
+        helper = recognizer;
         recognizer.setPushToTalk(false);
         recognizer.setPushToTalk(false);
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
