@@ -95,12 +95,12 @@ public class EditPartsFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        // Any key on the loading dialog, including back, closes it and cancels every request
+        // The back key on the loading dialog closes it and cancels every request
         // tagged with this fragment. Returning true keeps the dialog from handling the key itself.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
