@@ -110,14 +110,14 @@ public class EditProjectFragment extends BaseFragment {
      * twice or opening two pages.
      */
     private void initListeners() {
-        // Any key pressed while the loading dialog shows, back included, closes the dialog and
+        // The back key pressed while the loading dialog shows closes the dialog and
         // leaves the page. It also cancels every request tagged with this fragment, since
         // getEventTag returns the same object the requests pass to tag. Returning true consumes the
         // key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
