@@ -62,13 +62,13 @@ public class CapacityDiagnoseFragment extends BaseFragment {
         binding.ivAitSelect.setImageResource(R.drawable.ic_wk_ait_down);
         binding.ivX431Select.setImageResource(R.drawable.ic_wk_ait_up);
 
-        // Any key while loading, including back, cancels every request tagged with this fragment
+        // The back key while loading cancels every request tagged with this fragment
         // and closes the dialog. Returning true consumes the key so the dialog does no handling of
         // its own.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (null != loadingDialog) {
+                if (null != loadingDialog && keyCode == KeyEvent.KEYCODE_BACK) {
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
