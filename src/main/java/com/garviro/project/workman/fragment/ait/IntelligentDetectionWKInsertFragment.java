@@ -50,12 +50,12 @@ public class IntelligentDetectionWKInsertFragment extends BaseFragment {
     }
 
     private void initViews() {
-        // Same behaviour as the diagnose screen: any key cancels this fragment's tagged requests
-        // and closes the loading dialog.
+        // Same behaviour as the diagnose screen: the back key cancels this fragment's tagged
+        // requests and closes the loading dialog.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (null != loadingDialog) {
+                if (null != loadingDialog && keyCode == KeyEvent.KEYCODE_BACK) {
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
