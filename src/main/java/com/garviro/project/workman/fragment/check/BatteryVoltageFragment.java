@@ -128,11 +128,11 @@ public class BatteryVoltageFragment extends BaseFragment {
 
     private void bindClickListeners() {
 
-        // Any key on the loading dialog closes it and cancels this fragment's requests
+        // The back key on the loading dialog closes it and cancels this fragment's requests
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(BatteryVoltageFragment.this.getEventTag());
                 }
