@@ -38,13 +38,13 @@ public class WheelHubFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void initListeners() {
 
-        // Assumes loadingDialog already exists when the view is built. Any key, including back,
+        // Assumes loadingDialog already exists when the view is built. The back key
         // closes the dialog and cancels this fragment's tagged requests. Returning true consumes
         // the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, final int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     // Only cancels requests that were built with tag(getEventTag()).
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
