@@ -88,6 +88,16 @@ public class WkAddProjectFragment extends BaseFragment {
         return this;
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        if (!recording && recorder != null) {
+            recorder.stopRecord();
+            recording = true;
+        }
+        super.onDestroy();
+    }
+
     private void initAdapters() {
         oftenAdapter = new WkOftenProjectAdapter(R.layout.item_wk_add_project_often, null);
         oftenAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
@@ -152,11 +162,11 @@ public class WkAddProjectFragment extends BaseFragment {
                 new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                        // Any key on the loading dialog closes it, cancels requests and leaves the
-                        // page. The requests below are tagged with this fragment, the same object
-                        // getEventTag returns, so cancelTag reaches them. Returning true
+                        // The back key on the loading dialog closes it, cancels requests and leaves
+                        // the page. The requests below are tagged with this fragment, the same
+                        // object getEventTag returns, so cancelTag reaches them. Returning true
                         // consumes the key.
-                        if(loadingDialog != null){
+                        if(loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP){
                             loadingDialog.dismiss();
                             OkHttpUtils.getInstance().cancelTag(getEventTag());
                             popBack();
@@ -405,8 +415,8 @@ public class WkAddProjectFragment extends BaseFragment {
     private void stopRecording() {
         recorder.stopRecord();
         binding.showArea.setVisibility(View.GONE);
-        // The dialog stays up until onRecognized. While it is shown, any key cancels the requests
-        // and leaves the page.
+        // The dialog stays up until onRecognized. While it is shown, the back key cancels the
+        // requests and leaves the page.
         loadingDialog.show();
 
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
