@@ -72,9 +72,9 @@ public class WkAffirmProjectFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Any key while the dialog is up, back included, cancels the requests tagged with
+                // The back key while the dialog is up cancels the requests tagged with
                 // this fragment and closes the dialog.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     loadingDialog.dismiss();
                 }
