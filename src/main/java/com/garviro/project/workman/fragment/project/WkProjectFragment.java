@@ -3,6 +3,7 @@ package com.garviro.project.workman.fragment.project;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class WkProjectFragment extends BaseFragment {
         // this fragment, then closes the dialog. Returning true consumes the key, so it does not
         // also pop the screen.
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            if (loadingDialog != null) {
+            if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                 OkHttpUtils.getInstance().cancelTag(getEventTag());
                 loadingDialog.dismiss();
             }
