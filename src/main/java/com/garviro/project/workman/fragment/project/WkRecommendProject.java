@@ -3,6 +3,7 @@ package com.garviro.project.workman.fragment.project;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class WkRecommendProject extends BaseFragment {
         // The back key while loading cancels this fragment's tagged requests and consumes the key,
         // so the screen is not popped.
         loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            if (loadingDialog != null) {
+            if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                 OkHttpUtils.getInstance().cancelTag(getEventTag());
                 loadingDialog.dismiss();
             }
