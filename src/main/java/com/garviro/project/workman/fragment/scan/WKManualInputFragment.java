@@ -98,14 +98,14 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
     @SuppressWarnings("unchecked")
     private void initListeners() {
 
-        // Any key on the loading dialog, including back, dismisses it and cancels every request
+        // The back key on the loading dialog dismisses it and cancels every request
         // tagged with this fragment. Returning true swallows the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
