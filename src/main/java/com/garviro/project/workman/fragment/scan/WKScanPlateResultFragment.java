@@ -126,12 +126,12 @@ public class WKScanPlateResultFragment extends BaseFragment {
      * 初始化监听器
      */
     private void initListeners() {
-        // Any key, including back, dismisses the loading dialog, cancels this fragment's requests,
+        // The back key dismisses the loading dialog, cancels this fragment's requests,
         // and is swallowed.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (loadingDialog != null) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
