@@ -178,4 +178,25 @@ public class BossShopDataTest {
         ((SeekBar) months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.seekBar)).setProgress(100);   // a month may take up to a quarter
         awaitText(activity, target, R.id.tvUnsetTask, "0");
     }
+
+    /** B7 a leap year's February picked in the month view: the day view then offers its 29 days. */
+    @Test
+    public void b7LeapFebruaryDays() throws Exception {
+        MainActivity activity = bossHome();
+        dataTab(activity, 3);
+        TaskFragment tasks = open(activity, TaskFragment.class);
+        click(tasks, R.id.imTaskCalendar);
+        click(open(activity, CalendarFragment.class), R.id.tvMonth);
+        pickMonth(activity, 2020, 2);
+        AppHarness.await(() -> false, 1000);                       // the calendar button takes one tap a second
+        click(tasks, R.id.imTaskCalendar);                          // opens on the day view, at February
+        Fragment[] february = new Fragment[1];
+        org.junit.Assert.assertTrue(AppHarness.await(() -> {
+            for (Fragment f : open(activity, com.garviro.project.boss.fragment.shopdata.Calendar.DayFragment.class).getChildFragmentManager().getFragments()) {
+                february[0] = f.getArguments().getInt("flag") == 1 && f.getView() != null ? f : february[0];
+            }
+            return february[0] != null;
+        }, 8000));
+        assertEquals(29, ((RecyclerView) february[0].getView().findViewById(R.id.recyCalenderItem)).getAdapter().getItemCount());
+    }
 }
