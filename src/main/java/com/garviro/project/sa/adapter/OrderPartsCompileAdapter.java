@@ -145,9 +145,9 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
         holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Increment is allowed only while the quantity is below stock. For example, with
+                // Increment is allowed only while one more stays within stock. For example, with
                 // stock "3", "2.0" becomes "3.0", and further taps show the stock toast.
-                if (Double.parseDouble(item.getParts_num()) < Double.parseDouble(item.getCount())) {
+                if (Double.parseDouble(item.getParts_num()) + 1 <= Double.parseDouble(item.getCount())) {
                     item.setParts_num("" + (Double.parseDouble(item.getParts_num()) + 1));
                     holder.setText(R.id.tvNum, "" + item.getParts_num());
                 } else {
@@ -170,11 +170,12 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
 
             @Override
             public void onAfterChange() {
-                // This checks the stored fee before the new text is saved. A negative stored fee
-                // is written back into the field with the cursor at its end.
-                if (Double.parseDouble(item.getParts_fee()) < 0) {
+                if (edtFee.getText().toString().trim().equals("-")) return;
+                // This checks the typed fee before it is saved. A negative entry is replaced by
+                // the stored fee in the field with the cursor at its end.
+                if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtFee, item.getParts_fee());
-                    edtFee.setSelection(item.getParts_fee().length());
+                    edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                     return;
                 }
