@@ -186,9 +186,10 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
 
             @Override
             public void onAfterChange() {
-                if (Double.parseDouble(bean.getReality_fee()) < 0) {
+                if (edtFee.getText().toString().trim().equals("-")) return;
+                if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtFee, bean.getReality_fee());
-                    edtFee.setSelection(bean.getReality_fee().length());
+                    edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     if (edtFee.getText().toString().trim().equals("")){
