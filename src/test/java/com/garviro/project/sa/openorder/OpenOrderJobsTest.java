@@ -539,4 +539,25 @@ public class OpenOrderJobsTest {
         assertEquals("[洗车液, 轮胎光亮剂]", o.commods.stream().map(c -> c.get("title")).collect(java.util.stream.Collectors.toList()).toString());
         assertEquals("2019款 330TSI 豪华版", AppHarness.server().shop.orders.carByPlate("浙B20020").cars_spec);
     }
+
+    /** S17 branch: a negative fee typed on the picked history item is refused; the total keeps the item's fee. */
+    @Test
+    public void s17NegativeHistoryFeeIsRefused() throws Exception {
+        MainActivity activity = typePlate("浙A12345");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+        OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+        click(old, "rbNo");
+        click(old, "btnConfirm");
+        CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(demand, "recyclerView", 0);
+        click(demand, "tvNext");
+        HistoryUndoProjectFragment undo = AppHarness.awaitShown(activity, HistoryUndoProjectFragment.class);
+        AppHarness.await(() -> false, 500);
+        clickRow(undo, "recyclerView", 0);
+        String total = ((android.widget.TextView) v(undo, "totalCountText")).getText().toString();
+        ((EditText) row(undo, "recyclerView", 0).findViewById(R.id.edtHourFee)).setText("-5");
+        AppHarness.await(() -> false, 200);
+        assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
+    }
 }
