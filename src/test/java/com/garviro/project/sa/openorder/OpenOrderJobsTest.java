@@ -560,4 +560,18 @@ public class OpenOrderJobsTest {
         AppHarness.await(() -> false, 200);
         assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
     }
+
+    /** S18 branch: 小修, then the accident tile with cancel in the insurance dialog: the order is a 小修 only. */
+    @Test
+    public void s18CancelledInsuranceDropsTheAccidentType() throws Exception {
+        MainActivity activity = newCustomerDemand("浙B18118", "韩先生", "13900000118");
+        CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+        clickRow(demand, "recyclerView", 0);
+        clickRow(demand, "recyclerView", 2);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "tvCancel");
+        click(demand, "tvNext");
+        click(AppHarness.awaitShown(activity, BuildOrderFragment.class), "btnSubmit");
+        AppHarness.awaitShown(activity, BuildOrderFinishFragment.class);
+        assertEquals("小修", AppHarness.server().shop.orders.all().get(0).repairtype);
+    }
 }
