@@ -574,4 +574,20 @@ public class OpenOrderJobsTest {
         AppHarness.awaitShown(activity, BuildOrderFinishFragment.class);
         assertEquals("小修", AppHarness.server().shop.orders.all().get(0).repairtype);
     }
+
+    /** S16 branch: the first brand of a letter shows its name under the letter, so it can be picked. */
+    @Test
+    public void s16FirstBrandOfALetterIsShown() throws Exception {
+        MainActivity activity = typePlate("浙B16116");
+        click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlWashing");
+        InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
+        type(input, "nameEdit", "秦女士");
+        type(input, "mobileEdit", "1390000011");
+        type(input, "mobileEdit", "13900000116");
+        AppHarness.await(() -> false, 500);
+        click(input, "confirmButton");
+        CarBrandFragment brand = AppHarness.awaitShown(activity, CarBrandFragment.class);
+        AppHarness.await(() -> false, 500);
+        assertEquals(View.VISIBLE, row(brand, "recyclerView", 1).findViewById(R.id.llCarBrand).getVisibility());
+    }
 }
