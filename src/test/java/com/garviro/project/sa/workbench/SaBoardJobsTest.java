@@ -512,4 +512,19 @@ public class SaBoardJobsTest {
         schemes.getChildAt(0).findViewById(R.id.tvType).performClick();
         AppHarness.awaitShown(activity, FaultListFragment.class);
     }
+
+    /** S4 branch: a negative fee typed on the order's project is refused; the saved project keeps its fee. */
+    @Test
+    public void s4NegativeProjectFeeIsRefused() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B40002");
+        order.subjects.add(item("id", "1", "subject_id", "204", "name", "四轮定位", "hour", "1", "fee", "120", "reality_fee", "120", "operation", "", "operation_name", ""));
+        MainActivity activity = advisorBoard();
+        click(openDetail(activity, order), R.id.llInfoProject);
+        RecyclerView list = view(activity, EditProjectFragment.class).findViewById(R.id.rcAddProject);
+        assertTrue(AppHarness.await(() -> row(list, "四轮定位") != null, 5000));
+        ((EditText) row(list, "四轮定位").findViewById(R.id.edtFee)).setText("-50");
+        click(view(activity, EditProjectFragment.class), R.id.tvAddProjectFinish);
+        AppHarness.awaitShown(activity, OrderInfoFragment.class);
+        assertEquals(120.0, Double.parseDouble(String.valueOf(order.subjects.get(0).get("reality_fee"))), 0);
+    }
 }
