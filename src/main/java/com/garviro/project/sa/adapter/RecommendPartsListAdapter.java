@@ -51,10 +51,14 @@ public class RecommendPartsListAdapter extends BaseQuickAdapter<TwoLevelPartsBea
 
             @Override
             public void onAfterChange() {
+                if (priceEdit.getText().toString().trim().equals("-")) return;
                 // An emptied field stores "0" on the bean, so parts_fee never holds an empty
-                // string. A negative value is reset the same way, with a toast.
+                // string; the field shows "0.0" only while it is not being edited. A negative
+                // value is reset to "0.0", with a toast.
                 if (priceEdit.getText().toString().trim().equals("")) {
-                    holder.setText(R.id.edtPrice, "0.0");
+                    if (!priceEdit.hasFocus()) {
+                        holder.setText(R.id.edtPrice, "0.0");
+                    }
                     bean.setParts_fee("0");
                 } else if (Double.parseDouble(priceEdit.getText().toString().trim()) < 0) {
                     holder.setText(R.id.edtPrice, "0.0");
