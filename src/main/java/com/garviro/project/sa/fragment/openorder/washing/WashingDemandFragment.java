@@ -127,6 +127,11 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
+        if (!recordStopped && volumeRecorder != null) {
+            volumeRecorder.stopRecord();
+            recordStopped = true;
+        }
         if (voiceDialogRecognizer != null) {
             EventReporter.report("TAG:WashingDemandFragment", "mVoiceUtils.cancle();");
             voiceDialogRecognizer.release();
@@ -457,7 +462,9 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         this.binding.recordingLayout.setVisibility(View.GONE);
         // Dismissed only in onRecognized.
         this.loadingDialog.show();
+        if (this.voiceDialogRecognizer != null) this.voiceDialogRecognizer.release();
         VoiceRecognizer recognizer = new VoiceRecognizer(this.mainActivity);
+        this.voiceDialogRecognizer = recognizer;
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String msg) {
