@@ -122,8 +122,8 @@ public class CarSpecFragment extends BaseFragment {
             }
 
             public void showContent(String response) {
-                // Content state is shown before parsing, so an error code or malformed body still
-                // ends in the content view.
+                // Content state is shown before parsing, so an error code still ends in the
+                // content view; a malformed body switches to the error state.
                 stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
                 handleResponse(response);
             }
@@ -144,8 +144,8 @@ public class CarSpecFragment extends BaseFragment {
             JSONObject object = null;
             try {
                 object = new JSONObject(response);
-                // getString throws if "code" or "msg" is absent. The catch below only prints,
-                // leaving carYears and the list unchanged.
+                // getString throws if "code" or "msg" is absent. The catch below shows the error
+                // state, leaving carYears and the list unchanged.
                 String code = object.getString("code");
                 String msg = object.getString("msg");
                 if (TextUtils.equals("200", code)) {
@@ -160,6 +160,7 @@ public class CarSpecFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         }
     }
