@@ -21,6 +21,7 @@ import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.utill.VideoUtil.LogUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,10 +52,10 @@ public class ExteriorFragment extends BaseFragment {
     @Override
     public void loadData() {
         Bitmap bitmap = null;
-        try {
-            // The picture is read from assets. On IOException the error is only printed and the
-            // image view stays empty.
-            bitmap = BitmapFactory.decodeStream(mainActivity.getAssets().open("ic_exterior_word.png"));
+        try (InputStream is = mainActivity.getAssets().open("ic_exterior_word.png")) {
+            // The picture is read from assets and the stream closed. On IOException the error is
+            // only printed and the image view stays empty.
+            bitmap = BitmapFactory.decodeStream(is);
             binding.ivExterior.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
