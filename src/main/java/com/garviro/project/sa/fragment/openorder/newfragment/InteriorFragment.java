@@ -19,6 +19,7 @@ import com.garviro.project.sa.fragment.openorder.repair.ChooseBrokenFragment;
 import com.garviro.project_base_config.base.BaseFragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,10 +49,10 @@ public class InteriorFragment extends BaseFragment {
     @Override
     public void loadData() {
         Bitmap bitmap = null;
-        try {
-            // The picture is read from assets. On IOException the error is only printed and the
-            // image view stays empty.
-            bitmap = BitmapFactory.decodeStream(mainActivity.getAssets().open("ic_interior_word.png"));
+        try (InputStream is = mainActivity.getAssets().open("ic_interior_word.png")) {
+            // The picture is read from assets and the stream closed. On IOException the error is
+            // only printed and the image view stays empty.
+            bitmap = BitmapFactory.decodeStream(is);
             binding.ivInterior.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
