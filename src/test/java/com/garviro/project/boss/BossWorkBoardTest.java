@@ -1,6 +1,7 @@
 package com.garviro.project.boss;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.garviro.R;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** B1 task board: counts, filters, paging; B2 each task type's detail and urging, from the boss home. */
@@ -138,5 +140,25 @@ public class BossWorkBoardTest {
         assertEquals("催办", text(loss, R.id.tvRemaind));
         click(loss, R.id.tvRemaind);
         awaitText(activity, loss, R.id.tvRemaind, "再次催办");
+    }
+
+    /** B2 a volume key pressed while an urge is on its way leaves it running: only back cancels it. */
+    @Test
+    public void b2UrgeOutlastsVolumeKey() throws Exception {
+        MainActivity activity = bossHome();
+        clickRow(board(activity).getView().findViewById(R.id.rc), 6);
+        InquiryFragment inquiry = open(activity, InquiryFragment.class);
+        awaitText(activity, inquiry, R.id.tvRemaind, "催办");
+        inquiry.getView().findViewById(R.id.tvRemaind).performClick();
+        for (int i = 0; i < 100 && !inquiry.loadingDialog.isShowing(); i++) {   // up to the urge sent and its dialog up, before its reply
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(inquiry.loadingDialog.isShowing());
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            inquiry.loadingDialog.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        }
+        View content = inquiry.loadingDialog.getWindow().getDecorView().findViewById(android.R.id.content);
+        assertNotSame(org.robolectric.util.ReflectionHelpers.getField(inquiry.loadingDialog, "hideAnimation"), content.getAnimation());   // not closing
+        awaitText(activity, inquiry, R.id.tvRemaind, "再次催办");
     }
 }
