@@ -380,17 +380,7 @@ public class OpenOrderJobsTest {
         Orders.Car car = AppHarness.server().shop.orders.carByPlate("浙A12345");
         java.util.List<java.util.Map<String, Object>> history = new java.util.ArrayList<>(car.history);
         try {
-            MainActivity activity = typePlate("浙A12345");
-            click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
-            OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
-            click(old, "rbNo");
-            click(old, "btnConfirm");
-            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
-            AppHarness.await(() -> false, 500);
-            clickRow(demand, "recyclerView", 0);
-            click(demand, "tvNext");
-            HistoryUndoProjectFragment undo = AppHarness.awaitShown(activity, HistoryUndoProjectFragment.class);
-            AppHarness.await(() -> false, 500);
+            HistoryUndoProjectFragment undo = historyUndo();
             row(undo, "recyclerView", 0).findViewById(R.id.rlDelete).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
             AppHarness.await(() -> false, 1000);
@@ -543,6 +533,16 @@ public class OpenOrderJobsTest {
     /** S17 branch: a negative fee typed on the picked history item is refused; the total keeps the item's fee. */
     @Test
     public void s17NegativeHistoryFeeIsRefused() throws Exception {
+        HistoryUndoProjectFragment undo = historyUndo();
+        clickRow(undo, "recyclerView", 0);
+        String total = ((android.widget.TextView) v(undo, "totalCountText")).getText().toString();
+        ((EditText) row(undo, "recyclerView", 0).findViewById(R.id.edtHourFee)).setText("-5");
+        AppHarness.await(() -> false, 200);
+        assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
+    }
+
+    /** The known car 浙A12345 taken in for repair, its first demand picked: the undone history items. */
+    private HistoryUndoProjectFragment historyUndo() throws Exception {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
@@ -554,11 +554,7 @@ public class OpenOrderJobsTest {
         click(demand, "tvNext");
         HistoryUndoProjectFragment undo = AppHarness.awaitShown(activity, HistoryUndoProjectFragment.class);
         AppHarness.await(() -> false, 500);
-        clickRow(undo, "recyclerView", 0);
-        String total = ((android.widget.TextView) v(undo, "totalCountText")).getText().toString();
-        ((EditText) row(undo, "recyclerView", 0).findViewById(R.id.edtHourFee)).setText("-5");
-        AppHarness.await(() -> false, 200);
-        assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
+        return undo;
     }
 
     /** S18 branch: 小修, then the accident tile with cancel in the insurance dialog: the order is a 小修 only. */
