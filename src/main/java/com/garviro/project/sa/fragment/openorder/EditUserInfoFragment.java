@@ -133,6 +133,20 @@ public class EditUserInfoFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The pickup fields have no watchers, so they are read back from the views. customerInfo alone
+     * would miss pickup edits typed by hand.
+     */
+    private void readPickupFields() {
+        customerInfo.setSend_name(binding.edtSendName.getText().toString().trim());
+        customerInfo.setSend_mobile(binding.edtSendMobile.getText().toString().trim());
+        customerInfo.setSend_id_card(binding.edtSendIdCard.getText().toString().trim());
+        customerInfo.setSend_sex(binding.edtSendSex.getText().toString().trim());
+        customerInfo.setSend_nation(binding.edtSendNation.getText().toString().trim());
+        customerInfo.setSend_birth(binding.edtSendBirthday.getText().toString().trim());
+        customerInfo.setSend_addr(binding.edtSendAddress.getText().toString().trim());
+    }
+
     @Override
     public Object getEventTag() {
         return this;
@@ -165,13 +179,7 @@ public class EditUserInfoFragment extends BaseFragment {
                     result[2] +
                     "," +
                     result[5]);
-                customerInfo.setSend_name(binding.edtSendName.getText().toString().trim());
-                customerInfo.setSend_mobile(binding.edtSendMobile.getText().toString().trim());
-                customerInfo.setSend_id_card(binding.edtSendIdCard.getText().toString().trim());
-                customerInfo.setSend_sex(binding.edtSendSex.getText().toString().trim());
-                customerInfo.setSend_nation(binding.edtSendNation.getText().toString().trim());
-                customerInfo.setSend_birth(binding.edtSendBirthday.getText().toString().trim());
-                customerInfo.setSend_addr(binding.edtSendAddress.getText().toString().trim());
+                readPickupFields();
                 // An entry with nothing after its colon is skipped, so the earlier value stays.
                 // Only the text between the first and second colon is kept.
                 if (result[0].split(":").length > 1) {
@@ -535,15 +543,7 @@ public class EditUserInfoFragment extends BaseFragment {
         }
 
         //取车人信息
-        customerInfo.setSend_name(binding.edtSendName.getText().toString().trim());
-        // The pickup fields have no watchers, so they are read back from the views here.
-        // customerInfo alone would miss pickup edits typed by hand.
-        customerInfo.setSend_mobile(binding.edtSendMobile.getText().toString().trim());
-        customerInfo.setSend_id_card(binding.edtSendIdCard.getText().toString().trim());
-        customerInfo.setSend_sex(binding.edtSendSex.getText().toString().trim());
-        customerInfo.setSend_nation(binding.edtSendNation.getText().toString().trim());
-        customerInfo.setSend_birth(binding.edtSendBirthday.getText().toString().trim());
-        customerInfo.setSend_addr(binding.edtSendAddress.getText().toString().trim());
+        readPickupFields();
 
         submitNewUser();
     }
