@@ -130,6 +130,11 @@ public final class LayoutCheck {
     }
 
     private static String fault(View root, View view, Rect screen, boolean scrolled) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (scrolled && !Rect.intersects(screen, new Rect(at[0], at[1], at[0] + view.getWidth() + 1, at[1] + view.getHeight() + 1))) {
+            return null;
+        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return shows(view) ? "0 px" : null;
         }
@@ -156,12 +161,18 @@ public final class LayoutCheck {
         return scrolled && !view.isClickable() || !shows(view) ? null : reach(root, view);
     }
 
-    /** Whether the view is a control, or has something to show: a word, a picture, a list, a shown child. */
+    /** Whether the view is a control, or has something to show: a word, a picture, a list's rows, a shown child. */
     private static boolean shows(View view) {
         if (view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                || scrolls(view) || view instanceof WebView) {
+                || view instanceof WebView) {
             return true;
+        }
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        }
+        if (view instanceof AbsListView) {
+            return ((AbsListView) view).getCount() > 0;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
