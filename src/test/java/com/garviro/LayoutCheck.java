@@ -110,14 +110,15 @@ public final class LayoutCheck {
         }
     }
 
-    /** Whether a later child with a background of its own lies wholly over child i (a page stacked on another). */
+    /** Whether child i is a page with a later page of the same place and a background of its own over it (stacked tabs). */
     private static boolean hidden(ViewGroup group, int i) {
         View child = group.getChildAt(i);
         for (int j = i + 1; j < group.getChildCount(); j++) {
             View over = group.getChildAt(j);
             if (over.getVisibility() == View.VISIBLE && over.getBackground() != null
-                    && over.getLeft() <= child.getLeft() && over.getTop() <= child.getTop()
-                    && over.getRight() >= child.getRight() && over.getBottom() >= child.getBottom()) {
+                    && child instanceof ViewGroup && over instanceof ViewGroup
+                    && over.getLeft() == child.getLeft() && over.getTop() == child.getTop()
+                    && over.getRight() == child.getRight() && over.getBottom() == child.getBottom()) {
                 return true;
             }
         }
