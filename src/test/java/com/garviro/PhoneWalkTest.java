@@ -3,18 +3,30 @@ package com.garviro;
 import android.app.Activity;
 import android.graphics.Picture;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garviro.project.boss.fragment.find.FindFragment;
+import com.garviro.project.boss.fragment.shopdata.ShopDataNewFragment;
+import com.garviro.project.boss.fragment.studycenter.StudyHomeFragment;
+import com.garviro.project.boss.fragment.user.UserFragment;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
+import com.garviro.project.boss.fragment.workboard.WorkBoardFragment;
 import com.garviro.project.publicFragment.LoginFragment;
 import com.garviro.project.publicFragment.SelectRoleFragment;
+import com.garviro.project.sa.fragment.openorder.OpenOrderFragment;
+import com.garviro.project.sa.fragment.user.SaUserFragment;
 import com.garviro.project.sa.fragment.workbench.SaHomeFragment;
+import com.garviro.project.sa.fragment.workbench.WorkBenchFragment;
 import com.garviro.project.ui.MainActivity;
 import com.garviro.project.workman.fragment.WKHomeFragment;
+import com.garviro.project.workman.fragment.orderinfo.CheckInfomationFragment;
+import com.garviro.project.workman.fragment.scan.TestOrderFragment;
+import com.garviro.project.workman.fragment.wkborad.WkWorkBenchFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,28 +67,45 @@ public class PhoneWalkTest {
         LayoutCheck.tap(activity, login.findViewById(R.id.Login));
 
         View boss = AppHarness.awaitShown(activity, HomeFragment.class).getView();
-        tabs(activity, boss, R.id.rbBoard, R.id.rbData, R.id.rbStudy, R.id.rbFind, R.id.rbUser);
-        role(activity, boss, R.id.rbBoard, R.id.CivHeadPhoto, "服务顾问");
+        tab(activity, boss, R.id.rbData, ShopDataNewFragment.class);
+        tab(activity, boss, R.id.rbStudy, StudyHomeFragment.class);
+        tab(activity, boss, R.id.rbFind, FindFragment.class);
+        tab(activity, boss, R.id.rbUser, UserFragment.class);
+        tab(activity, boss, R.id.rbBoard, WorkBoardFragment.class);
+        role(activity, R.id.CivHeadPhoto, "服务顾问");
 
-        View advisor = AppHarness.awaitShown(activity, SaHomeFragment.class).getView();
-        tabs(activity, advisor, R.id.rbData, R.id.rbStudy, R.id.rbBoard);
-        role(activity, advisor, R.id.rbBoard, R.id.civHeadPhoto, "技师");
+        View advisor = home(activity, SaHomeFragment.class);
+        tab(activity, advisor, R.id.rbData, OpenOrderFragment.class);
+        tab(activity, advisor, R.id.rbStudy, SaUserFragment.class);
+        tab(activity, advisor, R.id.rbBoard, WorkBenchFragment.class);
+        role(activity, R.id.civHeadPhoto, "技师");
 
-        View mechanic = AppHarness.awaitShown(activity, WKHomeFragment.class).getView();
-        tabs(activity, mechanic, R.id.rbTest, R.id.rbStudy, R.id.rbBoard);
+        View mechanic = home(activity, WKHomeFragment.class);
+        tab(activity, mechanic, R.id.rbTest, TestOrderFragment.class);
+        tab(activity, mechanic, R.id.rbStudy, CheckInfomationFragment.class);
+        tab(activity, mechanic, R.id.rbBoard, WkWorkBenchFragment.class);
     }
 
-    /** Taps each bottom tab by touch; every page fits. */
-    private static void tabs(MainActivity activity, View home, int... tabs) {
-        for (int tab : tabs) {
-            LayoutCheck.tap(activity, home.findViewById(tab));
-            fits(activity, ((TextView) home.findViewById(tab)).getText() + " tab");
-        }
+    /**
+     * Waits for the chosen role's home, and a second more as a person looks at it: the role switch pops the
+     * screens under the home, and a tab tapped before that has settled is switched in the old stack's top screen.
+     */
+    private static View home(MainActivity activity, Class<? extends Fragment> home) {
+        View view = AppHarness.awaitShown(activity, home).getView();
+        AppHarness.await(() -> false, 1000);
+        return view;
     }
 
-    /** Opens the drawer by the avatar on the first tab's page, and picks a role on the role screen. */
-    private static void role(MainActivity activity, View home, int firstTab, int avatar, String role) {
-        LayoutCheck.tap(activity, home.findViewById(firstTab));
+    /** Taps a bottom tab by touch: its page shows on top of the others, and fits. */
+    private static void tab(MainActivity activity, View home, int tab, Class<? extends Fragment> page) {
+        LayoutCheck.tap(activity, home.findViewById(tab));
+        Fragment shown = AppHarness.awaitShown(activity, page);
+        assertTrue(page.getSimpleName() + " under another page", AppHarness.await(() -> onTop(shown.getView()), 3000));
+        fits(activity, page.getSimpleName());
+    }
+
+    /** Opens the drawer by the avatar on the first tab's page (shown), and picks a role on the role screen. */
+    private static void role(MainActivity activity, int avatar, String role) {
         LayoutCheck.tap(activity, shownView(activity.getWindow().getDecorView(), avatar));
         assertTrue("no drawer", AppHarness.await(() -> drawerOpen(activity), 3000));
         fits(shownView(activity.getWindow().getDecorView(), R.id.navView), "drawer");
@@ -85,6 +114,17 @@ public class PhoneWalkTest {
         assertTrue(AppHarness.await(() -> shownText(activity.getWindow().getDecorView(), role) != null, 8000));
         fits(activity, "role");
         LayoutCheck.tap(activity, shownText(activity.getWindow().getDecorView(), role));
+    }
+
+    /** Whether the page is shown and no later page of its container shows over it. */
+    private static boolean onTop(View page) {
+        ViewGroup box = (ViewGroup) page.getParent();
+        for (int i = box.indexOfChild(page) + 1; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return page.isShown();
     }
 
     private static void fits(Activity activity, String screen) {
