@@ -1,6 +1,5 @@
 package com.garviro;
 
-import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -57,7 +56,7 @@ public final class LayoutCheck {
     }
 
     /** Taps the view at its centre through the window; fails if the touch does not reach it. */
-    public static void tap(Activity activity, View view) {
+    public static void tap(View view) {
         String fault = reach(view.getRootView(), view);
         if (fault != null) {
             throw new AssertionError(name(view) + ": " + fault);

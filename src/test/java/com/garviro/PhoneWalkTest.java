@@ -61,11 +61,11 @@ public class PhoneWalkTest {
         View login = AppHarness.awaitShown(activity, LoginFragment.class).getView();
         fits(activity, "phone login");
         TabLayout tabs = login.findViewById(R.id.tlTab);
-        LayoutCheck.tap(activity, ((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        LayoutCheck.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         fits(activity, "account login");
         ((EditText) login.findViewById(R.id.loginID)).setText("boss");
         ((EditText) login.findViewById(R.id.LoginPassWord)).setText("boss123");
-        LayoutCheck.tap(activity, login.findViewById(R.id.Login));
+        LayoutCheck.tap(login.findViewById(R.id.Login));
 
         View boss = AppHarness.awaitShown(activity, HomeFragment.class).getView();
         tab(activity, boss, R.id.rbData, ShopDataNewFragment.class);
@@ -99,7 +99,7 @@ public class PhoneWalkTest {
 
     /** Taps a bottom tab by touch: its page shows on top of the others, and fits. */
     private static void tab(MainActivity activity, View home, int tab, Class<? extends Fragment> page) {
-        LayoutCheck.tap(activity, home.findViewById(tab));
+        LayoutCheck.tap(home.findViewById(tab));
         Fragment shown = AppHarness.awaitShown(activity, page);
         assertTrue(page.getSimpleName() + " under another page", AppHarness.await(() -> onTop(shown.getView()), 3000));
         fits(activity, page.getSimpleName());
@@ -107,14 +107,14 @@ public class PhoneWalkTest {
 
     /** Opens the drawer by the avatar on the first tab's page (shown), and picks a role on the role screen. */
     private static void role(MainActivity activity, int avatar, String role) {
-        LayoutCheck.tap(activity, shownView(activity.getWindow().getDecorView(), avatar));
+        LayoutCheck.tap(shownView(activity.getWindow().getDecorView(), avatar));
         assertTrue("no drawer", AppHarness.await(() -> drawerOpen(activity), 3000));
         fits(shownView(activity.getWindow().getDecorView(), R.id.navView), "drawer");
-        LayoutCheck.tap(activity, shownView(activity.getWindow().getDecorView(), R.id.llRole));
+        LayoutCheck.tap(shownView(activity.getWindow().getDecorView(), R.id.llRole));
         AppHarness.awaitShown(activity, SelectRoleFragment.class);
         assertTrue(AppHarness.await(() -> shownText(activity.getWindow().getDecorView(), role) != null, 8000));
         fits(activity, "role");
-        LayoutCheck.tap(activity, shownText(activity.getWindow().getDecorView(), role));
+        LayoutCheck.tap(shownText(activity.getWindow().getDecorView(), role));
     }
 
     /** Whether the page is shown and no later page of its container shows over it. */
