@@ -197,7 +197,7 @@ public class EnvironmentalDetectionFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         });
 
