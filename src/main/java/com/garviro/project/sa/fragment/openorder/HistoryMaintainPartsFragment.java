@@ -129,6 +129,10 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
                 if (binding.refreshLayout != null) {
                     binding.refreshLayout.setRefreshing(false);
                 }
+                if (isLoadMore && page > 1) {
+                    page--;
+                    historyPartsAdapter.notifyDataChangedAfterLoadMore(new ArrayList<HistoryPartsBean.DataBean.SubjectBean>(), false);
+                }
             }
         });
 
