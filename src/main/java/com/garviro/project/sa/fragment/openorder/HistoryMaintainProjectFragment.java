@@ -126,10 +126,14 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
             }
             @Override
             public void onError(Call call, Exception e) {
-                // Only stops the spinner. page keeps any increment from d(), so the next load-more
-                // asks for the page after it.
+                // Stops the spinner. A failed load-more steps page back and ends the adapter's
+                // load-more state without re-arming it, so the list does not ask again at once.
                 if (binding.refreshLayout != null)
                     binding.refreshLayout.setRefreshing(false);
+                if (isLoadingMore && page > 1) {
+                    page--;
+                    adapter.notifyDataChangedAfterLoadMore(new ArrayList<HistoryProjectBean.DataBean.SubjectBean>(), false);
+                }
             }
         });
     }
