@@ -117,6 +117,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
         // Insertion order is kept, so the form goes out as user_id, page, pagesize.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("user_id", userQuery.getData().getUsers_details().getUser_id());
+        final int requestedPage = page;
         params.put("page", String.valueOf(page));
         params.put("pagesize", String.valueOf(pageSize));
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.HISTORY_XI_PARTS).build().isOpenCache(false).execute(new Callback<String>() {
@@ -127,10 +128,14 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
             }
             @Override
             public void onError(Call call, Exception e) {
-                // Only the spinner is reset. page is not stepped back, so a failed load-more is
-                // skipped on the next call.
+                // The spinner is reset, and a failed load-more steps page back and ends the
+                // adapter's loading state without re-arming it, so the list does not ask again at once.
                 if (binding.refreshLayout != null)
                     binding.refreshLayout.setRefreshing(false);
+                if (isLoadingMore) {
+                    if (page == requestedPage && page > 1 && page <= allPage) page--;
+                    adapter.notifyDataChangedAfterLoadMore(new ArrayList<HistoryPartsXiBean.DataBean.SubjectBean>(), false);
+                }
             }
         });
     }
