@@ -124,10 +124,14 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
             }
             @Override
             public void onError(Call call, Exception e) {
-                // Just stops the spinner. Any page increment from d() stays, so the next load-more
-                // moves past the failed page.
+                // Stops the spinner. A failed load-more steps page back and ends the loading
+                // state without re-arming it, so the list does not ask again at once.
                 if (binding.refreshLayout != null)
                     binding.refreshLayout.setRefreshing(false);
+                if (isLoadingMore) {
+                    if (page > 1) page--;
+                    adapter.notifyDataChangedAfterLoadMore(new ArrayList<HistoryProjectXiBean.DataBean.SubjectBean>(), false);
+                }
             }
         });
     }
