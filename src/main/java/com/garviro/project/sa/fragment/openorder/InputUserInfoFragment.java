@@ -370,6 +370,7 @@ public class InputUserInfoFragment extends BaseFragment {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
+                ToastUtil2.showToast(mainActivity, "提交失败,请稍后重试");
             }
         });
     }
@@ -438,13 +439,15 @@ public class InputUserInfoFragment extends BaseFragment {
                     ToastUtil2.showToast(mainActivity,"提交成功");
                     // user_id is stored both in the flow state and in the customer cached for
                     // later screens.
-                    flowControl.setUser_id(new JSONObject(data).getString("user_id"));
+                    if (null != flowControl) {
+                        flowControl.setUser_id(new JSONObject(data).getString("user_id"));
+                    }
                     if (null != customerInfo) {
                         customerInfo.setUser_id(new JSONObject(data).getString("user_id"));
                         ObjectCache.getInstance().put("newCustomerDataBean", customerInfo);      //添加对象缓存中
                     }
                     // Repair flows go on to the demand screen; other flows go to the brand screen.
-                    if (flowControl.isRepair()) {
+                    if (null != flowControl && flowControl.isRepair()) {
                         addFragment(new CustomerDemandFragment(), null);
                     } else {
                         addFragment(new CarBrandFragment(), null);
