@@ -275,6 +275,7 @@ public class InsuranceSettingFragment extends BaseFragment {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        ToastUtil2.showToast(mainActivity, "保存失败，请检查网络后重试");
                     }
                 });
     }
@@ -453,6 +454,7 @@ public class InsuranceSettingFragment extends BaseFragment {
 
                             @Override
                             public void onError(Call call, Exception e) {
+                                ToastUtil2.showToast(mainActivity, "获取检测流程失败，请重试");
                             }
                         }
                 );
