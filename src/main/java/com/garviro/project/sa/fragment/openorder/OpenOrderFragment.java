@@ -196,7 +196,7 @@ public class OpenOrderFragment extends BaseFragment{
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 String code = jsonObject.getString("code");
-                String msg = jsonObject.getString("msg");
+                String msg = jsonObject.optString("msg");
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
                     Channels channels = gson.fromJson(response, Channels.class);
@@ -220,10 +220,13 @@ public class OpenOrderFragment extends BaseFragment{
                             openManualInput();
                         }
                     }
+                } else {
+                    ToastUtil2.showToast(mainActivity, TextUtils.isEmpty(msg) ? "获取渠道失败,请重试..." : msg);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil2.showToast(mainActivity, "获取渠道失败,请重试...");
         }
     }
 
