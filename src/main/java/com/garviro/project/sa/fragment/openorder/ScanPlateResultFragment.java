@@ -305,8 +305,8 @@ public class ScanPlateResultFragment extends BaseFragment {
 
 	/**
 	 * Code "200" routes to the existing-customer flow; any other code, or a null body, routes to
-	 * the new-customer flow. A missing "code" or "msg" throws JSONException, which is only
-	 * printed, so no screen opens.
+	 * the new-customer flow. A missing "code" or "msg" throws JSONException, which also routes to
+	 * the new-customer flow, as a failed request does.
 	 */
 	private void handleQueryResponse(String response) {
 		EventReporter.report("TAG:ScanPlateResultFragment", response);
@@ -326,6 +326,7 @@ public class ScanPlateResultFragment extends BaseFragment {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			goToNewCustomer();
 		}
 	}
 
