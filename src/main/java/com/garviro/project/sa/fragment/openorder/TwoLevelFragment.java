@@ -263,8 +263,8 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.R
 				//使用接口数据列表
 				List<TwoLevelBean.DataBean.ListBean> subjectList = dataBean.getData().getList();
 				// 取到项目列表
-				if (subjectList != null && subjectList.size() > 0) {
-					// Pages are appended; dataList is reset only in refreshData.
+				if (!loadingMore && subjectList != null && subjectList.size() > 0) {
+					// Later pages are appended by the adapter, which shares dataList; dataList is reset only in refreshData.
 					dataList.addAll(subjectList);
 				}
 				//处理总页数
