@@ -156,6 +156,9 @@ public class AppointmentInfoFragment extends BaseFragment {
      *
      */
     private void toogleAllProject() {
+        if (subject == null) {
+            return;
+        }
         // The label text is the only record of the select-all state. "取消全选" means everything is
         // ticked, so a tap clears all and the label flips to "全选"; any other text ticks all.
         String cancelText = binding.cancelAllProjectText.getText().toString().trim();
@@ -180,6 +183,9 @@ public class AppointmentInfoFragment extends BaseFragment {
      *
      */
     private void toogleAllParts() {
+        if (parts == null) {
+            return;
+        }
         String cancelText = binding.cancelAllPartsText.getText().toString().trim();
         if (TextUtils.equals("取消全选", cancelText)) {
             for (GetAppointmentBean.DataBean.PartsBean partsBean : parts) {
