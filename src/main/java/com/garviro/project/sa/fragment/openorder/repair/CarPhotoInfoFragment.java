@@ -321,7 +321,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
     public void openCamera() {
         // Public and null-guarded, so a call before the adapter exists goes straight to the
         // permission request.
-        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() > 25) {
+        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() >= 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
             return;
         }
