@@ -111,7 +111,7 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
         }
 
     private void openCamera() {
-        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() > 25) {
+        if (photoAdapter != null && photoAdapter.getData() != null && photoAdapter.getData().size() >= 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
             return;
         }
