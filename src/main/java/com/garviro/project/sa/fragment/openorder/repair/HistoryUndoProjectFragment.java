@@ -229,7 +229,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                     // empty, mSubjectList and the adapter keep what they had.
                     if (recommendProjectBean.getData().getMaintain_list() != null) {
                         List<RecommendProjectBean.DataBean.MaintainListBean> maintainBeanList = recommendProjectBean.getData().getMaintain_list();
-                        if (maintainBeanList != null && maintainBeanList.get(0) != null && maintainBeanList.get(0).getSubject() != null &&
+                        if (maintainBeanList != null && !maintainBeanList.isEmpty() && maintainBeanList.get(0) != null && maintainBeanList.get(0).getSubject() != null &&
                                 maintainBeanList.get(0).getSubject().size() != 0) {
                             mSubjectList = maintainBeanList.get(0).getSubject();
 
@@ -381,10 +381,10 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        // After the lists change, the row at that position is updated and the
-                        // totals are recomputed.
-                        mAdapter.getItem(position);
-                        mAdapter.notifyItemChanged(position);
+                        // After the lists change, the subject at that position is removed from the
+                        // list and the totals are recomputed.
+                        mSubjectList.remove(position);
+                        mAdapter.notifyDataSetChanged();
                         refreshTotalCountText();
                     }
                 } else {
@@ -469,10 +469,10 @@ public class HistoryUndoProjectFragment extends BaseFragment {
         // 刷新项目
         for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean sub : mProjectList) {
             // Only checked subjects count. Labour is fee × hour, so fee "80" with hour "1.5" adds
-            // 120.00. A non-empty fee expects a numeric hour string as well.
+            // 120.00. A subject with an empty fee or hour adds nothing.
             if (sub.isChecked()) {
                 countRepairProject += 1;
-                if (!TextUtils.isEmpty(sub.getFee())) {
+                if (!TextUtils.isEmpty(sub.getFee()) && !TextUtils.isEmpty(sub.getHour())) {
                     totalPrice += Double.parseDouble(sub.getFee()) * Double.parseDouble(sub.getHour());
                 }
             }
