@@ -213,7 +213,8 @@ public class OldCustomerInfoFragment extends BaseFragment {
                     // The user declined the appointment, or there is no previous order. The
                     // appointment fields in the cached upload bean are blanked so nothing from an
                     // earlier appointment carries into the demand screen.
-                    if (!useLastOrder || userQueryBean.getData().getOrder_list().size() <= 0) {
+                    if (!useLastOrder || userQueryBean.getData().getOrder_list() == null
+                            || userQueryBean.getData().getOrder_list().size() <= 0) {
                         UploadBean uploadbean = (UploadBean) ObjectCache.getInstance().get("uploadbean");
                         uploadbean.setAppointmentproject("");
                         uploadbean.setAppointmentparts("");
