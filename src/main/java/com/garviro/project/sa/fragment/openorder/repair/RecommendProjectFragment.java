@@ -262,10 +262,11 @@ public class RecommendProjectFragment extends BaseFragment {
     private void updateTotals() {
         double total = 0;
         for (SubjectBean subject : selectedSubjects) {
-            if (!TextUtils.isEmpty(subject.getFee())) {
+            if (!TextUtils.isEmpty(subject.getFee()) && !TextUtils.isEmpty(subject.getHour())) {
                 // Each subject adds fee times hour. For example, fee "100" with hour "1.5" adds
                 // 150, and a part with fee "35.5" and count 2 adds 71, so the total shows
-                // "221.00". Subjects or parts with an empty fee add nothing.
+                // "221.00". Subjects with an empty fee or hour, and parts with an empty fee, add
+                // nothing.
                 total += Double.parseDouble(subject.getFee()) * Double.parseDouble(subject.getHour());
             }
         }
