@@ -136,9 +136,9 @@ public class ProduceListFragment extends BaseFragment {
             try {
                 JSONObject jsonObject = new JSONObject(lr);
                 String code = jsonObject.getString("code");
-                String msg = jsonObject.getString("msg");
-                // Only code "200" fills the list. Any other code, or malformed JSON, leaves
-                // commods and the adapter as they were.
+                String msg = jsonObject.optString("msg");
+                // Only code "200" fills the list. Any other code leaves commods and the adapter
+                // as they were; malformed JSON shows the network error with its retry.
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
                     ProduceListBean produceListBean = gson.fromJson(lr, ProduceListBean.class);
@@ -153,6 +153,7 @@ public class ProduceListFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showNetworkError();
             }
         }
     }
@@ -185,7 +186,7 @@ public class ProduceListFragment extends BaseFragment {
                 "网络异常", "请检查网络后重试", "重新访问", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData();
+                        loadProduceList();
                     }
                 });
     }
