@@ -271,8 +271,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 String code = jsonObject.getString("code");
                 String message = jsonObject.getString("msg");
                 // Only code "200" posts SaveProjectBean(1) and then leaves the page. Any other
-                // code keeps the user here to retry, and malformed JSON only prints the stack
-                // trace.
+                // code, or malformed JSON, keeps the user here to retry with a failure toast.
                 if (TextUtils.equals("200", code)) {
                     ToastUtil.showToast(mainActivity, "添加成功");
                     EventBus.getDefault().post(new SaveProjectBean(1));
@@ -282,6 +281,7 @@ public class WashingAddProduceFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(mainActivity, "添加失败,请重试...");
             }
         }
     }
