@@ -236,6 +236,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
                 }
             }
         });
+        this.binding.inputEdit.setOnKeyListener(this);
         // Hold to record, release to stop and recognize
         this.binding.holdToTalkButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
