@@ -120,6 +120,9 @@ public class WashingPackageFragment extends BaseFragment {
     }
 
     private void openAddProduce() {
+        if (this.packageData == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The current list is written into packageData first, so the add screen starts from the
         // edited products rather than the server's originals.
@@ -182,6 +185,7 @@ public class WashingPackageFragment extends BaseFragment {
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();
+                this.stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         }
     }
