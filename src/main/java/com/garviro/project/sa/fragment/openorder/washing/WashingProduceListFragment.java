@@ -116,7 +116,7 @@ public class WashingProduceListFragment extends BaseFragment {
 
             private void handleResponse(String response) {
                 // The content state is shown before parsing. A non-200 code or a JSON error
-                // therefore leaves the content state up with no pager adapter set.
+                // then switches it to the error state.
                 stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
                 parseClassList(response);
             }
@@ -139,7 +139,7 @@ public class WashingProduceListFragment extends BaseFragment {
                 JSONObject jsonRes = new JSONObject(response);
                 String code = jsonRes.getString("code");
                 // The message value is read but not used. getString throws JSONException when
-                // "msg" is missing, so such a response is dropped in the catch block.
+                // "msg" is missing, so such a response ends in the error state via the catch block.
                 jsonRes.getString("msg");
 
                 // org.json getString turns a numeric code into text, so both "200" and 200 in the
@@ -170,11 +170,14 @@ public class WashingProduceListFragment extends BaseFragment {
                     // give a limit of 6.
                     binding.viewPager.setOffscreenPageLimit(produceListFragments.size());
 
+                } else {
+                    stateLayout.show(StateLayout.StateLayoutType.ErrorState);
                 }
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
 
         }
