@@ -385,8 +385,9 @@ public class SaUserEditFragment extends BaseFragment{
 
             @Override
             public void onError(Call call, Exception e) {
+                loadingDialog.dismiss();
+                ToastUtil2.showToast(mainActivity, "保存失败，请检查网络");
                 if (e != null) {
-                    loadingDialog.dismiss();
                     LogUtil.logErrorWithTag("SaUserEditFragment", "ADD_NEW_CUSTOMER Exception=====" + e.getMessage());
                 }
             }
@@ -444,12 +445,12 @@ public class SaUserEditFragment extends BaseFragment{
         AddNewCusyomerBean addNewCusyomerBean = gson.fromJson(response, AddNewCusyomerBean.class);
 
         // On success the form closes first. Then a SortModel flagged as added is built from the
-        // name and phone fields.
+        // saved mode's fields: name and phone for a person, alias and phone for a company.
         if ("200".equals(addNewCusyomerBean.getCode())) {
             resetForm();
             SortModel sortModel = new SortModel();
-            sortModel.setPhone(phone);
-            sortModel.setName(name);
+            sortModel.setPhone("1".equals(is_unit) ? company_phone : phone);
+            sortModel.setName("1".equals(is_unit) ? company_alias : name);
             sortModel.setAdd(true);
             EventBus.getDefault().post(sortModel);
         }else {
@@ -460,14 +461,15 @@ public class SaUserEditFragment extends BaseFragment{
 
     private void handleUserLabelResponse(String response) {
         Gson gson = new Gson();
-        // The bean is stored before its code is checked, so later label clicks reuse it without a
-        // new request even when the code was not 200.
+        // The bean is stored before its code is checked. When the code is not 200 it is dropped,
+        // so the next label click requests again.
         userLabelBean = gson.fromJson(response, UserLableBean.class);
 
         if ("200".equals(userLabelBean.getCode())) {
             showLabelDialog();
         } else {
             Toast.makeText(mainActivity, userLabelBean.getMsg(), Toast.LENGTH_SHORT).show();
+            userLabelBean = null;
         }
 
     }
@@ -513,6 +515,7 @@ public class SaUserEditFragment extends BaseFragment{
                     binding.labelGroup.setLables(mSelectedLabel, false);
                     labelStr = labels;
                 } else {
+                    labelStr = "";
                     mSelectedLabel.clear();
                     binding.labelGroup.setLables(mSelectedLabel, false);
                     binding.label.setVisibility(View.VISIBLE);
