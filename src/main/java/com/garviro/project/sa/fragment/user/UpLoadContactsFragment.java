@@ -265,7 +265,7 @@ public class UpLoadContactsFragment extends BaseFragment{
             // model is appended to the added list.
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getPhone().equals(phone)) {
-                    dataList.remove(i);
+                    dataList.remove(i--);
                     customerList.add(sortModel);
                 }
             }
