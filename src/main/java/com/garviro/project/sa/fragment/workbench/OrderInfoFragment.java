@@ -415,10 +415,11 @@ public class OrderInfoFragment extends BaseFragment {
 
     private void showOrderInfo(String response) {
         Log.i("orderInfoShow", "onResponseData: " + response);
-        orderInfoBean = new Gson().fromJson(response, SaOrderInfoBean.class);
+        SaOrderInfoBean responseBean = new Gson().fromJson(response, SaOrderInfoBean.class);
         // The code is compared as the string "200". On any other code only the msg is toasted, and
         // the views keep whatever the last successful response set.
-        if ("200".equals(orderInfoBean.getCode())) {
+        if ("200".equals(responseBean.getCode())) {
+            orderInfoBean = responseBean;
             //设置基础信息
             SaOrderInfoBean.DataBean.OrderInfoBean order_info = orderInfoBean.getData().getOrder_info();
             binding.tvOrderCode.setText("工单号：" + order_info.getOrdercode());
@@ -581,6 +582,7 @@ public class OrderInfoFragment extends BaseFragment {
             //ait的情况
             SaOrderInfoBean.DataBean.AitBean ait = orderInfoBean.getData().getAit();
             binding.tvAitMessage.setText(ait.getMassage());
+            binding.tvAitAction.setVisibility(View.VISIBLE);
             if ("support".equals(ait.getAit_status())) {
                 binding.tvAitAction.setText("请插入设备开始检测");
                 binding.tvAitAction.setBackgroundResource(R.drawable.ic_sa_info_ait_support_but);
@@ -629,7 +631,7 @@ public class OrderInfoFragment extends BaseFragment {
                 }
             }
         } else {
-            ToastUtil2.showToast(mainActivity, orderInfoBean.getMsg());
+            ToastUtil2.showToast(mainActivity, responseBean.getMsg());
         }
 
     }
