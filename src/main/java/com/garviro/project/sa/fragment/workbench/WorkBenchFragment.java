@@ -62,7 +62,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
      * This value is only compared with response sizes in renderOrderList and finishLoadMore. The
      * request sends its own pagesize value.
      */
-    private int pageSize = 5;                           // 每页请求数据的数目
+    private int pageSize = 8;                           // 每页请求数据的数目
     private int totalPages;                             // 总页数
     /**
      * true after a load-more call, false after refresh(). It decides which branch of
@@ -358,7 +358,9 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         requestOrders(newPage);
     }
     private OrderShowBean orderShowBean;
+    private int requestGeneration;
     private void requestOrders(int newPage){
+        final int generation = requestGeneration;
         // 请求数据
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("page", String.valueOf(newPage));
@@ -377,18 +379,34 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(Object response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         requestSuccess((String) response);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        if (statusPopup != null) {
+                            statusPopup.dismiss();
+                        }
+                        if (binding.refreshLayout != null) {
+                            binding.refreshLayout.setRefreshing(false);
+                        }
+                        binding.loadingProgress.showContent();
+                        if (newPage > 1) {
+                            pageNum--;
+                        }
                     }
 
                     public void requestSuccess(String response) {
                         super.onResponse(response);
-                        // The status popup is closed only when an order response arrives, so it
-                        // stays open if the request fails.
+                        // The status popup is closed when the order response arrives, as it is
+                        // when the request fails.
                         if(statusPopup!=null){
                             statusPopup.dismiss();
                         }
@@ -509,9 +527,9 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
                 if (order_list != null && order_list.size() != 0) {
 
 
-                    // On refresh, any non-empty list goes to the adapter. A list longer than
-                    // pageSize also gets a(pageSize, true).
-                    if (order_list.size() <= pageSize) {
+                    // On refresh, any non-empty list goes to the adapter. A full page of pageSize
+                    // also gets openLoadMore(pageSize, true).
+                    if (order_list.size() < pageSize) {
                         workBenchAdapter.setNewData(order_list);
                         // 判断是否还有下一页
                         finishLoadMore();
@@ -595,6 +613,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         // reads both when the response arrives.
         pageNum = 1;
         isLoadingMore = false;
+        requestGeneration++;
         loadPage(pageNum);
     }
 
@@ -606,6 +625,8 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
 
+    private WorkBenchAdapter footerOwner;
+
     /**
      * 上拉加载中
      */
@@ -613,9 +634,12 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         // Adapter exceptions are caught and printed so showing the footer cannot crash the page.
         try {
             workBenchAdapter.notifyDataChangedAfterLoadMore(false);
-            // A new footer view is inflated on every call.
-            View view = View.inflate(mainActivity, R.layout.progress_loading, null);
-            workBenchAdapter.addFooterView(view);
+            // A footer view is inflated once per adapter.
+            if (footerOwner != workBenchAdapter) {
+                View view = View.inflate(mainActivity, R.layout.progress_loading, null);
+                workBenchAdapter.addFooterView(view);
+                footerOwner = workBenchAdapter;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
