@@ -55,7 +55,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
     private SaSearchWorkBenchBinding binding;
     private int page = 1;
     private int totalPage;
-    private int pageSize = 5;
+    private int pageSize = 8;
     private boolean loadingMore = false;
     private WorkBenchAdapter adapter;
     private OrderShowBean orderShowBean;
@@ -447,6 +447,9 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
                         @Override
                         public void onResponse(String response) {
                             super.onResponse(response);
+                            if (page != WorkSearchBenchFragment.this.page || !maps.get("search").equals(searchText)) {
+                                return;
+                            }
                             // A status picked in the popup keeps the popup open until the new list
                             // arrives.
                             if (popupWindow != null) {
@@ -458,6 +461,11 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
                         @Override
                         public void onError(Call call, Exception e) {
                             super.onError(call, e);
+                            if (binding.refreshLayout != null)
+                                binding.refreshLayout.setRefreshing(false);
+                            if (page == 1) {
+                                showEmptyView();
+                            }
                         }
                     });
         }
@@ -485,8 +493,8 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
 
     /**
      * Any code other than "200" leaves the list, the counter and the adapter untouched. pageSize
-     * (5) is the threshold for adding the footer. For example, a first page of 3 rows is shown
-     * and, since 3 < 5, the footer is added.
+     * (8, as many as a page asks for) is the threshold for adding the footer. For example, a first
+     * page of 3 rows is shown and, since 3 < 8, the footer is added.
      */
     private void onOrderListLoaded(String response) {
         if (binding.refreshLayout != null)
@@ -525,7 +533,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
                 }
             } else {
                 if (order_list != null && order_list.size() != 0) {
-                    if (order_list.size() <= pageSize) {
+                    if (order_list.size() < pageSize) {
                         adapter.setNewData(order_list);
                         updateLoadState();
                     } else {
@@ -537,6 +545,8 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
                     showEmptyView();
                 }
             }
+        } else if (page == 1) {
+            binding.loadingProgress.showContent();
         }
     }
 
@@ -562,7 +572,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
 
     /**
      * Hides the progress view and adds the footer whenever the adapter holds fewer than pageSize
-     * (5) rows, for example 4.
+     * (8) rows, for example 4.
      */
     private void updateLoadState() {
         if (page == 1) {
