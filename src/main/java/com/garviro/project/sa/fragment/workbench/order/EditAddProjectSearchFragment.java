@@ -228,7 +228,8 @@ public class EditAddProjectSearchFragment extends BaseFragment {
             binding.llNoSearch.setVisibility(View.VISIBLE);
         } else {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
-            params.put("input", binding.etSearch.getText().toString().trim());
+            final String query = binding.etSearch.getText().toString().trim();
+            params.put("input", query);
             // Cache is off so each query reflects the server's current list.
             OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.SEARCH_PROJECT_LIST).build().isOpenCache(false)
                     .execute(new StringCallback() {
@@ -236,6 +237,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
                         public void onResponse(String response) {
                             super.onResponse(response);
                             Log.i("搜索项目结果", "onResponse: " + response);
+                            if (!query.equals(binding.etSearch.getText().toString().trim())) {
+                                return;
+                            }
                             handleSearchResponse(response);
                         }
 
@@ -250,11 +254,13 @@ public class EditAddProjectSearchFragment extends BaseFragment {
 
     private void handleSearchResponse(String response) {
         Gson gson = new Gson();
-        // Kept in a field because the item click handler reads entries from it by position.
-        searchBean = gson.fromJson(response, SearchProjectBean.class);
+        // Stored in the field on success, because the item click handler reads entries from it by
+        // position.
+        SearchProjectBean result = gson.fromJson(response, SearchProjectBean.class);
         // Only code "200" counts as success. A success with zero items still shows the empty-state
         // view. Any other code shows it too, with the server's msg as a toast.
-        if ("200".equals(searchBean.getCode())) {
+        if ("200".equals(result.getCode())) {
+            searchBean = result;
             binding.llNoSearch.setVisibility(View.GONE);
             adapter.setNewData(searchBean.getData());
             if (searchBean.getData().size() == 0) {
@@ -264,7 +270,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
 
         } else {
             binding.llNoSearch.setVisibility(View.VISIBLE);
-            ToastUtil2.showToast(mainActivity, searchBean.getMsg());
+            ToastUtil2.showToast(mainActivity, result.getMsg());
         }
     }
 
