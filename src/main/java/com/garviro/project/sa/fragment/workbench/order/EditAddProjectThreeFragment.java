@@ -210,8 +210,13 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
                     }
                 }
             } else {
-                // A non-200 code shows the no-data view and the server's msg.
-                showNoData();
+                // On a first load a non-200 code shows the no-data view; while loading more the
+                // rows stay and paging ends. The server's msg always shows.
+                if (loadingMore) {
+                    finishFailedLoadMore();
+                } else {
+                    showNoData();
+                }
                 ToastUtil2.showToast(mainActivity, threeAddProjectBean.getMsg());
             }
         }
@@ -223,6 +228,11 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
 
     private void showAllLoaded() {
         ToastUtil2.showToast(mainActivity, "已经全部加载");
+    }
+
+    private void finishFailedLoadMore() {
+        currentPage--;
+        adapter.notifyDataChangedAfterLoadMore(new ArrayList<ThreeAddProjectBean.DataBean.ListBean>(), false);
     }
 
     private void showNetworkError() {
