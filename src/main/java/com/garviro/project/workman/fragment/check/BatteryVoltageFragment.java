@@ -181,7 +181,7 @@ public class BatteryVoltageFragment extends BaseFragment {
     public void takePhoto() {
         if (adapter != null) {
             // Checked before the permission request, so a full grid never opens the camera.
-            if (adapter.getData() != null && adapter.getData().size() > 25) {
+            if (adapter.getData() != null && adapter.getData().size() >= 25) {
                 ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
                 return;
             }
@@ -220,11 +220,12 @@ public class BatteryVoltageFragment extends BaseFragment {
 
             @Override
             public void onError(final Call call, final Exception e) {
-                // A failed upload only closes the dialog. imageUploaded stays false, so the photo
-                // is deleted on destroy.
+                // A failed upload closes the dialog and tells the user. imageUploaded stays false,
+                // so the photo is deleted on destroy.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                ToastUtil2.showToast(mainActivity, "图片上传失败，请重新拍摄");
             }
 
             @Override
@@ -239,7 +240,7 @@ public class BatteryVoltageFragment extends BaseFragment {
                             Gson gson = new Gson();
                             UpdateImgOrVideoBena updateImgOrVideoBena = gson.fromJson(o.toString(), UpdateImgOrVideoBena.class);
 
-                            File imageFile = cameraImageFile;
+                            File imageFile = finalCameraImageFile;
                             String imageName = updateImgOrVideoBena.getData().getNames();
                             // Rename the local photo to the name returned by the server
                             File newFile = new File(imageFile.getParent() + File.separator + FileNameUtil.formatName(imageName));
