@@ -173,7 +173,7 @@ public class CarFaultFragment extends BaseFragment {
         if (adapter != null) {
             // The count is checked before asking for permission, so the camera never opens on a
             // full grid.
-            if (adapter.getData() != null && adapter.getData().size() > 25) {
+            if (adapter.getData() != null && adapter.getData().size() >= 25) {
                 ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
                 return;
             }
@@ -212,6 +212,7 @@ public class CarFaultFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                ToastUtil2.showToast(mainActivity, "上传图片失败，请重新拍摄");
             }
 
             @Override
@@ -226,7 +227,7 @@ public class CarFaultFragment extends BaseFragment {
                             Gson gson = new Gson();
                             UpdateImgOrVideoBena updateImgOrVideoBena = gson.fromJson(o.toString(), UpdateImgOrVideoBena.class);
 
-                            File imageFile = cameraImageFile;
+                            File imageFile = finalCameraImageFile;
                             String imageName = updateImgOrVideoBena.getData().getNames();
                             // Rename the local photo to the name returned by the server
                             File newFile = new File(imageFile.getParent() + File.separator + FileNameUtil.formatName(imageName));
