@@ -428,10 +428,10 @@ public class PointTestListFragment extends BaseFragment {
 
     /**
      * Steps 1 and 2 push the step screen for the following step onto the back stack. The same
-     * arguments bundle carries orderCode along, with only step changed. Step 3 only shows a toast.
+     * arguments, copied, carry orderCode along, with only step changed. Step 3 only shows a toast.
      */
     private void goToNextStep() {
-        Bundle arguments = getArguments();
+        Bundle arguments = new Bundle(getArguments());
         PointTestStepFragment fragment = new PointTestStepFragment();
         switch (step) {
             case 1:
