@@ -140,8 +140,8 @@ public class TyrePressureFragment extends BaseFragment {
             //处理图片路径turnBm
             Bitmap turnBm = ImageUtil.decodeSampledBitmapFromPath(path, MainActivity.screenWidth / 2,MainActivity.screenHeight / 2);
             String childSave = "GarviRoImageLoader" + File.separator + "WkBodyImageAndInfo" + File.separator + orderCode + File.separator + "WkBodyImage";
-            // imageFile is replaced on every capture, so cleanup and renaming only ever apply to
-            // the newest photo.
+            // imageFile is replaced on every capture, so cleanup only ever applies to the newest
+            // photo.
             imageFile = FileUtil.getDiskFile(mainActivity, childSave, FileNameUtil.formatName("TyrePressureImage"));
             NativeUtil.compressBitmap(turnBm, 40, imageFile.getAbsolutePath(), true);
 
@@ -164,9 +164,9 @@ public class TyrePressureFragment extends BaseFragment {
     // 拍照
     public void takePhoto() {
 
-        // When the grid already holds more than 25 entries, only the limit toast is shown and the
+        // When the grid already holds 25 or more entries, only the limit toast is shown and the
         // camera is not opened.
-        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 25) {
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() >= 25) {
             ToastUtil2.showToast(mainActivity, "当前最多只能拍摄25张");
         } else {
             appHelper.requestCameraStoragePermission(new PermissionHelper.PermissionGrantedCallback() {
@@ -214,11 +214,12 @@ public class TyrePressureFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        // On error only the dialog is closed. uploaded stays false, so the local
-                        // photo is deleted in onDestroy.
+                        // On error the dialog is closed and the user is told. uploaded stays false,
+                        // so the local photo is deleted in onDestroy.
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        ToastUtil2.showToast(mainActivity, "图片上传失败，请重新拍摄");
                     }
 
                     @Override
@@ -238,17 +239,17 @@ public class TyrePressureFragment extends BaseFragment {
                                 // 读取的后台传过来的图片名称
 
                                 // 修改上传名称
-                                File newName = new File(imageFile.getParent() + File.separator + FileNameUtil.formatName(imageName));
+                                File newName = new File(uploadFile.getParent() + File.separator + FileNameUtil.formatName(imageName));
                                 Log.i("测试图片的大小压缩猴",
                                         "onResponse: " + newName.length());
 
-                                LogUtil.logErrorWithTag("TyrePressureFragment", "imageFile.getParent()=====" + imageFile.getParent());
+                                LogUtil.logErrorWithTag("TyrePressureFragment", "imageFile.getParent()=====" + uploadFile.getParent());
                                 LogUtil.logErrorWithTag("TyrePressureFragment", "imageName=====" + imageName);
 
                                 // renameTo reports failure by returning false rather than
                                 // throwing. In that case nothing is added to the grid and the user
                                 // is asked to retry.
-                                boolean isRename = imageFile.renameTo(newName);
+                                boolean isRename = uploadFile.renameTo(newName);
 
                                 if (isRename) {
 
