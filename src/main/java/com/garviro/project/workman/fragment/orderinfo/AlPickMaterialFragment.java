@@ -44,8 +44,9 @@ public class AlPickMaterialFragment extends BaseFragment{
         binding.rcUserCount.setHasFixedSize(true);
         binding.rcUserCount.setAdapter(adapter);
 
-        // items is a field, so each time the view is created another ten rows are appended to the
-        // same list.
+        // items is a field, so it is emptied each time the view is created before the ten rows are
+        // added.
+        items.clear();
         for (int i = 0 ; i < 10;i++){
             items.add("条目" + i);
         }
