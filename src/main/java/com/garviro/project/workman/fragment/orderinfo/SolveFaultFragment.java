@@ -105,6 +105,7 @@ public class SolveFaultFragment extends BaseFragment {
                     unselectedItems.get(position).setEnabled(true);
                     unselectedItems.remove(position);
                 testAdapter.notifyDataSetChanged();
+                describeAdapter.notifyDataSetChanged();
                 solveAdapter.notifyDataSetChanged();
             }
         });
@@ -129,6 +130,7 @@ public class SolveFaultFragment extends BaseFragment {
                     selectedItems.add(unselectedItems.get(position));
                     unselectedItems.get(position).setEnabled(true);
                     unselectedItems.remove(position);
+                testAdapter.notifyDataSetChanged();
                 describeAdapter.notifyDataSetChanged();
                 solveAdapter.notifyDataSetChanged();
             }
