@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garviro.R;
 import com.garviro.WkRecommendPartsBinding;
 import com.garviro.project.sa.bean.eventbusbean.ChangePartsBean;
@@ -87,6 +88,10 @@ public class WkRecommendPartsFragment extends BaseFragment {
             }
         }
 
+        selectedParts = new Gson().fromJson(new Gson().toJson(partsBeanList),
+                new TypeToken<List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean>>() {
+                }.getType());
+
         // The adapter is built from the argument in loadData, so it holds a fresh list on each
         // load.
         partsAdapter = new WkRecommendPartsAdapter(R.layout.item_wk_recommend_parts, partsBeanList);
@@ -118,6 +123,10 @@ public class WkRecommendPartsFragment extends BaseFragment {
     private void submitParts() {
         // Nothing is posted when no part is selected, but the screen is popped either way.
         if (selectedParts != null && selectedParts.size() > 0) {
+            // The quantities set with minus and plus are on the listed rows.
+            for (int i = 0; i < selectedParts.size(); i++) {
+                selectedParts.get(i).setParts_num(partsAdapter.getData().get(i).getParts_num());
+            }
             EventBus.getDefault().post(new ChangePartsBeanResult("0", new Gson().toJson(selectedParts)));
         }
         popBack();
