@@ -158,13 +158,14 @@ public class WkRecommendProject extends BaseFragment {
     }
 
     private void showRecommendData(String response) {
-        recommendBean = new Gson().fromJson(response, WkRecommendBean.class);
+        WkRecommendBean bean = new Gson().fromJson(response, WkRecommendBean.class);
         // The list is filled only for code "200". Otherwise msg is toasted and the earlier rows
         // remain.
-        if (recommendBean.getCode().equals("200")) {
+        if (bean.getCode().equals("200")) {
+            recommendBean = bean;
             recommendAdapter.setNewData(recommendBean.getData().getSubject());
         } else {
-            ToastUtil2.showToast(mainActivity, recommendBean.getMsg());
+            ToastUtil2.showToast(mainActivity, bean.getMsg());
         }
     }
 }
