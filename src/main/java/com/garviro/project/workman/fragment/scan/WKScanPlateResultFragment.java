@@ -231,9 +231,10 @@ public class WKScanPlateResultFragment extends BaseFragment {
     private void deleteCapturedImages() {
         // Runs on a new thread so file deletion stays off the UI thread. The wtimage folder on
         // external storage is deleted even when platePath is empty.
+        final String path = platePath;
         new Thread(() -> {
-            if (!TextUtils.isEmpty(platePath)) {
-                FileUtil.deleteFile(new File(platePath));
+            if (!TextUtils.isEmpty(path)) {
+                FileUtil.deleteFile(new File(path));
             }
             String rootPath = Environment.getExternalStorageDirectory() + File.separator + "wtimage";
             FileUtil.deleteFile(new File(rootPath));
