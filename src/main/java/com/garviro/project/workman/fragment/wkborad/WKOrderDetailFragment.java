@@ -300,7 +300,7 @@ public class WKOrderDetailFragment extends BaseFragment {
      * */
     private void loadDetail(){
         // The loading state covers the screen until the request ends. Success switches to content
-        // before parsing, so a body that fails to parse still leaves the content view shown.
+        // before parsing; a body that fails to parse then switches to the error state.
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String,String> params=new LinkedHashMap<>();
         params.put("ordercode",orderCode);
@@ -327,7 +327,7 @@ public class WKOrderDetailFragment extends BaseFragment {
             try {
                 JSONObject object=new JSONObject(response);
                 // getString throws JSONException if "code" or "msg" is missing; that is caught
-                // below, and the screen keeps its empty bindings.
+                // below, and the error state is shown.
                 String code=object.getString("code");
                 String msg=object.getString("msg");
                 // code is compared as a string, so "200" passes but a body with code 200.0 would
@@ -343,6 +343,7 @@ public class WKOrderDetailFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
 
         }
@@ -450,6 +451,16 @@ public class WKOrderDetailFragment extends BaseFragment {
         binding.percentText.setText(percent+"%");
 
         int width=binding.progressBar.getWidth();
+        if(width==0){
+            binding.progressBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    updateProgress();
+                }
+            });
+            return;
+        }
         int textWidth=binding.percentText.getWidth();
 
         RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) binding.percentText.getLayoutParams();
