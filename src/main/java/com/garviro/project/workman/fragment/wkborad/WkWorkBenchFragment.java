@@ -57,9 +57,9 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     private int pageIndex =1;
     /**
      * Row-count threshold used by renderOrderList and finishLoading to decide when to show the
-     * loading footer. It is not the page size sent to the server.
+     * loading footer: the 8 rows a page asks for.
      */
-    private int pageSize=5;
+    private int pageSize=8;
     private int totalPages;
     /**
      * False after refresh(), true after d(). It decides whether renderOrderList appends to the
@@ -331,7 +331,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         params.put("order_status",orderStatus);
         params.put("is_relation",relationFilter+"");
         params.put("ctype",serviceType);
-        // The server is always asked for 8 rows per page, independent of the pageSize field.
+        // The server is asked for 8 rows per page, as many as pageSize.
         params.put("pagesize",8+"");
         OkHttpUtils
                 .post()
@@ -345,7 +345,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                     public void onResponse(String response) {
                         super.onResponse(response);
                         // Choosing a filter in the popup does not close it. It closes here, once
-                        // the reloaded list arrives.
+                        // the reloaded list arrives, or in onError.
                         if (statusPopup!=null){
                             statusPopup.dismiss();
                         }
@@ -355,6 +355,19 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        if (binding.refreshLayout!=null){
+                            binding.refreshLayout.setRefreshing(false);
+                        }
+                        if (statusPopup!=null){
+                            statusPopup.dismiss();
+                        }
+                        binding.loadingProgress.showContent();
+                        // A failed load-more steps pageIndex back; loading more stays off until a
+                        // refresh, so it does not retry in a loop.
+                        if (loadingMore&&WkWorkBenchFragment.this.pageIndex>1){
+                            WkWorkBenchFragment.this.pageIndex--;
+                            orderAdapter.notifyDataChangedAfterLoadMore(false);
+                        }
                     }
                 });
     }
@@ -439,11 +452,11 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
                     showLoadingFooter();
                 }
             }else {
-                // On a fresh load, a page of 8 rows exceeds pageSize 5, so the adapter also gets
-                // a(pageSize, true). A page of 1 to 5 rows takes the first branch, and an empty
-                // page shows the empty view.
+                // On a fresh load, a full page of 8 rows also gets openLoadMore(pageSize, true).
+                // A page of 1 to 7 rows takes the first branch, and an empty page shows the empty
+                // view.
                 if (orderBean!=null&&orderBean.size()!=0){
-                    if (orderBean.size()<=pageSize){
+                    if (orderBean.size()<pageSize){
                         orderAdapter.setNewData(orderBean);
                         finishLoading();
                     }else {
