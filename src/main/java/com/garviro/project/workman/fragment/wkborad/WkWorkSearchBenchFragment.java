@@ -64,11 +64,12 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     private List<OrderShowBean.DataBean.OrderListBean> orderList = new ArrayList<>();
 
     private int pageNum = 1;
+    private int requestSerial = 0;
     /**
-     * pageSize is the threshold parseOrders and finishLoading compare against. The request asks
-     * for pageSize + 3 rows.
+     * pageSize is the page size the request asks for, and the threshold parseOrders and
+     * finishLoading compare against.
      */
-    private int pageSize = 5;
+    private int pageSize = 8;
     private int totalPages;
     private boolean loadingMore = false;
     private int relationType = 0;
@@ -125,12 +126,14 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      */
     @Override
     public void onLoadMoreRequested() {
-        // pageNum grows only while it is still within totalPages. With totalPages 3 it stops at 4
-        // and stays there on further calls. loadingMore makes parseOrders append the response
-        // instead of replacing the list.
-        if (pageNum <= totalPages) {
-            pageNum++;
+        // pageNum grows only while it is still below totalPages. Past the last page no request
+        // is sent and the loading footer is shown. loadingMore makes parseOrders append the
+        // response instead of replacing the list.
+        if (pageNum >= totalPages) {
+            showLoadingFooter();
+            return;
         }
+        pageNum++;
         loadingMore = true;
         loadPage(pageNum);
     }
@@ -478,6 +481,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     private void requestOrders(int page) {
         // The text is read again here, so every request uses what the field holds now, trimmed.
         // Blank text sends no request: the result count shows 0 and the spinner stops.
+        final int serial = ++requestSerial;
         searchText = binding.searchEdit.getText().toString().trim();
         if (searchText.equals("")) {
             showEmptyState();
@@ -496,9 +500,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
         // is_relation is 0 for all orders and 1 for related ones, set by selectAllOrders and
         // selectRelatedOrders.
         params.put("is_relation", String.valueOf(relationType));
-        // The page size sent is pageSize + 3, so 5 + 3 = 8 rows, not the 5 that parseOrders and
-        // finishLoading compare against.
-        params.put("pagesize", String.valueOf(pageSize + 3));
+        params.put("pagesize", String.valueOf(pageSize));
         // 搜索字段类型
         params.put("key", searchKey);
         params.put("ctype", ctype);
@@ -514,8 +516,10 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                     @Override
                     public void onResponse(String response) {
                         super.onResponse(response);
-                        // The filter popup stays open after a choice until an order-list response
-                        // arrives.
+                        if (serial != requestSerial) {
+                            return;
+                        }
+                        // The filter popup is also dismissed when an order-list response arrives.
                         if (filterPopup != null) {
                             filterPopup.dismiss();
                         }
@@ -525,6 +529,20 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        if (serial != requestSerial) {
+                            return;
+                        }
+                        if (binding.refreshLayout != null) {
+                            binding.refreshLayout.setRefreshing(false);
+                        }
+                        // A failed load-more keeps the loaded rows and steps pageNum back; loading
+                        // more stays off until a refresh, so it does not retry in a loop.
+                        if (loadingMore) {
+                            pageNum--;
+                            orderAdapter.notifyDataChangedAfterLoadMore(false);
+                        } else {
+                            binding.loadingProgress.showContent();
+                        }
                     }
                 });
     }
@@ -598,12 +616,11 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                     showLoadingFooter();
                 }
             } else {
-                // On a first-page load the request asks for pageSize + 3 rows, so 8 with the
-                // default 5. An answer of up to 5 rows takes the first branch. Six to 8 rows also
-                // pass pageSize to orderAdapter.a.
+                // On a first-page load an answer of fewer than pageSize (8) rows takes the first
+                // branch. A full page also passes pageSize to orderAdapter.openLoadMore.
                 if (currentPageOrders == null || currentPageOrders.size() == 0) {
                     showEmptyState();
-                } else if (currentPageOrders.size() <= pageSize) {
+                } else if (currentPageOrders.size() < pageSize) {
                     orderAdapter.setNewData(currentPageOrders);
                     finishLoading();
                 } else {
@@ -711,6 +728,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
                 // The statuses map as llFinishOrder "3", llDiagnoseOrder "1" and llWaitOrder "2".
                 // The default "1" matches llDiagnoseOrder.
                 orderStatus = "3";
+                filterPopup.dismiss();
                 binding.refreshLayout.setRefreshing(true);
                 refreshOrders();
             }
@@ -720,6 +738,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
             @Override
             public void onClick(View v) {
                 orderStatus = "1";
+                filterPopup.dismiss();
                 binding.refreshLayout.setRefreshing(true);
                 refreshOrders();
             }
@@ -729,6 +748,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
             @Override
             public void onClick(View v) {
                 orderStatus = "2";
+                filterPopup.dismiss();
                 binding.refreshLayout.setRefreshing(true);
                 refreshOrders();
             }
