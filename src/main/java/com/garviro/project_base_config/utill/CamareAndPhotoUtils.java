@@ -22,6 +22,13 @@ public class CamareAndPhotoUtils extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("photoFile");
+            if (path != null) {
+                photoFile = new File(path);
+            }
+            return;
+        }
         if (getIntent().getIntExtra("type", 0) == 0) {
             photoFile = FileUtil.getDiskFile(this, "GarviRoImageLoader", "photo_" + System.currentTimeMillis() + ".jpeg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -29,6 +36,14 @@ public class CamareAndPhotoUtils extends Activity {
             startActivityForResult(intent, REQUEST_CAMERA);
         } else {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
         }
     }
 
