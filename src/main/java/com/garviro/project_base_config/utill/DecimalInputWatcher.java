@@ -30,13 +30,13 @@ public class DecimalInputWatcher {
 
                 if (listener != null)
                     listener.onChanged();
-                // A minus that is present but not first is handled by dropping the first character
+                // A minus that is present but not first is handled by dropping the minus
                 // and writing the result back.
                 if (s.toString().contains("-")) {
                     if (!s.toString().startsWith("-")) {
-                        s = s.subSequence(1, s.length());
+                        s = s.toString().replace("-", "");
                         editText.setText(s);
-                        editText.setSelection(s.length());
+                        editText.setSelection(editText.length());
                     }
                 }
                 // "-." is cut back to "-".
@@ -79,6 +79,7 @@ public class DecimalInputWatcher {
                             s = s.toString().subSequence(0, s.toString().indexOf("."));
                         }
                         editText.setText(s);
+                        editText.setSelection(editText.length());
                     }
                 }
                 // A lone "." becomes "0." with the cursor after it.
