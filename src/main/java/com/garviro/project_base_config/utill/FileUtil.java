@@ -79,10 +79,9 @@ public class FileUtil {
 			try{
 				for(int i=0;i<listfile.length;i++){
 					File deletedFile = new File(dir.toString()+"/"+listfile[i]);
-					deletedFile.delete();
+					deleteFile(deletedFile);
 				}
-				dir.delete();
-				deleted = true;
+				deleted = dir.delete();
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
