@@ -74,7 +74,7 @@ public class LicensePlateValidator {
 
                         // For a 7-character plate this checks every position: letter at 1, four
                         // letters or digits at 2 to 5, suffix at 6.
-                        if (str.substring(2, 6).matches("^[0-9a-zA-Z]{4}$")) {//大写字母使用[A-Z]，小写字母使用[a-z],数字使用\d或[0-9]
+                        if (str.length() == 7 && str.substring(2, 6).matches("^[0-9a-zA-Z]{4}$")) {//大写字母使用[A-Z]，小写字母使用[a-z],数字使用\d或[0-9]
                             if (String.valueOf(str.charAt(str.length() - 1)).matches("^[0-9a-zA-Z学警挂领港澳试超]{1}$")) {
 
                                 isIdcard = true;
