@@ -20,7 +20,7 @@ public class PopupPositionUtil {
         int windowHeight = contentView.getMeasuredHeight();
         int windowWidth = contentView.getMeasuredWidth();
         boolean isNeedShowUp = (screenHeight - anchorLoc[1] - anchorHeight < windowHeight);
-        windowPos[0] = screenWidth - windowWidth;
+        windowPos[0] = anchorLoc[0] + anchorView.getWidth() - windowWidth;
         if (isNeedShowUp) {
             windowPos[1] = anchorLoc[1] - windowHeight;
         } else {
