@@ -27,7 +27,7 @@ public class VolumeRecorder {
     private long startTime;
     private long stopTime;
 
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     // 最近一次采样的峰值
     private int peakAmplitude = 0;
@@ -97,6 +97,8 @@ public class VolumeRecorder {
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
             if (audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
                 Log.e(TAG,"unInit");
+                writer.finishFile();
+                audioRecord.release();
                 return;
             }
             buffer = new byte[bufferSize];
