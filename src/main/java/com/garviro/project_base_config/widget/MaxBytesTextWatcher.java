@@ -52,25 +52,24 @@ public class MaxBytesTextWatcher implements TextWatcher {
                 try {
                     if (maxBytes > 0) {
                         int len = count;
-                        // Drops inserted characters from the end until the GBK size is below
-                        // maxBytes. Because of >=, text stays at least one byte under the limit:
-                        // with limit 10 and 8 bytes present, inserting "ab" keeps only "a" (9
+                        // Drops inserted characters from the end until the GBK size is at most
+                        // maxBytes, so text may reach the limit exactly:
+                        // with limit 10 and 8 bytes present, inserting "abc" keeps only "ab" (10
                         // bytes). GBK counts a Chinese character as 2 bytes.
                         while (true) {
                             // shorten the inserted part until the GBK bytes fit
                             str = s.toString().substring(0, start + len) + s.toString().substring(start + count);
-                            if (str.getBytes("GBK").length >= maxBytes) {
+                            if (str.getBytes("GBK").length > maxBytes) {
                                 if (len > 0) {
                                     len--;
                                     continue;
                                 }
-                                len--;
                             }
                             // The field is rewritten only when something was cut, with the cursor
                             // placed after the kept part.
                             if (!str.equals(s.toString())) {
                                 editText.setText(str);
-                                editText.setSelection(start + len);
+                                editText.setSelection(Math.min(start + len, editText.length()));
                             }
                             break;
                         }
