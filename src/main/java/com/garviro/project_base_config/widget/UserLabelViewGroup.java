@@ -66,13 +66,19 @@ public class UserLabelViewGroup extends ViewGroup {
             allLabels = new ArrayList<>();
         }
         if (isAdd) {
-            allLabels.addAll(title);
+            if (title != null) {
+                allLabels.addAll(title);
+            }
         } else {
             allLabels.clear();
             selectedLabels.clear();
-            selectedLabels.addAll(labels);
-            allLabels.addAll(title);
-            EventReporter.report("label:", "lables" + title.size());
+            if (labels != null) {
+                selectedLabels.addAll(labels);
+            }
+            if (title != null) {
+                allLabels.addAll(title);
+            }
+            EventReporter.report("label:", "lables" + (title == null ? 0 : title.size()));
         }
         // A null or empty title list leaves the existing views as they are; otherwise all views
         // are rebuilt from this call's titles only.
