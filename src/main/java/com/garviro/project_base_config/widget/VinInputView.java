@@ -192,10 +192,8 @@ public class VinInputView extends AutoLinearLayout implements TextWatcher, View.
             }
 
             // the fourth box is filled too
-            if (i + 1 == 4 && listener != null) {
-                // This runs on every text change, so while the first four boxes stay filled each
-                // edit jumps focus to the last box and calls onFilled again.
-                inputBoxes.get(inputBoxes.size() - 1).requestFocus();
+            if (i + 1 == 4 && listener != null && s == box.getText() && s.length() == 1) {
+                // Only the edit that fills the fourth box calls onFilled.
                 listener.onFilled(this, true);
             }
         }
@@ -238,12 +236,12 @@ public class VinInputView extends AutoLinearLayout implements TextWatcher, View.
     }
 
     /**
-     * Only the release of DEL is handled and consumed; other keys and the DEL press pass through.
+     * Only the press of DEL is handled and consumed; other keys and the DEL release pass through.
      */
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         EventReporter.report("TAG", "onKey----index: " + getIndexCurrentFocusView());
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 lastWasDelete = true;
                 // check if it's the last box and last box is filled
