@@ -28,7 +28,8 @@ public class PinyinUtils {
 			for (int i = 0; i < newChar.length; i++) {
 				// Basic CJK Unified Ideographs range, tested one character at a time.
 				if (Character.toString(newChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
-					pinyinStr += PinyinHelper.toHanyuPinyinStringArray(newChar[i], format)[0];
+					String[] res = PinyinHelper.toHanyuPinyinStringArray(newChar[i], format);
+					pinyinStr += res != null && res.length > 0 ? res[0] : Character.toString(newChar[i]);
 				} else {
 					pinyinStr += Character.toString(newChar[i]);
 				}
@@ -42,7 +43,7 @@ public class PinyinUtils {
 
     /**
      * Keeps characters up to 0x80 as they are and reduces the others to the first letter of their
-     * first result. Characters with a null result are dropped.
+     * first result. Characters with a null or empty result are dropped.
      */
     public static String getInitials(String input) {
         StringBuffer sb = new StringBuffer();
@@ -58,7 +59,7 @@ public class PinyinUtils {
                 try {
                     String[] res = PinyinHelper.toHanyuPinyinStringArray(ch,
                             format);
-                    if (res != null) {
+                    if (res != null && res.length > 0) {
                         sb.append(res[0].charAt(0));
                     }
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
