@@ -21,7 +21,9 @@ public class SortModelComparator implements Comparator {
      * “@”排在最前，“#”排在最后，其余按字母排序
      */
     public int compareByLetters(SortModel a, SortModel b) {
-        if (a.getLetters().equals("@")
+        if (a.getLetters().equals(b.getLetters())) {
+            return 0;
+        } else if (a.getLetters().equals("@")
                 || b.getLetters().equals("#")) {
             return -1;
         } else if (a.getLetters().equals("#")
