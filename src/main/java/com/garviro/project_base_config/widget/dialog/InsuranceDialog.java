@@ -102,6 +102,7 @@ public class InsuranceDialog extends AnimatedDialog {
                         items.get(i).setCheck(false);
                     }
                 }
+                adapter.notifyItemRangeChanged(0, items.size());
                 nameEdit.setFocusable(false);
                 checkIcon.setVisibility(View.GONE);
                 hideKeyboard(nameEdit, getContext());
