@@ -143,7 +143,11 @@ public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.RequestL
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        // Loading more stops here, so a failing request is not retried in a loop.
+                        page--;
+                        adapter.notifyDataChangedAfterLoadMore(
+                                new ArrayList<StocklistBean.DataBean.SaleListBean>(), false);
+                        ToastUtil2.showToast(context, "加载失败");
                     }
 
                     public void deliver(String res) {
