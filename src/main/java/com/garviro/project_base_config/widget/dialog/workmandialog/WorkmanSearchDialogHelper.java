@@ -46,6 +46,8 @@ public class WorkmanSearchDialogHelper {
 
 	private WkSearchProjectAdapter adapter;
 
+	private int searchSeq;
+
 	/**
 	 * This is the constructor context, used for toasts. Inside show() the Activity parameter
 	 * shadows it.
@@ -114,6 +116,7 @@ public class WorkmanSearchDialogHelper {
 					} else {
 						editText.setHint("请输入项目名称");
 					}
+					searchSeq++;
 					searchName.setText("");
 					searchLayout.setVisibility(View.GONE);
 				} else {
@@ -160,6 +163,7 @@ public class WorkmanSearchDialogHelper {
 	private void searchProject(Editable s) {
 		// The label shows the trimmed text, while the request sends the untrimmed text.
 		searchName.setText(s.toString().trim());
+		final int seq = ++searchSeq;
 
 		LinkedHashMap<String,String> params = new LinkedHashMap<>();
 		params.put("input",s.toString());
@@ -175,6 +179,9 @@ public class WorkmanSearchDialogHelper {
 
 					@Override
 					public void onResponse(Object o) {
+						if (seq != searchSeq) {
+							return;
+						}
 						// The response body is expected to be a String. Any other type throws
 						// ClassCastException here.
 						String data = (String) o;
@@ -197,6 +204,9 @@ public class WorkmanSearchDialogHelper {
 
 					@Override
 					public void onError(Call call, Exception e) {
+						if (seq != searchSeq) {
+							return;
+						}
 						// A network failure hides the results panel without any message.
 						searchLayout.setVisibility(View.GONE);
 					}
