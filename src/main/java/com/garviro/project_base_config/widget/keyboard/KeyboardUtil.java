@@ -309,7 +309,7 @@ public class KeyboardUtil {
     private KeyboardView.OnKeyboardActionListener keyActionListener = new KeyboardView.OnKeyboardActionListener() {
         @Override
         public void onPress(int primaryCode) {
-            Log.e("TAG","===onPress==="+primaryCode);
+            Log.e("TAG","===onPress===");
             vibrate2(20);
             // Preview is turned on in the constructor but turned off here on the first press and
             // stays off.
@@ -323,7 +323,7 @@ public class KeyboardUtil {
 
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
-            Log.e("TAG","===onKey==="+primaryCode);
+            Log.e("TAG","===onKey===");
             Editable editable = editText.getText();
             int start = editText.getSelectionStart();
             if (primaryCode == Keyboard.KEYCODE_DONE) {
