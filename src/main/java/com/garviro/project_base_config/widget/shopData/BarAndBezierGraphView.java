@@ -100,7 +100,7 @@ public class BarAndBezierGraphView extends View {
         maxValue = ta.getColor(8, 900);
         columnCount = ta.getColor(9, 7);
         rowCount = ta.getColor(10, 9);
-        unitLabel = ta.getString(16);
+        unitLabel = ta.getString(16) != null ? ta.getString(16) : unitLabel;
         axisGap = ta.getDimensionPixelSize(11, (int) TypedValue.
                 applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         bottomMargin = ta.getDimensionPixelSize(12, (int) TypedValue.
@@ -243,14 +243,14 @@ public class BarAndBezierGraphView extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // viewWidth and viewHeight come from onSizeChanged, so they are 0 on the first pass. With
-        // both modes EXACTLY, the size from super.onMeasure stays.
+        // With AT_MOST the view takes the whole size it is offered. With both modes EXACTLY, the
+        // size from super.onMeasure stays.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, viewHeight);
+            setMeasuredDimension(widthSize, heightSize);
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, heightSize);
+            setMeasuredDimension(widthSize, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, viewHeight);
+            setMeasuredDimension(widthSize, heightSize);
         }
     }
 
@@ -283,10 +283,10 @@ public class BarAndBezierGraphView extends View {
             buildControlPoints();
             // While animProgress is 0 this frame only builds points and starts the thread. Bars
             // and curve appear one column per tick on later frames.
-            if (animThread == null) {
+            synchronized (this) {
                 animThread = new AnimThread();
+                animThread.start();
             }
-            animThread.start();
         } else {
             drawBarsAndCurve(canvas);
         }
@@ -322,8 +322,8 @@ public class BarAndBezierGraphView extends View {
         textPaint.setTextSize(textSize);
         for (int i = 0; i < columnCount; i++) {
             String name = String.valueOf(i + 1);
-            // Once set, labels must hold at least columnCount entries.
-            if (labels != null && labels.size() > 0) {
+            // Columns beyond the available labels keep their number.
+            if (labels != null && i < labels.size()) {
                 name = labels.get(i);
             }
             // The last label's height is kept for the touch area's bottom edge.
@@ -397,7 +397,11 @@ public class BarAndBezierGraphView extends View {
                 // controls 2i-1 and 2i, and segment n-2 is a quad using the last control. For n=4
                 // that is 0, then 1 and 2, then 3. Segment 0 reads control 0, which exists only
                 // with at least three points.
-                if (i == 0) {
+                if (controlPoints.isEmpty()) {
+                    if (i < targetPoints.size() - 1) {
+                        curvePath.lineTo(targetPoints.get(i + 1).x + barStrokeWidth * 2, targetPoints.get(i + 1).y);
+                    }
+                } else if (i == 0) {
                     curvePath.quadTo(controlPoints.get(i).x, controlPoints.get(i).y,
                             targetPoints.get(i + 1).x, targetPoints.get(i + 1).y);
                 } else if (i < targetPoints.size() - 2) {
@@ -428,7 +432,10 @@ public class BarAndBezierGraphView extends View {
     public void setValues(List<ValueBean3> list) {
         // Resetting progress to 0 makes the next onDraw rebuild all points and replay the
         // animation. The last entry starts selected.
-        animProgress = 0;
+        synchronized (this) {
+            animThread = null;
+            animProgress = 0;
+        }
         values = list;
         if (values != null && values.size() > 0) {
             EventReporter.report("ProfitFragment", "日和月:" + values.get(0).getTime());
@@ -457,7 +464,7 @@ public class BarAndBezierGraphView extends View {
                 }
                 // 获得索引
                 int index;
-                for (index = 0; index < barBounds.size(); index++) {
+                for (index = 0; barBounds != null && index < barBounds.size(); index++) {
                     if (barBounds.get(index).contains(downX, downY)) {
                         selectedIndex = index;
                         EventReporter.report("时间1:", System.currentTimeMillis()+"");
@@ -481,13 +488,18 @@ public class BarAndBezierGraphView extends View {
         @Override
         public void run() {
             // This runs off the UI thread, so it redraws through postInvalidate, once every 50 ms.
-            // Clearing animThread at the end lets the next rebuild create a fresh thread.
+            // A thread stops once animThread no longer refers to it, so each rebuild runs a fresh thread.
             while (animProgress < targetPoints.size()) {
-                animProgress++;
-                postInvalidate();
-                if (animProgress == targetPoints.size()) {
-                    animThread.interrupt();
-                    animThread = null;
+                synchronized (BarAndBezierGraphView.this) {
+                    if (animThread != this) {
+                        return;
+                    }
+                    animProgress++;
+                    postInvalidate();
+                    if (animProgress == targetPoints.size()) {
+                        animThread.interrupt();
+                        animThread = null;
+                    }
                 }
                 try {
                     Thread.sleep(50);
