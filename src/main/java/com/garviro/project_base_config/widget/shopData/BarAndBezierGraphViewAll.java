@@ -27,8 +27,10 @@ import com.garviro.project.boss.bean.otherbean.ValueBean3;
 import com.garviro.project_base_config.utill.EventReporter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Chart view with three tabs chosen by buttons below the plot. Tab 0 shows paired profit and
@@ -185,7 +187,10 @@ public class BarAndBezierGraphViewAll extends View {
         columnCount = array.getColor(9, 7);
 
         rowCount = array.getColor(10, 9);
-        unitLabel = array.getString(16);
+        String unitAttr = array.getString(16);
+        if (unitAttr != null) {
+            unitLabel = unitAttr;
+        }
         //labelGap
         labelGap = array.getDimensionPixelSize(11, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         bottomMargin = array.getDimensionPixelSize(12, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
@@ -341,14 +346,16 @@ public class BarAndBezierGraphViewAll extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // For wrap_content the view uses the last size from onSizeChanged. When neither side is
-        // AT_MOST, the size from super stands.
+        // For wrap_content the view uses the last size from onSizeChanged, or the available size
+        // before one is known. When neither side is AT_MOST, the size from super stands.
+        int wrapWidth = viewWidth > 0 ? viewWidth : widthSize;
+        int wrapHeight = viewHeight > 0 ? viewHeight : heightSize;
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, viewHeight);
+            setMeasuredDimension(wrapWidth, wrapHeight);
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, heightSize);
+            setMeasuredDimension(wrapWidth, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, viewHeight);
+            setMeasuredDimension(widthSize, wrapHeight);
         }
     }
 
@@ -364,7 +371,7 @@ public class BarAndBezierGraphViewAll extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 0.画坐标轴
         drawAxes(canvas);
@@ -384,8 +391,8 @@ public class BarAndBezierGraphViewAll extends View {
                 computeBarCurve();
                 if (barAnimator == null) {
                     barAnimator = new BarAnimator();
+                    barAnimator.start();
                 }
-                barAnimator.start();
             } else drawBars(canvas);
         } else if (tabIndex == 1) {
             if (carProgress == 0 && carValues != null && carValues.size() > 0) {
@@ -395,8 +402,8 @@ public class BarAndBezierGraphViewAll extends View {
                 computeCarControls();
                 if (carAnimator == null) {
                     carAnimator = new CarAnimator();
+                    carAnimator.start();
                 }
-                carAnimator.start();
             } else
                 drawCarCurve(canvas);
 
@@ -408,8 +415,8 @@ public class BarAndBezierGraphViewAll extends View {
                 computeCarNumControls();
                 if (carNumAnimator == null) {
                     carNumAnimator = new CarNumAnimator();
+                    carNumAnimator.start();
                 }
-                carNumAnimator.start();
             } else
                 drawCarNumCurve(canvas);
         }
@@ -495,9 +502,8 @@ public class BarAndBezierGraphViewAll extends View {
         for (int i = 0; i < columnCount; i++) {
             String text = String.valueOf(i + 1);
             // 如果有设置X轴label，则使用
-            if (xLabels != null && xLabels.size() > 0) {
-                // When labels are set, xLabels must hold at least columnCount entries. Without
-                // labels, columns are numbered from 1.
+            if (xLabels != null && i < xLabels.size()) {
+                // Without labels, and beyond the last label, columns are numbered from 1.
                 text = xLabels.get(i);
             }
             textHeight = measureText(text).height();
@@ -639,8 +645,9 @@ public class BarAndBezierGraphViewAll extends View {
      * Resets progress so the next draw recomputes the points and replays the animation, with the
      * last entry selected. With null or empty values nothing is redrawn.
      */
-    public void setValues(List<ValueBean3> values) {
+    public synchronized void setValues(List<ValueBean3> values) {
         barProgress = 0;
+        targetPoints.clear();
         dataList = values;
         if (dataList != null && dataList.size() > 0) {
             EventReporter.report("ProfitFragment", "日和月:" + dataList.get(0).getTime());
@@ -720,10 +727,11 @@ public class BarAndBezierGraphViewAll extends View {
      * @param maxValue     Y轴的最大数
      * @param minTemp      Y轴的间隔数
      */
-    public void setProfitValues(List<ValueBean3> profitValues, int maxValue, int minTemp) {
+    public synchronized void setProfitValues(List<ValueBean3> profitValues, int maxValue, int minTemp) {
         // Same reset as setValues but without a redraw request, so the new data shows on the next
         // draw. minTemp is stored as the Y label step.
         barProgress = 0;
+        targetPoints.clear();
         dataList = profitValues;
         this.maxValue = maxValue;
         this.minValue = minTemp;
@@ -736,9 +744,10 @@ public class BarAndBezierGraphViewAll extends View {
     /**
      * 新增车辆产值
      */
-    public void setCarValues(List<ValueBean2> carValues, int carMax, int carStep) {
+    public synchronized void setCarValues(List<ValueBean2> carValues, int carMax, int carStep) {
         // Only stores the values; the curve is rebuilt the next time tab 1 draws.
         carProgress = 0;
+        carPoints.clear();
         this.carValues = carValues;
         this.carMax = carMax;
         this.carStep = carStep;
@@ -747,10 +756,11 @@ public class BarAndBezierGraphViewAll extends View {
     /**
      * 进厂台次
      */
-    public void setCarNumValues(List<ValueBean2> carNumValues, int carNumtMax, int carNumStep) {
+    public synchronized void setCarNumValues(List<ValueBean2> carNumValues, int carNumtMax, int carNumStep) {
         // carNumtMax and carNumStep set the Y range as in setCarValues, and this setter also
         // requests a redraw.
         carNumProgress = 0;
+        carNumPoints.clear();
         this.carNumValues = carNumValues;
         this.carNumMax = carNumtMax;
         this.carNumStep = carNumStep;
@@ -808,7 +818,7 @@ public class BarAndBezierGraphViewAll extends View {
     /**
      * "0.00" always shows two decimals, for example 1234.5 as 1234.50.
      */
-    DecimalFormat decimalFormat = new DecimalFormat("0.00");//格式化小数
+    DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//格式化小数
 
     /**
      * 绘制收入利润和
@@ -1122,13 +1132,15 @@ public class BarAndBezierGraphViewAll extends View {
     private class CarNumAnimator extends Thread {
         @Override
         public void run() {
-            while (carNumProgress < carNumPoints.size()) {
-                carNumProgress++;
-                postInvalidate();
-                if (carNumProgress == carNumPoints.size()) {
-                    carNumAnimator.interrupt();
-                    carNumAnimator = null;
+            while (true) {
+                synchronized (BarAndBezierGraphViewAll.this) {
+                    if (carNumProgress >= carNumPoints.size()) {
+                        carNumAnimator = null;
+                        break;
+                    }
+                    carNumProgress++;
                 }
+                postInvalidate();
 
                 try {
                     Thread.sleep(15);
@@ -1142,13 +1154,15 @@ public class BarAndBezierGraphViewAll extends View {
     private class CarAnimator extends Thread {
         @Override
         public void run() {
-            while (carProgress < carPoints.size()) {
-                carProgress++;
-                postInvalidate();
-                if (carProgress == carPoints.size()) {
-                    carAnimator.interrupt();
-                    carAnimator = null;
+            while (true) {
+                synchronized (BarAndBezierGraphViewAll.this) {
+                    if (carProgress >= carPoints.size()) {
+                        carAnimator = null;
+                        break;
+                    }
+                    carProgress++;
                 }
+                postInvalidate();
 
                 try {
                     Thread.sleep(15);
@@ -1168,16 +1182,18 @@ public class BarAndBezierGraphViewAll extends View {
         public void run() {
             // Reveals one more point every 15 ms, about 105 ms for seven points. Each step posts a
             // redraw from this thread.
-            while (barProgress < targetPoints.size()) {
-                // 每次递增1个bar
-                barProgress++;
-                postInvalidate();
-                if (barProgress == targetPoints.size()) {
-                    barAnimator.interrupt();
-                    // A Thread can run only once, so the field is cleared and onDraw creates a new
-                    // animator next time.
-                    barAnimator = null;
+            while (true) {
+                synchronized (BarAndBezierGraphViewAll.this) {
+                    if (barProgress >= targetPoints.size()) {
+                        // A Thread can run only once, so the field is cleared and onDraw creates a new
+                        // animator next time.
+                        barAnimator = null;
+                        break;
+                    }
+                    // 每次递增1个bar
+                    barProgress++;
                 }
+                postInvalidate();
 
                 try {
                     Thread.sleep(15);
