@@ -248,11 +248,11 @@ public class BezierGraphView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // wrap_content
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, viewHeight);
+            setMeasuredDimension(widthSize, heightSize);
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(viewWidth, heightSize);
+            setMeasuredDimension(widthSize, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, viewHeight);
+            setMeasuredDimension(widthSize, heightSize);
         }
     }
 
@@ -273,6 +273,7 @@ public class BezierGraphView extends View {
         // visibleCount 0 means new data: the lists are appended to, so they are cleared and then
         // rebuilt in dependency order. originX and the other layout fields come from drawAxes
         // above. No curve is drawn on this frame; the thread reveals it.
+        synchronized (this) {
         if(visibleCount == 0&&values!=null&&values.size()>0){
             dataPoints.clear();
             firstMidPoints.clear();
@@ -285,10 +286,11 @@ public class BezierGraphView extends View {
 
             if(animThread == null){
                 animThread = new AnimThread();
+                animThread.start();
             }
-            animThread.start();
         }else{
             drawCurve(canvas);
+        }
         }
     }
 
@@ -315,11 +317,11 @@ public class BezierGraphView extends View {
 
     private void drawXLabels(Canvas canvas) {
         textPaint.setTextSize(textSize);
-        // When X labels are present, xLabels must hold at least columnCount entries. labelHeight
-        // is updated here as a side effect.
+        // Columns beyond the available X labels keep their number. labelHeight is updated here as
+        // a side effect.
         for (int i = 0; i < columnCount; i++) {
             String label = String.valueOf(i+1);
-            if(xLabels!=null&&xLabels.size()>0){
+            if(xLabels!=null&&i<xLabels.size()){
                 label = xLabels.get(i);
             }
             labelHeight = measureText(label).height();
@@ -382,7 +384,12 @@ public class BezierGraphView extends View {
 
                 fillPath.lineTo(dataPoints.get(i).x,dataPoints.get(i).y);
 
-                if(i==0){
+                if(controlPoints.isEmpty()){
+                    if(i<dataPoints.size()-1){
+                        curvePath.lineTo(dataPoints.get(i+1).x, dataPoints.get(i+1).y);
+                        fillPath.lineTo(dataPoints.get(i+1).x, dataPoints.get(i+1).y);
+                    }
+                }else if(i==0){
                     curvePath.quadTo(controlPoints.get(i).x, controlPoints.get(i).y, dataPoints.get(i+1).x, dataPoints.get(i+1).y);
                     fillPath.quadTo(controlPoints.get(i).x, controlPoints.get(i).y, dataPoints.get(i+1).x, dataPoints.get(i+1).y);
                 }else if(i<dataPoints.size()-2){
@@ -455,7 +462,10 @@ public class BezierGraphView extends View {
     public void setValues(List<ValueBean2> values) {
         // Resetting visibleCount makes the next onDraw rebuild the points and restart the
         // animation. Selection defaults to the last value. Null or empty data triggers no redraw.
-        this.visibleCount = 0;
+        synchronized (this) {
+            this.visibleCount = 0;
+            animThread = null;
+        }
         this.values = values;
         if(values!=null&&values.size()>0){
             this.selectedIndex = values.size()-1;
@@ -537,17 +547,22 @@ public class BezierGraphView extends View {
         public void run() {
             // Reveals one more segment every 50 ms, so n points take about n * 50 ms.
             // postInvalidate is used because this runs off the UI thread.
-            while (visibleCount < dataPoints.size()){
-                visibleCount++;
+            while (true){
+                synchronized (BezierGraphView.this) {
+                    if (animThread != this || visibleCount >= dataPoints.size()) {
+                        break;
+                    }
+                    visibleCount++;
 
-                postInvalidate();
+                    postInvalidate();
 
-                // Clearing animThread lets the next data set create a new thread. Interrupting
-                // itself makes the following sleep throw at once, and the loop then ends on its
-                // condition.
-                if(visibleCount==dataPoints.size()){
-                    animThread.interrupt();
-                    animThread = null;
+                    // Clearing animThread lets the next data set create a new thread. Interrupting
+                    // itself makes the following sleep throw at once, and the loop then ends on its
+                    // condition.
+                    if(visibleCount==dataPoints.size()){
+                        animThread.interrupt();
+                        animThread = null;
+                    }
                 }
 
                 try{
