@@ -72,9 +72,9 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
             String arrival_p = data.getArrival_p();
             String other_consume_p = data.getOther_consume_p();
 
-            // Both outer layers get arrival_p, so the second covers the first exactly. The inner
-            // arc is other_consume_p as a share of it. appoint_p is only logged.
-            multilayeRingView.setPercent(Double.parseDouble(arrival_p.replace("%","")),Double.parseDouble(arrival_p.replace("%","")),Double.parseDouble(other_consume_p.replace("%","")));
+            // The outer ring shows appoint_p behind arrival_p. The inner
+            // arc is other_consume_p as a share of arrival_p.
+            multilayeRingView.setPercent(Double.parseDouble(appoint_p.replace("%","")),Double.parseDouble(arrival_p.replace("%","")),Double.parseDouble(other_consume_p.replace("%","")));
             Logger.log(TAG,"预约百分比==="+appoint_p.replace("%",""));
             Logger.log(TAG,"到店百分比==="+arrival_p.replace("%",""));
             Logger.log(TAG,"二次转换==="+other_consume_p.replace("%",""));
