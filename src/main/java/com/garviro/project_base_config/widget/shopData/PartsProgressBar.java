@@ -258,6 +258,7 @@ public class PartsProgressBar extends View {
                     invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // On release the thumb snaps to whichever end is nearer.
                 if (maxCutX - cutX > (cutX - minCutX)) {
@@ -601,8 +602,8 @@ public class PartsProgressBar extends View {
                 }
                 Log.i("startAngles:", startAngles[i] + "");
             }
-            postInvalidate();
         }
+        postInvalidate();
     }
 
     /**
