@@ -202,8 +202,8 @@ public class StockProgressBar extends View {
         } else {
             this.size = h;
             radius = (this.size / 2 - (this.getPaddingLeft() + this.getPaddingRight())) * 8 / 10;
-            arcLeft = this.getHeight() / 2 - radius + this.getPaddingLeft();
-            arcRight = this.getHeight() / 2 + radius - this.getPaddingRight();
+            arcLeft = this.getWidth() / 2 - radius + this.getPaddingLeft();
+            arcRight = this.getWidth() / 2 + radius - this.getPaddingRight();
             arcTop = this.getHeight() / 2 - radius + this.getPaddingTop();
             arcBottom = this.getHeight() / 2 + radius - this.getPaddingBottom();
         }
