@@ -89,6 +89,7 @@ public class CustomDatePicker {
                             minute = Build.VERSION.SDK_INT >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute();
                         }
                         picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), hour, minute, 0);
+                        picked.setTimeInMillis(Math.max(startMillis, Math.min(endMillis, picked.getTimeInMillis())));
                         try {
                             listener.onDateSelected(new SimpleDateFormat(FORMAT, Locale.CHINA).format(picked.getTime()));
                         } catch (ParseException e) {
