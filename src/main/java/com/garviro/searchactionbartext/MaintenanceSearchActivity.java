@@ -84,6 +84,9 @@ public class MaintenanceSearchActivity extends AutoLayoutActivity implements Sea
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (requestCall != null) {
+            requestCall.cancel();
+        }
     }
 
     /**
