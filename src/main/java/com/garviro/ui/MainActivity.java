@@ -518,7 +518,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 						// FragmentTabHost shows it in R.id.realcontent.
 						tabHost.addTab(tab, mainTab.getClz(), null);
 
-						tabHost.getTabWidget ( ).getChildAt (j).setOnTouchListener (this);
+						tabHost.getTabWidget ( ).getChildAt (tabHost.getTabWidget ( ).getTabCount ( ) - 1).setOnTouchListener (this);
 					}
 				}
 			}
@@ -770,6 +770,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 					saomiaoImage.setImageResource(R.drawable.saoyisao);
 					chepaiScanView.setVisibility(View.GONE);
 					erweimaScanView.setVisibility(View.GONE);
+					hasScan = true;
 
 					hasMore = !hasMore;
 
@@ -946,7 +947,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 		animationSet.addAnimation(mAnimation);
 		animationSet.addAnimation(alphaAnimation);
 		animationSet.setDuration(300);
-		llMoreView.startAnimation(alphaAnimation);
+		llMoreView.startAnimation(animationSet);
 		// hides the "more" panel once the fade-out has run
 		new MenuCollapseThread(MainActivity.this).start();
 	}
