@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -20,9 +23,17 @@ public class ConfirmDialogHelper {
     }
 
     private static final Set<String> OPEN = new HashSet<>();
+    private static final Map<String, WeakReference<Activity>> OWNERS = new HashMap<>();
 
     public static void show(Activity activity, final String key, String message, final Callback callback) {
+        WeakReference<Activity> owner = OWNERS.get(key);
+        Activity prev = owner != null ? owner.get() : null;
+        if (owner != null && (prev == null || prev.isDestroyed())) {
+            OPEN.remove(key);
+            OWNERS.remove(key);
+        }
         if (activity == null || activity.isFinishing() || !OPEN.add(key)) return;
+        OWNERS.put(key, new WeakReference<>(activity));
         new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage(message != null ? message : "是否刷新本单已拍摄的图片和视频？")
@@ -37,6 +48,7 @@ public class ConfirmDialogHelper {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         OPEN.remove(key);
+                        OWNERS.remove(key);
                     }
                 })
                 .show();
