@@ -61,10 +61,16 @@ public class FileUploader {
 
     /** The same upload for the one-picture screens: the handler gets the reply and the stored name. */
     public static void upload(String url, String key, Context context, File dir, final String name, final imgBl handler) {
-        upload(url, key, context, dir, name, new BatchUploadListener() {
+        upload(url, key, context, dir, name, new Callback() {
             @Override
-            public void onResult(List<String> urls) {
-                handler.onBusiness(new JSONObject(), android.text.TextUtils.join(",", urls));
+            public void onFinish(String response) {
+                JSONObject reply;
+                try {
+                    reply = new JSONObject(response);
+                } catch (Exception e) {
+                    reply = new JSONObject();
+                }
+                handler.onBusiness(reply, storedNames(response));
             }
         });
     }
@@ -111,9 +117,10 @@ public class FileUploader {
     static String storedName(String response) {
         try {
             JSONObject o = new JSONObject(response);
+            if (!"200".equals(o.optString("code"))) return null;
             Object data = o.opt("data");
             if (data instanceof JSONObject) return ((JSONObject) data).optString("url", null);
-            return data == null ? null : data.toString();
+            return data == null || data == JSONObject.NULL ? null : data.toString();
         } catch (Exception e) {
             return null;
         }
