@@ -25,13 +25,15 @@ public class InputUtils {
                     String cut = text.substring(0, dot + digits + 1);
                     editText.setText(cut);
                     editText.setSelection(cut.length());
+                    return;
                 }
                 if (listener != null) listener.onTextChanged(s, start, before, count);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null) listener.afterTextChanged(s);
+                // After a cut, s is the replaced over-long text; the listener already had the cut one.
+                if (listener != null && s == editText.getText()) listener.afterTextChanged(s);
             }
         });
     }
