@@ -34,7 +34,9 @@ public class KeyboardUtils {
 
     public static void showSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        View focus = activity.getCurrentFocus();
+        if (focus == null) focus = activity.getWindow().getDecorView();
+        imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
     }
 
     public static void showKeyboard(EditText editText, Context context) {
