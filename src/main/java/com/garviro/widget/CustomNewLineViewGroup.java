@@ -69,7 +69,7 @@ public class CustomNewLineViewGroup extends ViewGroup {
 		int count = this.getChildCount();
 
 		if (count > 0) {
-			int lineWidth = 0, height = 0, lineCounts = 1;
+			int lineWidth = 0, height = 0, lineCounts = 1, lineMaxHeight = 0, prevLinesHeight = 0;
 
 			int paddingLeft = this.getPaddingLeft(), paddingRight = this
 					.getPaddingRight(), paddingTop = this.getPaddingTop(), paddingBottom = this
@@ -96,11 +96,14 @@ public class CustomNewLineViewGroup extends ViewGroup {
 					// 换行
 					lineCounts++;
 					lineWidth = 0;
+					prevLinesHeight += lineMaxHeight + horizontalSpacing;
+					lineMaxHeight = 0;
 				}
 
-				// Every line is given the current child's height. For example, 3 lines of 40px
+				// Every line is given the height of its tallest child. For example, 3 lines of 40px
 				// with spacing 10 give (40 + 10) * 3 + 10 = 160.
-				height = (childHeight + horizontalSpacing) * lineCounts
+				lineMaxHeight = Math.max(lineMaxHeight, childHeight);
+				height = prevLinesHeight + lineMaxHeight + horizontalSpacing
 						+ horizontalSpacing;
 				lineWidth += childWidth + verticalSpacing;
 			}
@@ -124,7 +127,7 @@ public class CustomNewLineViewGroup extends ViewGroup {
 
 			int currentWidth = getMeasuredWidth();
 
-			int lineWidth = 0, lineHeight = 0;
+			int lineWidth = 0, lineHeight = 0, rowMaxHeight = 0;
 
 			for (int i = 0; i < count; i++) {
 				View child = getChildAt(i);
@@ -136,8 +139,9 @@ public class CustomNewLineViewGroup extends ViewGroup {
 				if(lineWidth + paddingLeft + verticalSpacing + childWidth + verticalSpacing + paddingRight > currentWidth) {
 					// 换行
 					lineWidth = 0;
-					// The new line is advanced by the height of the child that wraps.
-					lineHeight += (childHeight + horizontalSpacing);
+					// The new line is advanced by the height of the tallest child in the previous line.
+					lineHeight += (rowMaxHeight + horizontalSpacing);
+					rowMaxHeight = 0;
 				}
 				
 	
@@ -147,6 +151,7 @@ public class CustomNewLineViewGroup extends ViewGroup {
 			
 				//计算下一个child的lineWidth
 				lineWidth += childWidth+ verticalSpacing;
+				rowMaxHeight = Math.max(rowMaxHeight, childHeight);
 			}
 		}
 	}
