@@ -95,6 +95,7 @@ public class CustomerScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (hasMoved()) {
                     restoreContent();
                 }
@@ -107,7 +108,7 @@ public class CustomerScrollView extends ScrollView {
      */
     public void restoreContent() {
         // The layout is reset at once below; the 200 ms animation only draws the return.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, contentView.getTop(), originalBounds.top);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, contentView.getTop() - originalBounds.top, 0);
         translateAnimation.setDuration(200);
         contentView.startAnimation(translateAnimation);
         // 将上述动画的结果，直接设置到属性上去
@@ -132,7 +133,7 @@ public class CustomerScrollView extends ScrollView {
      */
     public boolean isAtScrollEdge() {
         // 可滚动的最大距离
-        int maxScrollY = contentView.getMeasuredHeight() - getHeight();
+        int maxScrollY = contentView.getMeasuredHeight() - (getHeight() - getPaddingTop() - getPaddingBottom());
         // 获得滑动距离
         int currentY = getScrollY();
         // 判断边界
