@@ -9,6 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Xfermode;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ImageView;
 
 /**
@@ -69,10 +70,10 @@ public abstract class MaskedImage extends ImageView {
                 canvas.drawBitmap(maskBitmap, 0, 0, paint);
                 canvas.restoreToCount(saved);
             } catch (final Exception e) {
-                // Any exception while drawing prints this fixed message, whatever its cause.
+                // Any exception while drawing is logged together with its cause.
                 final StringBuilder sb = new StringBuilder();
-                sb.append("Attempting to draw with recycled bitmap. View ID = ");
-                System.out.println("localStringBuilder==" + sb);
+                sb.append("Failed to draw masked image. View ID = ").append(getId());
+                Log.e("MaskedImage", sb.toString(), e);
             }
         }
     }
