@@ -118,6 +118,7 @@ public class VelocimeterView extends View {
                 .obtainStyledAttributes(attrs, R.styleable.VelocimeterView);
 
         readAttributes(typedArray);
+        typedArray.recycle();
         // Drawers receive this converted width, not the raw strokeWidth.
         int finalStrokeWidth = com.github.glomadrian.velocimeterlibrary.utils.DimensionUtils.getSizeInPixels(strokeWidth, getContext());
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
