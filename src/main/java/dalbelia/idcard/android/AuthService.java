@@ -101,12 +101,17 @@ public class AuthService extends Service {
 						rootfile.mkdirs();
 					}
 					// Must run before the merges: it creates the IDCard folder they write into,
-					// and it copies version.txt, so the next start skips copying.
+					// and it copies version.txt, so the next start skips copying unless a merge fails.
 					copyDataBase();
-					if (isHolder) {
-						copyHolderBigFile();
-					} else {
-						copyBigFile();
+					try {
+						if (isHolder) {
+							copyHolderBigFile();
+						} else {
+							copyBigFile();
+						}
+					} catch (IOException e) {
+						new File(str1).delete();
+						throw e;
 					}
 					System.out.println("Copy assets files. versionName:" + version + " versiontxt:" + versionTxt);
 				}
