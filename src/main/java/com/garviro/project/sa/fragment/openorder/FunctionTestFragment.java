@@ -232,12 +232,14 @@ public class FunctionTestFragment extends BaseFragment {
     }
 
     private void submitFunctions() {
+        if (functionBean == null || functionBean.getData() == null || functionBean.getData().getFunctions() == null) {
+            return;
+        }
         // The dialog is dismissed in both callbacks, and a key press on it cancels the request.
         loadingDialog.show();
         String abnormal = "";
         // Each checked item's id is put in front with a trailing comma, so ids come out in reverse
         // with a trailing comma. Checked ids 3 then 7 give "7,3,", and nothing checked gives "".
-        // functionBean must already be loaded.
         for (int i = 0; i < functionBean.getData().getFunctions().size(); i++) {
             abnormal = functionBean.getData().getFunctions().get(i).isBool() ? functionBean.getData().getFunctions().get(i).getOverhaul_id() + "," + abnormal : abnormal;
         }
@@ -270,6 +272,7 @@ public class FunctionTestFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                ToastUtil2.showToast(mainActivity, "提交失败,请检查网络");
             }
         });
 
