@@ -313,10 +313,11 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
      * 刷新数据
      */
     private void refreshData() {
-        // Reset page, the flag and dataList before requesting, so the first page replaces the old
-        // rows instead of being appended to them.
+        // Reset page, the flag, the selection and dataList before requesting, so the first page
+        // replaces the old rows instead of being appended to them.
         page = 1;
         isLoadingMore = false;
+        checkedPosition = -1;
         dataList.clear();
         requestData();
     }
