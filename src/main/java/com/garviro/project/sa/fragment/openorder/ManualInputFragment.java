@@ -290,8 +290,8 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
 
     private void handleQueryResponse(String response) {
         EventReporter.report("TAG:ManualInputFragment", response);
-        // A missing "code" or "msg" makes getString throw, and then the page stays where it is
-        // with the dialog already closed.
+        // A missing "code" or "msg" makes getString throw, which goes to the new-customer page, as
+        // a failed request does.
         try {
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
@@ -309,6 +309,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            goToNewCustomerPage();
         }
     }
 
