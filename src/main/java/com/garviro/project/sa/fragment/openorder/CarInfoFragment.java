@@ -382,8 +382,8 @@ public class CarInfoFragment extends BaseFragment {
     }
 
     /**
-     * Called only after a successful save of a new, non-insured order. Errors are ignored, so the
-     * user stays on this screen.
+     * Called only after a successful save of a new, non-insured order. An error shows a message
+     * and the user stays on this screen.
      */
     private void requestInspectFlow() {
         OkHttpUtils.post()
@@ -405,7 +405,7 @@ public class CarInfoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil2.showToast(mainActivity, "获取检测流程失败，请重试");
                     }
                 });
     }
