@@ -586,4 +586,36 @@ public class OpenOrderJobsTest {
         AppHarness.await(() -> false, 500);
         assertEquals(View.VISIBLE, row(brand, "recyclerView", 1).findViewById(R.id.llCarBrand).getVisibility());
     }
+
+    /** S17 branch: a package of more than one page (40 rows) lists each project of the second page once. */
+    @Test
+    public void s17SecondPageOfThePackageIsListedOnce() throws Exception {
+        java.util.List<java.util.Map<String, Object>> subjects = AppHarness.server().shop.orders.list("subjects");
+        java.util.List<java.util.Map<String, Object>> all = new java.util.ArrayList<>(subjects);
+        try {
+            for (int i = 0; i < 40; i++) {
+                java.util.Map<String, Object> m = new java.util.HashMap<>(subjects.get(all.size() - 1));
+                m.put("subject_id", "29" + i);
+                m.put("parent", "2");
+                subjects.add(m);
+            }
+            int count = (int) subjects.stream().filter(m -> "2".equals(m.get("parent"))).count();
+            MainActivity activity = newCustomerDemand("浙B17217", "卫女士", "13900000217");
+            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+            AppHarness.await(() -> false, 500);
+            clickRow(demand, "recyclerView", 3);
+            click(demand, "tvNext");
+            TwoLevelFragment pack = AppHarness.awaitShown(activity, TwoLevelFragment.class);
+            AppHarness.await(() -> false, 500);
+            RecyclerView rv = (RecyclerView) v(pack, "recyclerView");
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1280, 800);
+            AppHarness.await(() -> false, 1000);
+            assertEquals(count, ((com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter<?>) rv.getAdapter()).getData().size());
+        } finally {
+            subjects.clear();
+            subjects.addAll(all);
+        }
+    }
 }
