@@ -1,6 +1,7 @@
 package com.garviro.project.workman;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import backend.BackendServer;
 import backend.Orders;
 import backend.Shop;
 import okhttp3.FormBody;
@@ -421,6 +423,36 @@ public class WorkmanJobsTest {
             http.newCall(new Request.Builder().url(url + "store/ait/bind_ait").header("Cookie", cookie)
                     .post(new FormBody.Builder().add("serial_number", "AIT202600002").add("verify_code", "77310452").build())
                     .build()).execute().close();
+        }
+    }
+
+    /** W2: on the search screen, before anything is typed, a status picked in the filter closes it. */
+    @Test
+    public void w2SearchFilterClosesOnChoice() throws Exception {
+        MainActivity activity = board();
+        tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "searchText");
+        tap(AppHarness.awaitShown(activity, WkWorkSearchBenchFragment.class), "showStateLayout");
+        assertTrue(AppHarness.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 8000));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.llFinishOrder).performClick();
+        assertTrue(AppHarness.await(() -> !popup.isShowing(), 8000));
+    }
+
+    /** W1: the board's list fails to load (no server): the spinner stops and the filter closes. */
+    @Test
+    public void w1BoardReloadFailureStopsSpinner() throws Exception {
+        MainActivity activity = board();
+        awaitText(activity, "待诊断");
+        BackendServer server = AppHarness.server();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        try {
+            filter(activity, R.id.llFinishOrder);
+            SwipeRefreshLayout spinner = (SwipeRefreshLayout) view(AppHarness.shown(activity, WkWorkBenchFragment.class), "refreshLayout");
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(AppHarness.await(() -> !spinner.isRefreshing() && !popup.isShowing(), 8000));
+        } finally {
+            server.listen(port);
         }
     }
 }
