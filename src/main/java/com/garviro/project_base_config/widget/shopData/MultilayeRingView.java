@@ -160,8 +160,8 @@ public class MultilayeRingView extends View {
             this.radius = this.radius * 7 / 10;
 
             // 圆四个坐标
-            this.left = getHeight() / 2 - radius + getPaddingLeft();
-            this.right = getHeight() / 2 + radius - getPaddingRight();
+            this.left = getWidth() / 2 - radius + getPaddingLeft();
+            this.right = getWidth() / 2 + radius - getPaddingRight();
             this.top = getHeight() / 2 - radius  + getPaddingTop();
             this.bottom = getHeight() / 2 + radius - getPaddingBottom();
         }
