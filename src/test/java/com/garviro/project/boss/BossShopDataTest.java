@@ -1,9 +1,13 @@
 package com.garviro.project.boss;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.inputmethodservice.KeyboardView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -28,11 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Locale;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** B3-B7: the shop's figures on the home's data tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +205,45 @@ public class BossShopDataTest {
             return february[0] != null;
         }, 8000));
         assertEquals(29, ((RecyclerView) february[0].getView().findViewById(R.id.recyCalenderItem)).getAdapter().getItemCount());
+    }
+
+    /** Draws a view as the screen would, twice with a second between, so its animation has run. */
+    private static void drawTwice(View view) {
+        for (int i = 0; i < 2; i++) {
+            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+            AppHarness.await(() -> false, 1000);
+        }
+    }
+
+    /** B3 the revenue chart on a device that writes decimals with a comma (German): it draws its bars and totals. */
+    @Test
+    public void b3ChartInCommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity activity = bossHome();
+            dataTab(activity, 0);
+            ProfitFragment profit = open(activity, ProfitFragment.class);
+            assertTrue(AppHarness.await(() -> text(profit, R.id.tvTaskYear).length() > 0, 8000));
+            drawTwice(profit.getView().findViewById(R.id.barAndBezierGraphViewAll));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** B6 a drag on the parts ring's thumb that the system cancels: the data tabs swipe again. */
+    @Test
+    public void b6CancelledThumbDragFreesTabs() throws Exception {
+        MainActivity activity = bossHome();
+        ShopDataNewFragment data = dataTab(activity, 2);
+        PartsNewFragment parts = open(activity, PartsNewFragment.class);
+        View ring = parts.getView().findViewById(R.id.partsProgressBar), sales = parts.getView().findViewById(R.id.rlContentSale);
+        assertTrue(AppHarness.await(() -> sales.getVisibility() == View.VISIBLE, 8000));
+        drawTwice(ring);
+        RectF thumb = ReflectionHelpers.getField(ring, "thumbRect");
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, thumb.centerX(), thumb.centerY(), 0));
+        }
+        assertTrue(data.viewPager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 }
