@@ -12,11 +12,6 @@ import com.xiaochao.lcrapiddeveloplibrary.BaseViewHolder;
 import java.util.List;
 
 public class InsuranceAdapter extends BaseQuickAdapter<InsuranceListBean.DataBean> {
-    /**
-     * Layout position of the single selected row. The value -1 matches no row, so nothing is
-     * checked.
-     */
-    int selectedPosition = -1;
 
     public InsuranceAdapter(int layoutResId, List<InsuranceListBean.DataBean> dataList) {
         super(layoutResId, dataList);
@@ -28,14 +23,7 @@ public class InsuranceAdapter extends BaseQuickAdapter<InsuranceListBean.DataBea
         ImageLoader
                 .getInstance()
                 .loadImage(bean.getImages(), imageView, true);
-        // convert writes the selection back into the bean, so a bean's check flag reflects
-        // selectedPosition only after its row has been bound.
-        if (helper.getLayoutPosition() == selectedPosition) {
-            helper.getView(R.id.isCheck).setVisibility(View.VISIBLE);
-            bean.setCheck(true);
-        } else {
-            helper.getView(R.id.isCheck).setVisibility(View.GONE);
-            bean.setCheck(false);
-        }
+        // The tick shows the bean's check flag, which the dialog sets.
+        helper.getView(R.id.isCheck).setVisibility(bean.isCheck() ? View.VISIBLE : View.GONE);
     }
 }
