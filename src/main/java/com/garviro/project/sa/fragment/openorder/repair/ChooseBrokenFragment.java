@@ -66,7 +66,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     private ImageCallback callback;
     private File carBodyFile,interiorFile,tyreFile;
     /**
-     * Set only by the compression thread in onResume, after the compressed file is written;
+     * Cleared at the start of onResume and set by the compression thread after the compressed file is written;
      * saveImageData checks it so an upload never starts on a file still being written.
      */
     private boolean compressDone = false;//true------------->压缩完成可以点击完成按钮，否则点击提示还在压缩不要着急
@@ -130,19 +130,23 @@ public class ChooseBrokenFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A new thread runs on each resume, so every resume writes a fresh compressed copy under a
-        // new file name and repoints the type's file field at it.
+        compressDone = false;
+        // A new thread runs on each resume, so every resume deletes the previous compressed copy,
+        // writes a fresh one under a new file name and repoints the type's file field at it.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 if (getArguments().getString("type").equals("1")) {
                     //车身信息
+                    if (carBodyFile != null) carBodyFile.delete();
                     carBodyFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 } else if (getArguments().getString("type").equals("2")){
                     //轮胎信息
+                    if (tyreFile != null) tyreFile.delete();
                     tyreFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyTyreImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 } else if (getArguments().getString("type").equals("3")) {
                     //内饰信息
+                    if (interiorFile != null) interiorFile.delete();
                     interiorFile = FileUtil.getDiskFile(mainActivity, "GarviRoImageLoader" + File.separator + "CarBodyInteriorImageAndInfo" + File.separator + callback.getCarId() + File.separator + "CarBodyImage", FileNameUtil.formatName("CarBodyImage"));
                 }
 
@@ -488,6 +492,7 @@ public class ChooseBrokenFragment extends BaseFragment {
                 .addParams("type", "img")
                 .addFile("file[]", FileNameUtil.formatName("CarBodyImage") + ".jpeg", carFile)
                 .url(NetWorkURLBean.UPLOAD_FILE)
+                .tag(getEventTag())
                 .build()
                 .execute(new Callback() {
                     //进度
@@ -511,7 +516,7 @@ public class ChooseBrokenFragment extends BaseFragment {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-
+                        ToastUtil2.showToast(mainActivity, "保存失败，请重新确定");
                     }
 
                     @Override
@@ -645,6 +650,7 @@ public class ChooseBrokenFragment extends BaseFragment {
             @Override
             public void onRecognized(String msg) {
                 loadingDialog.dismiss();
+                recognizer.release();
                 if (!TextUtils.isEmpty(msg.trim())) {
                     binding.etRemark.setText(binding.etRemark.getText().toString().trim() + msg);
                 }
