@@ -239,6 +239,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
                 }
             }
         });
+        binding.etFaultDesc.setOnKeyListener(this);
 
         binding.btnVoice.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -559,10 +560,10 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
             binding.tvCarInfo.setText(closeCarModels.getCar_brand() + " " + closeCarModels.getCar_type());
             ImageLoader.getInstance().loadImage(closeCarModels.getBrand_img(), binding.ivBrand, true);
         }
-        if (userQuery != null) {
-            // Reads the first car of userQuery without a size check, so the list must hold at
-            // least one entry here. When userQuery is present, its car image and text replace
-            // those taken from closeCarModels.
+        List<UserQueryBean.DataBean.UsersCarsBean> queriedCars = userQuery != null ? userQuery.getData().getUsers_cars() : null;
+        if (queriedCars != null && queriedCars.size() > 0) {
+            // Only runs when userQuery holds at least one car. Its first car's image and text
+            // then replace those taken from closeCarModels.
             UserQueryBean.DataBean.UsersCarsBean userCar = userQuery.getData().getUsers_cars().get(0);
             if (!TextUtils.isEmpty(userCar.getBrand_img())) {
                 ImageLoader.getInstance().loadImage(userCar.getBrand_img(), binding.ivBrand, true);
