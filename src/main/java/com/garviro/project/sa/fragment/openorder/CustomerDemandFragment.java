@@ -325,6 +325,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
                 }
             }
         });
+        binding.edtFaultDesc.setOnKeyListener(this);
 
         binding.btnPress.setOnTouchListener(new View.OnTouchListener() {
             @Override
