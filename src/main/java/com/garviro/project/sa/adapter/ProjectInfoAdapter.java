@@ -169,7 +169,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
         for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean bean : mData) {
             if (bean.isChecked()) {
                 RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean parts = bean.getParts();
-                if (!TextUtils.isEmpty(bean.getFee())) {
+                if (!TextUtils.isEmpty(bean.getFee()) && !TextUtils.isEmpty(bean.getHour())) {
                     Double fee = Double.parseDouble(bean.getFee());
                     totals += fee * Double.parseDouble(bean.getHour());
                 }
