@@ -374,7 +374,7 @@ public class OpenOrderJobsTest {
         assertEquals("更换机油滤清器", o.subjects.get(0).get("name"));
     }
 
-    /** S17: the known car's undone history item is offered after the demand and deleted on the server. */
+    /** S17: the known car's undone history item is offered after the demand, deleted on the server and leaves the list. */
     @Test
     public void s17HistoryItemIsDeleted() throws Exception {
         Orders.Car car = AppHarness.server().shop.orders.carByPlate("浙A12345");
@@ -385,6 +385,7 @@ public class OpenOrderJobsTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
             AppHarness.await(() -> false, 1000);
             assertTrue(car.history.isEmpty());
+            assertEquals(0, ((RecyclerView) v(undo, "recyclerView")).getAdapter().getItemCount());
         } finally {
             car.history = history;
         }
@@ -616,6 +617,35 @@ public class OpenOrderJobsTest {
         } finally {
             subjects.clear();
             subjects.addAll(all);
+        }
+    }
+
+    /** S17 branch: on a 保养 demand a recommended subject with a fee but no hour is ticked and counted. */
+    @Test
+    public void s17SubjectWithoutHourIsTicked() throws Exception {
+        java.util.Map<String, Object> oil = AppHarness.server().shop.orders.list("subjects").stream()
+                .filter(s -> "201".equals(s.get("subject_id"))).findFirst().get();
+        Object hour = oil.put("hour", "");
+        try {
+            MainActivity activity = typePlate("浙A12345");
+            click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
+            OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
+            click(old, "rbNo");
+            click(old, "btnConfirm");
+            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
+            AppHarness.await(() -> false, 500);
+            clickRow(demand, "recyclerView", 1);
+            click(demand, "tvNext");
+            Fragment recommend = AppHarness.awaitShown(activity, com.garviro.project.sa.fragment.openorder.repair.RecommendProjectFragment.class);
+            AppHarness.await(() -> false, 500);
+            RecyclerView subjects = row(recommend, "recyclerView", 1).findViewById(R.id.recyclerView);
+            subjects.measure(0, 0);
+            subjects.layout(0, 0, 1280, 800);
+            subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppHarness.await(() -> false, 300);
+            assertEquals("1", ((android.widget.TextView) v(recommend, "tvChoosed")).getText().toString());
+        } finally {
+            oil.put("hour", hour);
         }
     }
 }
