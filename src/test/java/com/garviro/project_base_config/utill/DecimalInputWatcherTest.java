@@ -92,4 +92,18 @@ public class DecimalInputWatcherTest {
         assertEquals(1, calls[1]);
         assertEquals(1, calls[2]);
     }
+
+    @Test
+    public void aMinusAfterDigitsIsDropped() {
+        assertEquals("12", type(twoDecimals, "12-"));
+    }
+
+    @Test
+    public void cursorStaysAtTheEndAfterACut() {
+        type(twoDecimals, "1.23");
+        twoDecimals.setSelection(4);
+        twoDecimals.getText().insert(4, "4");
+        assertEquals("1.23", twoDecimals.getText().toString());
+        assertEquals(4, twoDecimals.getSelectionStart());
+    }
 }
