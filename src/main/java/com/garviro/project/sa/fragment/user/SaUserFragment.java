@@ -79,8 +79,6 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
     private SortModelComparator contactComparator;
     private String contactsJson;
     Bundle contactsBundle = new Bundle();
-    private Cursor contactsCursor;
-    private Cursor phoneCursor;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -132,14 +130,6 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
         super.onDestroy();
         // Reset so a later contactsRunnable waits for a new read.
         contactsLoaded = false;
-        if (contactsCursor != null) {
-            contactsCursor.close();
-            contactsCursor = null;
-        }
-        if (phoneCursor != null) {
-            phoneCursor.close();
-            phoneCursor = null;
-        }
     }
 
     private void initViews() {
@@ -401,10 +391,10 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
 
             @Override
             public void onError(Call call, Exception e) {
+                if (null != loadingDialog) {
+                    loadingDialog.dismiss();
+                }
                 if (e != null) {
-                    if (null != loadingDialog) {
-                        loadingDialog.dismiss();
-                    }
                     LogUtil.logErrorWithTag("SaUserFragment", "CHECK_LOCAL_MOBILE Exception=====" + e.toString());
                 }
             }
@@ -505,51 +495,55 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
             while (!contactsLoaded) {
                 SystemClock.sleep(300);
             }
-            if (contactPhones.size() > 0) {
-                String[] contacts = new String[contactPhones.size()];
-                for (int i = 0; i < contactPhones.size(); i++) {
-                    contacts[i] = contactPhones.get(i);
-                }
-                LogUtil.logErrorWithTag("TAGF", "contacts.length=====" + contacts.length);
-                Gson gson = new Gson();
-                // The numbers are sent as one JSON array string, e.g. ["123","456"].
-                contactsJson = gson.toJson(contacts);
-                LogUtil.logErrorWithTag("TAGF", "json=====" + contactsJson);
-                checkLocalContacts();
-            } else {
-                int ac = readContacts().size();
-                if (ac == 0) {
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                        // This runs off the main thread, so the toast is posted to the main
-                        // looper; it only shows if the loading dialog was still up.
-                        new Handler(Looper.getMainLooper()).post(()->ToastUtil2.showToast(mainActivity, "通讯录无联系人"));
-                    }
-                } else {
+            synchronized (SaUserFragment.this) {
+                if (contactPhones.size() > 0) {
                     String[] contacts = new String[contactPhones.size()];
                     for (int i = 0; i < contactPhones.size(); i++) {
                         contacts[i] = contactPhones.get(i);
                     }
                     LogUtil.logErrorWithTag("TAGF", "contacts.length=====" + contacts.length);
                     Gson gson = new Gson();
+                    // The numbers are sent as one JSON array string, e.g. ["123","456"].
                     contactsJson = gson.toJson(contacts);
                     LogUtil.logErrorWithTag("TAGF", "json=====" + contactsJson);
                     checkLocalContacts();
+                } else {
+                    int ac = readContacts().size();
+                    if (ac == 0) {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                            // This runs off the main thread, so the toast is posted to the main
+                            // looper; it only shows if the loading dialog was still up.
+                            new Handler(Looper.getMainLooper()).post(()->ToastUtil2.showToast(mainActivity, "通讯录无联系人"));
+                        }
+                    } else {
+                        String[] contacts = new String[contactPhones.size()];
+                        for (int i = 0; i < contactPhones.size(); i++) {
+                            contacts[i] = contactPhones.get(i);
+                        }
+                        LogUtil.logErrorWithTag("TAGF", "contacts.length=====" + contacts.length);
+                        Gson gson = new Gson();
+                        contactsJson = gson.toJson(contacts);
+                        LogUtil.logErrorWithTag("TAGF", "json=====" + contactsJson);
+                        checkLocalContacts();
+                    }
                 }
             }
         }
     };
 
     private synchronized List<String> readContacts() {
-        // Both lists are cleared first, so a repeated read replaces rather than duplicates the
+        // The lists are cleared first, so a repeated read replaces rather than duplicates the
         // contacts.
         contactPhones.clear();
         contactModels.clear();
+        registeredModels.clear();
         // 查询联系人数据
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         String[] PHONES_PROJECTION = new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
+        Cursor contactsCursor = null;
         try {
-            // Cursors are kept in fields so onDestroy can also close them.
+            // Cursors are local to each read, so reads never share one.
             contactsCursor = mainActivity.getContentResolver().query(uri, PHONES_PROJECTION, null, null, null);
             if (contactsCursor != null && contactsCursor.moveToFirst()) {
                 do {
@@ -560,6 +554,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
                     // 遍历联系人下面所有的电话号码
 
                     String[] PHONES = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER};
+                    Cursor phoneCursor = null;
                     try {
                         // Queries only the numbers of the current contact by its id.
                         phoneCursor = mainActivity.getContentResolver().query(
