@@ -199,7 +199,8 @@ public class EditAddPartsSearchFragment extends BaseFragment {
             binding.emptyView.setVisibility(View.VISIBLE);
         } else {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
-            params.put("input", binding.searchInput.getText().toString().trim());
+            final String query = binding.searchInput.getText().toString().trim();
+            params.put("input", query);
 
             OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.SEARCH_PARTS_LIST).build()
                     .isOpenCache(false).execute(new StringCallback() {
@@ -214,6 +215,9 @@ public class EditAddPartsSearchFragment extends BaseFragment {
                     String result = ((String) response);
                     Log.i("搜索项目结果", "onResponse: " + result);
 
+                    if (!query.equals(binding.searchInput.getText().toString().trim())) {
+                        return;
+                    }
                     onSearchResults(result);
                 }
             });
