@@ -247,11 +247,12 @@ public class EditAddProjectFragment extends BaseFragment {
     private void handleUsualSubjects(String response) {
         Log.i("常用项目数据", "processResponse: " + response);
         if (response != null) {
-            oftenProjectBeas = new Gson().fromJson(response, OftenProjectBean.class);
-            if (TextUtils.equals(oftenProjectBeas.getCode(), "200")) {
+            OftenProjectBean bean = new Gson().fromJson(response, OftenProjectBean.class);
+            if (TextUtils.equals(bean.getCode(), "200")) {
+                oftenProjectBeas = bean;
                 oftenAdapter.setNewData(oftenProjectBeas.getData());
             } else {
-                ToastUtil2.showToast(mainActivity, oftenProjectBeas.getMsg());
+                ToastUtil2.showToast(mainActivity, bean.getMsg());
             }
         }
     }
