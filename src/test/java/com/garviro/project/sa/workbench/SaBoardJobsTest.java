@@ -527,4 +527,33 @@ public class SaBoardJobsTest {
         AppHarness.awaitShown(activity, OrderInfoFragment.class);
         assertEquals(120.0, Double.parseDouble(String.valueOf(order.subjects.get(0).get("reality_fee"))), 0);
     }
+
+    /** S1 branch: a board of more than one page (eight orders a page) loads the next page when scrolled to its end. */
+    @Test
+    public void s1BoardLoadsSecondPage() throws Exception {
+        Orders.Order oldest = seed(Orders.REPAIR, "浙B50001");
+        for (int i = 2; i <= 9; i++) {
+            seed(Orders.REPAIR, "浙B5000" + i);
+        }
+        MainActivity activity = advisorBoard();
+        clickRow(view(activity, WorkBenchFragment.class), R.id.recyclerView, "浙B50001");
+        assertTrue(shows(activity, "工单号：" + oldest.ordercode));
+    }
+
+    /** S11 branch: an order opened before its car's VIN is known hides the AIT button; a refresh once the VIN is in shows it. */
+    @Test
+    public void s11AitButtonShowsOnRefreshOnceVinKnown() throws Exception {
+        Orders.Order order = seed(Orders.REPAIR, "浙B60001");
+        String vin = order.carvin;
+        order.carvin = "";
+        MainActivity activity = advisorBoard();
+        View detail = openDetail(activity, order);
+        View action = detail.findViewById(R.id.tvAitShop);
+        assertEquals(View.GONE, action.getVisibility());
+        order.carvin = vin;
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.findViewById(R.id.refresh))).onRefresh();
+        assertTrue("AIT button still hidden", AppHarness.await(() -> action.getVisibility() == View.VISIBLE, 5000));
+    }
 }
