@@ -556,4 +556,27 @@ public class SaBoardJobsTest {
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.findViewById(R.id.refresh))).onRefresh();
         assertTrue("AIT button still hidden", AppHarness.await(() -> action.getVisibility() == View.VISIBLE, 5000));
     }
+
+    /** S21 branch: labels picked for a new customer and then all taken off again are not saved with it. */
+    @Test
+    public void s21LabelsTakenOffAreNotSaved() throws Exception {
+        Shop shop = AppHarness.server().shop;
+        MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
+        click(view(activity, com.garviro.project.sa.fragment.workbench.SaHomeFragment.class), R.id.rbStudy);
+        click(view(activity, com.garviro.project.sa.fragment.user.SaUserFragment.class), R.id.ivAddUser);
+        View add = view(activity, com.garviro.project.sa.fragment.user.SaUserEditFragment.class);
+        for (int pass = 0; pass < 2; pass++) {
+            AppHarness.await(() -> false, 1100);
+            click(add, R.id.rlLable);
+            ViewGroup labels = ShadowDialog.getLatestDialog().findViewById(R.id.labels);
+            assertTrue(AppHarness.await(() -> labels.getChildCount() > 0, 5000));
+            labels.getChildAt(0).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvConfirm);
+        }
+        ((EditText) add.findViewById(R.id.etUserName)).setText("卫女士");
+        ((EditText) add.findViewById(R.id.edtPhone)).setText("13900000031");
+        click(add, R.id.tvSave);
+        assertTrue(AppHarness.await(() -> shop.customerByMobile("13900000031") != null, 8000));
+        assertEquals("", shop.customerByMobile("13900000031").label);
+    }
 }
