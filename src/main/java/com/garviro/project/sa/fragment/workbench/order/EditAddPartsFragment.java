@@ -300,14 +300,15 @@ public class EditAddPartsFragment extends BaseFragment {
         // A null response is ignored. A non-"200" code shows the server's msg as a toast.
         if (result==null) return;
 
-        oftenPartsBean = new Gson().fromJson(result, OftenPartsBean.class);
+        OftenPartsBean bean = new Gson().fromJson(result, OftenPartsBean.class);
 
-        if (TextUtils.equals(oftenPartsBean.getCode(), "200")){
+        if (TextUtils.equals(bean.getCode(), "200")){
+            oftenPartsBean = bean;
             oftenPartsAdapter.setNewData(oftenPartsBean.getData());
 
         }else {
 
-            ToastUtil2.showToast(mainActivity,oftenPartsBean.getMsg());
+            ToastUtil2.showToast(mainActivity,bean.getMsg());
         }
     }
 
