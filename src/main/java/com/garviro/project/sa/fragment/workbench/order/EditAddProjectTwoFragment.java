@@ -297,7 +297,13 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                     }
                 }
             } else {//错误页面
-                showEmpty();
+                // While loading more the rows stay and paging ends; a first load shows the empty view.
+                if (loadingMore) {
+                    pageIndex--;
+                    adapter.notifyDataChangedAfterLoadMore(new ArrayList<TwoAddProjectBean.DataBean.ListBean>(), false);
+                } else {
+                    showEmpty();
+                }
                 ToastUtil2.showToast(mainActivity,bean.getMsg());
             }
 
