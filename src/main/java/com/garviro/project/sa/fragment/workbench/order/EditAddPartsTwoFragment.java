@@ -263,8 +263,14 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
                     }
                 }
             } else {
-                // A non-200 code shows the empty view plus the server's message.
-                showEmptyView();
+                // A non-200 code shows the server's message, and on a first load the empty view;
+                // while loading more the rows stay and paging ends.
+                if (isLoadingMore) {
+                    currentPage--;
+                    adapter.notifyDataChangedAfterLoadMore(new ArrayList<TwoAddPartsBean.DataBean.ListBean>(), false);
+                } else {
+                    showEmptyView();
+                }
                 ToastUtil2.showToast(mainActivity, twoAddPartsBean.getMsg());
             }
         }
