@@ -542,8 +542,8 @@ public class OpenOrderJobsTest {
         assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
     }
 
-    /** The known car 浙A12345 taken in for repair, its first demand picked: the undone history items. */
-    private HistoryUndoProjectFragment historyUndo() throws Exception {
+    /** The known car 浙A12345 taken in for repair (no appointment), the demand of that row picked. */
+    private MainActivity knownCarDemand(int row) throws Exception {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
@@ -551,8 +551,14 @@ public class OpenOrderJobsTest {
         click(old, "btnConfirm");
         CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         AppHarness.await(() -> false, 500);
-        clickRow(demand, "recyclerView", 0);
+        clickRow(demand, "recyclerView", row);
         click(demand, "tvNext");
+        return activity;
+    }
+
+    /** The known car 浙A12345 taken in for repair, its first demand picked: the undone history items. */
+    private HistoryUndoProjectFragment historyUndo() throws Exception {
+        MainActivity activity = knownCarDemand(0);
         HistoryUndoProjectFragment undo = AppHarness.awaitShown(activity, HistoryUndoProjectFragment.class);
         AppHarness.await(() -> false, 500);
         return undo;
@@ -627,15 +633,7 @@ public class OpenOrderJobsTest {
                 .filter(s -> "201".equals(s.get("subject_id"))).findFirst().get();
         Object hour = oil.put("hour", "");
         try {
-            MainActivity activity = typePlate("浙A12345");
-            click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
-            OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
-            click(old, "rbNo");
-            click(old, "btnConfirm");
-            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
-            AppHarness.await(() -> false, 500);
-            clickRow(demand, "recyclerView", 1);
-            click(demand, "tvNext");
+            MainActivity activity = knownCarDemand(1);
             Fragment recommend = AppHarness.awaitShown(activity, com.garviro.project.sa.fragment.openorder.repair.RecommendProjectFragment.class);
             AppHarness.await(() -> false, 500);
             RecyclerView subjects = row(recommend, "recyclerView", 1).findViewById(R.id.recyclerView);
