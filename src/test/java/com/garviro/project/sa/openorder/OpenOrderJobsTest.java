@@ -355,16 +355,22 @@ public class OpenOrderJobsTest {
         return store.all().get(0);
     }
 
-    /** S17: a 二级维护 demand offers the package's projects; the one picked goes into the order. */
-    @Test
-    public void s17PackageProjectGoesIntoTheOrder() throws Exception {
-        MainActivity activity = newCustomerDemand("浙B17117", "褚先生", "13900000117");
+    /** A new customer's 二级维护 demand picked: the package's projects. */
+    private TwoLevelFragment packageProjects(MainActivity activity) throws Exception {
         CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         AppHarness.await(() -> false, 500);
         clickRow(demand, "recyclerView", 3);
         click(demand, "tvNext");
         TwoLevelFragment pack = AppHarness.awaitShown(activity, TwoLevelFragment.class);
         AppHarness.await(() -> false, 500);
+        return pack;
+    }
+
+    /** S17: a 二级维护 demand offers the package's projects; the one picked goes into the order. */
+    @Test
+    public void s17PackageProjectGoesIntoTheOrder() throws Exception {
+        MainActivity activity = newCustomerDemand("浙B17117", "褚先生", "13900000117");
+        TwoLevelFragment pack = packageProjects(activity);
         clickRow(pack, "recyclerView", 1);
         click(pack, "nextButton");
         click(AppHarness.awaitShown(activity, BuildOrderFragment.class), "btnSubmit");
@@ -608,12 +614,7 @@ public class OpenOrderJobsTest {
             }
             int count = (int) subjects.stream().filter(m -> "2".equals(m.get("parent"))).count();
             MainActivity activity = newCustomerDemand("浙B17217", "卫女士", "13900000217");
-            CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
-            AppHarness.await(() -> false, 500);
-            clickRow(demand, "recyclerView", 3);
-            click(demand, "tvNext");
-            TwoLevelFragment pack = AppHarness.awaitShown(activity, TwoLevelFragment.class);
-            AppHarness.await(() -> false, 500);
+            TwoLevelFragment pack = packageProjects(activity);
             RecyclerView rv = (RecyclerView) v(pack, "recyclerView");
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             rv.measure(0, 0);
