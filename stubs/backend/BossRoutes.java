@@ -27,7 +27,7 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.reply;
 
 /**
- * The boss's paths of the backend stand-in (jobs B1-B16): work board and tasks, shop figures and
+ * The boss's paths of the backend stand-in: work board and tasks, shop figures and
  * targets, study courses and exams, "Find" articles, and the customers of {@link Shop#customers}.
  * What a shop holds before use (tasks, sales, courses, articles...) is read from backend/boss.json;
  * what the app sends (urges, targets, collections, progress, exam answers, comments, customers) is
@@ -78,7 +78,7 @@ public class BossRoutes {
     }
 
     private void routes(BackendServer server) {
-        // B1, B2: work board
+        // Work board
         server.route("user/study/mask_video", call -> ok(Map.of("video_id", seed.mask_video,
                 "url", str(course(seed.mask_video), "video_url"))));
         server.route("user/work_board/task_type", call -> {
@@ -131,7 +131,7 @@ public class BossRoutes {
             return ok(Map.of("time", time));
         });
 
-        // B3-B7: shop figures
+        // Shop figures
         server.route("user/store_data/store_income", call -> income(call));
         server.route("user/store_data/query_years_task", call -> {
             String year = call.get("year", String.valueOf(LocalDate.now().getYear()));
@@ -246,7 +246,7 @@ public class BossRoutes {
         });
         server.route("user/store_data/task_status", call -> taskStatus(call));
 
-        // B8-B11: study
+        // Study
         server.route("user/study/banner", call -> {
             List<Map<String, String>> out = new ArrayList<>();
             for (Map<String, Object> c : seed.courses) {
@@ -413,7 +413,7 @@ public class BossRoutes {
             return ok(page(rows, call));
         });
 
-        // B12: Find
+        // Find
         server.route("user/find/find_index", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> a : seed.articles) {
@@ -472,7 +472,7 @@ public class BossRoutes {
                 : praise(call, "a" + call.get("articleid")));
         server.route("user/find/do_comment_praise", call -> praise(call, "c" + call.get("c_id")));
 
-        // B13-B15: customers (Shop.customers, shared with the service advisor)
+        // Customers (Shop.customers, shared with the service advisor)
         server.route("user/ucenter/consume_list", call -> {
             String query = call.get("query", "");
             List<Map<String, Object>> rows = new ArrayList<>();

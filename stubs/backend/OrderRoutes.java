@@ -17,7 +17,7 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.reply;
 
 /**
- * Part of the backend stand-in: the service advisor's open-order paths (S12-S21): channels, plate
+ * Part of the backend stand-in: the service advisor's open-order paths: channels, plate
  * and customer look-ups, new customers, appointments and history, the car-model catalogue, the
  * repair demand (recommendations, packages, parts pages), repair and wash orders, and the check-in
  * steps, each GET answering what its SAVE/PULL stored. The store itself is {@link Orders}
@@ -37,7 +37,7 @@ class OrderRoutes {
             return ok(Map.of("channels", channels));
         });
 
-        // S12: a plate the shop knows gives its customer, cars, last visit and open appointments.
+        // A plate the shop knows gives its customer, cars, last visit and open appointments.
         server.route("order/order_query/query", call -> {
             Orders.Car car = store.carByPlate(call.get("car_number", ""));
             Shop.Customer customer = car == null ? null : shop.customerById(car.user_id);
@@ -94,7 +94,7 @@ class OrderRoutes {
             return c == null ? error("工单不存在") : ok(customerInfo(c, o));
         });
 
-        // S13 / S15: a new customer (no user_id) or an edit of one; with an order code also its sender.
+        // A new customer (no user_id) or an edit of one; with an order code also its sender.
         server.route("order/new_order/add_new_user", call -> {
             String mobile = call.get("mobile", "");
             Shop.Customer byMobile = shop.customerByMobile(mobile);
@@ -131,7 +131,7 @@ class OrderRoutes {
             return ok(Map.of("user_id", c.user_id));
         });
 
-        // S14: an appointment (or inquiry) of the customer, and the customer's history.
+        // An appointment (or inquiry) of the customer, and the customer's history.
         server.route("order/order_query/get_appointment", call -> {
             Orders.Order o = store.order(call.get("ordercode"));
             if (o == null) {
@@ -172,7 +172,7 @@ class OrderRoutes {
             return Map.of("create_time", date(o.create_time), "list", list);
         }));
 
-        // S16: brand -> series -> spec.
+        // Brand -> series -> spec.
         server.route("order/order/cars_brand", call -> ok(store.list("brands")));
         server.route("order/order/hot_brands", call -> {
             List<Map<String, Object>> hot = new ArrayList<>();
@@ -186,7 +186,7 @@ class OrderRoutes {
         server.route("order/order/cars_series", call -> ok(where(store.list("series"), "brand_id", call.get("brand_id", ""))));
         server.route("order/order/cars_spec", call -> ok(where(store.list("specs"), "series_id", call.get("series_id", ""))));
 
-        // S17: recommendations by plate (type 1) or order (type 3): the car's undone history
+        // Recommendations by plate (type 1) or order (type 3): the car's undone history
         // items, then the maintenance package with its parts; none for a car the shop doesn't know.
         server.route("order/repair_order/maintain_list1", call -> {
             Orders.Car car = carOf(store, call);
@@ -242,7 +242,7 @@ class OrderRoutes {
             return ok(Map.of("all_page", pages(items, call), "list", list));
         });
 
-        // S18: the repair order. An appointment's code turns that appointment into the order.
+        // The repair order. An appointment's code turns that appointment into the order.
         server.route("order/new_order/create_repair", call -> {
             JsonObject info = JsonParser.parseString(call.get("info", "{}")).getAsJsonObject();
             Orders.Car car = carFor(shop, info);
@@ -302,7 +302,7 @@ class OrderRoutes {
             return ok(Map.of("ordercode", o.ordercode));
         });
 
-        // S20: wash services, their products, product classes, and the wash order.
+        // Wash services, their products, product classes, and the wash order.
         server.route("order/order/services", call -> {
             List<Object> services = new ArrayList<>();
             for (Map<String, Object> s : store.list("services")) {
@@ -379,7 +379,7 @@ class OrderRoutes {
             return ok(Map.of("ordercode", o.ordercode, "query_url", o.query_url));
         });
 
-        // S19: check-in steps, each keyed by the order code.
+        // Check-in steps, each keyed by the order code.
         server.route("order/new_order/get_license_info", call -> {
             Orders.Order o = store.order(call.get("ordercode"));
             if (o == null) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend stand-in: the service advisor's order board (S1-S11, S22). Order list and
+ * Part of the backend stand-in: the service advisor's order board. Order list and
  * search, the order detail (ORDER_BASIC) and its edits (projects with their mechanics, parts, wash
  * products, recommended projects), the project and parts catalogue searches, the check-in progress
  * and report, AIT detection and VIN binding. Orders live in the order store ({@link Orders}); the

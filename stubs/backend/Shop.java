@@ -37,8 +37,8 @@ public class Shop {
     }
 
     /**
-     * A customer of the shop: the boss's customer screens (B13-B15) and the advisor's open-order flow
-     * (S12-S21) share these. Cars and orders are in {@link #orders}.
+     * A customer of the shop: the boss's customer screens and the advisor's open-order flow
+     * share these. Cars and orders are in {@link #orders}.
      */
     public static class Customer {
         public String user_id;
