@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 25: on a phone of 360 by 740 dp, the screens within a few touches of the start show every control and
+ * On a phone of 360 by 740 dp, the screens within a few touches of the start show every control and
  * text that code uses with a size, on the screen, uncovered, and a touch reaches the controls the walk taps.
  */
 @RunWith(RobolectricTestRunner.class)

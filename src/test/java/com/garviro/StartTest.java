@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 2: the launcher starts, and with no login stored the splash hands over to the login screen. */
+/** The launcher starts, and with no login stored the splash hands over to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StartTest {

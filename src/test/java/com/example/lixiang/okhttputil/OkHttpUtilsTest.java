@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Call;
 
 /**
- * Issue 3 (a): the app's okhttp wrapper, which every job's request goes through: form parameters,
+ * The app's okhttp wrapper, which every job's request goes through: form parameters,
  * the login session cookie (kept, sent, removed), and the error paths (HTTP error, no connection ->
  * cached reply, the session hook dropping a reply).
  */

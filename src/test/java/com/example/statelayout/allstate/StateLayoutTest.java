@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 3 (b): every page sits in a StateLayout (BaseFragment): loading / error / empty views laid
+ * Every page sits in a StateLayout (BaseFragment): loading / error / empty views laid
  * over the content below the title bar, one at a time, and a click on error or empty loads again.
  */
 @RunWith(RobolectricTestRunner.class)

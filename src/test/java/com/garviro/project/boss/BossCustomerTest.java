@@ -24,7 +24,7 @@ import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B13 customers by class and search, B14 add a customer, B15 detail and an edit. */
+/** Customers by class and search, add a customer, detail and an edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossCustomerTest {
@@ -81,7 +81,7 @@ public class BossCustomerTest {
         awaitText(activity, open(activity, UserInfoFragment.class), R.id.tvUserInfoNameEnd, "黄总");
     }
 
-    /** B14 error path: a phone already registered to a customer is refused with the server's message. */
+    /** A phone already registered to a customer is refused with the server's message. */
     @Test
     public void b14DuplicatePhoneRefused() throws Exception {
         MainActivity activity = bossHome();
@@ -90,7 +90,7 @@ public class BossCustomerTest {
         assertEquals(edit, open(activity, SaUserEditFragment.class));   // the form stays open
     }
 
-    /** B13 a pull-to-refresh on the search page while its box is empty: no request is sent and the spinner stops. */
+    /** A pull-to-refresh on the search page while its box is empty: no request is sent and the spinner stops. */
     @Test
     public void b13RefreshWithEmptySearchStopsSpinner() throws Exception {
         MainActivity activity = bossHome();

@@ -22,7 +22,7 @@ import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B12: the "Find" articles: read one, comment, reply, like. */
+/** The "Find" articles: read one, comment, reply, like. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossFindTest {
@@ -60,7 +60,7 @@ public class BossFindTest {
         assertTrue(AppHarness.await(() -> rowTexts(article.getView().<RecyclerView>findViewById(R.id.rcFindInfo), "很实用").contains("1"), 8000));
     }
 
-    /** B12 a second page of comments loaded, then a reply to a comment of the first page. */
+    /** A second page of comments loaded, then a reply to a comment of the first page. */
     @Test
     public void b12ReplyAfterSecondPage() throws Exception {
         MainActivity activity = bossHome();

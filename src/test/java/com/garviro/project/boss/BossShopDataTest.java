@@ -41,7 +41,7 @@ import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B3-B7: the shop's figures on the home's data tab. */
+/** The shop's figures on the home's data tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossShopDataTest {
@@ -79,7 +79,7 @@ public class BossShopDataTest {
         return ((List<Object>) f.get(profit)).size();
     }
 
-    /** B3 revenue by day and by month; B4 the year target set, saved and read back. */
+    /** Revenue by day and by month; the year target set, saved and read back. */
     @Test
     public void b3IncomeByDayAndMonthAndB4YearTarget() throws Exception {
         MainActivity activity = bossHome();
@@ -112,7 +112,7 @@ public class BossShopDataTest {
         awaitText(activity, profit, R.id.tvTaskYear, "240.00");
     }
 
-    /** B5 staff ranking and one staff member's ability. */
+    /** Staff ranking and one staff member's ability. */
     @Test
     public void b5StaffRankingAndAbility() throws Exception {
         MainActivity activity = bossHome();
@@ -125,7 +125,7 @@ public class BossShopDataTest {
         assertEquals("李静", text(detail, R.id.tvPeopleDetailsName));
     }
 
-    /** B6 parts sales per month (this one's, then one without sales); parts stock and the turnover target set and shown. */
+    /** Parts sales per month (this one's, then one without sales); parts stock and the turnover target set and shown. */
     @Test
     public void b6StockAndTurnoverTarget() throws Exception {
         MainActivity activity = bossHome();
@@ -147,7 +147,7 @@ public class BossShopDataTest {
         assertEquals("45", text(parts, R.id.tvTimeNu));
     }
 
-    /** B7 task completion per task type, today's and a month's without tasks. */
+    /** Task completion per task type, today's and a month's without tasks. */
     @Test
     public void b7TaskCompletion() throws Exception {
         MainActivity activity = bossHome();
@@ -165,7 +165,7 @@ public class BossShopDataTest {
         assertEquals(List.of("异常工单", "0", "0", "0", "0", "0"), rowTexts(list, "异常工单"));
     }
 
-    /** B4 this month's target pulled up past what the year target leaves: it stops there, the months never add up to more than the year. */
+    /** This month's target pulled up past what the year target leaves: it stops there, the months never add up to more than the year. */
     @Test
     public void b4MonthTargetStopsAtYearTarget() throws Exception {
         MainActivity activity = bossHome();
@@ -186,7 +186,7 @@ public class BossShopDataTest {
         awaitText(activity, target, R.id.tvUnsetTask, "0");
     }
 
-    /** B7 a leap year's February picked in the month view: the day view then offers its 29 days. */
+    /** A leap year's February picked in the month view: the day view then offers its 29 days. */
     @Test
     public void b7LeapFebruaryDays() throws Exception {
         MainActivity activity = bossHome();
@@ -215,7 +215,7 @@ public class BossShopDataTest {
         }
     }
 
-    /** B3 the revenue chart on a device that writes decimals with a comma (German): it draws its bars and totals. */
+    /** The revenue chart on a device that writes decimals with a comma (German): it draws its bars and totals. */
     @Test
     public void b3ChartInCommaLocale() throws Exception {
         Locale locale = Locale.getDefault();
@@ -231,7 +231,7 @@ public class BossShopDataTest {
         }
     }
 
-    /** B6 a drag on the parts ring's thumb that the system cancels: the data tabs swipe again. */
+    /** A drag on the parts ring's thumb that the system cancels: the data tabs swipe again. */
     @Test
     public void b6CancelledThumbDragFreesTabs() throws Exception {
         MainActivity activity = bossHome();

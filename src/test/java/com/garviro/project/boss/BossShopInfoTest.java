@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 
-/** B16: the shop's info from the drawer, viewed and one field edited. */
+/** The shop's info from the drawer, viewed and one field edited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossShopInfoTest {

@@ -28,7 +28,7 @@ import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B8-B11: study home, a course, its exam, and the drawer's own course lists. */
+/** Study home, a course, its exam, and the drawer's own course lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossStudyTest {
@@ -45,7 +45,7 @@ public class BossStudyTest {
         AppHarness.await(() -> true, 100);
     }
 
-    /** B8 collect from the study list; B9 open a course with parts and collect it; B10 take its exam; B11 the exam and the collection listed. */
+    /** Collect from the study list; open a course with parts and collect it; take its exam; the exam and the collection listed. */
     @Test
     public void b8CourseListB9CourseB10ExamB11MyLists() throws Exception {
         MainActivity activity = bossHome();
@@ -92,7 +92,7 @@ public class BossStudyTest {
         awaitRowWith(collected, R.id.rcUserCount, "发动机保养入门");
     }
 
-    /** B9 collect and cancel on the course page; B11 my courses and history. */
+    /** Collect and cancel on the course page; my courses and history. */
     @Test
     public void b9CollectToggleAndB11CoursesHistory() throws Exception {
         MainActivity activity = bossHome();

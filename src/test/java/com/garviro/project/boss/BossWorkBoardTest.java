@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** B1 task board: counts, filters, paging; B2 each task type's detail and urging, from the boss home. */
+/** Task board: counts, filters, paging; each task type's detail and urging, from the boss home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BossWorkBoardTest {
@@ -61,7 +61,7 @@ public class BossWorkBoardTest {
         click(board, R.id.rlImportantOrder);
         awaitRows(board, R.id.rc, 2);
 
-        // B1 filter by task type through the screening grid
+        // Filter by task type through the screening grid
         click(board, R.id.rlAllOrder);
         awaitRows(board, R.id.rc, 8);
         click(board, R.id.ivMenu);
@@ -72,7 +72,7 @@ public class BossWorkBoardTest {
         assertTrue(rowTexts(rows, "异常工单").contains("浙A22334"));
     }
 
-    /** B1 paging: the next page is loaded at the list's end; a task type with no task empties the list. */
+    /** Paging: the next page is loaded at the list's end; a task type with no task empties the list. */
     @Test
     public void b1PagingAndEmptyType() throws Exception {
         MainActivity activity = bossHome();
@@ -107,7 +107,7 @@ public class BossWorkBoardTest {
         org.junit.Assert.assertTrue(com.garviro.AppHarness.await(() -> !detail.isAdded(), 8000));
     }
 
-    /** B2 the detail page of each of the nine task types (handled and expired ones through the status menu). */
+    /** The detail page of each of the nine task types (handled and expired ones through the status menu). */
     @Test
     public void b2EachTaskTypeDetail() throws Exception {
         MainActivity activity = bossHome();
@@ -128,7 +128,7 @@ public class BossWorkBoardTest {
         detail(activity, awaitRows(board, R.id.rc, 1), 0, VehicleAnnualInspectionFragment.class, "浙A77889");
     }
 
-    /** B2 urge a task from its detail page. */
+    /** Urge a task from its detail page. */
     @Test
     public void b2Urge() throws Exception {
         MainActivity activity = bossHome();
@@ -142,7 +142,7 @@ public class BossWorkBoardTest {
         awaitText(activity, loss, R.id.tvRemaind, "再次催办");
     }
 
-    /** B2 a volume key pressed while an urge is on its way leaves it running: only back cancels it. */
+    /** A volume key pressed while an urge is on its way leaves it running: only back cancels it. */
     @Test
     public void b2UrgeOutlastsVolumeKey() throws Exception {
         MainActivity activity = bossHome();

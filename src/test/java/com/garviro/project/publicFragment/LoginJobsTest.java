@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The shared jobs of getting in (C1-C5) and their error paths, from the app's start against the backend stand-in. */
+/** The shared jobs of getting in and their error paths, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class LoginJobsTest {
@@ -31,7 +31,7 @@ public class LoginJobsTest {
         AppHarness.close();
     }
 
-    /** C3 error path: a wrong password is refused with the server's message; the right one gets in. */
+    /** A wrong password is refused with the server's message; the right one gets in. */
     @Test
     public void wrongPasswordIsRefusedThenRightOneOpensMechanicHome() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("mechanic", "wk124");
@@ -43,7 +43,7 @@ public class LoginJobsTest {
         AppHarness.awaitShown(activity, WKHomeFragment.class);
     }
 
-    /** C2: phone + SMS code; a wrong code is refused with its message, the sent one logs in. */
+    /** Phone + SMS code; a wrong code is refused with its message, the sent one logs in. */
     @Test
     public void advisorLogsInWithSmsCodeAfterAWrongOne() throws Exception {
         MainActivity activity = AppHarness.launch();
@@ -60,7 +60,7 @@ public class LoginJobsTest {
         AppHarness.awaitShown(activity, SaHomeFragment.class);
     }
 
-    /** C4: an inactive account's first login binds its phone with a code, then opens its home. */
+    /** An inactive account's first login binds its phone with a code, then opens its home. */
     @Test
     public void inactiveAccountBindsPhoneAtFirstLogin() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("newhand", "new123");
@@ -75,7 +75,7 @@ public class LoginJobsTest {
         assertEquals("1", Ui.server().staffById("4").is_active);
     }
 
-    /** C1: a stored login opens the role's home at start; a stored login without a role opens the role choice. */
+    /** A stored login opens the role's home at start; a stored login without a role opens the role choice. */
     @Test
     public void startOpensStoredRolesHomeOrRoleChoice() throws Exception {
         AppHarness.awaitShown(AppHarness.loginWithPassword("mechanic", "wk123"), WKHomeFragment.class);
@@ -85,7 +85,7 @@ public class LoginJobsTest {
         AppHarness.awaitShown(AppHarness.restart(), SelectRoleFragment.class);
     }
 
-    /** C3, C5: the boss logs in with account and password and switches role from the drawer; the chosen role's home opens and is remembered. */
+    /** The boss logs in with account and password and switches role from the drawer; the chosen role's home opens and is remembered. */
     @Test
     public void bossSwitchesToMechanicRole() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");

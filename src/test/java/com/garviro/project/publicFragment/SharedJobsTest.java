@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs every role shares after logging in (C6-C12), from the app's start against the backend stand-in. */
+/** The jobs every role shares after logging in, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SharedJobsTest {
@@ -79,7 +79,7 @@ public class SharedJobsTest {
         return activity;
     }
 
-    /** C6: own profile, and a new avatar taken with the camera is uploaded, stored and set. */
+    /** Own profile, and a new avatar taken with the camera is uploaded, stored and set. */
     @Test
     public void profileShowsOwnDataAndAvatarIsUploaded() throws Exception {
         MainActivity activity = mechanicHome();
@@ -101,7 +101,7 @@ public class SharedJobsTest {
         assertTrue(PreferenceHelper.readString(activity, "LoginInfo", "Info", "").contains(me.avatar));
     }
 
-    /** C7: change own real name (2-12 characters); the server keeps it and the profile shows it. */
+    /** Change own real name (2-12 characters); the server keeps it and the profile shows it. */
     @Test
     public void realNameIsChanged() throws Exception {
         MainActivity activity = mechanicHome();
@@ -123,7 +123,7 @@ public class SharedJobsTest {
         assertEquals("张建国", Ui.server().staffById("3").real_name);
     }
 
-    /** C8: change the login phone with a code sent to the new number; a wrong code is refused. */
+    /** Change the login phone with a code sent to the new number; a wrong code is refused. */
     @Test
     public void loginPhoneIsChangedWithCode() throws Exception {
         MainActivity activity = mechanicHome();
@@ -144,7 +144,7 @@ public class SharedJobsTest {
         assertEquals("13900000003", Ui.server().staffById("3").mobile);
     }
 
-    /** C9: agreement and about us come from the server; logging out clears the login and shows the login screen. */
+    /** Agreement and about us come from the server; logging out clears the login and shows the login screen. */
     @Test
     public void agreementAboutUsAndLogout() throws Exception {
         MainActivity activity = mechanicHome();
@@ -173,7 +173,7 @@ public class SharedJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
     }
 
-    /** C10: JPush messages reach MyReceiver and show in my news, course updates (while open) and system messages. */
+    /** JPush messages reach MyReceiver and show in my news, course updates (while open) and system messages. */
     @Test
     public void pushedMessagesShowInTheMessageLists() throws Exception {
         MainActivity activity = mechanicHome();
@@ -197,7 +197,7 @@ public class SharedJobsTest {
         assertEquals(1, Collections.frequency(AppHarness.texts(activity), "明早八点开晨会"));
     }
 
-    /** C11: a shop without AIT buys it through the introduction and order form, then views and edits its order. */
+    /** A shop without AIT buys it through the introduction and order form, then views and edits its order. */
     @Test
     public void aitIsOrderedThenViewedAndEdited() throws Exception {
         MainActivity activity = mechanicHome();
@@ -228,7 +228,7 @@ public class SharedJobsTest {
         Ui.awaitText(activity, "城东路 20 号");
     }
 
-    /** C11: AIT serials are bound with their verification codes (a wrong code is refused), listed once each and counted. */
+    /** AIT serials are bound with their verification codes (a wrong code is refused), listed once each and counted. */
     @Test
     public void aitSerialIsBoundAndListed() throws Exception {
         MainActivity activity = mechanicHome();
@@ -264,7 +264,7 @@ public class SharedJobsTest {
         assertTrue(AppHarness.await(() -> "2".equals(Ui.text(show, R.id.AITCount)), 8000));
     }
 
-    /** C12: a live push for the boss loads the live page in the main WebView, shown when loaded, closed by the page or opened full screen. */
+    /** A live push for the boss loads the live page in the main WebView, shown when loaded, closed by the page or opened full screen. */
     @Test
     public void livePushShowsLivePage() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("boss", "boss123");

@@ -66,7 +66,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The mechanic's jobs (W1-W8), from the app's start, logged in as the mechanic, on orders the advisor opened. */
+/** The mechanic's jobs, from the app's start, logged in as the mechanic, on orders the advisor opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class WorkmanJobsTest {
@@ -165,7 +165,7 @@ public class WorkmanJobsTest {
         AppHarness.await(() -> false, millis);
     }
 
-    /** Opens the order's diagnosis overview from its row on the board (W3), once its data has come (its taps read it). */
+    /** Opens the order's diagnosis overview from its row on the board, once its data has come (its taps read it). */
     static WKOrderDetailFragment detail(MainActivity activity, Orders.Order o) throws Exception {
         tapRow(activity, o.car_number);
         WKOrderDetailFragment detail = AppHarness.awaitShown(activity, WKOrderDetailFragment.class);
@@ -189,7 +189,7 @@ public class WorkmanJobsTest {
         popup.getContentView().findViewById(status).performClick();
     }
 
-    /** W1: the board lists my orders waiting for diagnosis; "全部" adds the others'; the wash tab lists open wash orders. */
+    /** The board lists my orders waiting for diagnosis; "全部" adds the others'; the wash tab lists open wash orders. */
     @Test
     public void w1BoardShowsMineThenAll() throws Exception {
         order("浙W10001", true);
@@ -204,7 +204,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "浙W10004");
     }
 
-    /** W1: the status filter: an order the advisor finished shows under 已完成, not under 待诊断. */
+    /** The status filter: an order the advisor finished shows under 已完成, not under 待诊断. */
     @Test
     public void w1StatusFilterShowsFinishedOrders() throws Exception {
         order("浙W10003", true).order_status = 7;
@@ -216,7 +216,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "已完成");
     }
 
-    /** W2: search by plate, scanned (searched in the board's channel) or typed; the found order opens in the advisor's order detail, as the code does. */
+    /** Search by plate, scanned (searched in the board's channel) or typed; the found order opens in the advisor's order detail, as the code does. */
     @Test
     public void w2SearchByPlateOpensOrder() throws Exception {
         Orders.Order o = order("浙W20001", false);
@@ -239,7 +239,7 @@ public class WorkmanJobsTest {
         assertEquals(o.ordercode, info.getArguments().getString("orderCode"));
     }
 
-    /** W3 (diagnosis status 0, check progress 0): the overview of a new order offers to start both, with its projects. */
+    /** The overview of a new order (diagnosis status 0, check progress 0) offers to start both, with its projects. */
     @Test
     public void w3OverviewOfNewOrder() throws Exception {
         Orders.Order o = order("浙W30001", true);
@@ -256,7 +256,7 @@ public class WorkmanJobsTest {
         AppHarness.awaitShown(activity, PointTestFragment.class);
     }
 
-    /** W4: AIT diagnosis: choose the shop's AIT, save it on the order; the overview then offers the report. */
+    /** AIT diagnosis: choose the shop's AIT, save it on the order; the overview then offers the report. */
     @Test
     public void w4AitDiagnosisSavedOnOrder() throws Exception {
         bindShopAit();
@@ -279,7 +279,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "查看报告");
     }
 
-    /** W5 (check progress 0 then begun): mark items in step 1 and 2; the lists and the overview show the marks. */
+    /** Point check (progress 0 then begun): mark items in step 1 and 2; the lists and the overview show the marks. */
     @Test
     public void w5PointCheckInSteps() throws Exception {
         Orders.Order o = order("浙W50001", true);
@@ -312,7 +312,7 @@ public class WorkmanJobsTest {
         awaitToast("跳转完善界面");
     }
 
-    /** W6: the plan: the customer's projects, the recommendations (ticking counts parts), adding a project by class. */
+    /** The plan: the customer's projects, the recommendations (ticking counts parts), adding a project by class. */
     @Test
     public void w6PlanRecommendationsAndAddProject() throws Exception {
         Orders.Order o = order("浙W60001", true);
@@ -340,7 +340,7 @@ public class WorkmanJobsTest {
         assertTrue(AppHarness.await(() -> withText(category.getView(), "更换刹车片") != null, 8000)); // the recommendation below shows it too
     }
 
-    /** W6: searching a project: a match lists it, no match says so. */
+    /** Searching a project: a match lists it, no match says so. */
     @Test
     public void w6SearchProject() throws Exception {
         Orders.Order o = order("浙W60002", true);
@@ -358,7 +358,7 @@ public class WorkmanJobsTest {
         awaitToast("没有找到相关项目");
     }
 
-    /** W7: receive a car by typed plate: the plate is looked up; a wrong plate is refused. */
+    /** Receive a car by typed plate: the plate is looked up; a wrong plate is refused. */
     @Test
     public void w7TypedPlateIsQueried() throws Exception {
         MainActivity activity = board();
@@ -375,7 +375,7 @@ public class WorkmanJobsTest {
         assertTrue(AppHarness.await(() -> Shadows.shadowOf(input.loadingDialog).hasBeenDismissed(), 8000));
     }
 
-    /** W7: the scan path: the camera's plate shows on the result screen. */
+    /** The scan path: the camera's plate shows on the result screen. */
     @Test
     public void w7ScannedPlateShown() throws Exception {
         MainActivity activity = board();
@@ -388,7 +388,7 @@ public class WorkmanJobsTest {
         awaitText(activity, "浙A12345");
     }
 
-    /** W8: check information lists, by step, what the check of the shop's order the tab names (fixed in the app) marked to change. */
+    /** Check information lists, by step, what the check of the shop's order the tab names (fixed in the app) marked to change. */
     @Test
     public void w8CheckInformationShowsChangedItems() throws Exception {
         Orders.Order o = AppHarness.server().shop.orders.order("0060002718295698");
@@ -412,7 +412,7 @@ public class WorkmanJobsTest {
         assertEquals(1, ((RecyclerView) view(change, "rvShowCheck")).getAdapter().getItemCount());
     }
 
-    /** Binds one of the shop's AIT devices, as the boss does (C11). */
+    /** Binds one of the shop's AIT devices, as the boss does. */
     static void bindShopAit() throws Exception {
         OkHttpClient http = new OkHttpClient();
         String url = AppHarness.server().url();
@@ -426,7 +426,7 @@ public class WorkmanJobsTest {
         }
     }
 
-    /** W2: on the search screen, before anything is typed, a status picked in the filter closes it. */
+    /** On the search screen, before anything is typed, a status picked in the filter closes it. */
     @Test
     public void w2SearchFilterClosesOnChoice() throws Exception {
         MainActivity activity = board();
@@ -438,7 +438,7 @@ public class WorkmanJobsTest {
         assertTrue(AppHarness.await(() -> !popup.isShowing(), 8000));
     }
 
-    /** W1: the board's list fails to load (no server): the spinner stops and the filter closes. */
+    /** The board's list fails to load (no server): the spinner stops and the filter closes. */
     @Test
     public void w1BoardReloadFailureStopsSpinner() throws Exception {
         MainActivity activity = board();

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The service advisor's open-order jobs (S12-S21), from the app's start, logged in as the advisor. */
+/** The service advisor's open-order jobs, from the app's start, logged in as the advisor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OpenOrderJobsTest {
@@ -83,7 +83,7 @@ public class OpenOrderJobsTest {
     }
 
     /**
-     * S12, scan path: the plate-reader stand-in recognises nothing, so the test delivers the result
+     * Scan path: the plate-reader stand-in recognises nothing, so the test delivers the result
      * the open-order screen reads from the camera (result code 200, extras number/path/color); the
      * known plate leads to the known customer.
      */
@@ -105,7 +105,7 @@ public class OpenOrderJobsTest {
         AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
     }
 
-    /** S12 branch: a shop with only the repair channel asks no order type; a new plate goes to the form, then repair. */
+    /** A shop with only the repair channel asks no order type; a new plate goes to the form, then repair. */
     @Test
     public void s12OneChannelSkipsTheOrderTypeChoice() throws Exception {
         java.util.List<Integer> channels = AppHarness.server().shop.orders.channels;
@@ -124,7 +124,7 @@ public class OpenOrderJobsTest {
         }
     }
 
-    /** S13 branch: a phone number another customer has is refused with the server's message; the form stays. */
+    /** A phone number another customer has is refused with the server's message; the form stays. */
     @Test
     public void s13TakenPhoneIsRefusedWithItsMessage() throws Exception {
         MainActivity activity = typePlate("浙B13113");
@@ -140,7 +140,7 @@ public class OpenOrderJobsTest {
         assertEquals(null, AppHarness.server().shop.orders.carByPlate("浙B13113"));
     }
 
-    /** S12, S14: a plate the shop knows, in a shop with both channels, asks the channel, then the known customer's car, last visit, appointment (its detail) and repair history. */
+    /** A plate the shop knows, in a shop with both channels, asks the channel, then the known customer's car, last visit, appointment (its detail) and repair history. */
     @Test
     public void s14KnownCustomerShowsAppointmentAndHistory() throws Exception {
         MainActivity activity = typePlate("浙A12345");
@@ -159,7 +159,7 @@ public class OpenOrderJobsTest {
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.await(() -> AppHarness.texts(activity).contains("四轮定位"), 3000));
     }
 
-    /** S15: the known customer's data is edited from the customer screen and saved. */
+    /** The known customer's data is edited from the customer screen and saved. */
     @Test
     public void s15CustomerDataIsEdited() throws Exception {
         Shop.Customer c = AppHarness.server().shop.addCustomer(new Shop.Customer());
@@ -182,7 +182,7 @@ public class OpenOrderJobsTest {
         assertEquals("城西路 5 号", c.address);
     }
 
-    /** S19, insured accident: the insurance step is asked after the car info and saves the insurer picked from the list. */
+    /** Insured accident: the insurance step is asked after the car info and saves the insurer picked from the list. */
     @Test
     public void s19InsuredAccidentSavesTheInsurance() throws Exception {
         MainActivity activity = newCustomerDemand("浙B19119", "蒋先生", "13900000119");
@@ -220,7 +220,7 @@ public class OpenOrderJobsTest {
         assertEquals("平安保险", o.step("insurance_info").get("insurance_force"));
     }
 
-    /** S21: the advisor's customers: list, add, search, detail. */
+    /** The advisor's customers: list, add, search, detail. */
     @Test
     public void s21AdvisorCustomersListAddSearchDetail() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
@@ -319,7 +319,7 @@ public class OpenOrderJobsTest {
         AppHarness.await(() -> false, 200);
     }
 
-    /** A new plate, repair chosen: the new customer is registered and a 小修 order is built (S13, S17, S18). */
+    /** A new plate, repair chosen: the new customer is registered and a 小修 order is built. */
     static MainActivity newCustomerDemand(String plate, String name, String mobile) throws Exception {
         MainActivity activity = typePlate(plate);
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
@@ -332,7 +332,7 @@ public class OpenOrderJobsTest {
         return activity;
     }
 
-    /** S13: a new customer is registered from the plate's form and the repair demand follows. */
+    /** A new customer is registered from the plate's form and the repair demand follows. */
     @Test
     public void s13NewCustomerIsRegistered() throws Exception {
         MainActivity activity = newCustomerDemand("浙B13013", "周女士", "13900000013");
@@ -366,7 +366,7 @@ public class OpenOrderJobsTest {
         return pack;
     }
 
-    /** S17: a 二级维护 demand offers the package's projects; the one picked goes into the order. */
+    /** A 二级维护 demand offers the package's projects; the one picked goes into the order. */
     @Test
     public void s17PackageProjectGoesIntoTheOrder() throws Exception {
         MainActivity activity = newCustomerDemand("浙B17117", "褚先生", "13900000117");
@@ -380,7 +380,7 @@ public class OpenOrderJobsTest {
         assertEquals("更换机油滤清器", o.subjects.get(0).get("name"));
     }
 
-    /** S17: the known car's undone history item is offered after the demand, deleted on the server and leaves the list. */
+    /** The known car's undone history item is offered after the demand, deleted on the server and leaves the list. */
     @Test
     public void s17HistoryItemIsDeleted() throws Exception {
         Orders.Car car = AppHarness.server().shop.orders.carByPlate("浙A12345");
@@ -397,7 +397,7 @@ public class OpenOrderJobsTest {
         }
     }
 
-    /** S17, S18: the demand (小修 + a fault text) becomes a repair order with its code. */
+    /** The demand (小修 + a fault text) becomes a repair order with its code. */
     @Test
     public void s18RepairOrderIsCreatedFromTheDemand() throws Exception {
         Orders.Order o = repairOrder(newCustomerDemand("浙B18018", "吴先生", "13900000018"));
@@ -406,7 +406,7 @@ public class OpenOrderJobsTest {
         assertTrue(o.description, o.description.contains("刹车异响"));
     }
 
-    /** S19: the check-in chain of the new order, each step saved under its order code. */
+    /** The check-in chain of the new order, each step saved under its order code. */
     @Test
     public void s19CheckInChainSavesEachStep() throws Exception {
         MainActivity activity = newCustomerDemand("浙B19019", "郑先生", "13900000019");
@@ -475,7 +475,7 @@ public class OpenOrderJobsTest {
         assertEquals("211", o.spec_id);
     }
 
-    /** A new plate, wash chosen: the customer is registered, then brand, series and spec are picked (S16). */
+    /** A new plate, wash chosen: the customer is registered, then brand, series and spec are picked. */
     static MainActivity newWashCustomerWithModel(String plate, String mobile) throws Exception {
         MainActivity activity = typePlate(plate);
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlWashing");
@@ -497,7 +497,7 @@ public class OpenOrderJobsTest {
         return activity;
     }
 
-    /** S16: brand -> series -> spec from the shop's catalogue, then the wash demand. */
+    /** Brand -> series -> spec from the shop's catalogue, then the wash demand. */
     @Test
     public void s16CarModelIsPickedBrandSeriesSpec() throws Exception {
         MainActivity activity = newWashCustomerWithModel("浙B16016", "13900000016");
@@ -505,7 +505,7 @@ public class OpenOrderJobsTest {
         assertTrue(AppHarness.texts(activity).contains("普通洗车"));
     }
 
-    /** S20: a wash order: service, package, an added product, create; it carries the picked model and the service. */
+    /** A wash order: service, package, an added product, create; it carries the picked model and the service. */
     @Test
     public void s20WashOrderIsCreated() throws Exception {
         MainActivity activity = newWashCustomerWithModel("浙B20020", "13900000020");
@@ -537,7 +537,7 @@ public class OpenOrderJobsTest {
         assertEquals("2019款 330TSI 豪华版", AppHarness.server().shop.orders.carByPlate("浙B20020").cars_spec);
     }
 
-    /** S17 branch: a negative fee typed on the picked history item is refused; the total keeps the item's fee. */
+    /** A negative fee typed on the picked history item is refused; the total keeps the item's fee. */
     @Test
     public void s17NegativeHistoryFeeIsRefused() throws Exception {
         HistoryUndoProjectFragment undo = historyUndo();
@@ -570,7 +570,7 @@ public class OpenOrderJobsTest {
         return undo;
     }
 
-    /** S18 branch: 小修, then the accident tile with cancel in the insurance dialog: the order is a 小修 only. */
+    /** 小修, then the accident tile with cancel in the insurance dialog: the order is a 小修 only. */
     @Test
     public void s18CancelledInsuranceDropsTheAccidentType() throws Exception {
         MainActivity activity = newCustomerDemand("浙B18118", "韩先生", "13900000118");
@@ -584,7 +584,7 @@ public class OpenOrderJobsTest {
         assertEquals("小修", AppHarness.server().shop.orders.all().get(0).repairtype);
     }
 
-    /** S16 branch: the first brand of a letter shows its name under the letter, so it can be picked. */
+    /** The first brand of a letter shows its name under the letter, so it can be picked. */
     @Test
     public void s16FirstBrandOfALetterIsShown() throws Exception {
         MainActivity activity = typePlate("浙B16116");
@@ -600,7 +600,7 @@ public class OpenOrderJobsTest {
         assertEquals(View.VISIBLE, row(brand, "recyclerView", 1).findViewById(R.id.llCarBrand).getVisibility());
     }
 
-    /** S17 branch: a package of more than one page (40 rows) lists each project of the second page once. */
+    /** A package of more than one page (40 rows) lists each project of the second page once. */
     @Test
     public void s17SecondPageOfThePackageIsListedOnce() throws Exception {
         java.util.List<java.util.Map<String, Object>> subjects = AppHarness.server().shop.orders.list("subjects");
@@ -627,7 +627,7 @@ public class OpenOrderJobsTest {
         }
     }
 
-    /** S17 branch: on a 保养 demand a recommended subject with a fee but no hour is ticked and counted. */
+    /** On a 保养 demand a recommended subject with a fee but no hour is ticked and counted. */
     @Test
     public void s17SubjectWithoutHourIsTicked() throws Exception {
         java.util.Map<String, Object> oil = AppHarness.server().shop.orders.list("subjects").stream()

@@ -30,12 +30,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the order detail (S3) rests on: blocks by show_list, edits only while 待施工, the AIT action by ait_status. */
+/** The rules the order detail rests on: blocks by show_list, edits only while 待施工, the AIT action by ait_status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderDetailRulesTest {
 
-    /** S3: a repair order shows projects, parts and recommendations; a wash order shows services and products instead. */
+    /** A repair order shows projects, parts and recommendations; a wash order shows services and products instead. */
     @Test
     public void blocksFollowShowList() throws Exception {
         Orders.Order repair = seed(Orders.REPAIR, "浙C10001");
@@ -51,7 +51,7 @@ public class OrderDetailRulesTest {
         assertTrue(shows(activity, "需求描述 (0)"));
     }
 
-    /** S3/S4/S6: once the order has left 待施工 its edit icons and recommendations are gone and edits don't open. */
+    /** Once the order has left 待施工 its edit icons and recommendations are gone and edits don't open. */
     @Test
     public void editsOnlyWhileWaitingForWork() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙C20001");
@@ -70,7 +70,7 @@ public class OrderDetailRulesTest {
         assertNull(AppHarness.shown(activity, EditPartsFragment.class));
     }
 
-    /** S11: no VIN means AIT can't detect (no action, a notice on tap); a detected order opens its report. */
+    /** No VIN means AIT can't detect (no action, a notice on tap); a detected order opens its report. */
     @Test
     public void aitActionFollowsAitStatus() throws Exception {
         Orders.Order noVin = seed(Orders.REPAIR, "浙C30001");

@@ -72,12 +72,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The service advisor's order board, order detail and edits (issue 8: S1-S11, S22, S23), from the app's start. */
+/** The service advisor's order board, order detail and edits, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SaBoardJobsTest {
 
-    /** S5, S6: custom projects and parts join the shared catalogue; it goes back to the seed after each test, once the app is closed (its replies in). */
+    /** Custom projects and parts join the shared catalogue; it goes back to the seed after each test, once the app is closed (its replies in). */
     @After
     public void restoreCatalogue() throws Exception {
         AppHarness.close();
@@ -191,7 +191,7 @@ public class SaBoardJobsTest {
         return out;
     }
 
-    /** S1: the board per channel (repair first, then wash), mine (opened by me) or all, and per status. */
+    /** The board per channel (repair first, then wash), mine (opened by me) or all, and per status. */
     @Test
     public void s1BoardListsOrdersPerChannelAndStatus() throws Exception {
         Orders.Order repair = seed(Orders.REPAIR, "浙B10002");
@@ -218,7 +218,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "浙B10002"));
     }
 
-    /** S2: search the orders by VIN and open the one found. */
+    /** Search the orders by VIN and open the one found. */
     @Test
     public void s2SearchFindsOrderByVin() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B20001");
@@ -231,7 +231,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "工单号：" + order.ordercode));
     }
 
-    /** S3: the order detail shows the car, its projects and parts with their prices, and the total. */
+    /** The order detail shows the car, its projects and parts with their prices, and the total. */
     @Test
     public void s3DetailShowsCarProjectsPartsAndTotal() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B30001");
@@ -245,7 +245,7 @@ public class SaBoardJobsTest {
         }
     }
 
-    /** S4: assign a mechanic to the order's projects and save; the order keeps who works on them. */
+    /** Assign a mechanic to the order's projects and save; the order keeps who works on them. */
     @Test
     public void s4AssignMechanicToProjects() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B40001");
@@ -266,7 +266,7 @@ public class SaBoardJobsTest {
         assertEquals("3", order.subjects.get(0).get("operation"));
     }
 
-    /** S5: add a common project to the order; the next detail lists it. */
+    /** Add a common project to the order; the next detail lists it. */
     @Test
     public void s5AddCommonProject() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50001");
@@ -279,7 +279,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "四轮定位"));
     }
 
-    /** S5: add a project picked from a category (制动系统); the next detail lists it. */
+    /** Add a project picked from a category (制动系统); the next detail lists it. */
     @Test
     public void s5AddProjectFromCategory() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50002");
@@ -295,7 +295,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "更换刹车片"));
     }
 
-    /** S5: a category's package (整车保养 → 保养套餐) lists the projects it holds; ticked, it adds them all to the order. */
+    /** A category's package (整车保养 → 保养套餐) lists the projects it holds; ticked, it adds them all to the order. */
     @Test
     public void s5PackageListsItsProjects() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50004");
@@ -317,7 +317,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "项目 (3)"));
     }
 
-    /** S5: a custom project (with its category) joins the catalogue; searched for, it goes into the order. */
+    /** A custom project (with its category) joins the catalogue; searched for, it goes into the order. */
     @Test
     public void s5CustomProjectIsFoundBySearch() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50003");
@@ -341,7 +341,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "更换雨刮片"));
     }
 
-    /** S6: add a common part to the order; the next detail lists it. */
+    /** Add a common part to the order; the next detail lists it. */
     @Test
     public void s6AddCommonPart() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60001");
@@ -355,7 +355,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "机油滤清器"));
     }
 
-    /** S8: take a recommended (history) project into the order. */
+    /** Take a recommended (history) project into the order. */
     @Test
     public void s8TakeRecommendedProject() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B80001");
@@ -370,7 +370,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "更换刹车片"));
     }
 
-    /** S8: delete a history recommendation; it leaves the list and the car's history. */
+    /** Delete a history recommendation; it leaves the list and the car's history. */
     @Test
     public void s8DeleteHistoryRecommendation() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B80002");
@@ -388,7 +388,7 @@ public class SaBoardJobsTest {
         assertTrue(AppHarness.await(() -> !textsOf(groups).contains("更换刹车片"), 5000));
     }
 
-    /** S9: the check-in checklist opens a step. */
+    /** The check-in checklist opens a step. */
     @Test
     public void s9ChecklistOpensStep() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B90001");
@@ -398,7 +398,7 @@ public class SaBoardJobsTest {
         AppHarness.awaitShown(activity, AndCarEquipFragment.class);
     }
 
-    /** S10: a finished check-in is viewed as the take-over report. */
+    /** A finished check-in is viewed as the take-over report. */
     @Test
     public void s10TakeOverReport() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B10101");
@@ -413,7 +413,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "备胎"));
         assertTrue(shows(activity, "0KM"));    // the mileage not filled in yet
     }
-    /** S6: a custom part joins the catalogue; searched for, it goes into the order. */
+    /** A custom part joins the catalogue; searched for, it goes into the order. */
     @Test
     public void s6CustomPartIsFoundBySearch() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60002");
@@ -436,7 +436,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "雨刮片"));
     }
 
-    /** S7: add a wash product to a wash order; the next detail lists it. */
+    /** Add a wash product to a wash order; the next detail lists it. */
     @Test
     public void s7AddWashProduct() throws Exception {
         Orders.Order order = seed(Orders.WASH, "浙B70001");
@@ -451,7 +451,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "洗车液"));
     }
 
-    /** S11: with an AIT bound to the shop, detect an order's car with it, then open its report. */
+    /** With an AIT bound to the shop, detect an order's car with it, then open its report. */
     @Test
     public void s11AitDetectionAndReport() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B11001");
@@ -474,7 +474,7 @@ public class SaBoardJobsTest {
         AppHarness.awaitShown(activity, AitWebShowFragment.class);
     }
 
-    /** S22: an AIT that read no VIN asks for one (push 11); the advisor binds it to the car by VIN. */
+    /** An AIT that read no VIN asks for one (push 11); the advisor binds it to the car by VIN. */
     @Test
     public void s22BindAitSerialToCarByVin() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B22001");
@@ -498,7 +498,7 @@ public class SaBoardJobsTest {
         assertTrue(AppHarness.await(() -> AppHarness.shown(activity, VinInputFragment.class) == null, 3000));
     }
 
-    /** S23: messages: a message opens its verify scheme, which opens the fault list. */
+    /** Messages: a message opens its verify scheme, which opens the fault list. */
     @Test
     public void s23MessagesOpenVerifySchemeAndFaultList() throws Exception {
         MainActivity activity = advisorBoard();
@@ -513,7 +513,7 @@ public class SaBoardJobsTest {
         AppHarness.awaitShown(activity, FaultListFragment.class);
     }
 
-    /** S4 branch: a negative fee typed on the order's project is refused; the saved project keeps its fee. */
+    /** A negative fee typed on the order's project is refused; the saved project keeps its fee. */
     @Test
     public void s4NegativeProjectFeeIsRefused() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B40002");
@@ -528,7 +528,7 @@ public class SaBoardJobsTest {
         assertEquals(120.0, Double.parseDouble(String.valueOf(order.subjects.get(0).get("reality_fee"))), 0);
     }
 
-    /** S1 branch: a board of more than one page (eight orders a page) loads the next page when scrolled to its end. */
+    /** A board of more than one page (eight orders a page) loads the next page when scrolled to its end. */
     @Test
     public void s1BoardLoadsSecondPage() throws Exception {
         Orders.Order oldest = seed(Orders.REPAIR, "浙B50001");
@@ -540,7 +540,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "工单号：" + oldest.ordercode));
     }
 
-    /** S11 branch: an order opened before its car's VIN is known hides the AIT button; a refresh once the VIN is in shows it. */
+    /** An order opened before its car's VIN is known hides the AIT button; a refresh once the VIN is in shows it. */
     @Test
     public void s11AitButtonShowsOnRefreshOnceVinKnown() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60001");
@@ -557,7 +557,7 @@ public class SaBoardJobsTest {
         assertTrue("AIT button still hidden", AppHarness.await(() -> action.getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** S21 branch: labels picked for a new customer and then all taken off again are not saved with it. */
+    /** Labels picked for a new customer and then all taken off again are not saved with it. */
     @Test
     public void s21LabelsTakenOffAreNotSaved() throws Exception {
         Shop shop = AppHarness.server().shop;
