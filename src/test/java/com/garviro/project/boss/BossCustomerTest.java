@@ -49,7 +49,7 @@ public class BossCustomerTest {
     }
 
     @Test
-    public void b13ClassAndSearchB14AddB15EditName() throws Exception {
+    public void classAndSearchAddAndEditName() throws Exception {
         MainActivity activity = bossHome();
         UserFragment list = customers(activity);
         awaitRowWith(list, R.id.rcUserCount, "陈先生");
@@ -83,7 +83,7 @@ public class BossCustomerTest {
 
     /** A phone already registered to a customer is refused with the server's message. */
     @Test
-    public void b14DuplicatePhoneRefused() throws Exception {
+    public void duplicatePhoneRefused() throws Exception {
         MainActivity activity = bossHome();
         SaUserEditFragment edit = addPerson(activity, customers(activity), "陈二", "13900000001");
         assertTrue(AppHarness.await(() -> "该手机号已是本店客户".equals(ShadowToast.getTextOfLatestToast()), 8000));
@@ -92,7 +92,7 @@ public class BossCustomerTest {
 
     /** A pull-to-refresh on the search page while its box is empty: no request is sent and the spinner stops. */
     @Test
-    public void b13RefreshWithEmptySearchStopsSpinner() throws Exception {
+    public void refreshWithEmptySearchStopsSpinner() throws Exception {
         MainActivity activity = bossHome();
         click(customers(activity), R.id.llSearch);
         UserSearchFragment search = open(activity, UserSearchFragment.class);

@@ -40,7 +40,7 @@ public class BossFindTest {
     }
 
     @Test
-    public void b12ReadCommentReplyLike() throws Exception {
+    public void readCommentReplyLike() throws Exception {
         MainActivity activity = bossHome();
         click(open(activity, HomeFragment.class), R.id.rbFind);
         RecyclerView articles = awaitRows(open(activity, FindFragment.class), R.id.recyclerView, 2);
@@ -62,7 +62,7 @@ public class BossFindTest {
 
     /** A second page of comments loaded, then a reply to a comment of the first page. */
     @Test
-    public void b12ReplyAfterSecondPage() throws Exception {
+    public void replyAfterSecondPage() throws Exception {
         MainActivity activity = bossHome();
         click(open(activity, HomeFragment.class), R.id.rbFind);
         RecyclerView articles = awaitRows(open(activity, FindFragment.class), R.id.recyclerView, 2);

@@ -81,7 +81,7 @@ public class BossShopDataTest {
 
     /** Revenue by day and by month; the year target set, saved and read back. */
     @Test
-    public void b3IncomeByDayAndMonthAndB4YearTarget() throws Exception {
+    public void incomeByDayAndMonthAndYearTarget() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 0);
         ProfitFragment profit = open(activity, ProfitFragment.class);
@@ -114,7 +114,7 @@ public class BossShopDataTest {
 
     /** Staff ranking and one staff member's ability. */
     @Test
-    public void b5StaffRankingAndAbility() throws Exception {
+    public void staffRankingAndAbility() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 1);
         PeopleFragment people = open(activity, PeopleFragment.class);
@@ -127,7 +127,7 @@ public class BossShopDataTest {
 
     /** Parts sales per month (this one's, then one without sales); parts stock and the turnover target set and shown. */
     @Test
-    public void b6StockAndTurnoverTarget() throws Exception {
+    public void stockAndTurnoverTarget() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 2);
         PartsNewFragment parts = open(activity, PartsNewFragment.class);
@@ -149,7 +149,7 @@ public class BossShopDataTest {
 
     /** Task completion per task type, today's and a month's without tasks. */
     @Test
-    public void b7TaskCompletion() throws Exception {
+    public void taskCompletion() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 3);
         TaskFragment tasks = open(activity, TaskFragment.class);
@@ -167,7 +167,7 @@ public class BossShopDataTest {
 
     /** This month's target pulled up past what the year target leaves: it stops there, the months never add up to more than the year. */
     @Test
-    public void b4MonthTargetStopsAtYearTarget() throws Exception {
+    public void monthTargetStopsAtYearTarget() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 0);
         click(open(activity, ProfitFragment.class), R.id.tvProfitTaskSetup);
@@ -188,7 +188,7 @@ public class BossShopDataTest {
 
     /** A leap year's February picked in the month view: the day view then offers its 29 days. */
     @Test
-    public void b7LeapFebruaryDays() throws Exception {
+    public void leapFebruaryDays() throws Exception {
         MainActivity activity = bossHome();
         dataTab(activity, 3);
         TaskFragment tasks = open(activity, TaskFragment.class);
@@ -217,7 +217,7 @@ public class BossShopDataTest {
 
     /** The revenue chart on a device that writes decimals with a comma (German): it draws its bars and totals. */
     @Test
-    public void b3ChartInCommaLocale() throws Exception {
+    public void chartInCommaLocale() throws Exception {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
@@ -233,7 +233,7 @@ public class BossShopDataTest {
 
     /** A drag on the parts ring's thumb that the system cancels: the data tabs swipe again. */
     @Test
-    public void b6CancelledThumbDragFreesTabs() throws Exception {
+    public void cancelledThumbDragFreesTabs() throws Exception {
         MainActivity activity = bossHome();
         ShopDataNewFragment data = dataTab(activity, 2);
         PartsNewFragment parts = open(activity, PartsNewFragment.class);

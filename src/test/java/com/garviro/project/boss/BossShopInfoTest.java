@@ -29,7 +29,7 @@ public class BossShopInfoTest {
     }
 
     @Test
-    public void b16ViewAndEditShopInfo() throws Exception {
+    public void viewAndEditShopInfo() throws Exception {
         MainActivity activity = bossHome();
         HomeFragment home = open(activity, HomeFragment.class);
         View header = ((android.support.design.widget.NavigationView) home.getView().findViewById(R.id.navView)).getHeaderView(0);

@@ -47,7 +47,7 @@ public class BossStudyTest {
 
     /** Collect from the study list; open a course with parts and collect it; take its exam; the exam and the collection listed. */
     @Test
-    public void b8CourseListB9CourseB10ExamB11MyLists() throws Exception {
+    public void courseListCourseExamAndMyLists() throws Exception {
         MainActivity activity = bossHome();
         click(open(activity, HomeFragment.class), R.id.rbStudy);
         StudyHomeFragment study = open(activity, StudyHomeFragment.class);
@@ -94,7 +94,7 @@ public class BossStudyTest {
 
     /** Collect and cancel on the course page; my courses and history. */
     @Test
-    public void b9CollectToggleAndB11CoursesHistory() throws Exception {
+    public void collectToggleAndCoursesHistory() throws Exception {
         MainActivity activity = bossHome();
         click(open(activity, HomeFragment.class), R.id.rbStudy);
         RecyclerView courses = awaitRows(open(activity, StudyHomeFragment.class), R.id.recyclerView, 3);

@@ -49,7 +49,7 @@ public class BossWorkBoardTest {
     }
 
     @Test
-    public void b1BoardCountsAndFilters() throws Exception {
+    public void boardCountsAndFilters() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = board(activity);
         // unhandled tasks of the seed shop: 10, of them 2 urgent and 2 key; a page holds 8
@@ -74,7 +74,7 @@ public class BossWorkBoardTest {
 
     /** Paging: the next page is loaded at the list's end; a task type with no task empties the list. */
     @Test
-    public void b1PagingAndEmptyType() throws Exception {
+    public void pagingAndEmptyType() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = board(activity);
         scrollToEnd(board.getView().findViewById(R.id.rc));
@@ -109,7 +109,7 @@ public class BossWorkBoardTest {
 
     /** The detail page of each of the nine task types (handled and expired ones through the status menu). */
     @Test
-    public void b2EachTaskTypeDetail() throws Exception {
+    public void eachTaskTypeDetail() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = board(activity);
         RecyclerView rows = board.getView().findViewById(R.id.rc);
@@ -130,7 +130,7 @@ public class BossWorkBoardTest {
 
     /** Urge a task from its detail page. */
     @Test
-    public void b2Urge() throws Exception {
+    public void urgeFromTaskDetail() throws Exception {
         MainActivity activity = bossHome();
         WorkBoardFragment board = board(activity);
         RecyclerView rows = board.getView().findViewById(R.id.rc);
@@ -144,7 +144,7 @@ public class BossWorkBoardTest {
 
     /** A volume key pressed while an urge is on its way leaves it running: only back cancels it. */
     @Test
-    public void b2UrgeOutlastsVolumeKey() throws Exception {
+    public void urgeOutlastsVolumeKey() throws Exception {
         MainActivity activity = bossHome();
         clickRow(board(activity).getView().findViewById(R.id.rc), 6);
         InquiryFragment inquiry = open(activity, InquiryFragment.class);

@@ -191,7 +191,7 @@ public class WorkmanJobsTest {
 
     /** The board lists my orders waiting for diagnosis; "全部" adds the others'; the wash tab lists open wash orders. */
     @Test
-    public void w1BoardShowsMineThenAll() throws Exception {
+    public void boardShowsMineThenAll() throws Exception {
         order("浙W10001", true);
         order("浙W10002", false);
         order("浙W10004", false).channel = Orders.WASH;
@@ -206,7 +206,7 @@ public class WorkmanJobsTest {
 
     /** The status filter: an order the advisor finished shows under 已完成, not under 待诊断. */
     @Test
-    public void w1StatusFilterShowsFinishedOrders() throws Exception {
+    public void statusFilterShowsFinishedOrders() throws Exception {
         order("浙W10003", true).order_status = 7;
         MainActivity activity = board();
         awaitText(activity, "待诊断");
@@ -218,7 +218,7 @@ public class WorkmanJobsTest {
 
     /** Search by plate, scanned (searched in the board's channel) or typed; the found order opens in the advisor's order detail, as the code does. */
     @Test
-    public void w2SearchByPlateOpensOrder() throws Exception {
+    public void searchByPlateOpensOrder() throws Exception {
         Orders.Order o = order("浙W20001", false);
         MainActivity activity = board();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -241,7 +241,7 @@ public class WorkmanJobsTest {
 
     /** The overview of a new order (diagnosis status 0, check progress 0) offers to start both, with its projects. */
     @Test
-    public void w3OverviewOfNewOrder() throws Exception {
+    public void overviewOfNewOrder() throws Exception {
         Orders.Order o = order("浙W30001", true);
         MainActivity activity = board();
         WKOrderDetailFragment detail = detail(activity, o);
@@ -258,7 +258,7 @@ public class WorkmanJobsTest {
 
     /** AIT diagnosis: choose the shop's AIT, save it on the order; the overview then offers the report. */
     @Test
-    public void w4AitDiagnosisSavedOnOrder() throws Exception {
+    public void aitDiagnosisSavedOnOrder() throws Exception {
         bindShopAit();
         Orders.Order o = order("浙W40001", true);
         MainActivity activity = board();
@@ -281,7 +281,7 @@ public class WorkmanJobsTest {
 
     /** Point check (progress 0 then begun): mark items in step 1 and 2; the lists and the overview show the marks. */
     @Test
-    public void w5PointCheckInSteps() throws Exception {
+    public void pointCheckInSteps() throws Exception {
         Orders.Order o = order("浙W50001", true);
         MainActivity activity = board();
         tap(detail(activity, o), "carCheckLayout");
@@ -314,7 +314,7 @@ public class WorkmanJobsTest {
 
     /** The plan: the customer's projects, the recommendations (ticking counts parts), adding a project by class. */
     @Test
-    public void w6PlanRecommendationsAndAddProject() throws Exception {
+    public void planRecommendationsAndAddProject() throws Exception {
         Orders.Order o = order("浙W60001", true);
         // a project recommended at the car's last visit and not done yet
         AppHarness.server().shop.orders.carById(o.car_id).history.add(Map.<String, Object>of("subject_id", "205", "name", "更换刹车片"));
@@ -342,7 +342,7 @@ public class WorkmanJobsTest {
 
     /** Searching a project: a match lists it, no match says so. */
     @Test
-    public void w6SearchProject() throws Exception {
+    public void searchProject() throws Exception {
         Orders.Order o = order("浙W60002", true);
         MainActivity activity = board();
         tap(detail(activity, o), "projectLayout");
@@ -360,7 +360,7 @@ public class WorkmanJobsTest {
 
     /** Receive a car by typed plate: the plate is looked up; a wrong plate is refused. */
     @Test
-    public void w7TypedPlateIsQueried() throws Exception {
+    public void typedPlateIsQueried() throws Exception {
         MainActivity activity = board();
         click(AppHarness.shown(activity, WKHomeFragment.class), R.id.rbTest);
         tap(AppHarness.awaitShown(activity, TestOrderFragment.class), "btnManualInput");
@@ -377,7 +377,7 @@ public class WorkmanJobsTest {
 
     /** The scan path: the camera's plate shows on the result screen. */
     @Test
-    public void w7ScannedPlateShown() throws Exception {
+    public void scannedPlateShown() throws Exception {
         MainActivity activity = board();
         click(AppHarness.shown(activity, WKHomeFragment.class), R.id.rbTest);
         TestOrderFragment scan = AppHarness.awaitShown(activity, TestOrderFragment.class);
@@ -390,7 +390,7 @@ public class WorkmanJobsTest {
 
     /** Check information lists, by step, what the check of the shop's order the tab names (fixed in the app) marked to change. */
     @Test
-    public void w8CheckInformationShowsChangedItems() throws Exception {
+    public void checkInformationShowsChangedItems() throws Exception {
         Orders.Order o = AppHarness.server().shop.orders.order("0060002718295698");
         MainActivity activity = board();
         // the shop's order is older than those the tests open: a later page of the board may hold it
@@ -428,7 +428,7 @@ public class WorkmanJobsTest {
 
     /** On the search screen, before anything is typed, a status picked in the filter closes it. */
     @Test
-    public void w2SearchFilterClosesOnChoice() throws Exception {
+    public void searchFilterClosesOnChoice() throws Exception {
         MainActivity activity = board();
         tap(AppHarness.shown(activity, WkWorkBenchFragment.class), "searchText");
         tap(AppHarness.awaitShown(activity, WkWorkSearchBenchFragment.class), "showStateLayout");
@@ -440,7 +440,7 @@ public class WorkmanJobsTest {
 
     /** The board's list fails to load (no server): the spinner stops and the filter closes. */
     @Test
-    public void w1BoardReloadFailureStopsSpinner() throws Exception {
+    public void boardReloadFailureStopsSpinner() throws Exception {
         MainActivity activity = board();
         awaitText(activity, "待诊断");
         BackendServer server = AppHarness.server();

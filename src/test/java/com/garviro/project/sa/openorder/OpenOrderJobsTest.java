@@ -88,7 +88,7 @@ public class OpenOrderJobsTest {
      * known plate leads to the known customer.
      */
     @Test
-    public void s12ScannedPlateLooksUpTheCustomer() throws Exception {
+    public void scannedPlateLooksUpTheCustomer() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
         AppHarness.awaitShown(activity, SaHomeFragment.class).getView().findViewById(R.id.rbData).performClick();
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -107,7 +107,7 @@ public class OpenOrderJobsTest {
 
     /** A shop with only the repair channel asks no order type; a new plate goes to the form, then repair. */
     @Test
-    public void s12OneChannelSkipsTheOrderTypeChoice() throws Exception {
+    public void oneChannelSkipsTheOrderTypeChoice() throws Exception {
         java.util.List<Integer> channels = AppHarness.server().shop.orders.channels;
         AppHarness.server().shop.orders.channels = java.util.Arrays.asList(Orders.REPAIR);
         try {
@@ -126,7 +126,7 @@ public class OpenOrderJobsTest {
 
     /** A phone number another customer has is refused with the server's message; the form stays. */
     @Test
-    public void s13TakenPhoneIsRefusedWithItsMessage() throws Exception {
+    public void takenPhoneIsRefusedWithItsMessage() throws Exception {
         MainActivity activity = typePlate("浙B13113");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
@@ -142,7 +142,7 @@ public class OpenOrderJobsTest {
 
     /** A plate the shop knows, in a shop with both channels, asks the channel, then the known customer's car, last visit, appointment (its detail) and repair history. */
     @Test
-    public void s14KnownCustomerShowsAppointmentAndHistory() throws Exception {
+    public void knownCustomerShowsAppointmentAndHistory() throws Exception {
         MainActivity activity = typePlate("浙A12345");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlRepair");
         OldCustomerInfoFragment old = AppHarness.awaitShown(activity, OldCustomerInfoFragment.class);
@@ -161,7 +161,7 @@ public class OpenOrderJobsTest {
 
     /** The known customer's data is edited from the customer screen and saved. */
     @Test
-    public void s15CustomerDataIsEdited() throws Exception {
+    public void customerDataIsEdited() throws Exception {
         Shop.Customer c = AppHarness.server().shop.addCustomer(new Shop.Customer());
         c.store_alias = "孙先生";
         c.mobile = "13900000015";
@@ -184,7 +184,7 @@ public class OpenOrderJobsTest {
 
     /** Insured accident: the insurance step is asked after the car info and saves the insurer picked from the list. */
     @Test
-    public void s19InsuredAccidentSavesTheInsurance() throws Exception {
+    public void insuredAccidentSavesTheInsurance() throws Exception {
         MainActivity activity = newCustomerDemand("浙B19119", "蒋先生", "13900000119");
         CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         clickRow(demand, "recyclerView", 2);
@@ -222,7 +222,7 @@ public class OpenOrderJobsTest {
 
     /** The advisor's customers: list, add, search, detail. */
     @Test
-    public void s21AdvisorCustomersListAddSearchDetail() throws Exception {
+    public void advisorCustomersListAddSearchDetail() throws Exception {
         MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
         SaHomeFragment home = AppHarness.awaitShown(activity, SaHomeFragment.class);
         home.getView().findViewById(R.id.rbStudy).performClick();
@@ -334,7 +334,7 @@ public class OpenOrderJobsTest {
 
     /** A new customer is registered from the plate's form and the repair demand follows. */
     @Test
-    public void s13NewCustomerIsRegistered() throws Exception {
+    public void newCustomerIsRegistered() throws Exception {
         MainActivity activity = newCustomerDemand("浙B13013", "周女士", "13900000013");
         AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         Shop.Customer c = AppHarness.server().shop.customerByMobile("13900000013");
@@ -368,7 +368,7 @@ public class OpenOrderJobsTest {
 
     /** A 二级维护 demand offers the package's projects; the one picked goes into the order. */
     @Test
-    public void s17PackageProjectGoesIntoTheOrder() throws Exception {
+    public void packageProjectGoesIntoTheOrder() throws Exception {
         MainActivity activity = newCustomerDemand("浙B17117", "褚先生", "13900000117");
         TwoLevelFragment pack = packageProjects(activity);
         clickRow(pack, "recyclerView", 1);
@@ -382,7 +382,7 @@ public class OpenOrderJobsTest {
 
     /** The known car's undone history item is offered after the demand, deleted on the server and leaves the list. */
     @Test
-    public void s17HistoryItemIsDeleted() throws Exception {
+    public void historyItemIsDeleted() throws Exception {
         Orders.Car car = AppHarness.server().shop.orders.carByPlate("浙A12345");
         java.util.List<java.util.Map<String, Object>> history = new java.util.ArrayList<>(car.history);
         try {
@@ -399,7 +399,7 @@ public class OpenOrderJobsTest {
 
     /** The demand (小修 + a fault text) becomes a repair order with its code. */
     @Test
-    public void s18RepairOrderIsCreatedFromTheDemand() throws Exception {
+    public void repairOrderIsCreatedFromTheDemand() throws Exception {
         Orders.Order o = repairOrder(newCustomerDemand("浙B18018", "吴先生", "13900000018"));
         assertEquals("浙B18018", o.car_number);
         assertEquals("小修", o.repairtype);
@@ -408,7 +408,7 @@ public class OpenOrderJobsTest {
 
     /** The check-in chain of the new order, each step saved under its order code. */
     @Test
-    public void s19CheckInChainSavesEachStep() throws Exception {
+    public void checkInChainSavesEachStep() throws Exception {
         MainActivity activity = newCustomerDemand("浙B19019", "郑先生", "13900000019");
         Orders.Order o = repairOrder(activity);
         click(AppHarness.shown(activity, BuildOrderFinishFragment.class), "tvConfirm");
@@ -499,7 +499,7 @@ public class OpenOrderJobsTest {
 
     /** Brand -> series -> spec from the shop's catalogue, then the wash demand. */
     @Test
-    public void s16CarModelIsPickedBrandSeriesSpec() throws Exception {
+    public void carModelIsPickedBrandSeriesSpec() throws Exception {
         MainActivity activity = newWashCustomerWithModel("浙B16016", "13900000016");
         AppHarness.awaitShown(activity, WashingDemandFragment.class);
         assertTrue(AppHarness.texts(activity).contains("普通洗车"));
@@ -507,7 +507,7 @@ public class OpenOrderJobsTest {
 
     /** A wash order: service, package, an added product, create; it carries the picked model and the service. */
     @Test
-    public void s20WashOrderIsCreated() throws Exception {
+    public void washOrderIsCreated() throws Exception {
         MainActivity activity = newWashCustomerWithModel("浙B20020", "13900000020");
         WashingDemandFragment demand = AppHarness.awaitShown(activity, WashingDemandFragment.class);
         AppHarness.await(() -> false, 500);
@@ -539,7 +539,7 @@ public class OpenOrderJobsTest {
 
     /** A negative fee typed on the picked history item is refused; the total keeps the item's fee. */
     @Test
-    public void s17NegativeHistoryFeeIsRefused() throws Exception {
+    public void negativeHistoryFeeIsRefused() throws Exception {
         HistoryUndoProjectFragment undo = historyUndo();
         clickRow(undo, "recyclerView", 0);
         String total = ((android.widget.TextView) v(undo, "totalCountText")).getText().toString();
@@ -572,7 +572,7 @@ public class OpenOrderJobsTest {
 
     /** 小修, then the accident tile with cancel in the insurance dialog: the order is a 小修 only. */
     @Test
-    public void s18CancelledInsuranceDropsTheAccidentType() throws Exception {
+    public void cancelledInsuranceDropsTheAccidentType() throws Exception {
         MainActivity activity = newCustomerDemand("浙B18118", "韩先生", "13900000118");
         CustomerDemandFragment demand = AppHarness.awaitShown(activity, CustomerDemandFragment.class);
         clickRow(demand, "recyclerView", 0);
@@ -586,7 +586,7 @@ public class OpenOrderJobsTest {
 
     /** The first brand of a letter shows its name under the letter, so it can be picked. */
     @Test
-    public void s16FirstBrandOfALetterIsShown() throws Exception {
+    public void firstBrandOfALetterIsShown() throws Exception {
         MainActivity activity = typePlate("浙B16116");
         click(AppHarness.awaitShown(activity, SelectionOrderTypeFragment.class), "rlWashing");
         InputUserInfoFragment input = AppHarness.awaitShown(activity, InputUserInfoFragment.class);
@@ -602,7 +602,7 @@ public class OpenOrderJobsTest {
 
     /** A package of more than one page (40 rows) lists each project of the second page once. */
     @Test
-    public void s17SecondPageOfThePackageIsListedOnce() throws Exception {
+    public void secondPageOfThePackageIsListedOnce() throws Exception {
         java.util.List<java.util.Map<String, Object>> subjects = AppHarness.server().shop.orders.list("subjects");
         java.util.List<java.util.Map<String, Object>> all = new java.util.ArrayList<>(subjects);
         try {
@@ -629,7 +629,7 @@ public class OpenOrderJobsTest {
 
     /** On a 保养 demand a recommended subject with a fee but no hour is ticked and counted. */
     @Test
-    public void s17SubjectWithoutHourIsTicked() throws Exception {
+    public void subjectWithoutHourIsTicked() throws Exception {
         java.util.Map<String, Object> oil = AppHarness.server().shop.orders.list("subjects").stream()
                 .filter(s -> "201".equals(s.get("subject_id"))).findFirst().get();
         Object hour = oil.put("hour", "");

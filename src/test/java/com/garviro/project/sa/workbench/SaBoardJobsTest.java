@@ -193,7 +193,7 @@ public class SaBoardJobsTest {
 
     /** The board per channel (repair first, then wash), mine (opened by me) or all, and per status. */
     @Test
-    public void s1BoardListsOrdersPerChannelAndStatus() throws Exception {
+    public void boardListsOrdersPerChannelAndStatus() throws Exception {
         Orders.Order repair = seed(Orders.REPAIR, "浙B10002");
         seed(Orders.WASH, "浙B10001");
         seed(Orders.REPAIR, "浙B10003").staff_id = "1";
@@ -220,7 +220,7 @@ public class SaBoardJobsTest {
 
     /** Search the orders by VIN and open the one found. */
     @Test
-    public void s2SearchFindsOrderByVin() throws Exception {
+    public void searchFindsOrderByVin() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B20001");
         MainActivity activity = advisorBoard();
         click(view(activity, WorkBenchFragment.class), R.id.tvSearch);
@@ -233,7 +233,7 @@ public class SaBoardJobsTest {
 
     /** The order detail shows the car, its projects and parts with their prices, and the total. */
     @Test
-    public void s3DetailShowsCarProjectsPartsAndTotal() throws Exception {
+    public void detailShowsCarProjectsPartsAndTotal() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B30001");
         order.subjects.add(item("id", "1", "subject_id", "201", "name", "更换机油", "hour", "0.5", "fee", "60", "reality_fee", "60", "operation", "", "operation_name", ""));
         order.parts.add(item("edit_id", "1", "parts_id", "301", "parts_code", "JY-001", "parts_name", "全合成机油 4L", "parts_fee", "380", "parts_num", "2", "unit", "桶", "parts_status", "1", "is_edit", 1));
@@ -247,7 +247,7 @@ public class SaBoardJobsTest {
 
     /** Assign a mechanic to the order's projects and save; the order keeps who works on them. */
     @Test
-    public void s4AssignMechanicToProjects() throws Exception {
+    public void assignMechanicToProjects() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B40001");
         order.subjects.add(item("id", "1", "subject_id", "204", "name", "四轮定位", "hour", "1", "fee", "120", "reality_fee", "120", "operation", "", "operation_name", ""));
         MainActivity activity = advisorBoard();
@@ -268,7 +268,7 @@ public class SaBoardJobsTest {
 
     /** Add a common project to the order; the next detail lists it. */
     @Test
-    public void s5AddCommonProject() throws Exception {
+    public void addCommonProject() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50001");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoProject);
@@ -281,7 +281,7 @@ public class SaBoardJobsTest {
 
     /** Add a project picked from a category (制动系统); the next detail lists it. */
     @Test
-    public void s5AddProjectFromCategory() throws Exception {
+    public void addProjectFromCategory() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50002");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoProject);
@@ -297,7 +297,7 @@ public class SaBoardJobsTest {
 
     /** A category's package (整车保养 → 保养套餐) lists the projects it holds; ticked, it adds them all to the order. */
     @Test
-    public void s5PackageListsItsProjects() throws Exception {
+    public void packageListsItsProjects() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50004");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoProject);
@@ -319,7 +319,7 @@ public class SaBoardJobsTest {
 
     /** A custom project (with its category) joins the catalogue; searched for, it goes into the order. */
     @Test
-    public void s5CustomProjectIsFoundBySearch() throws Exception {
+    public void customProjectIsFoundBySearch() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B50003");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoProject);
@@ -343,7 +343,7 @@ public class SaBoardJobsTest {
 
     /** Add a common part to the order; the next detail lists it. */
     @Test
-    public void s6AddCommonPart() throws Exception {
+    public void addCommonPart() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60001");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoParts);
@@ -357,7 +357,7 @@ public class SaBoardJobsTest {
 
     /** Take a recommended (history) project into the order. */
     @Test
-    public void s8TakeRecommendedProject() throws Exception {
+    public void takeRecommendedProject() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B80001");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.rlGoodProject);
@@ -372,7 +372,7 @@ public class SaBoardJobsTest {
 
     /** Delete a history recommendation; it leaves the list and the car's history. */
     @Test
-    public void s8DeleteHistoryRecommendation() throws Exception {
+    public void deleteHistoryRecommendation() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B80002");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.rlGoodProject);
@@ -390,7 +390,7 @@ public class SaBoardJobsTest {
 
     /** The check-in checklist opens a step. */
     @Test
-    public void s9ChecklistOpensStep() throws Exception {
+    public void checklistOpensStep() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B90001");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.tvSupplementInfo);
@@ -400,7 +400,7 @@ public class SaBoardJobsTest {
 
     /** A finished check-in is viewed as the take-over report. */
     @Test
-    public void s10TakeOverReport() throws Exception {
+    public void takeOverReport() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B10101");
         order.order_status = 2;
         MainActivity activity = advisorBoard();
@@ -415,7 +415,7 @@ public class SaBoardJobsTest {
     }
     /** A custom part joins the catalogue; searched for, it goes into the order. */
     @Test
-    public void s6CustomPartIsFoundBySearch() throws Exception {
+    public void customPartIsFoundBySearch() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60002");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoParts);
@@ -438,7 +438,7 @@ public class SaBoardJobsTest {
 
     /** Add a wash product to a wash order; the next detail lists it. */
     @Test
-    public void s7AddWashProduct() throws Exception {
+    public void addWashProduct() throws Exception {
         Orders.Order order = seed(Orders.WASH, "浙B70001");
         MainActivity activity = advisorBoard();
         click(openDetail(activity, order), R.id.llInfoPartsXi);
@@ -453,7 +453,7 @@ public class SaBoardJobsTest {
 
     /** With an AIT bound to the shop, detect an order's car with it, then open its report. */
     @Test
-    public void s11AitDetectionAndReport() throws Exception {
+    public void aitDetectionAndReport() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B11001");
         MainActivity activity = withBoundAit();
         View detail = openDetail(activity, order);
@@ -476,7 +476,7 @@ public class SaBoardJobsTest {
 
     /** An AIT that read no VIN asks for one (push 11); the advisor binds it to the car by VIN. */
     @Test
-    public void s22BindAitSerialToCarByVin() throws Exception {
+    public void bindAitSerialToCarByVin() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B22001");
         MainActivity activity = withBoundAit();
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
@@ -500,7 +500,7 @@ public class SaBoardJobsTest {
 
     /** Messages: a message opens its verify scheme, which opens the fault list. */
     @Test
-    public void s23MessagesOpenVerifySchemeAndFaultList() throws Exception {
+    public void messagesOpenVerifySchemeAndFaultList() throws Exception {
         MainActivity activity = advisorBoard();
         View drawer = ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0);
         click(drawer, R.id.llMsgNotice);
@@ -515,7 +515,7 @@ public class SaBoardJobsTest {
 
     /** A negative fee typed on the order's project is refused; the saved project keeps its fee. */
     @Test
-    public void s4NegativeProjectFeeIsRefused() throws Exception {
+    public void negativeProjectFeeIsRefused() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B40002");
         order.subjects.add(item("id", "1", "subject_id", "204", "name", "四轮定位", "hour", "1", "fee", "120", "reality_fee", "120", "operation", "", "operation_name", ""));
         MainActivity activity = advisorBoard();
@@ -530,7 +530,7 @@ public class SaBoardJobsTest {
 
     /** A board of more than one page (eight orders a page) loads the next page when scrolled to its end. */
     @Test
-    public void s1BoardLoadsSecondPage() throws Exception {
+    public void boardLoadsSecondPage() throws Exception {
         Orders.Order oldest = seed(Orders.REPAIR, "浙B50001");
         for (int i = 2; i <= 9; i++) {
             seed(Orders.REPAIR, "浙B5000" + i);
@@ -542,7 +542,7 @@ public class SaBoardJobsTest {
 
     /** An order opened before its car's VIN is known hides the AIT button; a refresh once the VIN is in shows it. */
     @Test
-    public void s11AitButtonShowsOnRefreshOnceVinKnown() throws Exception {
+    public void aitButtonShowsOnRefreshOnceVinKnown() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60001");
         String vin = order.carvin;
         order.carvin = "";
@@ -559,7 +559,7 @@ public class SaBoardJobsTest {
 
     /** Labels picked for a new customer and then all taken off again are not saved with it. */
     @Test
-    public void s21LabelsTakenOffAreNotSaved() throws Exception {
+    public void labelsTakenOffAreNotSaved() throws Exception {
         Shop shop = AppHarness.server().shop;
         MainActivity activity = AppHarness.loginWithPassword("advisor", "sa123");
         click(view(activity, com.garviro.project.sa.fragment.workbench.SaHomeFragment.class), R.id.rbStudy);
