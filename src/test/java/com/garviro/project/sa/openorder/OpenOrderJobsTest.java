@@ -207,7 +207,7 @@ public class OpenOrderJobsTest {
         click(insurance, "rlJobCompany");
         AppHarness.await(() -> false, 500);
         Object list = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        RecyclerView rv = (RecyclerView) v(list, "insuranceRecycler");
+        RecyclerView rv = (RecyclerView) view(list, "insuranceRecycler");
         rv.measure(0, 0);
         rv.layout(0, 0, 1280, 800);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -255,7 +255,7 @@ public class OpenOrderJobsTest {
     }
 
     /** A view of the screen's data binding, by the binding's field name. */
-    static View v(Object f, String name) throws Exception {
+    static View view(Object f, String name) throws Exception {
         for (Class<?> c = f.getClass(); c != null; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
                 if (ViewDataBinding.class.isAssignableFrom(field.getType())) {
@@ -269,12 +269,12 @@ public class OpenOrderJobsTest {
     }
 
     static void click(Object f, String name) throws Exception {
-        v(f, name).performClick();
+        view(f, name).performClick();
         AppHarness.await(() -> false, 200);
     }
 
     static void type(Fragment f, String name, String text) throws Exception {
-        ((EditText) v(f, name)).setText(text);
+        ((EditText) view(f, name)).setText(text);
     }
 
     /** Clicks the list row at the position, as a tap on it. */
@@ -305,7 +305,7 @@ public class OpenOrderJobsTest {
     }
 
     static View row(Fragment f, String list, int position) throws Exception {
-        RecyclerView rv = (RecyclerView) v(f, list);
+        RecyclerView rv = (RecyclerView) view(f, list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1280, 800);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -391,7 +391,7 @@ public class OpenOrderJobsTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
             AppHarness.await(() -> false, 1000);
             assertTrue(car.history.isEmpty());
-            assertEquals(0, ((RecyclerView) v(undo, "recyclerView")).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) view(undo, "recyclerView")).getAdapter().getItemCount());
         } finally {
             car.history = history;
         }
@@ -438,7 +438,7 @@ public class OpenOrderJobsTest {
                 new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
         click(AppHarness.awaitShown(activity, ExteriorFragment.class), "frontBumper");
         ChooseBrokenFragment mark = AppHarness.awaitShown(activity, ChooseBrokenFragment.class);
-        v(mark, "ax").performClick();
+        view(mark, "ax").performClick();
         // the screen compresses the photo off the main thread; its finish button takes no tap before that is done
         assertTrue(AppHarness.await(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(mark, "compressDone"), 8000));
         AppHarness.await(() -> false, 600);   // the app drops a second pop within 500 ms
@@ -463,7 +463,7 @@ public class OpenOrderJobsTest {
         click(oil, "btnConfirm");
         FinishOrderFragment finish = AppHarness.awaitShown(activity, FinishOrderFragment.class);
         assertEquals(o.query_url, finish.getArguments().getString("orderUrl"));
-        assertTrue(((android.widget.ImageView) v(finish, "finishCodeImage")).getDrawable() != null);
+        assertTrue(((android.widget.ImageView) view(finish, "finishCodeImage")).getDrawable() != null);
         assertEquals("郑小明", o.send_name);
         assertTrue(String.valueOf(o.step("goods").get("exist")).matches("1,?"));
         assertTrue(String.valueOf(o.step("functions").get("abnormal")).matches("2,?"));
@@ -542,10 +542,10 @@ public class OpenOrderJobsTest {
     public void negativeHistoryFeeIsRefused() throws Exception {
         HistoryUndoProjectFragment undo = historyUndo();
         clickRow(undo, "recyclerView", 0);
-        String total = ((android.widget.TextView) v(undo, "totalCountText")).getText().toString();
+        String total = ((android.widget.TextView) view(undo, "totalCountText")).getText().toString();
         ((EditText) row(undo, "recyclerView", 0).findViewById(R.id.edtHourFee)).setText("-5");
         AppHarness.await(() -> false, 200);
-        assertEquals(total, ((android.widget.TextView) v(undo, "totalCountText")).getText().toString());
+        assertEquals(total, ((android.widget.TextView) view(undo, "totalCountText")).getText().toString());
     }
 
     /** The known car 浙A12345 taken in for repair (no appointment), the demand of that row picked. */
@@ -615,7 +615,7 @@ public class OpenOrderJobsTest {
             int count = (int) subjects.stream().filter(m -> "2".equals(m.get("parent"))).count();
             MainActivity activity = newCustomerDemand("浙B17217", "卫女士", "13900000217");
             TwoLevelFragment pack = packageProjects(activity);
-            RecyclerView rv = (RecyclerView) v(pack, "recyclerView");
+            RecyclerView rv = (RecyclerView) view(pack, "recyclerView");
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             rv.measure(0, 0);
             rv.layout(0, 0, 1280, 800);
@@ -642,7 +642,7 @@ public class OpenOrderJobsTest {
             subjects.layout(0, 0, 1280, 800);
             subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
             AppHarness.await(() -> false, 300);
-            assertEquals("1", ((android.widget.TextView) v(recommend, "tvChoosed")).getText().toString());
+            assertEquals("1", ((android.widget.TextView) view(recommend, "tvChoosed")).getText().toString());
         } finally {
             oil.put("hour", hour);
         }
