@@ -138,7 +138,7 @@ public class ScanLicenseBinding extends ViewDataBinding {
         this.imageVin = (ImageView) bindings[6];
         this.llInfo = (LinearLayout) bindings[8];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rbBusiness = (RadioButton) bindings[15];
         this.rbUnBusiness = (RadioButton) bindings[16];
         this.rgUseCharacter = (RadioGroup) bindings[14];

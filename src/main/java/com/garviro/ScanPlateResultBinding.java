@@ -63,7 +63,7 @@ public class ScanPlateResultBinding extends ViewDataBinding {
         this.imagePlateBg = (ImageView) bindings[5];
         this.llScanAgain = (LinearLayout) bindings[7];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rlCarPlate = (RelativeLayout) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.tvCarNumber = (TextView) bindings[6];

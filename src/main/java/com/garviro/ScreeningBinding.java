@@ -37,7 +37,7 @@ public class ScreeningBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivBack = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rcScreening = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -56,7 +56,7 @@ public class SelectionOrderTypeBinding extends ViewDataBinding {
         this.imageRepair = (ImageView) bindings[5];
         this.imageWashing = (ImageView) bindings[7];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rlRepair = (RelativeLayout) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
         this.rlWashing = (RelativeLayout) bindings[6];

@@ -51,7 +51,7 @@ public class SerialNumberListBinding extends ViewDataBinding {
         this.commit = (TextView) bindings[5];
         this.imageBack = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (SwipeRecyclerView) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
         setRootTag(root);

@@ -74,7 +74,7 @@ public class SettingBinding extends ViewDataBinding {
         this.llCleanCache = (LinearLayout) bindings[4];
         this.llUserAgreement = (LinearLayout) bindings[9];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rlTitle = (RelativeLayout) bindings[1];
         this.tvCacheNum = (TextView) bindings[5];
         this.tvExitUser = (TextView) bindings[11];

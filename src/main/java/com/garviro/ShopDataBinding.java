@@ -38,7 +38,7 @@ public class ShopDataBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.progressBar = (ProgressBar) bindings[1];
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
-        this.swipeRefreshLayout.setTag((Object) null);
+        this.swipeRefreshLayout.setTag(null);
         this.storeWebView = (WebView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -37,7 +37,7 @@ public class ShopDataNewBinding extends ViewDataBinding {
         // 3 slots: rootLayout at index 0, tbShopDate at 1, vpShopDate at 2.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.tbShopDate = (TabLayout) bindings[1];
         this.vpShopDate = (SlideViewPager) bindings[2];
         setRootTag(root);
