@@ -120,12 +120,12 @@ public class TestItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z;
+        boolean pending;
         synchronized (this) {
             // The check is true for any nonzero value, so both -1 and 1 count as pending.
-            z = this.mDirtyFlags != 0;
+            pending = this.mDirtyFlags != 0;
         }
-        return z;
+        return pending;
     }
 
     // no bound variables; only clears the dirty flags
