@@ -166,9 +166,9 @@ public class FragmentInsureBinding extends android.databinding.ViewDataBinding {
     
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -77,9 +77,9 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
     
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -78,9 +78,9 @@ public class FragmentIntelligentDetectionChooseBinding extends android.databindi
     
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

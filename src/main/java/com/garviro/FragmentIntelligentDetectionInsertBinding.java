@@ -75,9 +75,9 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
     
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -76,9 +76,9 @@ public class FragmentWkIntelligentDetectionInsertBinding extends android.databin
     
     @Override
     protected void executeBindings() {
-        long j = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
