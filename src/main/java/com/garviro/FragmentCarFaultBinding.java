@@ -61,20 +61,20 @@ public class FragmentCarFaultBinding extends android.databinding.ViewDataBinding
         super(bindingComponent, view, 0);
         // The highest slot is 8 (commit), so the size is 9. Adding a view needs a new slot here
         // and a larger size.
-        Object aobj[] = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
-        commit = (TextView)aobj[8];
-        imCamera = (ImageView)aobj[6];
-        imageBack = (ImageView)aobj[2];
-        rootLayout = (RelativeLayout)aobj[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        commit = (TextView)bindings[8];
+        imCamera = (ImageView)bindings[6];
+        imageBack = (ImageView)bindings[2];
+        rootLayout = (RelativeLayout)bindings[0];
         // Clears the root tag. A second bind() on the same view then fails the tag check.
         rootLayout.setTag(null);
-        recyclerview = (RecyclerView)aobj[7];
-        rlTitle = (RelativeLayout)aobj[1];
+        recyclerview = (RecyclerView)bindings[7];
+        rlTitle = (RelativeLayout)bindings[1];
         // startCamera is a RelativeLayout, not a button, so the layout element must be that class
         // for this cast to hold.
-        startCamera = (RelativeLayout)aobj[5];
-        titleInfo = (TextView)aobj[4];
-        tvTitle = (TextView)aobj[3];
+        startCamera = (RelativeLayout)bindings[5];
+        titleInfo = (TextView)bindings[4];
+        tvTitle = (TextView)bindings[3];
         setRootTag(view);
         invalidateAll();
     }

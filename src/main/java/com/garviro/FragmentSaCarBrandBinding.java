@@ -62,19 +62,19 @@ public class FragmentSaCarBrandBinding extends android.databinding.ViewDataBindi
     public FragmentSaCarBrandBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 9 slots, 0 to 8. currentLetter at 8 is the highest, so this size must stay one above it.
-        Object aobj[] = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
-        currentLetter = (TextView)aobj[8];
-        imageBack = (ImageView)aobj[2];
-        imageSearch = (ImageView)aobj[5];
-        rootLayout = (RelativeLayout)aobj[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        currentLetter = (TextView)bindings[8];
+        imageBack = (ImageView)bindings[2];
+        imageSearch = (ImageView)bindings[5];
+        rootLayout = (RelativeLayout)bindings[0];
         // The root tag is null from here on, so bind() cannot be called twice on this view.
         rootLayout.setTag(null);
         // Throws ClassCastException if the view at R.id.quickIndexBar is not a QuickIndexBar.
-        quickIndexBar = (QuickIndexBar)aobj[7];
-        recyclerView = (RecyclerView)aobj[6];
-        rlSearch = (RelativeLayout)aobj[4];
-        rlTitle = (RelativeLayout)aobj[1];
-        tvTitle = (TextView)aobj[3];
+        quickIndexBar = (QuickIndexBar)bindings[7];
+        recyclerView = (RecyclerView)bindings[6];
+        rlSearch = (RelativeLayout)bindings[4];
+        rlTitle = (RelativeLayout)bindings[1];
+        tvTitle = (TextView)bindings[3];
         setRootTag(view);
         invalidateAll();
     }

@@ -129,47 +129,47 @@ public class FragmentSaCarInfoBinding extends android.databinding.ViewDataBindin
     public FragmentSaCarInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 31 is the highest slot, 30 (recyclerViewCarType), plus one.
-        Object aobj[] = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
-        btnConfirm = (Button)aobj[4];
+        Object[] bindings = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
+        btnConfirm = (Button)bindings[4];
         // Each cast must match the widget class in the layout: EditText here, CheckedTextView for
         // the six color entries, and plain View for line and line2. A mismatch throws
         // ClassCastException.
-        edtColor = (EditText)aobj[24];
-        imageBack = (ImageView)aobj[2];
-        imageCar = (ImageView)aobj[7];
-        imageCarColor = (ImageView)aobj[16];
-        imageCarType = (ImageView)aobj[28];
-        line = (View)aobj[13];
-        line2 = (View)aobj[25];
-        rootLayout = (RelativeLayout)aobj[0];
+        edtColor = (EditText)bindings[24];
+        imageBack = (ImageView)bindings[2];
+        imageCar = (ImageView)bindings[7];
+        imageCarColor = (ImageView)bindings[16];
+        imageCarType = (ImageView)bindings[28];
+        line = (View)bindings[13];
+        line2 = (View)bindings[25];
+        rootLayout = (RelativeLayout)bindings[0];
         // Clears the root tag. If this is the view given to bind(), a second bind() throws.
         rootLayout.setTag(null);
         // recyclerView (slot 12) and recyclerViewCarType (slot 30) are separate lists, so swapping
         // their slots would attach adapters to the wrong list.
-        recyclerView = (RecyclerView)aobj[12];
-        recyclerViewCarType = (RecyclerView)aobj[30];
-        rlCar = (RelativeLayout)aobj[10];
-        rlCarBrand = (RelativeLayout)aobj[5];
-        rlCarColor = (RelativeLayout)aobj[14];
-        rlCarType = (RelativeLayout)aobj[26];
-        rlEmptyCar = (RelativeLayout)aobj[11];
-        rlLabelCarBrand = (RelativeLayout)aobj[6];
-        rlLabelCarColor = (RelativeLayout)aobj[15];
-        rlLabelCarType = (RelativeLayout)aobj[27];
-        rlTitle = (RelativeLayout)aobj[1];
+        recyclerView = (RecyclerView)bindings[12];
+        recyclerViewCarType = (RecyclerView)bindings[30];
+        rlCar = (RelativeLayout)bindings[10];
+        rlCarBrand = (RelativeLayout)bindings[5];
+        rlCarColor = (RelativeLayout)bindings[14];
+        rlCarType = (RelativeLayout)bindings[26];
+        rlEmptyCar = (RelativeLayout)bindings[11];
+        rlLabelCarBrand = (RelativeLayout)bindings[6];
+        rlLabelCarColor = (RelativeLayout)bindings[15];
+        rlLabelCarType = (RelativeLayout)bindings[27];
+        rlTitle = (RelativeLayout)bindings[1];
         // CheckedTextView, not TextView, so the color entries keep a checked state that callers
         // can read.
-        tvBlack = (CheckedTextView)aobj[18];
-        tvBlue = (CheckedTextView)aobj[22];
-        tvChange = (TextView)aobj[9];
-        tvGray = (CheckedTextView)aobj[23];
-        tvLabelCarColor = (TextView)aobj[17];
-        tvLabelCarType = (TextView)aobj[29];
-        tvLabelProject = (TextView)aobj[8];
-        tvRed = (CheckedTextView)aobj[21];
-        tvSilvery = (CheckedTextView)aobj[20];
-        tvTitle = (TextView)aobj[3];
-        tvWhite = (CheckedTextView)aobj[19];
+        tvBlack = (CheckedTextView)bindings[18];
+        tvBlue = (CheckedTextView)bindings[22];
+        tvChange = (TextView)bindings[9];
+        tvGray = (CheckedTextView)bindings[23];
+        tvLabelCarColor = (TextView)bindings[17];
+        tvLabelCarType = (TextView)bindings[29];
+        tvLabelProject = (TextView)bindings[8];
+        tvRed = (CheckedTextView)bindings[21];
+        tvSilvery = (CheckedTextView)bindings[20];
+        tvTitle = (TextView)bindings[3];
+        tvWhite = (CheckedTextView)bindings[19];
         setRootTag(view);
         invalidateAll();
     }

@@ -70,24 +70,24 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.ViewD
     public FragmentWkCapacityDiagnoseBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 13 must stay one above the highest slot, which is 12 (btnNotarize).
-        Object aobj[] = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
-        llAit = (LinearLayout)aobj[4];
-        rlAitSelect = (RelativeLayout)aobj[5];
-        rlX431Select = (RelativeLayout)aobj[8];
-        btnNotarize = (Button)aobj[12];
-        ivAitSelect = (ImageView)aobj[7];
-        ivAitShow = (ImageView)aobj[6];
-        ivBack = (ImageView)aobj[2];
-        ivX431 = (ImageView)aobj[9];
-        ivX431Select = (ImageView)aobj[10];
-        layout1 = (RelativeLayout)aobj[1];
-        llNoAit = (LinearLayout)aobj[11];
-        rootLayout = (RelativeLayout)aobj[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        llAit = (LinearLayout)bindings[4];
+        rlAitSelect = (RelativeLayout)bindings[5];
+        rlX431Select = (RelativeLayout)bindings[8];
+        btnNotarize = (Button)bindings[12];
+        ivAitSelect = (ImageView)bindings[7];
+        ivAitShow = (ImageView)bindings[6];
+        ivBack = (ImageView)bindings[2];
+        ivX431 = (ImageView)bindings[9];
+        ivX431Select = (ImageView)bindings[10];
+        layout1 = (RelativeLayout)bindings[1];
+        llNoAit = (LinearLayout)bindings[11];
+        rootLayout = (RelativeLayout)bindings[0];
         // Clears the root tag. If this view is handed to bind() again, the tag check throws.
         rootLayout.setTag(null);
         // Cast only to View, so any widget class may sit behind R.id.view without breaking this
         // line.
-        viewSeparator = (View)aobj[3];
+        viewSeparator = (View)bindings[3];
         setRootTag(view);
         invalidateAll();
     }

@@ -35,12 +35,12 @@ public class ItemCalenderBinding extends android.databinding.ViewDataBinding
     public ItemCalenderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Size 2 holds slots 0 and 1. It must grow if a slot is added to sViewsWithIds.
-        Object aobj[] = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
-        rootLayout = (LinearLayout)aobj[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout)bindings[0];
         // Clears the root tag after lookup. A later bind() on the same view then fails the tag
         // check.
         rootLayout.setTag(null);
-        recyclerCalenderItem = (RecyclerView)aobj[1];
+        recyclerCalenderItem = (RecyclerView)bindings[1];
         setRootTag(view);
         invalidateAll();
     }

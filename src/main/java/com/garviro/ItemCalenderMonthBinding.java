@@ -35,11 +35,11 @@ public class ItemCalenderMonthBinding extends android.databinding.ViewDataBindin
         super(bindingComponent, view, 0);
         // Size 2 gives the root at slot 0 and the list at slot 1. The highest slot plus one must
         // equal this size.
-        Object aobj[] = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
-        rootLayout = (LinearLayout)aobj[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout)bindings[0];
         // After this line the root tag is null, so bind() on this view throws.
         rootLayout.setTag(null);
-        recyclerCalenderMonth = (RecyclerView)aobj[1];
+        recyclerCalenderMonth = (RecyclerView)bindings[1];
         setRootTag(view);
         invalidateAll();
     }
