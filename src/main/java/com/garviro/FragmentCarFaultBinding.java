@@ -112,17 +112,17 @@ public class FragmentCarFaultBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static FragmentCarFaultBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // A null tag is handled by equals on the literal, and the message then ends in "null".
-        if("layout/fragment_car_fault_0".equals(obj))
-            flag = true;
+        if("layout/fragment_car_fault_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new FragmentCarFaultBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override

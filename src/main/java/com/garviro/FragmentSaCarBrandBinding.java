@@ -112,17 +112,17 @@ public class FragmentSaCarBrandBinding extends android.databinding.ViewDataBindi
 
     @NonNull
     public static FragmentSaCarBrandBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // Any tag but this exact string, including null, leads to the RuntimeException.
-        if("layout/fragment_sa_car_brand_0".equals(obj))
-            flag = true;
+        if("layout/fragment_sa_car_brand_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new FragmentSaCarBrandBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override

@@ -207,18 +207,18 @@ public class FragmentSaCarInfoBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static FragmentSaCarInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // A null tag fails this check without a NullPointerException and reaches the
         // RuntimeException below.
-        if("layout/fragment_sa_car_info_0".equals(obj))
-            flag = true;
+        if("layout/fragment_sa_car_info_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new FragmentSaCarInfoBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override

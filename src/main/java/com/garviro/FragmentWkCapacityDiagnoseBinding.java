@@ -125,18 +125,18 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.ViewD
 
     @NonNull
     public static FragmentWkCapacityDiagnoseBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // A null tag fails here without an exception from equals, and the thrown message then
         // shows "null".
-        if("layout/fragment_wk_capacity_diagnose_0".equals(obj))
-            flag = true;
+        if("layout/fragment_wk_capacity_diagnose_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new FragmentWkCapacityDiagnoseBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override

@@ -78,18 +78,18 @@ public class ItemCalenderBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static ItemCalenderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // The match is exact. A tag from another layout, or a null tag, goes to the exception
         // branch.
-        if("layout/item_calender_0".equals(obj))
-            flag = true;
+        if("layout/item_calender_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new ItemCalenderBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override

@@ -77,17 +77,17 @@ public class ItemCalenderMonthBinding extends android.databinding.ViewDataBindin
 
     @NonNull
     public static ItemCalenderMonthBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        Object obj = view.getTag();
-        boolean flag;
+        Object tag = view.getTag();
+        boolean matches;
         // A null tag or any other layout's tag leads to the RuntimeException below.
-        if("layout/item_calender_month_0".equals(obj))
-            flag = true;
+        if("layout/item_calender_month_0".equals(tag))
+            matches = true;
         else
-            flag = false;
-        if(flag)
+            matches = false;
+        if(matches)
             return new ItemCalenderMonthBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(obj).toString());
+            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
     }
 
     @Override
