@@ -114,7 +114,7 @@ public class DialogCalenderBinding extends android.databinding.ViewDataBinding
         // The literal is the receiver, so a null tag fails the check without a
         // NullPointerException, and the message then ends in "null".
         if(!"layout/dialog_calender_0".equals(tag)) {
-            throw new RuntimeException((new StringBuilder()).append("view tag isn\'t correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
         } else {
             return new DialogCalenderBinding(bindingComponent, view);
         }

@@ -122,7 +122,7 @@ public class FragmentCarFaultBinding extends android.databinding.ViewDataBinding
         if(matches)
             return new FragmentCarFaultBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override

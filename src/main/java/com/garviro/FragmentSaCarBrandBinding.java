@@ -122,7 +122,7 @@ public class FragmentSaCarBrandBinding extends android.databinding.ViewDataBindi
         if(matches)
             return new FragmentSaCarBrandBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class FragmentSaCarInfoBinding extends android.databinding.ViewDataBindin
         if(matches)
             return new FragmentSaCarInfoBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class FragmentWkCapacityDiagnoseBinding extends android.databinding.ViewD
         if(matches)
             return new FragmentWkCapacityDiagnoseBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ItemCalenderBinding extends android.databinding.ViewDataBinding
         if(matches)
             return new ItemCalenderBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override

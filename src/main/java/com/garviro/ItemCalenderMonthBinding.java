@@ -87,7 +87,7 @@ public class ItemCalenderMonthBinding extends android.databinding.ViewDataBindin
         if(matches)
             return new ItemCalenderMonthBinding(bindingComponent, view);
         else
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(tag).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
     }
 
     @Override
