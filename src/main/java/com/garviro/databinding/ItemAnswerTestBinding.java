@@ -80,10 +80,10 @@ public class ItemAnswerTestBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemAnswerTestBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-		Object isLayoutTag = view.getTag();
+		Object tag = view.getTag();
 		// A null or different tag fails this check and throws.
-		if (!"layout/item_answer_test_0".equals(isLayoutTag)) {
-			throw new RuntimeException("view tag isn't correct on view:" + isLayoutTag);
+		if (!"layout/item_answer_test_0".equals(tag)) {
+			throw new RuntimeException("view tag isn't correct on view:" + tag);
 		}
 		return new ItemAnswerTestBinding(bindingComponent, view);
 	}

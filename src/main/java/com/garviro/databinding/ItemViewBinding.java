@@ -120,9 +120,9 @@ public class ItemViewBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemViewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-		Object isLayoutTag = view.getTag();
-		if (!"layout/item_view_0".equals(isLayoutTag)) {
-			throw new RuntimeException("view tag isn't correct on view:" + isLayoutTag);
+		Object tag = view.getTag();
+		if (!"layout/item_view_0".equals(tag)) {
+			throw new RuntimeException("view tag isn't correct on view:" + tag);
 		}
 		return new ItemViewBinding(bindingComponent, view);
 	}
