@@ -119,7 +119,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_intelligent_detection_insert:
                 return com.garviro.FragmentIntelligentDetectionInsertBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_intelligent_takecar_check:
-                return com.garviro.FragmentIntelligentTakecarCheckBinding.inflate(view, bindingComponent);
+                return com.garviro.FragmentIntelligentTakecarCheckBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_interior_check:
                 return com.garviro.FragmentInteriorCheckBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_item:

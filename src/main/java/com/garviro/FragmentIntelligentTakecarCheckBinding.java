@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds typed references to the views of the layout whose root carries the tag that inflate
+ * Holds typed references to the views of the layout whose root carries the tag that bind
  * checks. The dirty flag is its only state.
  */
 public class FragmentIntelligentTakecarCheckBinding extends android.databinding.ViewDataBinding {
@@ -88,7 +88,7 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
         this.layoutInnenraumcheck = (RelativeLayout) bindings[10];
         this.layoutIntelligentDetection = (RelativeLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Clears the tag of the slot-0 view. If that is the view given to inflate, inflating it
+        // Clears the tag of the slot-0 view. If that is the view given to bind, binding it
         // again fails the tag check.
         this.rootLayout.setTag(null);
         this.shape1 = (TextView) bindings[5];
@@ -137,7 +137,7 @@ public class FragmentIntelligentTakecarCheckBinding extends android.databinding.
     }
 
     @NonNull
-    public static FragmentIntelligentTakecarCheckBinding inflate(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentIntelligentTakecarCheckBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. A null or different tag throws, and the message shows the
         // tag found.
         if (!"layout/fragment_intelligent_takecar_check_0".equals(view.getTag())) {
