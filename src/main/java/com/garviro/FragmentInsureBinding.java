@@ -84,7 +84,7 @@ public class FragmentInsureBinding extends android.databinding.ViewDataBinding {
         this.mDirtyFlags = -1;
         // 49 is one more than the highest index in sViewsWithIds (48). A new view id needs both a
         // new map entry and a larger count here.
-        Object views[] = mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds);
         // Each cast must match the view's class in the layout at that index, or construction fails
         // with a ClassCastException.
         this.ivArrow = (ImageView) views[37];

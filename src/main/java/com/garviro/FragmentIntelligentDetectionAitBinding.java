@@ -37,7 +37,7 @@ public class FragmentIntelligentDetectionAitBinding extends android.databinding.
         this.mDirtyFlags = -1;
         // 11 is one more than the highest index in sViewsWithIds (10, tvJump). Adding a view means
         // raising both.
-        Object views[] = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.aitTitleText = (TextView) views[7];
         this.buyButton = (Button) views[9];
         this.canBeText = (TextView) views[8];

@@ -37,7 +37,7 @@ public class FragmentIntelligentDetectionInsertBinding extends android.databindi
         this.mDirtyFlags = -1;
         // 9 is one more than the highest index in sViewsWithIds (8, tvJump). Raise it together
         // with any new map entry.
-        Object views[] = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) views[2];
         this.insertButton = (Button) views[7];
         this.intoBeingGif = (GifImageView) views[4];

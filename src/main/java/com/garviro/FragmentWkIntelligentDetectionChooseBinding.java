@@ -39,7 +39,7 @@ public class FragmentWkIntelligentDetectionChooseBinding extends android.databin
         this.mDirtyFlags = -1;
         // 11 is one more than the highest index in sViewsWithIds (10, butGoBuy). A new id needs
         // both a map entry and a larger count.
-        Object views[] = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.aitRecyclerView = (RecyclerView) views[9];
         this.aitTitleText = (TextView) views[7];
         this.buyButton = (Button) views[10];
