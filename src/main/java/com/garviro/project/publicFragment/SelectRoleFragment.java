@@ -96,7 +96,7 @@ public class SelectRoleFragment extends BaseFragment {
         roleAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                GET_ROLE_LIST_Bean.DataBean item = (GET_ROLE_LIST_Bean.DataBean) roleAdapter.getData().get(position);
+                GET_ROLE_LIST_Bean.DataBean item = roleAdapter.getData().get(position);
                 selectRole(item.getRole_id());
             }
         });

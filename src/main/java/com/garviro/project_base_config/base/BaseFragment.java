@@ -127,7 +127,7 @@ public abstract class BaseFragment extends SwipeBackFragment {
             loadingDialog = null;
         }
 
-        Activity aty = (Activity) mainActivity;
+        Activity aty = mainActivity;
         // The host layout must contain R.id.rl_keyboard. It is hidden together with the soft
         // keyboard whenever any fragment is destroyed.
         RelativeLayout rl_keyboard = (RelativeLayout) aty.findViewById(R.id.rl_keyboard);

@@ -130,7 +130,7 @@ public class VinInputView extends AutoLinearLayout implements TextWatcher, View.
                 EditText linearLayout = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
                 linearLayout.setBackground(null);
                 addView(linearLayout);
-                setupStaticBox((TextView) linearLayout, i + "");
+                setupStaticBox(linearLayout, i + "");
             } else {
                 EditText linearLayout = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
                 linearLayout.setBackground(getResources().getDrawable(R.drawable.bg_corners_10_light_blue));

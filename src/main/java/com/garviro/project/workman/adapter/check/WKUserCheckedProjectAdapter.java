@@ -35,7 +35,7 @@ public class WKUserCheckedProjectAdapter extends BaseQuickAdapter<PartItem> {
             viewHolder.setVisible(R.id.tvRepairData, false);
             // The view is cleared as well as hidden, since a recycled view may still hold the
             // listener from a row with another flag.
-            viewHolder.setOnClickListener(R.id.tvRepairData, (View.OnClickListener) null);
+            viewHolder.setOnClickListener(R.id.tvRepairData, null);
 
         }else{
             viewHolder.setVisible(R.id.tvRepairData, true);

@@ -50,7 +50,7 @@ public class PointTestListFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentWkPointTestListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wk_point_test_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wk_point_test_list, container, false);
         // Listeners use binding, so this must follow the inflate.
         initListeners();
         Bundle arguments = getArguments();

@@ -23,7 +23,7 @@ public class PointTestStepFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentWkPointTestStepBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wk_point_test_step, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wk_point_test_step, container, false);
         initClicks();
         // A missing step gives 0, which falls to the default look in updateContent.
         step = getArguments().getInt("step");

@@ -209,7 +209,7 @@ public class WKScanPlateResultFragment extends BaseFragment {
                             }
                             // The dialog is dismissed before parsing, so a parse failure does not
                             // leave it on screen.
-                            handleQueryResponse((String) object);
+                            handleQueryResponse(object);
                         }
 
                         @Override

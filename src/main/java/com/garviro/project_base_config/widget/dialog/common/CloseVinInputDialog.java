@@ -31,7 +31,7 @@ public class CloseVinInputDialog extends AnimatedDialog {
 
     @Override
     protected View createContentView() {
-        binding = (DialogCloseVinInputBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_close_vin_input, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_close_vin_input, null, false);
         // This runs inside onCreate, so binding is set before the click subscriptions. It is a
         // separate private method and does not replace AnimatedDialog's listener setup.
         setupAnimationListener();

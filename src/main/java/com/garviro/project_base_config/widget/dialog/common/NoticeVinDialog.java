@@ -34,7 +34,7 @@ public class NoticeVinDialog extends AnimatedDialog {
 
     @Override
     protected View createContentView() {
-        binding = (DialogNoticeVinBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_notice_vin, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_notice_vin, null, false);
         setupAnimationListener();
         return binding.getRoot();
     }

@@ -32,7 +32,7 @@ public class WorkmanNoAitDialog extends AnimatedDialog {
 
     @Override
     protected View createContentView() {
-        binding = (PopWkNoAitBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_wk_no_ait, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_wk_no_ait, null, false);
         // This runs inside onCreate, so binding is ready before the clicks are subscribed.
         setupAnimationListener();
         return binding.getRoot();
