@@ -7,6 +7,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
+import android.support.v4.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -76,9 +77,9 @@ public class MainActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initScreenSize();
         if (savedInstanceState != null) {
-            // 1 is POP_BACK_STACK_INCLUSIVE: with a null name every entry is popped, so the splash
-            // below starts on an empty stack after a restore.
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            // POP_BACK_STACK_INCLUSIVE with a null name pops every entry, so the splash below
+            // starts on an empty stack after a restore.
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         createFragmentBean().setFragment(new SplashFragment()).commit();
         // Unregistered in onDestroy. Both event handlers touch the binding, so registration must

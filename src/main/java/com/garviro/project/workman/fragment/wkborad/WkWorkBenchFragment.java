@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,8 +206,8 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     private void selectWashCarTab(){
         binding.xiPhoto.setImageResource(R.drawable.ic_sa_wash_car_down);
         binding.weiPhoto.setImageResource(R.drawable.ic_maintain_up);
-        binding.weiText.setTextSize(0, 35);
-        binding.xiText.setTextSize(0, 45);
+        binding.weiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35);
+        binding.xiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45);
         binding.weiText.setTextColor(Color.parseColor("#FF4a4a4a"));
         binding.xiText.setTextColor(Color.parseColor("#FF4A90E2"));
         // The status popup offers the "1" option only when serviceType is "4". The wash tab
@@ -227,8 +228,8 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     private void selectMaintenanceTab(){
         binding.xiPhoto.setImageResource(R.drawable.ic_sa_wash_car_up);
         binding.weiPhoto.setImageResource(R.drawable.ic_maintain_down);
-        binding.weiText.setTextSize(0, 45);
-        binding.xiText.setTextSize(0, 35);
+        binding.weiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45);
+        binding.xiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35);
         binding.weiText.setTextColor(Color.parseColor("#FF4A90E2"));
         binding.xiText.setTextColor(Color.parseColor("#FF4a4a4a"));
         serviceType = "4";
