@@ -259,11 +259,11 @@ public class LoginFragment extends BaseFragment {
                 appHelper.requestCallPhonePermission(new PermissionHelper.PermissionGrantedCallback() {
                     @Override
                     public void onGranted() {
-                        String s = binding.loginCallText.getText().toString().trim();
-                        Intent in1 = new Intent(Intent.ACTION_CALL);
-                        Uri uri = Uri.parse("tel:" + s);
-                        in1.setData(uri);
-                        startActivity(in1);
+                        String phone = binding.loginCallText.getText().toString().trim();
+                        Intent callIntent = new Intent(Intent.ACTION_CALL);
+                        Uri uri = Uri.parse("tel:" + phone);
+                        callIntent.setData(uri);
+                        startActivity(callIntent);
                         dialog.dismiss();
                     }
                 });
@@ -359,11 +359,11 @@ public class LoginFragment extends BaseFragment {
     //账号密码登陆
     private void loginByPassword() {
 
-        String md5PasswordTemp=binding.passwordEdit.getText().toString().trim();
-        String md5Password= DigestUtil.encryptMd5(md5PasswordTemp);
-        String str=binding.loginIdEdit.getText().toString().trim()+md5Password;
+        String password=binding.passwordEdit.getText().toString().trim();
+        String md5Password= DigestUtil.encryptMd5(password);
+        String credentials=binding.loginIdEdit.getText().toString().trim()+md5Password;
 
-        String base64str= FileNameUtil.encodeCredentials(str);
+        String base64str= FileNameUtil.encodeCredentials(credentials);
 
         LinkedHashMap<String, String> loginMap = new LinkedHashMap<>();
         loginMap.put("logins", base64str);//账户与加密密码拼接后编码

@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity {
                 }
                 JPushInterface.setTags(getApplicationContext(), tags, new TagAliasCallback() {
                     @Override
-                    public void gotResult(int i, String s, Set<String> set) {
+                    public void gotResult(int responseCode, String alias, Set<String> tagSet) {
                         EventReporter.report("JPushInterface.setAlias", "设置标签成功");
                     }
                 });

@@ -189,10 +189,10 @@ public abstract class BaseFragment extends SwipeBackFragment {
         fragmentController.popBackStack2(this, false, null, null);
     }
 
-    public void popBackWithName(String Name, FragmentController.popType type) {
+    public void popBackWithName(String name, FragmentController.popType type) {
         // Suppresses this fragment's next exit animation; see onCreateAnimation.
         skipExitAnimation = false;
-        fragmentController.popBackStack2(this, true, Name, type);
+        fragmentController.popBackStack2(this, true, name, type);
     }
 
     public void addFragment(Fragment fragment, Bundle bundle) {

@@ -72,13 +72,13 @@ public class FragmentController {
                 FragmentManager childFragmentManager = baseFragment.getChildFragmentManager();
                 if (childFragmentManager.getFragments() != null && childFragmentManager.getFragments().size() > 0) {
                     for (Fragment fragment : childFragmentManager.getFragments()) {
-                        BaseFragment baseFragment2 = (BaseFragment) fragment;
-                        if (baseFragment2 != null) {
-                            EventReporter.report("回退", "子fragment的名字：" + baseFragment2.getClass().getSimpleName());
+                        BaseFragment childFragment = (BaseFragment) fragment;
+                        if (childFragment != null) {
+                            EventReporter.report("回退", "子fragment的名字：" + childFragment.getClass().getSimpleName());
                             // Each visible, unblocked child pops one activity-level entry, and the
                             // parent pops another if it is unblocked, so one press can pop several
                             // entries.
-                            if (baseFragment2.visible && !baseFragment2.isBackBlocked()) {
+                            if (childFragment.visible && !childFragment.isBackBlocked()) {
                                 fragmentManager.popBackStack();
                             }
                         }
@@ -280,7 +280,7 @@ public class FragmentController {
     }
 
 
-    public void popBackStack2(BaseFragment baseFragment, boolean WithName, String Name, popType type) {
+    public void popBackStack2(BaseFragment baseFragment, boolean withName, String name, popType type) {
         if (activity != null && !activity.isDestroyed()) {
             Calendar calendar = Calendar.getInstance();
             long currentTime = calendar.getTimeInMillis();
@@ -293,18 +293,18 @@ public class FragmentController {
             }
             if (!baseFragment.isBackBlocked()) {
                 EventReporter.report("switchPopBackStack", "内部方法");
-                if (!WithName)
+                if (!withName)
                     baseFragment.getFragmentManager().popBackStack();
                 else {
-                    // type must be non-null when WithName is true. INCLUDING_YOURSELF pops down to
-                    // and including the entry named Name; otherwise that entry stays on top.
+                    // type must be non-null when withName is true. INCLUDING_YOURSELF pops down to
+                    // and including the entry named name; otherwise that entry stays on top.
                     if (type.equals(popType.INCLUDING_YOURSELF)) {
                         EventReporter.report("switchPopBackStack", "INCLUDING_YOURSELF");
                         baseFragment.getFragmentManager().popBackStack(
-                                Name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } else
                         baseFragment.getFragmentManager().popBackStack(
-                                Name, 0);
+                                name, 0);
 
 
                 }

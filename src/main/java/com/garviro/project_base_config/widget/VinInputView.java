@@ -127,16 +127,16 @@ public class VinInputView extends AutoLinearLayout implements TextWatcher, View.
         // the cell index, so box tags skip those numbers.
         for (int i = 0; i < 21; i++) {
             if (i == 4 || i == 9 || i == 14 || i == 19) {
-                EditText linearLayout = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
-                linearLayout.setBackground(null);
-                addView(linearLayout);
-                setupStaticBox(linearLayout, i + "");
+                EditText box = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
+                box.setBackground(null);
+                addView(box);
+                setupStaticBox(box, i + "");
             } else {
-                EditText linearLayout = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
-                linearLayout.setBackground(getResources().getDrawable(R.drawable.bg_corners_10_light_blue));
-                addView(linearLayout);
-                inputBoxes.add(linearLayout);
-                setupInputBox(linearLayout, i + "");
+                EditText box = (EditText) View.inflate(getContext(), R.layout.item_edit_vin, null);
+                box.setBackground(getResources().getDrawable(R.drawable.bg_corners_10_light_blue));
+                addView(box);
+                inputBoxes.add(box);
+                setupInputBox(box, i + "");
             }
         }
     }

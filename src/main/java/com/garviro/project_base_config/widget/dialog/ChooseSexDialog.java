@@ -13,13 +13,13 @@ import com.jakewharton.rxbinding.view.RxView;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Choice dialog that reports one of three codes to binding2 and always closes itself afterwards.
+ * Choice dialog that reports one of three codes to its listener and always closes itself afterwards.
  */
 public class ChooseSexDialog extends AnimatedDialog {
 
     DialogChooseSexBinding binding;
 
-    private OnSexChosenListener binding2;
+    private OnSexChosenListener listener;
 
     public ChooseSexDialog(@NonNull Context context) {
         this(context, R.style.color_dialog);
@@ -52,17 +52,17 @@ public class ChooseSexDialog extends AnimatedDialog {
     }
 
     /**
-     * binding2 is optional. The dialog is dismissed whether or not a listener was set.
+     * The listener is optional. The dialog is dismissed whether or not a listener was set.
      */
     private void onSexSelected(int sex){
-        if (binding2 != null){
-            binding2.onSexChosen(sex);
+        if (listener != null){
+            listener.onSexChosen(sex);
         }
         dismiss();
     }
 
     public void setListener(OnSexChosenListener listener) {
-        binding2 = listener;
+        this.listener = listener;
     }
 
     public interface OnSexChosenListener{

@@ -333,25 +333,25 @@ public class BezierGraphView extends View {
         textPaint.setTextSize(textSize/3*2);
 
         Rect bounds = measureText(String.valueOf(maxValue));
-        int numide = bounds.width();
-        Rect bounds1 = measureText(String.valueOf(yAxisTitle));
-        int numlength = bounds1.width();
+        int valueWidth = bounds.width();
+        Rect titleBounds = measureText(String.valueOf(yAxisTitle));
+        int titleWidth = titleBounds.width();
 
         // rowCount + 1 rows: label values run from maxValue - valueStep * (rowCount - 1) at the
         // axis up to maxValue, with the title on the top row. The wider text is right-aligned to
         // the gap and the narrower one is centered within its width.
         for (int i = 0; i < rowCount+1; i++) {
             if(i == rowCount){
-                if(numide>numlength){
-                    canvas.drawText(yAxisTitle, originX-yLabelGap-numlength/2-numide/2, originY- rowHeight * i, textPaint);
+                if(valueWidth>titleWidth){
+                    canvas.drawText(yAxisTitle, originX-yLabelGap-titleWidth/2-valueWidth/2, originY- rowHeight * i, textPaint);
                 }else{
-                    canvas.drawText(yAxisTitle, originX-yLabelGap-numlength, originY- rowHeight * i, textPaint);
+                    canvas.drawText(yAxisTitle, originX-yLabelGap-titleWidth, originY- rowHeight * i, textPaint);
                 }
             }else{
-                if(numide>numlength){
-                    canvas.drawText(String.valueOf(maxValue-(valueStep*((rowCount-1)-i))), originX-yLabelGap-numide, originY- rowHeight * i, textPaint);
+                if(valueWidth>titleWidth){
+                    canvas.drawText(String.valueOf(maxValue-(valueStep*((rowCount-1)-i))), originX-yLabelGap-valueWidth, originY- rowHeight * i, textPaint);
                 }else{
-                    canvas.drawText(String.valueOf(maxValue-(valueStep*((rowCount-1)-i))), originX-yLabelGap-numlength/2-numide/2, originY- rowHeight * i, textPaint);
+                    canvas.drawText(String.valueOf(maxValue-(valueStep*((rowCount-1)-i))), originX-yLabelGap-titleWidth/2-valueWidth/2, originY- rowHeight * i, textPaint);
                 }
             }
         }

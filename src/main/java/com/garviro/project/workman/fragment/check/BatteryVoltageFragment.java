@@ -107,7 +107,7 @@ public class BatteryVoltageFragment extends BaseFragment {
                 // list.
                 ArrayList imageAllList = new ArrayList<>();
                 imageAllList.addAll(adapter.getData());
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(position);
                 touchImageBean.setVisibilityInfo(false);
@@ -115,8 +115,8 @@ public class BatteryVoltageFragment extends BaseFragment {
                 touchImageBean.setImagesWkTyre(imageAllList);
                 // Type 4 here. CarFaultFragment opens the same viewer with 5.
                 touchImageBean.setImageType(4);
-                bundle1.putSerializable("TouchImageBean", touchImageBean);
-                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
+                bundle.putSerializable("TouchImageBean", touchImageBean);
+                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle).commit();
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(mainActivity, 3);

@@ -87,7 +87,7 @@ public class CarFaultFragment extends BaseFragment {
                 ArrayList imageAllList = new ArrayList<>();
                 // The viewer receives its own list filled from adapter.getData().
                 imageAllList.addAll(adapter.getData());
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 touchImageBean.setCurrentItem(position);
                 touchImageBean.setVisibilityInfo(false);
@@ -95,8 +95,8 @@ public class CarFaultFragment extends BaseFragment {
                 touchImageBean.setImagesWkTyre(imageAllList);
                 // Type 5 here, against 4 in BatteryVoltageFragment, for the same viewer.
                 touchImageBean.setImageType(5);
-                bundle1.putSerializable("TouchImageBean", touchImageBean);
-                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle1).commit();
+                bundle.putSerializable("TouchImageBean", touchImageBean);
+                createFragmentBean().setFragment(new TouchImageViewPagerFragment()).setBundle(bundle).commit();
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(mainActivity, 3);

@@ -140,20 +140,20 @@ public class ChangeCheckFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(Object s) {
+                    public void onResponse(Object response) {
 
-                        handleResponse((String) s);
+                        handleResponse((String) response);
 
                     }
 
-                    public void handleResponse(String s) {
+                    public void handleResponse(String response) {
                         // The content state is shown before parsing, so a non-200 title still
                         // shows the content layout alongside the toast.
                         stateLayout.show(StateLayoutType.ShowContentState);
 
-                        LogUtil.logErrorWithTag("ChangeCheckFragment", "SHOW_CHECK response======" + s);
+                        LogUtil.logErrorWithTag("ChangeCheckFragment", "SHOW_CHECK response======" + response);
 
-                        showCheckData(s);
+                        showCheckData(response);
 
                     }
 

@@ -78,14 +78,14 @@ public class PickMaterialFragment extends BaseFragment {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
                 textView.setTextColor(getResources().getColor(R.color.text_color_select));
                 textView.setText(tabTitles[i]);
-                TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
-                textView2.setVisibility(View.VISIBLE);
+                TextView indicatorView = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
+                indicatorView.setVisibility(View.VISIBLE);
             } else {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
                 textView.setTextColor(getResources().getColor(R.color.text_color_noselect));
                 textView.setText(tabTitles[i]);
-                TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
-                textView2.setVisibility(View.INVISIBLE);
+                TextView indicatorView = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
+                indicatorView.setVisibility(View.INVISIBLE);
             }
 
             //tab 选择监听
@@ -97,8 +97,8 @@ public class PickMaterialFragment extends BaseFragment {
                     textView.setTextColor(getResources().getColor(R.color.text_color_select));
                     // Tapping a tab moves the pager to the matching page.
                     binding.viewPager.setCurrentItem(tab.getPosition());
-                    TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
-                    textView2.setVisibility(View.VISIBLE);
+                    TextView indicatorView = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
+                    indicatorView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -106,8 +106,8 @@ public class PickMaterialFragment extends BaseFragment {
                     // This reverses what onTabSelected sets, so only the current tab shows the
                     // selected colour and indicator.
                     TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabText);
-                    TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
-                    textView2.setVisibility(View.INVISIBLE);
+                    TextView indicatorView = (TextView) tab.getCustomView().findViewById(R.id.tvIndicator);
+                    indicatorView.setVisibility(View.INVISIBLE);
                     textView.setSelected(false);
                     textView.setTextColor(getResources().getColor(R.color.text_color_noselect));
                 }

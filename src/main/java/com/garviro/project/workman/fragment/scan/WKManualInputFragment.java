@@ -153,10 +153,10 @@ public class WKManualInputFragment extends BaseFragment implements KeyboardUtil.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    String iiIO = "ioIO";
-                    String latterStr = String.valueOf(s.charAt(s.length() - 1));
-                    if (iiIO.contains(latterStr)) {
-                        ToastUtil.showToast(mainActivity, "车牌号中不能包含 " + latterStr);
+                    String forbiddenLetters = "ioIO";
+                    String lastLetter = String.valueOf(s.charAt(s.length() - 1));
+                    if (forbiddenLetters.contains(lastLetter)) {
+                        ToastUtil.showToast(mainActivity, "车牌号中不能包含 " + lastLetter);
                     }
                 }
                 /* 只能输入中文和字符  这里使用过滤的方式 */

@@ -203,13 +203,13 @@ public class WKScanPlateResultFragment extends BaseFragment {
                             onSuccess((String) response);
                         }
 
-                        public void onSuccess(String object) {
+                        public void onSuccess(String response) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
                             // The dialog is dismissed before parsing, so a parse failure does not
                             // leave it on screen.
-                            handleQueryResponse(object);
+                            handleQueryResponse(response);
                         }
 
                         @Override
