@@ -146,12 +146,12 @@ public abstract class BaseFragment extends SwipeBackFragment {
                 result = AnimationUtils.loadAnimation(getActivity(), fragmentHelp.enterAnim);
         } else {
             if (fragmentHelp.isExitAnimEnabled()) {
-                // skipExitAnimation is false only after popBackWithName. That exit plays no
+                // playExitAnimation is false only after popBackWithName. That exit plays no
                 // animation and the flag is reset, so later exits animate again.
-                if (skipExitAnimation) {
+                if (playExitAnimation) {
                     result = AnimationUtils.loadAnimation(getActivity(), fragmentHelp.exitAnim);
                 } else {
-                    skipExitAnimation = true;
+                    playExitAnimation = true;
                 }
             }
 
@@ -175,7 +175,7 @@ public abstract class BaseFragment extends SwipeBackFragment {
     protected void onCacheChanged(CacheChangeNotificationBean bean) {
     }
 
-    boolean skipExitAnimation = true;
+    boolean playExitAnimation = true;
 
 
     public BaseFragmentHelp getFragmentHelp() {
@@ -186,13 +186,13 @@ public abstract class BaseFragment extends SwipeBackFragment {
 
 
     public void popBack() {
-        fragmentController.popBackStack2(this, false, null, null);
+        fragmentController.popBackStack(this, false, null, null);
     }
 
     public void popBackWithName(String name, FragmentController.popType type) {
         // Suppresses this fragment's next exit animation; see onCreateAnimation.
-        skipExitAnimation = false;
-        fragmentController.popBackStack2(this, true, name, type);
+        playExitAnimation = false;
+        fragmentController.popBackStack(this, true, name, type);
     }
 
     public void addFragment(Fragment fragment, Bundle bundle) {

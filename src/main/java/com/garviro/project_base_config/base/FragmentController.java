@@ -27,7 +27,7 @@ public class FragmentController {
     //Activity
     private FragmentActivity activity;
     /**
-     * Static, so the 500 ms pop throttle in popBackStack2 is shared by every controller.
+     * Static, so the 500 ms pop throttle in popBackStack is shared by every controller.
      */
     private static long lastPopTime = 0L;
     public enum popType{
@@ -280,7 +280,7 @@ public class FragmentController {
     }
 
 
-    public void popBackStack2(BaseFragment baseFragment, boolean withName, String name, popType type) {
+    public void popBackStack(BaseFragment baseFragment, boolean withName, String name, popType type) {
         if (activity != null && !activity.isDestroyed()) {
             Calendar calendar = Calendar.getInstance();
             long currentTime = calendar.getTimeInMillis();

@@ -31,11 +31,11 @@ public class AitDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_ait_show, null,false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
         // 10000 ms total with a 1000 ms tick, so the label counts down roughly 9s, 8s, ... before
         // onFinish.
         CountDownTimer timer = new CountDownTimer(10000,1000) {

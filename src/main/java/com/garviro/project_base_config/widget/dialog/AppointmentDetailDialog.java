@@ -53,12 +53,12 @@ public class AppointmentDetailDialog extends AnimatedDialog {
         // Wires llConfirm to close the dialog, so binding must be inflated before this runs.
         dismissAfterAnimation();
         // The adapters are created here, so this must run before bindAppointment fills them.
-        setupAnimationListener();
+        setupViews();
         bindAppointment();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
         subjectAdapter = new SimpleProjectAdapter(R.layout.item_simple_amount, null);
         // Vertical scrolling is turned off for each list, so the lists do not scroll on their own
         // inside the dialog.

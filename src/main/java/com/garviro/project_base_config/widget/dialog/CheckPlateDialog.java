@@ -37,7 +37,7 @@ public class CheckPlateDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_check_plate, null,false);
 
-        setupAnimationListener();
+        setupViews();
 
         // plateNumber fills the tvScanPlate pair and vin fills the tvPlate pair. The click
         // handlers do not read these texts, so the order relative to the wiring above does not
@@ -50,7 +50,7 @@ public class CheckPlateDialog extends AnimatedDialog {
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
 
         RxView.clicks(binding.btnScanPlate)
                 .observeOn(AndroidSchedulers.mainThread())

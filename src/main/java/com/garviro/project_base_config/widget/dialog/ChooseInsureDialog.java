@@ -31,12 +31,12 @@ public class ChooseInsureDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_choose_insure, null,false);
 
-        setupAnimationListener();
+        setupViews();
 
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
 
         RxView.clicks(binding.tvInsure)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,11 +33,11 @@ public class ChooseSexDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_choose_sex, null ,false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // The codes are 0 for tvMale, 1 for tvFemale and 2 for tvCancel. Cancel also reaches the
         // listener, so a listener receives 2 and must not read it as a sex.
         RxView.clicks(binding.tvMale).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {

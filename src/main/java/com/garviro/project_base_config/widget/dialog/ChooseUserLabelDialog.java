@@ -63,12 +63,12 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil
                 .inflate(getLayoutInflater(), R.layout.dialog_choose_user_label, null, false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // Type "0" is source and "1" is multi-select labels. Any other value is level, which hides
         // edt. Only type "1" fills binding.labels.
         if ("0".equals(type)) {

@@ -28,12 +28,12 @@ public class CustomProjectDeleteDialog extends AnimatedDialog {
     protected View createContentView() {
 
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_project_delete_dialog, null,false);
-        setupAnimationListener();
+        setupViews();
 
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
 
         // tvCancel leads to onConfirm and tvFinish leads to onCancel.
         RxView.clicks(binding.tvCancel)

@@ -36,11 +36,11 @@ public class InfoPerfectDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil
                 .inflate(getLayoutInflater(), R.layout.info_perfect_dialog, null, false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // cancelText leads to onConfirm, and finishText leads to onCancel. The method names follow
         // the listener call, not the view ids.
         RxView.clicks(binding.cancelText).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid

@@ -70,12 +70,12 @@ public class InsuranceDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil
                 .inflate(getLayoutInflater(), R.layout.info_insurance_dialog, null, false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         adapter = new InsuranceAdapter(R.layout.item_insurance, null);
         // Three columns, scrolling vertically.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);

@@ -28,11 +28,11 @@ public class NewAitDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_new_ait_dialog, null,false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
 
         // tvCancel leads to onConfirm and tvFinish leads to onCancel.
         RxView.clicks(binding.tvCancel)

@@ -31,12 +31,12 @@ public class PhotoDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.photo_dialog, null,false);
 
-        setupAnimationListener();
+        setupViews();
 
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
 
 
         // photographText leads to onConfirm and localPhotosText leads to onCancel.

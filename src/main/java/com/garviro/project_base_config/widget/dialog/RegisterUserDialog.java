@@ -30,11 +30,11 @@ public class RegisterUserDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_register_user, null,false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
         // Only the number depends on MyApplication.is_xiu. The title text is the same in both
         // branches.
         if (MyApplication.is_xiu){

@@ -32,12 +32,12 @@ public class TestVideoDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_test_video_dialog, null,false);
-        setupAnimationListener();
+        setupViews();
 
         return binding.getRoot();
     }
 
-    private void setupAnimationListener(){
+    private void setupViews(){
         // Concatenating with "" shows a null title or subtitle as "null", while message is passed
         // through directly.
         binding.aitNumberText.setText(""+title);

@@ -34,11 +34,11 @@ public class CloseVinInputDialog extends AnimatedDialog {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_close_vin_input, null, false);
         // This runs inside onCreate, so binding is set before the click subscriptions. It is a
         // separate private method and does not replace AnimatedDialog's listener setup.
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // As wired, tvCancel triggers listener.onConfirm and tvConfirm triggers listener.onCancel.
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,11 +35,11 @@ public class NoticeVinDialog extends AnimatedDialog {
     @Override
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_notice_vin, null, false);
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // If vin is null, string concatenation shows "VIN：null".
         binding.tvVin.setText("VIN："+vin);
         // As wired, tvCancel triggers listener.onConfirm and tvConfirm triggers listener.onCancel.

@@ -34,11 +34,11 @@ public class WorkmanNoAitDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_wk_no_ait, null, false);
         // This runs inside onCreate, so binding is ready before the clicks are subscribed.
-        setupAnimationListener();
+        setupViews();
         return binding.getRoot();
     }
 
-    private void setupAnimationListener() {
+    private void setupViews() {
         // As wired, tvCancel triggers listener.onConfirm and tvFinish triggers listener.onCancel.
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
