@@ -170,8 +170,8 @@ public class PartsSaleDialog extends Dialog implements BaseQuickAdapter.RequestL
                 // constructor value for later comparisons.
                 allPage = stocklistBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + allPage);
-                // requested is set only by d(). The first-page items passed to the constructor are
-                // never appended again.
+                // requested is set only by onLoadMoreRequested(). The first-page items passed to the
+                // constructor are never appended again.
                 if (requested) {
                     // If page < allPage, the page is appended and more can follow. If page ==
                     // allPage, the last page is appended and the "all loaded" toast shows. Past

@@ -50,8 +50,8 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
 
     private int totalPages;                  //总页数
     /**
-     * Only d() sets this to true, and reload() clears it. handleResponse branches on it to tell a
-     * first page from an appended one.
+     * Only onLoadMoreRequested() sets this to true, and reload() clears it. handleResponse
+     * branches on it to tell a first page from an appended one.
      */
     private boolean loadingMore;             //第一页不是加载更多
     private AddThreeProjectAdapter adapter;
@@ -247,8 +247,9 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
 
             totalPages = 9;
             EventReporter.report("ceshishuju","mAllPage----"+totalPages);
-            // With totalPages at 9, a load-more for pages 2 to 8 calls a(datas, true). Page 9
-            // calls a(datas, false) and shows the toast. Page 10 shows only the toast.
+            // With totalPages at 9, a load-more for pages 2 to 8 calls
+            // notifyDataChangedAfterLoadMore(datas, true). Page 9 calls it with false and shows the
+            // toast. Page 10 shows only the toast.
             if (loadingMore) {
                 binding.loadingProgress.showContent();
                 //当前为加载更多状态

@@ -56,8 +56,8 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
     private int pageSize = 10;
     private int totalPages;                  //总页数
     /**
-     * Only d() sets this to true, and reload() clears it. handleResponse branches on it to tell a
-     * first page from an appended one.
+     * Only onLoadMoreRequested() sets this to true, and reload() clears it. handleResponse
+     * branches on it to tell a first page from an appended one.
      */
     private boolean loadingMore;             //第一页不是加载更多
     /**
@@ -235,12 +235,12 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
                 items.addAll(datas);
             }
 
-            // The server's page count decides the load-more branches below and caps how far d()
-            // advances page.
+            // The server's page count decides the load-more branches below and caps how far
+            // onLoadMoreRequested() advances page.
             totalPages = mBean.getData().getAll_page();   //总页数
             EventReporter.report("ceshishuju","mAllPage----"+totalPages);
-            // With all_page at 3, a load-more for page 2 calls a(datas, true). Page 3 calls
-            // a(datas, false) and shows the toast. Page 4 shows only the toast.
+            // With all_page at 3, a load-more for page 2 calls notifyDataChangedAfterLoadMore(datas,
+            // true). Page 3 calls it with false and shows the toast. Page 4 shows only the toast.
             if (loadingMore) {
                 binding.loadingProgress.showContent();
                 //当前为加载更多状态

@@ -63,8 +63,8 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     private int pageSize=8;
     private int totalPages;
     /**
-     * False after refresh(), true after d(). It decides whether renderOrderList appends to the
-     * adapter or replaces its rows.
+     * False after refresh(), true after onLoadMoreRequested(). It decides whether renderOrderList
+     * appends to the adapter or replaces its rows.
      */
     private boolean loadingMore=false;
     private PopupWindow statusPopup;

@@ -121,8 +121,8 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     }
 
     /**
-     * This fragment is handed to orderAdapter.a in initRecyclerView, and it is called through that
-     * interface.
+     * This fragment is handed to orderAdapter.setOnLoadMoreListener in initRecyclerView, and it is
+     * called through that interface.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -596,8 +596,8 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
             if (currentPageOrders != null && currentPageOrders.size() > 0) {
                 orderList.addAll(currentPageOrders);
             }
-            // totalPages comes from all_page on every successful response. d() reads it to decide
-            // whether pageNum may still grow.
+            // totalPages comes from all_page on every successful response. onLoadMoreRequested()
+            // reads it to decide whether pageNum may still grow.
             totalPages = orderData.getData().getAll_page();
 
             if (loadingMore) {
