@@ -332,7 +332,7 @@ public class KeyboardUtil {
             } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                 //clear all
                 editText.setText("");
-            } else if (primaryCode == -5) {
+            } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 // 退格
                 if (editable != null && editable.length() > 0) {
                     // Deletes the character before the cursor and does nothing at position 0. Only
