@@ -127,10 +127,9 @@ public abstract class BaseFragment extends SwipeBackFragment {
             loadingDialog = null;
         }
 
-        Activity aty = mainActivity;
         // The host layout must contain R.id.rl_keyboard. It is hidden together with the soft
         // keyboard whenever any fragment is destroyed.
-        RelativeLayout rl_keyboard = (RelativeLayout) aty.findViewById(R.id.rl_keyboard);
+        RelativeLayout rl_keyboard = (RelativeLayout) mainActivity.findViewById(R.id.rl_keyboard);
         if (rl_keyboard.getVisibility() == View.VISIBLE) {
             rl_keyboard.setVisibility(View.GONE);
         }
