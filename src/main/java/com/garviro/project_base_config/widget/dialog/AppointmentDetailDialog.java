@@ -62,35 +62,35 @@ public class AppointmentDetailDialog extends AnimatedDialog {
         subjectAdapter = new SimpleProjectAdapter(R.layout.item_simple_amount, null);
         // Vertical scrolling is turned off for each list, so the lists do not scroll on their own
         // inside the dialog.
-        LinearLayoutManager newLinearLayoutManager2 = new LinearLayoutManager(getContext()){
+        LinearLayoutManager projectLayoutManager = new LinearLayoutManager(getContext()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recyclerViewProject.setLayoutManager(newLinearLayoutManager2);
+        binding.recyclerViewProject.setLayoutManager(projectLayoutManager);
         binding.recyclerViewProject.setHasFixedSize(true);
         binding.recyclerViewProject.setAdapter(subjectAdapter);
 
         partsAdapter = new SimplePartsAdapter(R.layout.item_simple_amount,null);
-        LinearLayoutManager newLinearLayoutManager3 = new LinearLayoutManager(getContext()){
+        LinearLayoutManager partsLayoutManager = new LinearLayoutManager(getContext()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recyclerViewParts.setLayoutManager(newLinearLayoutManager3);
+        binding.recyclerViewParts.setLayoutManager(partsLayoutManager);
         binding.recyclerViewParts.setHasFixedSize(true);
         binding.recyclerViewParts.setAdapter(partsAdapter);
 
         faultAdapter = new FaultDescAdapter(R.layout.item_fault_desc2, null);
-        LinearLayoutManager newLinearLayoutManager1 = new LinearLayoutManager(getContext()){
+        LinearLayoutManager descLayoutManager = new LinearLayoutManager(getContext()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recyclerViewDesc.setLayoutManager(newLinearLayoutManager1);
+        binding.recyclerViewDesc.setLayoutManager(descLayoutManager);
         binding.recyclerViewDesc.setHasFixedSize(true);
         binding.recyclerViewDesc.setAdapter(faultAdapter);
     }

@@ -68,23 +68,23 @@ public class ChangeCheckFragment extends BaseFragment {
         // 提升界面性能
         binding.rvShowCheck.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mainActivity){
+        LinearLayoutManager outCheckLayoutManager = new LinearLayoutManager(mainActivity){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.rvOutCheck.setLayoutManager(linearLayoutManager2);
+        binding.rvOutCheck.setLayoutManager(outCheckLayoutManager);
         // 提升界面性能
         binding.rvOutCheck.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(mainActivity){
+        LinearLayoutManager insideCheckLayoutManager = new LinearLayoutManager(mainActivity){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.rvInsideCheck.setLayoutManager(linearLayoutManager3);
+        binding.rvInsideCheck.setLayoutManager(insideCheckLayoutManager);
         // 提升界面性能
         binding.rvInsideCheck.setHasFixedSize(true);
 

@@ -89,7 +89,7 @@ public class SolveFaultFragment extends BaseFragment {
         //测试车辆标签 适配器
         testAdapter = new SolvefaultTestAdapter(R.layout.item_fault_test, null);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mainActivity) {
+        LinearLayoutManager testLayoutManager = new LinearLayoutManager(mainActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -109,7 +109,7 @@ public class SolveFaultFragment extends BaseFragment {
                 solveAdapter.notifyDataSetChanged();
             }
         });
-        binding.testRecy.setLayoutManager(layoutManager1);
+        binding.testRecy.setLayoutManager(testLayoutManager);
         binding.testRecy.setHasFixedSize(true);
         binding.testRecy.setAdapter(testAdapter);
 
@@ -117,7 +117,7 @@ public class SolveFaultFragment extends BaseFragment {
         //车身描述标签 适配器
         describeAdapter = new SolvefaultDescribeAdapter(R.layout.item_fault_scripte, null);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mainActivity) {
+        LinearLayoutManager faultLayoutManager = new LinearLayoutManager(mainActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -135,7 +135,7 @@ public class SolveFaultFragment extends BaseFragment {
                 solveAdapter.notifyDataSetChanged();
             }
         });
-        binding.faultRecy.setLayoutManager(layoutManager2);
+        binding.faultRecy.setLayoutManager(faultLayoutManager);
         binding.faultRecy.setHasFixedSize(true);
         binding.faultRecy.setAdapter(describeAdapter);
     }

@@ -124,14 +124,14 @@ public class WKOrderDetailFragment extends BaseFragment {
         binding.recyclerView.setAdapter(checkedAdapter);
 
         uncheckedAdapter=new WKUserCheckedProjectAdapter(R.layout.item_wk_check_project, null,false);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext()){
+        LinearLayoutManager secondLayoutManager = new LinearLayoutManager(getContext()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerViewSecond.setLayoutManager(linearLayoutManager1);
+        secondLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerViewSecond.setLayoutManager(secondLayoutManager);
         binding.recyclerViewSecond.setHasFixedSize(true);
         binding.recyclerViewSecond.setAdapter(uncheckedAdapter);
     }
