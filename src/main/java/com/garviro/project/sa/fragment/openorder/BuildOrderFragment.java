@@ -209,7 +209,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
         binding.recyclerViewParts.setAdapter(partsAdapter);
 
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {

@@ -82,7 +82,7 @@ public class CarBrandFragment extends BaseFragment {
 
     private void setupBrandList() {
         adapter = new CarBrandAdapter(R.layout.item_car_brand, brands);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -234,7 +234,7 @@ public class CarBrandFragment extends BaseFragment {
         adapter.addHeaderView(headView);
         RecyclerView recyclerView = (RecyclerView) headView.findViewById(R.id.recyclerViewHot);
         hotAdapter = new CarBrandHotAdapter(R.layout.item_car_brand_hot, hotBrands);
-        hotAdapter.openLoadAnimation(2);
+        hotAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         hotAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -23,6 +23,7 @@ import com.garviro.project_base_config.base.ObjectCache;
 import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,7 +83,7 @@ public class CarSeriesFragment extends BaseFragment {
             bundle.putString("seriesid", carModels.get(position).getSeries_id());
             addFragment(new CarSpecFragment(), bundle);
         });
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

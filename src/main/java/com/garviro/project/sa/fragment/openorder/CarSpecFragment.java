@@ -26,6 +26,7 @@ import com.garviro.project_base_config.base.ObjectCache;
 import com.garviro.project_base_config.utill.EventReporter;
 import com.garviro.project_base_config.utill.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -98,7 +99,7 @@ public class CarSpecFragment extends BaseFragment {
             // itself.
             popBackWithName(CarBrandFragment.class.getName(), FragmentController.popType.INCLUDING_YOURSELF);
         });
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

@@ -266,7 +266,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         binding.recyclerView.setAdapter(repairTypeAdapter);
 
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

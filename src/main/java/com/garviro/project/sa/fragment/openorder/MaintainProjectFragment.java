@@ -113,14 +113,14 @@ public class MaintainProjectFragment extends BaseFragment {
             //更新总数
             updateTotals();
         });
-        projectAdapter.openLoadAnimation(2);
+        projectAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(projectAdapter);
         //PartsAdapter
         partsAdapter = new MaintainPartsAdapter(R.layout.item_maintain_parts, partsList);
         LinearLayoutManager partsManager = new LinearLayoutManager(mainActivity);
-        partsAdapter.openLoadAnimation(2);
+        partsAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerViewParts.setLayoutManager(partsManager);
         binding.recyclerViewParts.setHasFixedSize(true);
         binding.recyclerViewParts.setAdapter(partsAdapter);

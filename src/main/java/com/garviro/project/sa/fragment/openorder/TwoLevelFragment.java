@@ -118,7 +118,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.R
 
 		});
 		adapter.setOnLoadMoreListener(this);
-		adapter.openLoadAnimation(2);
+		adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setHasFixedSize(true);
 		binding.recyclerView.setAdapter(adapter);

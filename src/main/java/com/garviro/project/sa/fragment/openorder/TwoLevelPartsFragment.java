@@ -116,7 +116,7 @@ public class TwoLevelPartsFragment extends BaseFragment implements BaseQuickAdap
         // 设置加载更多监听
         adapter.setOnLoadMoreListener(this);
         // 设置动画
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

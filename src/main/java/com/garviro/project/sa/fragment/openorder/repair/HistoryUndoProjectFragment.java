@@ -452,7 +452,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
             }
         });
 
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // Checking or deleting only changes row contents, never the RecyclerView's own size.
         mBinding.recyclerView.setHasFixedSize(true);

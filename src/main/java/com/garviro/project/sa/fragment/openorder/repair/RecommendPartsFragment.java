@@ -20,6 +20,7 @@ import com.garviro.project.sa.bean.urlbean.TwoLevelPartsBean;
 import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.base.BaseFragmentHelp;
 import com.jakewharton.rxbinding.view.RxView;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +75,7 @@ public class RecommendPartsFragment extends BaseFragment {
     private void setupAdapter() {
         adapter = new RecommendPartsAdapter(R.layout.item_recommend_parts, partsList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

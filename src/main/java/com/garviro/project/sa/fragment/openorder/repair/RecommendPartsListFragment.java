@@ -89,7 +89,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
             }
         });
         adapter.setOnLoadMoreListener(this);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

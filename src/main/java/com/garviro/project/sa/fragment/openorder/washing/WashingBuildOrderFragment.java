@@ -168,7 +168,7 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
         binding.rvProduce.setHasFixedSize(true);
         binding.rvProduce.setAdapter(produceAdapter);
         faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        faultDescAdapter.openLoadAnimation(2);
+        faultDescAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {

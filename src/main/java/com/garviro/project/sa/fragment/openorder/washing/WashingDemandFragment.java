@@ -179,7 +179,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         this.binding.serviceRecycler.setHasFixedSize(true);
         this.binding.serviceRecycler.setAdapter(this.servicesAdapter);
         this.faultDescAdapter = new FaultDescAdapter(R.layout.item_fault_desc, null);
-        this.faultDescAdapter.openLoadAnimation(2);
+        this.faultDescAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         this.faultDescAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
