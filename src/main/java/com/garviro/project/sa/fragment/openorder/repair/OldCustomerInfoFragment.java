@@ -61,7 +61,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (FragmentSaOldCustomerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sa_old_customer, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_old_customer, container, false);
         bindListeners();
         return binding.getRoot();
     }

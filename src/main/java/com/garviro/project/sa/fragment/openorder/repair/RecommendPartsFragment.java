@@ -51,7 +51,7 @@ public class RecommendPartsFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SaRecommendPartsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sa_recommend_parts, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_recommend_parts, container, false);
         initListeners();
         return binding.getRoot();
     }

@@ -103,7 +103,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every init call below works through the binding, so it must be inflated first.
-        this.binding = (WashingDemandFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sa_washing_demand, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_washing_demand, container, false);
         initRecyclerViews();
         initListeners();
         initVoiceInput();

@@ -64,7 +64,7 @@ public class WashingPackageFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (WashingPackageFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sa_washing_package, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sa_washing_package, container, false);
         initRecyclerView();
         initListeners();
         return this.binding.getRoot();
@@ -220,7 +220,7 @@ public class WashingPackageFragment extends BaseFragment {
         }
         if (this.userQueryBean != null) {
             // Only the first entry of users_cars is used.
-            UserQueryBean.DataBean.UsersCarsBean bean2 = (UserQueryBean.DataBean.UsersCarsBean) this.userQueryBean.getData().getUsers_cars().get(0);
+            UserQueryBean.DataBean.UsersCarsBean bean2 = this.userQueryBean.getData().getUsers_cars().get(0);
             if (!TextUtils.isEmpty(bean2.getBrand_img())) {
                 ImageLoader.getInstance().loadImage(bean2.getBrand_img(), this.binding.brandImage, true);
                 this.binding.brandImage.setVisibility(View.VISIBLE);
