@@ -71,8 +71,8 @@ public class AndCarEquipFragment extends BaseFragment {
      */
     CountDownTimer countDownTimer = new CountDownTimer(16000, 1000) {
         @Override
-        public void onTick(long l) {
-            binding.tvLeftTime.setText("还剩 " + l / 1000 + " S");
+        public void onTick(long millisUntilFinished) {
+            binding.tvLeftTime.setText("还剩 " + millisUntilFinished / 1000 + " S");
         }
 
         @Override
@@ -154,8 +154,8 @@ public class AndCarEquipFragment extends BaseFragment {
         // fragment. Returning true consumes all keys.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK) {
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                 }
@@ -313,9 +313,9 @@ public class AndCarEquipFragment extends BaseFragment {
                 EventBus.getDefault().post(new IsEditBean(1));
                 popBack();
             } else {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("is_edit", "0");
-                createFragmentBean().setFragment(new FunctionTestFragment()).setBundle(bundle2).commit();
+                Bundle bundle = new Bundle();
+                bundle.putString("is_edit", "0");
+                createFragmentBean().setFragment(new FunctionTestFragment()).setBundle(bundle).commit();
             }
         } else {
             ToastUtil2.showToast(mainActivity, bean.getMsg());
@@ -354,11 +354,11 @@ public class AndCarEquipFragment extends BaseFragment {
         recognizer = new VoiceRecognizer(mainActivity);
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
-            public void onRecognized(String s) {
+            public void onRecognized(String text) {
                 loadingDialog.dismiss();
                 // Blank results are dropped. Non-blank text is appended untrimmed.
-                if (!TextUtils.isEmpty(s.trim())) {
-                    appendRemark(s);
+                if (!TextUtils.isEmpty(text.trim())) {
+                    appendRemark(text);
                 }
             }
         });

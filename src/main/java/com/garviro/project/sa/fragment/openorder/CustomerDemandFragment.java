@@ -156,28 +156,28 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         typeList.add(new TypeBean("二级维护", R.drawable.ic_two_level, false));
 
         if (getArguments() != null) {
-            String Type = getArguments().getString("order_type");
-            if (!TextUtils.isEmpty(Type)) {
+            String type = getArguments().getString("order_type");
+            if (!TextUtils.isEmpty(type)) {
                 // A contains test lets a comma-joined argument such as "小修,保养" check several
                 // tiles.
-                if (Type.contains("小修")) {
+                if (type.contains("小修")) {
                     typeList.get(0).setChecked(true);
                     selectedTypes.add(typeList.get(0));
                 }
-                if (Type.contains("保养")) {
+                if (type.contains("保养")) {
                     typeList.get(1).setChecked(true);
                     selectedTypes.add(typeList.get(1));
                 }
-                if (Type.contains("事故车")) {
+                if (type.contains("事故车")) {
                     typeList.get(2).setChecked(true);
                     selectedTypes.add(typeList.get(2));
                 }
-                if (Type.contains("二级维护")) {
+                if (type.contains("二级维护")) {
                     typeList.get(3).setChecked(true);
                     selectedTypes.add(typeList.get(3));
                 }
                 // The argument string is kept as given and is not rebuilt from the checked tiles.
-                orderType = Type;
+                orderType = type;
                 uploadBean.setRepairtype(new Gson().toJson(selectedTypes));
             }
         }
@@ -390,11 +390,11 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         });
     }
 
-    private void addFaultDesc(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void addFaultDesc(String text) {
+        if (!TextUtils.isEmpty(text)) {
             // New entries go to the front, so the list is newest first; the id is the current Unix
             // time in seconds, so two entries added within the same second share an id.
-            faultDescList.add(0, new FaultDescBean(String.valueOf(new Date().getTime() / 1000), str));
+            faultDescList.add(0, new FaultDescBean(String.valueOf(new Date().getTime() / 1000), text));
             faultDescAdapter.setNewData(faultDescList);
 
             binding.rlDescEmpty.setVisibility(View.GONE);
@@ -531,9 +531,9 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         // Only the key release of Enter adds text; the press passes through, and blank text is
         // ignored.
         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP)) {
-            String str = binding.edtFaultDesc.getText().toString().trim();
-            if (!TextUtils.isEmpty(str)) {
-                addFaultDesc(str);
+            String text = binding.edtFaultDesc.getText().toString().trim();
+            if (!TextUtils.isEmpty(text)) {
+                addFaultDesc(text);
                 binding.edtFaultDesc.setText(null);
             }
             return true;
@@ -547,18 +547,18 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
         ChooseInsureDialog dialog = new ChooseInsureDialog(mainActivity);
         dialog.setListener(new ChooseInsureDialog.ChooseInsureDialogListener() {
             @Override
-            public void onChoose(int i) {
+            public void onChoose(int which) {
                 // 0 is insurance (is_insurance 1), 1 is non-insurance (2), 2 is cancel, which also
                 // unchecks the 事故车 tile.
-                if (i == 0) {
+                if (which == 0) {
                     uploadBean.setIs_insurance(1);
                     flowControlBean.setInsure(true);
                     ToastUtil2.showToast(mainActivity, "已选择保险");
-                } else if (i == 1) {
+                } else if (which == 1) {
                     uploadBean.setIs_insurance(2);
                     flowControlBean.setInsure(false);
                     ToastUtil2.showToast(mainActivity, "已选择非保险");
-                } else if (i == 2) {        //取消
+                } else if (which == 2) {        //取消
                     uploadBean.setIs_insurance(2);
                     typeList.get(2).setChecked(false);
                     repairTypeAdapter.notifyItemChanged(2);

@@ -71,8 +71,8 @@ public class FunctionTestFragment extends BaseFragment {
      */
     CountDownTimer countDownTimer = new CountDownTimer(16000, 1000) {
         @Override
-        public void onTick(long l) {
-            binding.leftTimeText.setText("还剩 " + l / 1000 + " S");
+        public void onTick(long millisUntilFinished) {
+            binding.leftTimeText.setText("还剩 " + millisUntilFinished / 1000 + " S");
         }
 
         @Override

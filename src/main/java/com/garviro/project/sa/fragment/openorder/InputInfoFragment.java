@@ -257,27 +257,27 @@ public class InputInfoFragment extends BaseFragment {
                 // The result is comma-separated "key:value" pairs. Index 0 supplies the name and
                 // index 5 the ID number. Only the text after the first colon is kept, for example
                 // "k:v" gives "v" and "k:v:w" also gives "v".
-                String[] str = data.getStringExtra("recogResult").split(",");
-                System.out.println("recogResult:" + str[0] + "," + str[1] + "," + str[2] + "," + str[5]);
+                String[] fields = data.getStringExtra("recogResult").split(",");
+                System.out.println("recogResult:" + fields[0] + "," + fields[1] + "," + fields[2] + "," + fields[5]);
                 customerInfo.setSend_name(binding.sendNameEdit.getText().toString().trim());
                 customerInfo.setSend_mobile(binding.sendMobileEdit.getText().toString().trim());
                 customerInfo.setSend_id_card(binding.sendIdCardEdit.getText().toString().trim());
 
-                if (str[0].split(":").length > 1) {
+                if (fields[0].split(":").length > 1) {
                     // scanType 0 came from the top scan area and fills the customer's own fields;
                     // any other value fills the sender fields.
                     if (scanType == 0) {
-                        customerInfo.setStore_alias(str[0].split(":")[1]);
+                        customerInfo.setStore_alias(fields[0].split(":")[1]);
                     } else {
-                        customerInfo.setSend_name(str[0].split(":")[1]);
+                        customerInfo.setSend_name(fields[0].split(":")[1]);
                     }
                 }
 
-                if (str[5].split(":").length > 1) {
+                if (fields[5].split(":").length > 1) {
                     if (scanType == 0) {
-                        customerInfo.setId_card(str[5].split(":")[1]);
+                        customerInfo.setId_card(fields[5].split(":")[1]);
                     } else {
-                        customerInfo.setSend_id_card(str[5].split(":")[1]);
+                        customerInfo.setSend_id_card(fields[5].split(":")[1]);
                     }
                 }
                 fillForm();

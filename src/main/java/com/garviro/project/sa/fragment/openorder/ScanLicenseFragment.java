@@ -282,7 +282,7 @@ public class ScanLicenseFragment extends BaseFragment {
 
         binding.edtPlate.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //除去O和I
                 if (charSequence.length() > 0) {
                     String lastStr = String.valueOf(charSequence.charAt(charSequence.length() - 1));
@@ -333,7 +333,7 @@ public class ScanLicenseFragment extends BaseFragment {
 
         binding.edtVin.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //除去O和Q和I
                 if (charSequence.length() > 0) {
                     String lastStr = String.valueOf(charSequence.charAt(charSequence.length() - 1));
@@ -395,10 +395,10 @@ public class ScanLicenseFragment extends BaseFragment {
 
         binding.rgUseCharacter.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Any id other than rbBusiness, including -1 from a cleared group, maps to 非营运.
                 // The checked option gets the larger text size.
-                if (i == R.id.rbBusiness) {
+                if (checkedId == R.id.rbBusiness) {
                     binding.rbBusiness.setTextSize(13);
                     binding.rbUnBusiness.setTextSize(11);
                     licenceInfo.setUse_character("营运");
@@ -432,11 +432,11 @@ public class ScanLicenseFragment extends BaseFragment {
 
     private void startCameraActivity() {
         //扫描流程调用的activity   CameraActivity
-        Intent intent2 = new Intent(mainActivity, CameraActivity.class);
-        intent2.putExtra("nMainId", g.b(mainActivity, "nMainId", 6));
-        intent2.putExtra("devcode", "YOUR_DEVCODE");
-        intent2.putExtra("flag", 0);
-        startActivityForResult(intent2, 201);
+        Intent intent = new Intent(mainActivity, CameraActivity.class);
+        intent.putExtra("nMainId", g.b(mainActivity, "nMainId", 6));
+        intent.putExtra("devcode", "YOUR_DEVCODE");
+        intent.putExtra("flag", 0);
+        startActivityForResult(intent, 201);
 
     }
 

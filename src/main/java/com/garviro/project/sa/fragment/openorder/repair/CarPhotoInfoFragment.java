@@ -173,7 +173,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
 
         photoAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 // A fresh ArrayList is put in the Serializable bean so the viewer gets a snapshot
                 // taken at the moment of the click.
                 ArrayList<CarBodyInfoClassificationImageBean.ImagesBean> objects = new ArrayList<>();
@@ -181,7 +181,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
                 // The clicked position becomes the viewer's first page.
-                touchImageBean.setCurrentItem(i);
+                touchImageBean.setCurrentItem(position);
                 touchImageBean.setVisibilityInfo(true);
                 touchImageBean.setImageCacheFile(photoCacheDir);
                 touchImageBean.setImagesDescribeInfo(objects);
@@ -195,12 +195,12 @@ public class CarPhotoInfoFragment extends BaseFragment {
 
         tyreAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 ArrayList<CarBodyInfoTyreImageBean.ImagesBeanX> objects = new ArrayList<>();
                 objects.addAll(tyreAdapter.getData());
                 Bundle bundle = new Bundle();
                 TouchImageBean touchImageBean = new TouchImageBean();
-                touchImageBean.setCurrentItem(i);
+                touchImageBean.setCurrentItem(position);
                 touchImageBean.setVisibilityInfo(true);
                 touchImageBean.setImageCacheFile(tyreCacheDir);
                 touchImageBean.setImagesDescribeInfoTyre(objects);
@@ -295,11 +295,11 @@ public class CarPhotoInfoFragment extends BaseFragment {
     /**
      * Only code "200" acts. Any other code just closes the dialog and leaves the screen as it is.
      */
-    private void onSubmitResponse(String s) {
-        LogUtil.logError("CarPhotoInfoFragment onResponse" + s);
+    private void onSubmitResponse(String response) {
+        LogUtil.logError("CarPhotoInfoFragment onResponse" + response);
         loadingDialog.dismiss();
         Gson gson = new Gson();
-        PULL_IMAGES_Bean pullImagesBean = gson.fromJson(s, PULL_IMAGES_Bean.class);
+        PULL_IMAGES_Bean pullImagesBean = gson.fromJson(response, PULL_IMAGES_Bean.class);
         if (pullImagesBean.getCode().equals("200")) {
             //成功后需要清理
             photoList.clear();
@@ -310,10 +310,10 @@ public class CarPhotoInfoFragment extends BaseFragment {
                 popBack();
                 EventBus.getDefault().post(new IsEditBean(1));
             } else {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("orderCode", orderCode);
-                bundle1.putString("is_edit", "0");
-                createFragmentBean().setFragment(new CarPhotoInfoInteriorFragment(true, orderCode)).setBundle(bundle1).commit();
+                Bundle bundle = new Bundle();
+                bundle.putString("orderCode", orderCode);
+                bundle.putString("is_edit", "0");
+                createFragmentBean().setFragment(new CarPhotoInfoInteriorFragment(true, orderCode)).setBundle(bundle).commit();
             }
         }
     }

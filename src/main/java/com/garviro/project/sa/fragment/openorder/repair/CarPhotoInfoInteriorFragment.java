@@ -237,10 +237,10 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
                 .execute(new Callback(this::onPullImagesResult));
     }
 
-    private void onPullImagesResult(String s) {
-        LogUtil.logError("CarPhotoInfoFragment onResponse" + s);
+    private void onPullImagesResult(String response) {
+        LogUtil.logError("CarPhotoInfoFragment onResponse" + response);
         loadingDialog.dismiss();
-        PULL_IMAGES_Bean pull_images_bean_new = new Gson().fromJson(s, PULL_IMAGES_Bean.class);
+        PULL_IMAGES_Bean pull_images_bean_new = new Gson().fromJson(response, PULL_IMAGES_Bean.class);
         // Only code "200" counts as success. Any other code just dismisses the dialog and keeps
         // the page as it is. On success, non-edit mode returns and posts IsEditBean(1); edit mode
         // opens AndCarEquipFragment with is_edit "0".

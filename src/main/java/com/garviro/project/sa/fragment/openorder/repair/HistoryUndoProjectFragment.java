@@ -328,7 +328,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
                 loadingDialog.dismiss();
                 // The position is passed on so local lists change only after the server accepts
                 // the delete.
-                processResponse2((String) response, position);
+                processDeleteResponse((String) response, position);
 
             }
 
@@ -345,7 +345,7 @@ public class HistoryUndoProjectFragment extends BaseFragment {
     /**
      * Parses the delete result. A null response counts as a failure and shows the retry toast.
      */
-    private void processResponse2(String response, int position) {
+    private void processDeleteResponse(String response, int position) {
         EventReporter.report("HistoryUndoProjectFragment", "processResponse2   ****" + response);
         if (response == null) {
             ToastUtil2.showToast(mainActivity, "删除失败,请重试");
@@ -479,11 +479,11 @@ public class HistoryUndoProjectFragment extends BaseFragment {
         }
 
         // 刷新配件
-        for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean parts1 : mPartsBeanList) {
+        for (RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean parts : mPartsBeanList) {
             // Each part adds parts_fee × parts_num, so "35.5" × 2 adds 71.00. Parts with an empty
             // fee add nothing but still count in partNumText.
-            if (!TextUtils.isEmpty(parts1.getParts_fee()))
-                totalPrice += Double.parseDouble(parts1.getParts_fee()) * parts1.getParts_num();
+            if (!TextUtils.isEmpty(parts.getParts_fee()))
+                totalPrice += Double.parseDouble(parts.getParts_fee()) * parts.getParts_num();
         }
         // 刷新总共项目
         mBinding.choosedText.setText("" + countRepairProject);

@@ -159,12 +159,12 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
                 });
     }
 
-    private void handleResponse(String s) {
-        if (s != null) {
+    private void handleResponse(String response) {
+        if (response != null) {
             if (binding.refresh != null) {
                 binding.refresh.setRefreshing(false);
             }
-            TwoLevelPartsBean twoLevelPartsBean = new Gson().fromJson(s, TwoLevelPartsBean.class);
+            TwoLevelPartsBean twoLevelPartsBean = new Gson().fromJson(response, TwoLevelPartsBean.class);
             String code = twoLevelPartsBean.getCode();
             // Only "200" carries a list. "203" is handled separately below as an empty result.
             if (TextUtils.equals("200", code)) {

@@ -249,10 +249,10 @@ public class WashingAddProduceFragment extends BaseFragment {
                 .build().isOpenCache(false)
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(String s) {
-                        super.onResponse(s);
+                    public void onResponse(String response) {
+                        super.onResponse(response);
                         loadingDialog.dismiss();
-                        handleAddResult(s);
+                        handleAddResult(response);
                     }
 
                     @Override
@@ -263,11 +263,11 @@ public class WashingAddProduceFragment extends BaseFragment {
                 });
     }
 
-    private void handleAddResult(String s) {
-        EventReporter.report("TAG:WashingAddProduceFragment", "****" + s);
-        if (s != null) {
+    private void handleAddResult(String response) {
+        EventReporter.report("TAG:WashingAddProduceFragment", "****" + response);
+        if (response != null) {
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(response);
                 String code = jsonObject.getString("code");
                 String message = jsonObject.getString("msg");
                 // Only code "200" posts SaveProjectBean(1) and then leaves the page. Any other

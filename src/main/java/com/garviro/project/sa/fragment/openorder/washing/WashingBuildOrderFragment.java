@@ -496,8 +496,8 @@ public class WashingBuildOrderFragment extends BaseFragment implements View.OnKe
      */
     CountDownTimer countDownTimer = new CountDownTimer(1000 * 16, 1000) {
         @Override
-        public void onTick(long l) {
-            binding.tvCountdown.setText("还剩 " + l / 1000 + " S");
+        public void onTick(long millisUntilFinished) {
+            binding.tvCountdown.setText("还剩 " + millisUntilFinished / 1000 + " S");
         }
 
         @Override

@@ -363,11 +363,11 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         EventReporter.report("TAG:WashingDemandFragment", response);
         if (response != null) {
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                String code = jSONObject.getString("code");
+                JSONObject jsonObject = new JSONObject(response);
+                String code = jsonObject.getString("code");
                 // The read value is discarded, but a response without "msg" throws JSONException
                 // and is treated as unparsable.
-                jSONObject.getString("msg");
+                jsonObject.getString("msg");
                 if (TextUtils.equals("200", code)) {
                     WashingServiceBean bean = (new Gson()).fromJson(response, WashingServiceBean.class);
                     this.services = bean.getData().getServices();

@@ -168,9 +168,9 @@ public class WashingPackageFragment extends BaseFragment {
         EventReporter.report("TAG:WashingPackageFragment", response);
         if (response != null) {
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                String code = jSONObject.getString("code");
-                jSONObject.getString("msg");
+                JSONObject jsonObject = new JSONObject(response);
+                String code = jsonObject.getString("code");
+                jsonObject.getString("msg");
                 if (TextUtils.equals("200", code)) {
                     WashingPackageBean bean = (new Gson()).fromJson(response, WashingPackageBean.class);
                     this.packageData = bean.getData();
@@ -210,27 +210,27 @@ public class WashingPackageFragment extends BaseFragment {
     private void showCarInfo() {
         // Car data from "closebean" is applied first. When userQueryBean is present its first car
         // overrides both the image and the text.
-        CloseCarModelsFragmentBean bean1 = (CloseCarModelsFragmentBean) ObjectCache.getInstance().get("closebean");
-        if (bean1 == null) {
+        CloseCarModelsFragmentBean carModels = (CloseCarModelsFragmentBean) ObjectCache.getInstance().get("closebean");
+        if (carModels == null) {
             this.binding.brandImage.setVisibility(View.INVISIBLE);
             this.binding.carInfoText.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.carInfoText.setText(bean1.getCar_brand() + " " + bean1.getCar_type());
-            ImageLoader.getInstance().loadImage(bean1.getBrand_img(), this.binding.brandImage, true);
+            this.binding.carInfoText.setText(carModels.getCar_brand() + " " + carModels.getCar_type());
+            ImageLoader.getInstance().loadImage(carModels.getBrand_img(), this.binding.brandImage, true);
         }
         if (this.userQueryBean != null) {
             // Only the first entry of users_cars is used.
-            UserQueryBean.DataBean.UsersCarsBean bean2 = this.userQueryBean.getData().getUsers_cars().get(0);
-            if (!TextUtils.isEmpty(bean2.getBrand_img())) {
-                ImageLoader.getInstance().loadImage(bean2.getBrand_img(), this.binding.brandImage, true);
+            UserQueryBean.DataBean.UsersCarsBean userCar = this.userQueryBean.getData().getUsers_cars().get(0);
+            if (!TextUtils.isEmpty(userCar.getBrand_img())) {
+                ImageLoader.getInstance().loadImage(userCar.getBrand_img(), this.binding.brandImage, true);
                 this.binding.brandImage.setVisibility(View.VISIBLE);
             } else {
                 this.binding.brandImage.setVisibility(View.INVISIBLE);
             }
-            if (TextUtils.isEmpty(bean2.getCar_info())) {
+            if (TextUtils.isEmpty(userCar.getCar_info())) {
                 this.binding.carInfoText.setVisibility(View.INVISIBLE);
             } else {
-                this.binding.carInfoText.setText(bean2.getCar_info());
+                this.binding.carInfoText.setText(userCar.getCar_info());
                 this.binding.carInfoText.setVisibility(View.VISIBLE);
             }
         }
