@@ -2,6 +2,7 @@ package com.garviro.project.sa.fragment.openorder.repair;
 
 import com.jakewharton.rxbinding.view.RxView;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -145,7 +146,7 @@ public class CarPhotoInfoFragment extends BaseFragment {
         EventReporter.report("camera666 onActivityResult", "come2 requestCode:" + requestCode + " resultCode:" + resultCode);
         // 1000 must match the request code used in openCamera. The result intent must carry a Uri;
         // its encoded path goes to ExteriorFragment with the order code.
-        if (requestCode == 1000 && resultCode == -1 /*RESULT_OK*/) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             String path = data.getData().getEncodedPath();
             EventReporter.report("camera666 onActivityResult", "path" + path);
             Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package com.garviro.project.sa.fragment.openorder.repair;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -188,10 +189,10 @@ public class CarPhotoInfoInteriorFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         EventReporter.report("camera666 onActivityResult", "come2 requestCode:" + requestCode + " resultCode:" + resultCode);
-        // -1 is Activity.RESULT_OK, so a cancelled camera is ignored. For an OK result, data and
+        // Only RESULT_OK is handled, so a cancelled camera is ignored. For an OK result, data and
         // its Uri must be non-null. No item is added here; new items arrive through
         // onMainEventBus.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             String path = data.getData().getEncodedPath();
             Bundle bundle = new Bundle();
             bundle.putString("orderCode", orderCode);
