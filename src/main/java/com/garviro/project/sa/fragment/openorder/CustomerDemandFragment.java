@@ -468,7 +468,7 @@ public class CustomerDemandFragment extends BaseFragment implements View.OnKeyLi
                 // Only code "200" updates maintainList; any other code shows the server message,
                 // and a parse failure is only logged, leaving hasMaintainList as it was.
                 if (TextUtils.equals("200", successCode)) {
-                    maintainList = (new Gson().fromJson(response, RecommendProjectBean.class)).getData().getMaintain_list();
+                    maintainList = new Gson().fromJson(response, RecommendProjectBean.class).getData().getMaintain_list();
                     if (maintainList == null || maintainList.size() == 0) {
                         hasMaintainList = false;
                     } else {

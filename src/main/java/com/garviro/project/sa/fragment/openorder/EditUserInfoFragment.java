@@ -196,38 +196,38 @@ public class EditUserInfoFragment extends BaseFragment {
                 }
                 if (result[1].split(":").length > 1) {
                     if (target == 0) {
-                        customerInfo.setSex(result[1].split(((":")))[1]);
+                        customerInfo.setSex(result[1].split(":")[1]);
                     } else {
-                        customerInfo.setSend_sex(result[1].split(((":")))[1]);
+                        customerInfo.setSend_sex(result[1].split(":")[1]);
                     }
                 }
                 if (result[2].split(":").length > 1) {
                     if (target == 0) {
-                        customerInfo.setNation(result[2].split(((":")))[1]);
+                        customerInfo.setNation(result[2].split(":")[1]);
                     } else {
-                        customerInfo.setSend_nation(result[2].split(((":")))[1]);
+                        customerInfo.setSend_nation(result[2].split(":")[1]);
                     }
                 }
                 if (result[3].split(":").length > 1) {
                     if (target == 0) {
-                        customerInfo.setBirthday(result[3].split(((":")))[1]);
+                        customerInfo.setBirthday(result[3].split(":")[1]);
                     } else {
-                        customerInfo.setSend_birth(result[3].split(((":")))[1]);
+                        customerInfo.setSend_birth(result[3].split(":")[1]);
                     }
                 }
                 if (result[4].split(":").length > 1) {
                     if (target == 0) {
-                        customerInfo.setAddress(result[4].split(((":")))[1]);
+                        customerInfo.setAddress(result[4].split(":")[1]);
                     } else {
-                        customerInfo.setSend_addr(result[4].split(((":")))[1]);
+                        customerInfo.setSend_addr(result[4].split(":")[1]);
                     }
                 }
                 if (result[5].split(":").length > 1) {
 
                     if (target == 0) {
-                        customerInfo.setId_card(result[5].split(((":")))[1]);
+                        customerInfo.setId_card(result[5].split(":")[1]);
                     } else {
-                        customerInfo.setSend_id_card(result[5].split(((":")))[1]);
+                        customerInfo.setSend_id_card(result[5].split(":")[1]);
                     }
                 }
 
@@ -314,8 +314,7 @@ public class EditUserInfoFragment extends BaseFragment {
         binding.edtUnit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String unut = s.toString().trim();
-                customerInfo.setUnit_full_name(unut);
+                customerInfo.setUnit_full_name(s.toString().trim());
             }
         });
         //企业简称
@@ -630,7 +629,7 @@ public class EditUserInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(orderCode)) customerInfo.setOrdercode(orderCode);
 
 
-        EventReporter.report("TAG:EditUserInfoFragment", new Gson().toJson(customerInfo).toString());
+        EventReporter.report("TAG:EditUserInfoFragment", new Gson().toJson(customerInfo));
 
         //添加客户信息
         loadingDialog.show();

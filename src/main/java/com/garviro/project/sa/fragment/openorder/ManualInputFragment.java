@@ -161,8 +161,7 @@ public class ManualInputFragment extends BaseFragment implements KeyboardUtil.Co
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
                     String index = String.valueOf(s.charAt(s.length() - 1));
-                    String str = "ioIO";
-                    if (str.contains(index)) {
+                    if ("ioIO".contains(index)) {
                         ToastUtil.showToast(mainActivity,"车牌号中不能包含 " + index);
                     }
                 }

@@ -309,16 +309,14 @@ public class ScanLicenseFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // Only the bean is uppercased. The field can still show lowercase letters, because
                 // the filter above allows them.
-                String s1 = s.toString().trim().toUpperCase();
-                licenceInfo.setCarno(s1);
+                licenceInfo.setCarno(s.toString().trim().toUpperCase());
             }
         });
 
         binding.edtOwner.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim();
-                licenceInfo.setOwner(s1);
+                licenceInfo.setOwner(s.toString().trim());
             }
         });
 
@@ -355,8 +353,7 @@ public class ScanLicenseFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim().toUpperCase();
-                licenceInfo.setCarvin(s1);
+                licenceInfo.setCarvin(s.toString().trim().toUpperCase());
             }
         });
 
@@ -372,24 +369,21 @@ public class ScanLicenseFragment extends BaseFragment {
         binding.edtEngine.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim().toUpperCase();
-                licenceInfo.setEngine_number(s1);
+                licenceInfo.setEngine_number(s.toString().trim().toUpperCase());
             }
         });
 
         binding.edtBrand.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim().toUpperCase();
-                licenceInfo.setModel(s1);
+                licenceInfo.setModel(s.toString().trim().toUpperCase());
             }
         });
 
         binding.edtAddress.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim();
-                licenceInfo.setAddress(s1);
+                licenceInfo.setAddress(s.toString().trim());
             }
         });
 

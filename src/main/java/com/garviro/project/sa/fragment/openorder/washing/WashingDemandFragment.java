@@ -70,7 +70,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     private VoiceRecognizer voiceDialogRecognizer;
     private UploadBean uploadBean;
     private List<WashingServiceBean.DataBean.ServicesBean> services;
-    private List<FaultDescBean> faultDescList = new ArrayList();
+    private List<FaultDescBean> faultDescList = new ArrayList<>();
     /**
      * -1 means no service is selected, and onNextOrSend will not move on while it stays -1.
      */
@@ -301,14 +301,14 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     private void addFaultDesc(String desc) {
         // New entries go to the front, so the newest is first. The id is the current time in whole
         // seconds, so 5999 ms gives "5", and two entries added within the same second share an id.
-        this.faultDescList.add(0, new FaultDescBean(String.valueOf((new Date().getTime()) / 1000), desc));
+        this.faultDescList.add(0, new FaultDescBean(String.valueOf(new Date().getTime() / 1000), desc));
         this.faultDescAdapter.setNewData(this.faultDescList);
         this.binding.emptyFaultDescView.setVisibility(View.GONE);
         this.binding.faultDescRecycler.setVisibility(View.VISIBLE);
         this.binding.faultDescTitle.setText("需求描述（" + this.faultDescList.size() + "）");
         // The whole list is reserialized on every add, so repair_describe always mirrors
         // faultDescList.
-        this.uploadBean.setRepair_describe((new Gson()).toJson(this.faultDescList));
+        this.uploadBean.setRepair_describe(new Gson().toJson(this.faultDescList));
     }
 
     private void onNextOrSend() {
@@ -333,8 +333,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
 
     private void requestServices() {
         this.stateLayout.show(StateLayout.StateLayoutType.LoadingState);
-        LinkedHashMap<String, String> param;
-        param = new LinkedHashMap<>();
+        LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("channel_id", "2");
         OkHttpUtils.get().tag(this).params(param).url(NetWorkURLBean.WASH_SERVICES).build().isOpenCache(false).execute(new Callback() {
             @Override
@@ -369,7 +368,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
                 // and is treated as unparsable.
                 jsonObject.getString("msg");
                 if (TextUtils.equals("200", code)) {
-                    WashingServiceBean bean = (new Gson()).fromJson(response, WashingServiceBean.class);
+                    WashingServiceBean bean = new Gson().fromJson(response, WashingServiceBean.class);
                     this.services = bean.getData().getServices();
                     this.servicesAdapter.setNewData(this.services);
                 }
@@ -389,7 +388,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         EventReporter.report("TAG:WashingDemandFragment", faultDescCleanBean.getMsg());
         if (TextUtils.equals(faultDescCleanBean.getMsg(), "0")) {
             this.binding.faultDescTitle.setText("需求描述（" + this.faultDescList.size() + "）");
-            this.uploadBean.setRepair_describe((new Gson()).toJson(this.faultDescList));
+            this.uploadBean.setRepair_describe(new Gson().toJson(this.faultDescList));
         } else if (TextUtils.equals(faultDescCleanBean.getMsg(), "1")) {
             this.faultDescList.clear();
             this.binding.faultDescRecycler.setVisibility(View.GONE);
@@ -421,7 +420,7 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         String describe_str = this.uploadBean.getRepair_describe();
         // Gson returns null for an empty string. The isEmpty test below short-circuits before
         // beans.size() is reached.
-        List beans = (new Gson()).fromJson(describe_str, new TypeToken<List<FaultDescBean>>() {
+        List<FaultDescBean> beans = new Gson().fromJson(describe_str, new TypeToken<List<FaultDescBean>>() {
         }.getType());
         if (TextUtils.isEmpty(describe_str) || !(beans.size() > 0)) {
             this.binding.faultDescRecycler.setVisibility(View.GONE);

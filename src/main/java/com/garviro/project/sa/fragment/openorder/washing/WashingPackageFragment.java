@@ -56,7 +56,7 @@ public class WashingPackageFragment extends BaseFragment {
      * This is the working product list. packageData holds the server copy until openAddProduce
      * writes this list back into it.
      */
-    private List<WashingPackageBean.DataBean.ServiceCommodsBean> serviceCommods = new ArrayList();
+    private List<WashingPackageBean.DataBean.ServiceCommodsBean> serviceCommods = new ArrayList<>();
     private WashingServiceBean.DataBean.ServicesBean service;
     private UserQueryBean userQueryBean;
     private WashingPackageBean.DataBean packageData;
@@ -135,7 +135,7 @@ public class WashingPackageFragment extends BaseFragment {
     private void openBuildOrder() {
         // The products are serialized into uploadBean only here, so the uploaded list reflects the
         // state at the moment next is tapped.
-        this.uploadBean.setProduceList((new Gson()).toJson(this.serviceCommods));
+        this.uploadBean.setProduceList(new Gson().toJson(this.serviceCommods));
         Bundle bundle = new Bundle();
         bundle.putSerializable("service", this.service);
         addFragment(new WashingBuildOrderFragment(), bundle);
@@ -143,8 +143,7 @@ public class WashingPackageFragment extends BaseFragment {
 
     private void requestPackageInfo() {
         this.stateLayout.show(StateLayout.StateLayoutType.LoadingState);
-        LinkedHashMap<String, String> param;
-        param = new LinkedHashMap<>();
+        LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("service_id", this.service.getServiceid());
         OkHttpUtils.post().tag(this).params(param).url(NetWorkURLBean.SERVICE_INFO).build().isOpenCache(false).execute(new Callback() {
             @Override
@@ -172,7 +171,7 @@ public class WashingPackageFragment extends BaseFragment {
                 String code = jsonObject.getString("code");
                 jsonObject.getString("msg");
                 if (TextUtils.equals("200", code)) {
-                    WashingPackageBean bean = (new Gson()).fromJson(response, WashingPackageBean.class);
+                    WashingPackageBean bean = new Gson().fromJson(response, WashingPackageBean.class);
                     this.packageData = bean.getData();
                     List<WashingPackageBean.DataBean.ServiceCommodsBean> list = this.packageData.getService_commods();
                     // Server products are appended to the working list, and a null or empty list
