@@ -162,7 +162,7 @@ public class InputUserInfoFragment extends BaseFragment {
                     return;
                 }
                 String unitFullName = s.toString().trim();
-                InputUserInfoFragment.this.customerInfo.setUnit_full_name(unitFullName);
+                customerInfo.setUnit_full_name(unitFullName);
             }
         });
         // [企业]:企业简称
@@ -173,7 +173,7 @@ public class InputUserInfoFragment extends BaseFragment {
                     return;
                 }
                 String unitAlias = s.toString().trim();
-                InputUserInfoFragment.this.customerInfo.setStore_alias(unitAlias);
+                customerInfo.setStore_alias(unitAlias);
             }
         });
 
@@ -185,7 +185,7 @@ public class InputUserInfoFragment extends BaseFragment {
                     return;
                 }
                 String unitMobile = s.toString().trim();
-                InputUserInfoFragment.this.customerInfo.setMobile(unitMobile);
+                customerInfo.setMobile(unitMobile);
             }
         });
         // [个人]:车主姓名
@@ -198,8 +198,8 @@ public class InputUserInfoFragment extends BaseFragment {
                 String name = s.toString().trim();
                 // This writes the same store_alias field as the company alias edit. It also
                 // mirrors the name into the sender field, replacing any sender name typed earlier.
-                InputUserInfoFragment.this.customerInfo.setStore_alias(name);
-                InputUserInfoFragment.this.binding.sendNameEdit.setText(name);
+                customerInfo.setStore_alias(name);
+                binding.sendNameEdit.setText(name);
             }
         });
         // [个人]:车主手机
@@ -210,20 +210,20 @@ public class InputUserInfoFragment extends BaseFragment {
                     return;
                 }
                 String mobile = s.toString().trim();
-                InputUserInfoFragment.this.binding.sendMobileEdit.setText(mobile);
-                InputUserInfoFragment.this.customerInfo.setMobile(mobile);
+                binding.sendMobileEdit.setText(mobile);
+                customerInfo.setMobile(mobile);
                 // The flag is re-armed on any edit that leaves fewer than 11 characters, so
                 // deleting and retyping a digit triggers a new query.
                 if (mobile.length() < 11) {
-                    InputUserInfoFragment.this.mobileQueryPending = true;
+                    mobileQueryPending = true;
                 }
                 // Fires only when the text reaches 11 characters after having been shorter. The
                 // flag is cleared right after the query starts, so when the reply later writes an
                 // 11-digit number back into this field, it does not query again. The query is sent
                 // even when the format check below fails.
                 if (11 == mobile.length() && mobileQueryPending) {
-                    InputUserInfoFragment.this.queryUserByMobile(mobile);
-                    InputUserInfoFragment.this.mobileQueryPending = false;
+                    queryUserByMobile(mobile);
+                    mobileQueryPending = false;
                     if (!PhoneUtils.isPhoneNumber(mobile)) {
                         ToastUtil2.showToast(mainActivity,"请输入正确的手机号码");
                     }
@@ -297,7 +297,7 @@ public class InputUserInfoFragment extends BaseFragment {
         // 提交表单
         customerInfo.setSend_name(binding.sendNameEdit.getText().toString().trim());
         customerInfo.setSend_mobile(binding.sendMobileEdit.getText().toString().trim());
-        InputUserInfoFragment.this.submitUserInfo();
+        submitUserInfo();
     }
 
     /**
@@ -318,7 +318,7 @@ public class InputUserInfoFragment extends BaseFragment {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
-                InputUserInfoFragment.this.handleQueryResponse(response);
+                handleQueryResponse(response);
             }
 
             @Override
@@ -362,7 +362,7 @@ public class InputUserInfoFragment extends BaseFragment {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
-                InputUserInfoFragment.this.handleSubmitResponse(response);
+                handleSubmitResponse(response);
             }
 
             @Override

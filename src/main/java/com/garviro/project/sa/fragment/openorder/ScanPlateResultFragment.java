@@ -199,16 +199,16 @@ public class ScanPlateResultFragment extends BaseFragment {
 
 						public void handleResponse(String response) {
 							//隐藏LoadingDialog
-							if (ScanPlateResultFragment.this.loadingDialog != null) {
-								ScanPlateResultFragment.this.loadingDialog.dismiss();
+							if (loadingDialog != null) {
+								loadingDialog.dismiss();
 							}
 							handleQueryResponse(response);
 						}
 
 						@Override
 						public void onError(Call call, Exception e) {
-							if (ScanPlateResultFragment.this.loadingDialog != null) {
-								ScanPlateResultFragment.this.loadingDialog.dismiss();
+							if (loadingDialog != null) {
+								loadingDialog.dismiss();
 							}
 							goToNewCustomer();
 						}

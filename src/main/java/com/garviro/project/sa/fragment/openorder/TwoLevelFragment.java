@@ -241,7 +241,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.R
 						// Only a first-page failure replaces the screen; later failures just stop
 						// the spinner.
 						if (pageNum == 1) {
-							TwoLevelFragment.this.stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+							stateLayout.show(StateLayout.StateLayoutType.ErrorState);
 						}
 						if (binding.swipeRefresh != null) {
 							binding.swipeRefresh.setRefreshing(false);

@@ -223,7 +223,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
                 , new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RecommendPartsListFragment.this.loadData();
+                        loadData();
                     }
                 });
     }

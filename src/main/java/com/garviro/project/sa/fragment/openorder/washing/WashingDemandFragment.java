@@ -87,15 +87,15 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
     CountDownTimer countDownTimer = new CountDownTimer(16000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            WashingDemandFragment.this.binding.countdownText.setText("还剩 " + millisUntilFinished / 1000 + " S");
+            binding.countdownText.setText("还剩 " + millisUntilFinished / 1000 + " S");
         }
 
         @Override
         public void onFinish() {
-            if (WashingDemandFragment.this.binding.inputEdit != null) {
+            if (binding.inputEdit != null) {
                 // The flag is set before stopRecording so the ACTION_UP branch skips its own stop.
-                WashingDemandFragment.this.recordStopped = true;
-                WashingDemandFragment.this.stopRecording();
+                recordStopped = true;
+                stopRecording();
             }
         }
     };
@@ -156,20 +156,20 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
                 // The tapped item is flipped first, and selectedPosition is then brought into
                 // line. For example, with 2 selected, tapping 5 checks 5, unchecks 2, and
                 // selectedPosition becomes 5.
-                WashingDemandFragment.this.services.get(position).setChecked(!WashingDemandFragment.this.services.get(position).isChecked());
-                WashingDemandFragment.this.servicesAdapter.notifyItemChanged(position);
-                if (WashingDemandFragment.this.selectedPosition == position) {
-                    WashingDemandFragment.this.selectedPosition = -1;
+                services.get(position).setChecked(!services.get(position).isChecked());
+                servicesAdapter.notifyItemChanged(position);
+                if (selectedPosition == position) {
+                    selectedPosition = -1;
                 } else {
-                    if (WashingDemandFragment.this.selectedPosition == -1) {
-                        WashingDemandFragment.this.selectedPosition = position;
+                    if (selectedPosition == -1) {
+                        selectedPosition = position;
                     } else {
-                        if (WashingDemandFragment.this.selectedPosition != position) {
+                        if (selectedPosition != position) {
                             // This flips rather than sets the old item, so it relies on the item
                             // at selectedPosition being checked.
-                            WashingDemandFragment.this.services.get(WashingDemandFragment.this.selectedPosition).setChecked(!WashingDemandFragment.this.services.get(WashingDemandFragment.this.selectedPosition).isChecked());
-                            WashingDemandFragment.this.servicesAdapter.notifyItemChanged(WashingDemandFragment.this.selectedPosition);
-                            WashingDemandFragment.this.selectedPosition = position;
+                            services.get(selectedPosition).setChecked(!services.get(selectedPosition).isChecked());
+                            servicesAdapter.notifyItemChanged(selectedPosition);
+                            selectedPosition = position;
                         }
                     }
                 }
@@ -202,25 +202,25 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         RxView.clicks(this.binding.backButton).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WashingDemandFragment.this.popBack();
+                popBack();
             }
         });
         RxView.clicks(this.binding.voiceToggle).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WashingDemandFragment.this.toggleInputMode();
+                toggleInputMode();
             }
         });
         RxView.clicks(this.binding.inputEdit).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WashingDemandFragment.this.showInputDialog();
+                showInputDialog();
             }
         });
         RxView.clicks(this.binding.sendButton).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WashingDemandFragment.this.onNextOrSend();
+                onNextOrSend();
             }
         });
         // The button label also acts as the mode: empty trimmed text gives "下一步" (go on to the
@@ -230,9 +230,9 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    WashingDemandFragment.this.binding.sendButton.setText("下一步");
+                    binding.sendButton.setText("下一步");
                 } else {
-                    WashingDemandFragment.this.binding.sendButton.setText("发送");
+                    binding.sendButton.setText("发送");
                 }
             }
         });
@@ -243,14 +243,14 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        WashingDemandFragment.this.startRecording();
+                        startRecording();
                         break;
                     case MotionEvent.ACTION_UP:
                         // Stops only a recording that is still running. If the 16 s timer already
                         // ended it, the release does nothing.
-                        if (!WashingDemandFragment.this.recordStopped) {
-                            WashingDemandFragment.this.countDownTimer.cancel();
-                            WashingDemandFragment.this.stopRecording();
+                        if (!recordStopped) {
+                            countDownTimer.cancel();
+                            stopRecording();
                         }
                         break;
                     default:
@@ -282,12 +282,12 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         mDialogHelper.show(this.mainActivity, this.binding.inputEdit, new FaultDescDialogHelper.ActionListener() {
             @Override
             public void onNext() {
-                WashingDemandFragment.this.onNextOrSend();
+                onNextOrSend();
             }
 
             @Override
             public void onVoiceClick() {
-                WashingDemandFragment.this.toggleInputMode();
+                toggleInputMode();
             }
         });
     }
@@ -343,13 +343,13 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
             }
 
             public void handleResponse(String response) {
-                WashingDemandFragment.this.stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
-                WashingDemandFragment.this.parseResult(response);
+                stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
+                parseResult(response);
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                WashingDemandFragment.this.stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         });
     }
@@ -468,10 +468,10 @@ public class WashingDemandFragment extends BaseFragment implements View.OnKeyLis
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
             public void onRecognized(String msg) {
-                WashingDemandFragment.this.loadingDialog.dismiss();
+                loadingDialog.dismiss();
                 // Blank results are dropped. Non-blank text is stored untrimmed.
                 if (!TextUtils.isEmpty(msg.trim())) {
-                    WashingDemandFragment.this.addFaultDesc(msg);
+                    addFaultDesc(msg);
                 }
             }
         });

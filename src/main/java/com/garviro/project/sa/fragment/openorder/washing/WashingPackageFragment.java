@@ -102,7 +102,7 @@ public class WashingPackageFragment extends BaseFragment {
         RxView.clicks(this.binding.backButton).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WashingPackageFragment.this.popBack();
+                popBack();
             }
         });
         RxView.clicks(this.binding.addProduceButton).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
@@ -152,13 +152,13 @@ public class WashingPackageFragment extends BaseFragment {
             }
 
             public void handleResponse(String response) {
-                WashingPackageFragment.this.stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
-                WashingPackageFragment.this.parseResult(response);
+                stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
+                parseResult(response);
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                WashingPackageFragment.this.stateLayout.show(StateLayout.StateLayoutType.ErrorState);
+                stateLayout.show(StateLayout.StateLayoutType.ErrorState);
             }
         });
     }
