@@ -333,11 +333,11 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     private void showVoiceMode() {
 
         // The press-to-talk layout is shown only from the permission callback.
-        VolumeRecorder.requestPermission(() -> showKeyboardMode());
+        VolumeRecorder.requestPermission(() -> showPressToTalk());
 
     }
 
-    private void showKeyboardMode() {
+    private void showPressToTalk() {
         binding.btnPress.setVisibility(View.VISIBLE);
         binding.edtFaultDesc.setVisibility(View.GONE);
         binding.imageVoice.setImageResource(R.drawable.ic_key);
@@ -908,7 +908,7 @@ public class BuildOrderFragment extends BaseFragment implements View.OnKeyListen
     private void initInputState() {
         // The starting layout also waits on the permission callback, so before that the layout
         // file decides what is visible.
-        VolumeRecorder.requestPermission(() -> showKeyboardMode());
+        VolumeRecorder.requestPermission(() -> showPressToTalk());
     }
 
 }

@@ -268,7 +268,7 @@ public class EditUserInfoFragment extends BaseFragment {
         RxView.clicks(binding.imageBack)
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(aVoid -> onScanClick());
+            .subscribe(aVoid -> onBackClick());
 
         //跳转车辆品牌
         RxView.clicks(binding.tvNoName)
@@ -468,7 +468,7 @@ public class EditUserInfoFragment extends BaseFragment {
         datePicker.setLoop(true);
     }
 
-    private void onScanClick() {
+    private void onBackClick() {
         // The keyboard is hidden before leaving so it does not stay open over the previous page.
         hideKeyboard(mainActivity);
 

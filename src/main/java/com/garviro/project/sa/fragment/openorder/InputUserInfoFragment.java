@@ -125,7 +125,7 @@ public class InputUserInfoFragment extends BaseFragment {
         // 返回按钮 点击
         RxView.clicks(binding.backImage).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onNextClick());
+                .subscribe(v -> onBackClick());
         // "无名车主" 点击
         RxView.clicks(binding.noNameText).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -235,7 +235,7 @@ public class InputUserInfoFragment extends BaseFragment {
     /**
      * "<" 返回键 OnClick
      */
-    private void onNextClick() {
+    private void onBackClick() {
         // Drops any customer cached by an earlier submit, so later screens do not pick up a
         // previous customer.
         ObjectCache.getInstance().remove("newCustomerDataBean");

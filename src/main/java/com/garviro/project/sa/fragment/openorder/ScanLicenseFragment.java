@@ -211,7 +211,7 @@ public class ScanLicenseFragment extends BaseFragment {
         //返回
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    resetInputFocus();
+                    onBackClick();
                 });
         //空图
         RxView.clicks(binding.rlEmptyVin).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class ScanLicenseFragment extends BaseFragment {
         });
     }
 
-    private void resetInputFocus() {
+    private void onBackClick() {
         // Once a custom keyboard has been created, both it and the system keyboard are hidden.
         // Otherwise only the system one is hidden.
         if (keyboardHelper != null) {
