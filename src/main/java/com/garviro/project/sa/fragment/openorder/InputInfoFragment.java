@@ -288,11 +288,11 @@ public class InputInfoFragment extends BaseFragment {
     }
 
     private void launchCamera() {
-        Intent in = new Intent(mainActivity, CameraActivity.class);
-        in.putExtra("nMainId", g.b(mainActivity, "nMainId", 2));
-        in.putExtra("devcode", "DEVCODE_PLACEHOLDER");
-        in.putExtra("flag", 0);//扫描面
-        startActivityForResult(in, 202);
+        Intent intent = new Intent(mainActivity, CameraActivity.class);
+        intent.putExtra("nMainId", g.b(mainActivity, "nMainId", 2));
+        intent.putExtra("devcode", "DEVCODE_PLACEHOLDER");
+        intent.putExtra("flag", 0);//扫描面
+        startActivityForResult(intent, 202);
     }
 
     private void submit() {
@@ -457,11 +457,11 @@ public class InputInfoFragment extends BaseFragment {
             return;
 
         try {
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // A missing code or msg key throws and ends in the catch, leaving the form unchanged;
             // non-200 codes are ignored.
-            String code = obj.getString("code");
-            String msg = obj.getString("msg");
+            String code = json.getString("code");
+            String msg = json.getString("msg");
             if (TextUtils.equals("200", code)) {
                 CustomerInfoBean bean = new Gson().fromJson(response, CustomerInfoBean.class);
                 // Unlike the mobile lookup, this replaces the whole object, user_id included.
@@ -479,9 +479,9 @@ public class InputInfoFragment extends BaseFragment {
             return;
 
         try {
-            JSONObject obj = new JSONObject(response);
-            String code = obj.getString("code");
-            String msg = obj.getString("msg");
+            JSONObject json = new JSONObject(response);
+            String code = json.getString("code");
+            String msg = json.getString("msg");
             if (TextUtils.equals("200", code)) {
                 CustomerInfoBean bean = new Gson().fromJson(response, CustomerInfoBean.class);
                 CustomerInfoBean.DataBean dataBean = bean.getData();
@@ -512,12 +512,12 @@ public class InputInfoFragment extends BaseFragment {
             return;
 
         try {
-            JSONObject obj = new JSONObject(response);
-            String code = obj.getString("code");
-            String msg = obj.getString("msg");
+            JSONObject json = new JSONObject(response);
+            String code = json.getString("code");
+            String msg = json.getString("msg");
             // data must itself be a JSON object holding user_id, or the parse below throws and the
             // success navigation is skipped after the toast.
-            String data = obj.getString("data");
+            String data = json.getString("data");
             if (TextUtils.equals("200", code)) {
                 ToastUtil2.showToast(mainActivity, "提交成功");
                 // In the non-repair flow the new user_id is stored on the shared flow bean before

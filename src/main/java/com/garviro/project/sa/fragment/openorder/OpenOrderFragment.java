@@ -154,13 +154,13 @@ public class OpenOrderFragment extends BaseFragment{
 
     private void launchCamera() {
         resetOrderState();
-        Intent i = new Intent();
+        Intent intent = new Intent();
         // The static recognition flag is set before the camera starts. Request code 200 is passed,
         // but onActivityResult only checks resultCode.
         RecogService.recogModel = true;
-        i.putExtra("camera", true);
-        i.setClass(mainActivity.getApplicationContext(), MemoryCameraActivity.class);
-        startActivityForResult(i, 200);
+        intent.putExtra("camera", true);
+        intent.setClass(mainActivity.getApplicationContext(), MemoryCameraActivity.class);
+        startActivityForResult(intent, 200);
     }
 
     private void fetchChannels() {
