@@ -4,7 +4,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.example.lixiang.okhttputil.utils.ToastUtil;
 import com.garviro.R;
@@ -37,10 +36,10 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
 
     @Override
     protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean ministryItems) {
-        final EditText edtFee = (EditText) holder.getView(R.id.edtHourFee);
-        final EditText edtHour = (EditText) holder.getView(R.id.edtHour);
+        final EditText edtFee = holder.getView(R.id.edtHourFee);
+        final EditText edtHour = holder.getView(R.id.edtHour);
         //项目图片
-        ImageView imageView = (ImageView) holder.getView(R.id.imageProject);
+        ImageView imageView = holder.getView(R.id.imageProject);
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtFee.getTag() instanceof TextWatcher) {
             // Any watcher left in a tag is removed before the text is set below, so those writes
@@ -57,7 +56,7 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
         holder.setText(R.id.edtHour, ministryItems.getHour() + "");
         holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
         /*删除按钮*/
-        ((RelativeLayout) holder.getView(R.id.rlDelete)).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rlDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deleteListener != null) {

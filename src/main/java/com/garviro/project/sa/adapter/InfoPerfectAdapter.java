@@ -25,8 +25,8 @@ public class InfoPerfectAdapter extends BaseQuickAdapter<InspectScheduleBean.Dat
         holder.setText(R.id.ivPerfectName, ministryItems.getName());
         // The percent string gets "%" appended, e.g. "75" shows "75%".
         holder.setText(R.id.ivPerfectNum, ministryItems.getPercent()+"%");
-        TextView tvNum = (TextView) holder.getView(R.id.ivPerfectNum);
-        ImageView imageView = (ImageView) holder.getView(R.id.ivPerfectPhoto);
+        TextView tvNum = holder.getView(R.id.ivPerfectNum);
+        ImageView imageView = holder.getView(R.id.ivPerfectPhoto);
         // The text colour splits at exactly 50: one colour for equal, one for below, one for
         // above. A non-numeric percent throws. For "NaN", no branch matches, so the reused view
         // keeps its old colour.

@@ -38,8 +38,8 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
     @Override
     protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean ministryItems) {
 
-        final EditText edtCount = (EditText) holder.getView(R.id.tvNum);
-        final EditText edtFee = (EditText) holder.getView(R.id.edtFee);
+        final EditText edtCount = holder.getView(R.id.tvNum);
+        final EditText edtFee = holder.getView(R.id.edtFee);
 
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtCount.getTag() instanceof TextWatcher) {

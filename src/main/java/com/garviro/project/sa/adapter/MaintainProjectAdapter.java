@@ -34,9 +34,9 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
     @Override
     protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean ministryItems) {
         // Only the fee is editable in this row; the hour is display-only text.
-        final EditText edtFee = (EditText) holder.getView(R.id.edtHourFee);
+        final EditText edtFee = holder.getView(R.id.edtHourFee);
         //项目图片
-        ImageView imageView = (ImageView) holder.getView(R.id.imageProject);
+        ImageView imageView = holder.getView(R.id.imageProject);
 
         /*每次进来View会因为复用机制导致view的TextWatcher和数据源不匹配，所以需要先取出TextWatcher再更新界面*/
         if (edtFee.getTag() instanceof TextWatcher) {

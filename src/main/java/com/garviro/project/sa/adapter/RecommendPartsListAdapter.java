@@ -23,7 +23,7 @@ public class RecommendPartsListAdapter extends BaseQuickAdapter<TwoLevelPartsBea
 
     @Override
     protected void convert(final BaseViewHolder holder, final TwoLevelPartsBean.DataBean.ListBean bean) {
-        final EditText priceEdit = (EditText) holder.getView(R.id.edtPrice);
+        final EditText priceEdit = holder.getView(R.id.edtPrice);
 
         // a recycled view may still carry the watcher of its previous item
         if (priceEdit.getTag() instanceof TextWatcher) {

@@ -37,10 +37,10 @@ public class RecommendProjectAdapter extends BaseQuickAdapter<RecommendProjectBe
         // The header shows the name with the subject count in full-width brackets. For example, 3
         // subjects append "（3）".
         holder.setText(R.id.tvLabelProjectType, maintainBean.getName() + "（" + maintainBean.getSubject().size() + "）");
-        RecyclerView subjectsView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView subjectsView = holder.getView(R.id.recyclerView);
 
-        TextView totalView = (TextView) holder.getView(R.id.tvToalNum);
-        TextView partsNumView = (TextView) holder.getView(R.id.tvPartsNum);
+        TextView totalView = holder.getView(R.id.tvToalNum);
+        TextView partsNumView = holder.getView(R.id.tvPartsNum);
 
         // A new inner adapter is built on every bind, so the nested list always reflects this
         // category's subjects and history flag.

@@ -22,7 +22,7 @@ public class RepairTypeAdapter extends BaseQuickAdapter<TypeBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TypeBean item) {
-        ImageView imageChecked = (ImageView) helper.getView(R.id.imageChecked);
+        ImageView imageChecked = helper.getView(R.id.imageChecked);
         helper.setText(R.id.tvName, item.getName());
         helper.setImageResource(R.id.imageType, item.getImage());
         // Both branches set visibility, because a recycled view may still show the previous item's

@@ -1,6 +1,5 @@
 package com.garviro.project.sa.adapter;
 
-import android.widget.ImageView;
 
 import com.example.lixiang.imageload.ImageLoader;
 import com.garviro.R;
@@ -27,6 +26,6 @@ public class SelectRoleAdapter extends BaseQuickAdapter<GET_ROLE_LIST_Bean.DataB
             helper.setVisible(R.id.state, false);
         }
         helper.setText(R.id.roleName,item.getRole_name());
-        ImageLoader.getInstance().loadImage(item.getIcon(), (ImageView) helper.getView(R.id.head), true);
+        ImageLoader.getInstance().loadImage(item.getIcon(), helper.getView(R.id.head), true);
     }
 }

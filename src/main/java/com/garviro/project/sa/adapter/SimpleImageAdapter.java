@@ -19,7 +19,7 @@ public class SimpleImageAdapter extends BaseQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView image = helper.getView(R.id.image);
         // Null or empty URLs are never passed to the image loader.
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.getInstance().loadImage(item, image, true);

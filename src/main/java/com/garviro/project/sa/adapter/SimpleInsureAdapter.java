@@ -33,7 +33,7 @@ public class SimpleInsureAdapter extends BaseQuickAdapter<SimpleInsureBean> {
           helper.setVisible(R.id.tvLabelCompany,true);
           helper.setVisible(R.id.line,true);
           helper.setText(R.id.tvlabelTime,"到期日期");
-           ImageView imageCompany= (ImageView) helper.getView(R.id.imageCompany);
+           ImageView imageCompany= helper.getView(R.id.imageCompany);
           // Without an image URL the company logo is hidden, even though it was made visible just
           // above.
           if (!TextUtils.isEmpty(item.getInsureImage())) {

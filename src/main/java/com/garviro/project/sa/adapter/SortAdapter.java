@@ -215,7 +215,7 @@ public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             addView = (TextView) view.findViewById(R.id.tvAdd);
             addAllView = (TextView) view.findViewById(R.id.tvAlAdd);
             phoneView = (TextView) view.findViewById(R.id.tvPhone);
-            lineView = (View) view.findViewById(R.id.lineView);
+            lineView = view.findViewById(R.id.lineView);
         }
     }
 
@@ -234,7 +234,7 @@ public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             addView = (TextView) view.findViewById(R.id.tvAdd);
             addAllView = (TextView) view.findViewById(R.id.tvAlAdd);
             phoneView = (TextView) view.findViewById(R.id.tvPhone);
-            lineView = (View) view.findViewById(R.id.lineView);
+            lineView = view.findViewById(R.id.lineView);
         }
     }
 

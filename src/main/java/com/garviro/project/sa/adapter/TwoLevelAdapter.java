@@ -25,7 +25,7 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
 
     @Override
     protected void convert(final BaseViewHolder holder, final TwoLevelBean.DataBean.ListBean bean) {
-        final EditText feeEdit = (EditText) holder.getView(R.id.edtHourFee);
+        final EditText feeEdit = holder.getView(R.id.edtHourFee);
         // A watcher left in the tag by an earlier bind of this recycled view is removed before the
         // fee text is set. Otherwise setting this bean's fee would run the previous row's
         // listener.

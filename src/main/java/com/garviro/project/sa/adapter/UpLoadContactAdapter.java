@@ -17,13 +17,13 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
 
     @Override
     protected void convert(BaseViewHolder holder, SortModel item) {
-        TextView tagView = (TextView) holder.getView(R.id.tag);
-        TextView acceptView = (TextView) holder.getView(R.id.tvName);
-        TextView addView = (TextView) holder.getView(R.id.tvAdd);
-        TextView addAllView = (TextView) holder.getView(R.id.tvAlAdd);
-        TextView phoneView = (TextView) holder.getView(R.id.tvPhone);
+        TextView tagView = holder.getView(R.id.tag);
+        TextView acceptView = holder.getView(R.id.tvName);
+        TextView addView = holder.getView(R.id.tvAdd);
+        TextView addAllView = holder.getView(R.id.tvAlAdd);
+        TextView phoneView = holder.getView(R.id.tvPhone);
         View lineView =holder. getView(R.id.lineView);
-        final AutoLinearLayout itemLayout = (AutoLinearLayout) holder. getView(R.id.itemView);
+        final AutoLinearLayout itemLayout = holder.getView(R.id.itemView);
 
         // The layout position is captured by both click listeners. Name, phone and letters are
         // looked up by this position while the add state comes from item, so both must refer to

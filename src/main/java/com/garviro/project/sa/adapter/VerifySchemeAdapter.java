@@ -21,7 +21,7 @@ public class VerifySchemeAdapter extends BaseQuickAdapter<String> {
     protected void convert(final BaseViewHolder holder, String item) {
         // The checkmark is hidden on every bind, so recycled rows never show one.
         holder.getView(R.id.imageChecked).setVisibility(View.GONE);
-        TextView tvType=(TextView) holder.getView(R.id.tvType);
+        TextView tvType=holder.getView(R.id.tvType);
         tvType.setText(item);
         tvType.setOnClickListener(new View.OnClickListener() {
             @Override

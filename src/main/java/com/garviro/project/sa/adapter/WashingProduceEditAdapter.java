@@ -30,8 +30,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
 
     @Override
     protected void convert(final BaseViewHolder holder, final WashingPackageBean.DataBean.ServiceCommodsBean bean) {
-        final EditText countEdit = (EditText) holder.getView(R.id.edtNum);
-        final EditText feeEdit = (EditText) holder.getView(R.id.edtFee);
+        final EditText countEdit = holder.getView(R.id.edtNum);
+        final EditText feeEdit = holder.getView(R.id.edtFee);
         // Watchers left in the tags by an earlier bind of this recycled view are removed before
         // the texts are set. Otherwise setting this bean's count and price would run listeners
         // bound to a previous bean.

@@ -93,8 +93,8 @@ public class AITIntroduceFragment extends BaseFragment {
             }
         });
         RxView.clicks(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> popBack());
-        RxView.clicks(binding.buyButton).observeOn(AndroidSchedulers.mainThread()).throttleFirst((long) 1000L, TimeUnit.MILLISECONDS).subscribe(v -> openOrderProduct());
-        RxView.clicks(binding.buyPanel).throttleFirst((long) 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onBuyClick());
+        RxView.clicks(binding.buyButton).observeOn(AndroidSchedulers.mainThread()).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(v -> openOrderProduct());
+        RxView.clicks(binding.buyPanel).throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onBuyClick());
 
         binding.scrollView.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
 

@@ -96,7 +96,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         boolean isBlocked;
         // rl_keyboard belongs to the activity, not to this layout. While it is showing, back only
         // hides it and the press is consumed.
-        if (((RelativeLayout) mainActivity.findViewById(R.id.rl_keyboard)).getVisibility() == View.VISIBLE) {
+        if (mainActivity.findViewById(R.id.rl_keyboard).getVisibility() == View.VISIBLE) {
             if (keyboardHelper != null) {
                 keyboardHelper.hide();
             }

@@ -257,7 +257,7 @@ public class EditPartsFragment extends BaseFragment {
         }.getType();
         // partsList is created only here; the AddPartsEventBean handler appends to it, so this
         // must run before such an event arrives.
-        partsList = (List<SaOrderInfoBean.DataBean.PartsBean>) new Gson().fromJson(partsBean, type);
+        partsList = new Gson().fromJson(partsBean, type);
         // An empty list shows the no-parts layout, whose own click also opens the add screen, and
         // hides the add icon.
         if (partsList.size() >0) {
