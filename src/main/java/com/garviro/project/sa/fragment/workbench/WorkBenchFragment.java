@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,9 +233,8 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     private void selectMaintenanceTab() {
         binding.weiPhoto.setImageResource(R.drawable.ic_sa_wash_car_down);
         binding.xiPhoto.setImageResource(R.drawable.ic_maintain_up);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so 35 and 45 are pixel sizes.
-        binding.weiLabel.setTextSize(0, 35);
-        binding.xiLabel.setTextSize(0, 45);
+        binding.weiLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35);
+        binding.xiLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45);
         binding.weiLabel.setTextColor(Color.parseColor("#FF4a4a4a"));
         binding.xiLabel.setTextColor(Color.parseColor("#FF4A90E2"));
         // ctype must be set before setupAdapter, which picks the item layout from it, and before
@@ -254,8 +254,8 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     private void selectWashCarTab() {
         binding.weiPhoto.setImageResource(R.drawable.ic_sa_wash_car_up);
         binding.xiPhoto.setImageResource(R.drawable.ic_maintain_down);
-        binding.weiLabel.setTextSize(0, 45);
-        binding.xiLabel.setTextSize(0, 35);
+        binding.weiLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45);
+        binding.xiLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35);
         binding.weiLabel.setTextColor(Color.parseColor("#FF4A90E2"));
         binding.xiLabel.setTextColor(Color.parseColor("#FF4a4a4a"));
         ctype = "4";
@@ -320,7 +320,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         } else {
             workBenchAdapter = new WorkBenchAdapter(R.layout.item_sa_home_xi, null, ctype);
         }
-        workBenchAdapter.openLoadAnimation(2);
+        workBenchAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         workBenchAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

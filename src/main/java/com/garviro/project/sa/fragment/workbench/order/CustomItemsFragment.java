@@ -2,6 +2,7 @@ package com.garviro.project.sa.fragment.workbench.order;
 
 import com.jakewharton.rxbinding.view.RxView;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class CustomItemsFragment extends BaseFragment {
             // window token is not attached. In either case there is no keyboard to hide.
             View view = activity.getWindow().peekDecorView();
             if (view != null && view.getWindowToken() != null) {
-                ((InputMethodManager) activity.getSystemService("input_method"))
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }

@@ -152,7 +152,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         binding.etSearch.setFocusable(true);
         binding.etSearch.setFocusableInTouchMode(true);
         binding.etSearch.requestFocus();
-        ((InputMethodManager) mainActivity.getSystemService(mainActivity.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
