@@ -89,7 +89,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_search_sa, container, false);
-        f ();
+        initViews();
         return binding.getRoot();
     }
 
@@ -104,7 +104,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
     }
 
 
-    private void f(){
+    private void initViews(){
 
         // Focus the search box and show the keyboard so typing can start as soon as the screen
         // opens.
@@ -229,7 +229,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
             page++;
             System.out.println("onLoadMoreRequested");
         }
-        loadData4();
+        requestUsers();
         // Set after the request call; parseResponse reads it to treat the response as an appended
         // page.
         loadingMore = true;
@@ -261,7 +261,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
     /**
      * 新的数据后台返回,那么使用page无限分页的效果呢
      */
-    private void loadData4(){
+    private void requestUsers(){
         // The pull-to-refresh spinner already shows progress, so the page loader is shown only
         // when no refresh is running.
         if (page == 1) {//加载第一页时,如果没有下拉刷新,那么显示加载
@@ -476,7 +476,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         page = 1;
         loadingMore = false;
         requestGeneration++;
-        loadData4();
+        requestUsers();
     }
 
 

@@ -524,7 +524,7 @@ public class OrderInfoFragment extends BaseFragment {
                 // The total only includes modules whose show_list flag is 1, so a hidden module's
                 // fee never reaches tvTotalPrice. For example, subjects of 120.00 plus parts of
                 // 35.50 give "￥155.50" when services and commods are hidden.
-                toptalFee = add2(toptalFee, sumSubjectsFee());
+                toptalFee = add(toptalFee, sumSubjectsFee());
                 if(orderInfoBean.getData().getSubjects().size()==0){
                     binding.rvProject.setVisibility(View.GONE);
                 }else{
@@ -539,7 +539,7 @@ public class OrderInfoFragment extends BaseFragment {
                 binding.partsModule.setVisibility(View.VISIBLE);
                 binding.tvPartsCount.setText("配件 (" + orderInfoBean.getData().getParts().size() + ")");
                 binding.tvPartsPrice.setText("￥" + decimalFormat.format(sumPartsFee()));
-                toptalFee = add2(toptalFee, sumPartsFee());
+                toptalFee = add(toptalFee, sumPartsFee());
                 if(orderInfoBean.getData().getParts().size()==0){
                     binding.rvParts.setVisibility(View.GONE);
                 }else{
@@ -554,7 +554,7 @@ public class OrderInfoFragment extends BaseFragment {
                 binding.servicesModule.setVisibility(View.VISIBLE);
                 binding.tvServicesCount.setText("项目 (" + orderInfoBean.getData().getServices().size() + ")");
                 binding.tvServicesPrice.setText("￥" + decimalFormat.format(sumServicesFee()));
-                toptalFee = add2(toptalFee, sumServicesFee());
+                toptalFee = add(toptalFee, sumServicesFee());
                 if(orderInfoBean.getData().getServices().size()==0){
                     binding.rvServices.setVisibility(View.GONE);
                 }else{
@@ -569,7 +569,7 @@ public class OrderInfoFragment extends BaseFragment {
                 binding.commodsModule.setVisibility(View.VISIBLE);
                 binding.tvCommodsCount.setText("耗材 (" + orderInfoBean.getData().getCommods().size() + ")");
                 binding.tvCommodsPrice.setText("￥" + decimalFormat.format(sumCommodsFee()));
-                toptalFee = add2(toptalFee, sumCommodsFee());
+                toptalFee = add(toptalFee, sumCommodsFee());
                 if(orderInfoBean.getData().getCommods().size()==0){
                     binding.rvCommods.setVisibility(View.GONE);
                 }else{
@@ -698,7 +698,7 @@ public class OrderInfoFragment extends BaseFragment {
     /**
      * 加法
      */
-    public double add2(double num1, double num2) {
+    public double add(double num1, double num2) {
 
         // Each double goes through Double.toString before becoming a BigDecimal, so the sum works
         // on the short decimal text rather than the binary value. For example, 0.1 and 0.2 become
@@ -713,8 +713,8 @@ public class OrderInfoFragment extends BaseFragment {
     /**
      * 乘法
      */
-    public double multiply5(double num1, double num2) {
-        // Multiplies the decimal text of both values, in the same way as add2. For example, 1.5
+    public double multiply(double num1, double num2) {
+        // Multiplies the decimal text of both values, in the same way as add. For example, 1.5
         // and 80.0 give 120.0, and 0.1 and 3 give 0.3 rather than 0.30000000000000004.
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(num1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(num2));
@@ -729,7 +729,7 @@ public class OrderInfoFragment extends BaseFragment {
             // Each subject contributes hour × reality_fee. For example, hours "1.5" at fee "80"
             // add 120.0. Both fields are strings, so parseDouble throws on null or non-numeric
             // text. An empty list returns 0.0.
-            total = add2(total, multiply5(Double.parseDouble(orderInfoBean.getData().getSubjects().get(i).getHour()), Double.parseDouble(orderInfoBean.getData().getSubjects().get(i).getReality_fee())));
+            total = add(total, multiply(Double.parseDouble(orderInfoBean.getData().getSubjects().get(i).getHour()), Double.parseDouble(orderInfoBean.getData().getSubjects().get(i).getReality_fee())));
         }
         return total;
     }
@@ -739,7 +739,7 @@ public class OrderInfoFragment extends BaseFragment {
         Double total = 0.00;
         for (int i = 0; i < orderInfoBean.getData().getParts().size(); i++) {
             // Each part contributes parts_num × parts_fee. For example, "2" at "17.75" adds 35.5.
-            total = add2(total, multiply5(Double.parseDouble(orderInfoBean.getData().getParts().get(i).getParts_num()), Double.parseDouble(orderInfoBean.getData().getParts().get(i).getParts_fee())));
+            total = add(total, multiply(Double.parseDouble(orderInfoBean.getData().getParts().get(i).getParts_num()), Double.parseDouble(orderInfoBean.getData().getParts().get(i).getParts_fee())));
         }
         return total;
     }
@@ -749,7 +749,7 @@ public class OrderInfoFragment extends BaseFragment {
         Double total = 0.00;
         for (int i = 0; i < orderInfoBean.getData().getCommods().size(); i++) {
             // Each commod contributes count × reality_price. For example, "3" at "12.5" adds 37.5.
-            total = add2(total, multiply5(Double.parseDouble(orderInfoBean.getData().getCommods().get(i).getCount()), Double.parseDouble(orderInfoBean.getData().getCommods().get(i).getReality_price())));
+            total = add(total, multiply(Double.parseDouble(orderInfoBean.getData().getCommods().get(i).getCount()), Double.parseDouble(orderInfoBean.getData().getCommods().get(i).getReality_price())));
         }
         return total;
     }
@@ -760,7 +760,7 @@ public class OrderInfoFragment extends BaseFragment {
         for (int i = 0; i < orderInfoBean.getData().getServices().size(); i++) {
             // Services add reality_price only, with no count factor. For example, prices "30" and
             // "45.5" sum to 75.5.
-            total = add2(total, Double.parseDouble(orderInfoBean.getData().getServices().get(i).getReality_price()));
+            total = add(total, Double.parseDouble(orderInfoBean.getData().getServices().get(i).getReality_price()));
         }
         return total;
     }

@@ -321,7 +321,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
 
     private void requestCameraScan() {
         appHelper.requestCameraPermission(() -> {
-            OpenCamera();
+            openCamera();
         });
     }
 
@@ -329,7 +329,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
      * RecogService.recogModel is set before the camera screen starts. The request code 200 is sent
      * here, but onActivityResult checks the result code.
      */
-    private void OpenCamera() {
+    private void openCamera() {
         Intent intent = new Intent();
         RecogService.recogModel = true;
         intent.putExtra("camera", true);

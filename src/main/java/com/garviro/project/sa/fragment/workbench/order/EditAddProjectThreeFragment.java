@@ -64,7 +64,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     public void loadData() {
         super.loadData();
         // Fetches the current page. The retry button in showNetworkError also comes through here.
-        loadData5();
+        requestPackageSubjects();
     }
 
     private void initViews() {
@@ -127,7 +127,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     }
 
     // 获取数据
-    private void loadData5() {
+    private void requestPackageSubjects() {
         // The full-page progress shows only on page 1 and not during pull to refresh, which has
         // its own spinner.
         if (currentPage == 1 && (binding.refreshLayout == null || !binding.refreshLayout.isRefreshing())) {
@@ -247,19 +247,19 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
     private void refresh() {
         currentPage = 1;
         loadingMore = false;
-        loadData5();
+        requestPackageSubjects();
     }
 
     @Override
     public void onLoadMoreRequested() {
         // The page advances only while currentPage <= totalPages. From page 9 it becomes 10, and
-        // the response then only shows the all-loaded toast. loadingMore is set after loadData5
+        // the response then only shows the all-loaded toast. loadingMore is set after requestPackageSubjects
         // returns; handleResponse reads it when the response arrives.
         if (currentPage <= totalPages) {
             currentPage++;
             System.out.println("onLoadMoreRequested");
         }
-        loadData5();
+        requestPackageSubjects();
         loadingMore = true;
     }
 

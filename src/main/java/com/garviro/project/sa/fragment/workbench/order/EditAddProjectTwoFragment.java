@@ -66,7 +66,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
     @Override
     public void loadData() {
         super.loadData();
-        loadData6();
+        requestSubjectsPage();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
     /**
      * 网络请求 获取项目
      */
-    private void loadData6() {
+    private void requestSubjectsPage() {
         // The full-page loader is shown only for page 1 and only when pull-to-refresh is not
         // already showing its own spinner.
         if (pageIndex == 1) {
@@ -345,7 +345,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
         // Resetting both fields makes handleResponse take the refresh branch and clear dataList.
         pageIndex = 1;
         loadingMore = false;
-        loadData6();
+        requestSubjectsPage();
     }
 
     /**
@@ -359,7 +359,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
             pageIndex++;
             System.out.println("onLoadMoreRequested");
         }
-        loadData6();
+        requestSubjectsPage();
         loadingMore = true;
     }
 }
