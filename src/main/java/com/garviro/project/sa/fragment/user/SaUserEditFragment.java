@@ -150,7 +150,7 @@ public class SaUserEditFragment extends BaseFragment{
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    resetForm();
+                    hideKeyboardAndClose();
                 });
 
         binding.personLayout.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class SaUserEditFragment extends BaseFragment{
     }
 
     //关闭键盘并返回
-    private void resetForm() {
+    private void hideKeyboardAndClose() {
         hideKeyboard(mainActivity);
         popBack();
     }
@@ -447,7 +447,7 @@ public class SaUserEditFragment extends BaseFragment{
         // On success the form closes first. Then a SortModel flagged as added is built from the
         // saved mode's fields: name and phone for a person, alias and phone for a company.
         if ("200".equals(addNewCusyomerBean.getCode())) {
-            resetForm();
+            hideKeyboardAndClose();
             SortModel sortModel = new SortModel();
             sortModel.setPhone("1".equals(is_unit) ? company_phone : phone);
             sortModel.setName("1".equals(is_unit) ? company_alias : name);

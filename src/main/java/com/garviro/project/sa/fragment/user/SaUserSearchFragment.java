@@ -170,11 +170,11 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         //点击返回,
         RxView.clicks(binding.backIcon) .throttleFirst(1, TimeUnit.SECONDS)//防抖处理，只执行设置的时间间隔的第一次点击
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> searchAndHideKeyboard());
+                .subscribe(v -> hideKeyboardAndClose());
         RxView.clicks(binding.backText)
                 .throttleFirst(1, TimeUnit.SECONDS)//防抖处理，只执行设置的时间间隔的第一次点击
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> searchAndHideKeyboard());
+                .subscribe(v -> hideKeyboardAndClose());
         //点击清空
         RxView.clicks(binding.cleanIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)//防抖处理，只执行设置的时间间隔的第一次点击,
@@ -241,7 +241,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
         binding.searchEdit.setText("");
     }
 
-    private void searchAndHideKeyboard(){
+    private void hideKeyboardAndClose(){
         hideKeyboard(mainActivity);
         popBack();
     }

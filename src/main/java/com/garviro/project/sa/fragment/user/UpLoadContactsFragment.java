@@ -186,13 +186,13 @@ public class UpLoadContactsFragment extends BaseFragment{
         RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)//防抖处理，只执行设置的时间间隔的第一次点击,
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> searchAndHideKeyboard());
+                .subscribe(v -> hideKeyboardAndClose());
     }
 
     /**
      * 隐藏键盘并返回
      */
-    private void searchAndHideKeyboard() {
+    private void hideKeyboardAndClose() {
         hideKeyboard(mainActivity);
         popBack();
     }

@@ -299,7 +299,7 @@ public class OrderInfoFragment extends BaseFragment {
             return;
         }
         if (orderInfoBean != null) {
-            applySwipeEdge(binding.ivQrCode);
+            showQrCodePopup(binding.ivQrCode);
         } else {
             ToastUtil2.showToast(mainActivity, "暂无数据，无法显示二维码");
         }
@@ -669,7 +669,7 @@ public class OrderInfoFragment extends BaseFragment {
         }
     }
 
-    private void applySwipeEdge(View anchor) {
+    private void showQrCodePopup(View anchor) {
         View popView = LayoutInflater.from(mainActivity).inflate(R.layout.pop_sa_info_code, null);
         TextView popDisText = (TextView) popView.findViewById(R.id.popDis);
         qrCodeImage = (ImageView) popView.findViewById(R.id.ivCodeShow);

@@ -284,7 +284,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     // 显示弹出的状态选择
     private void onStatusFilterClick() {
         // 下拉框 item
-        applySwipeEdge(binding.showStateLayout);
+        showStatusPopup(binding.showStateLayout);
     }
 
 
@@ -651,7 +651,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
     /**
      * 显示订单状态选择弹窗
      */
-    private void applySwipeEdge(View v) {
+    private void showStatusPopup(View v) {
         View view = LayoutInflater.from(mainActivity).inflate(R.layout.pop_sa_home_title, null);
         // 完成订单
         LinearLayout llFinishOrder = view.findViewById(R.id.llFinishOrder);

@@ -234,7 +234,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         RxView.clicks(binding.tvSaNoAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 selectRelated());
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
-                hideKeyboardAndReload());
+                hideKeyboardAndClose());
         RxView.clicks(binding.llWei).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 switchToWashCar());
         RxView.clicks(binding.llXi).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
@@ -312,7 +312,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
      * Hides the activity-level keyboard before leaving so it does not stay over the previous
      * screen.
      */
-    private void hideKeyboardAndReload() {
+    private void hideKeyboardAndClose() {
         if (keyboardHelper != null) {
             keyboardHelper.hide();
         }
@@ -377,7 +377,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void onTitleClicked() {
-        applySwipeEdge(binding.llShowState);
+        showStatusPopup(binding.llShowState);
     }
 
 
@@ -625,7 +625,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
     /**
      * 头部状态切换
      */
-    private void applySwipeEdge(View v) {
+    private void showStatusPopup(View v) {
         popupView = LayoutInflater.from(mainActivity).inflate(R.layout.pop_sa_home_title, null);
         LinearLayout llFinishOrder = (LinearLayout) popupView.findViewById(R.id.llFinishOrder);
         LinearLayout llOutOrder = (LinearLayout) popupView.findViewById(R.id.llOutOrder);

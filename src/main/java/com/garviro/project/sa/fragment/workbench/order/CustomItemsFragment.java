@@ -83,7 +83,7 @@ public class CustomItemsFragment extends BaseFragment {
         RxView.clicks(binding.itemCategoryLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> applySwipeEdge(getView()));
+                .subscribe(o -> openClassifyPicker(getView()));
         // 返回
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -101,7 +101,7 @@ public class CustomItemsFragment extends BaseFragment {
     /**
      * 进入自定义项目分类页
      */
-    private void applySwipeEdge(View v) {
+    private void openClassifyPicker(View v) {
         // The classify page gets an empty bundle. In this class the chosen category reaches
         // tvClassifyName only through onMainEventBus.
         Bundle mBundle = new Bundle();

@@ -108,7 +108,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
         Observable<Void> mccObservable = RxView.clicks(binding.tvAddProjectFinish)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
         mccObservable.observeOn(AndroidSchedulers.mainThread()).
-                subscribe(aVoid -> onHeaderClick());
+                subscribe(aVoid -> onFinishClick());
         // 返回踢出
         Observable<Void> mBackObservable = RxView.clicks(binding.vBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
@@ -122,7 +122,7 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
 
     }
 
-    private void onHeaderClick() {
+    private void onFinishClick() {
 
     }
 
