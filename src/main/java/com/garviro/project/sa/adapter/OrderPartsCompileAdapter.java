@@ -185,9 +185,9 @@ public class OrderPartsCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean.D
                 if (edtFee.getText().toString().trim().equals("")) {
                     item.setParts_fee("0");
                 } else {
-                    String s1 = edtFee.getText().toString().trim();
-                    Double aDouble = Double.parseDouble(s1);
-                    item.setParts_fee(String.valueOf(aDouble));
+                    String typedFee = edtFee.getText().toString().trim();
+                    Double fee = Double.parseDouble(typedFee);
+                    item.setParts_fee(String.valueOf(fee));
                 }
             }
         });

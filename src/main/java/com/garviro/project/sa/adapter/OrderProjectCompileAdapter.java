@@ -31,8 +31,8 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
     private String label;
     private final EditProjectFragment fragment;
 
-    public OrderProjectCompileAdapter(int r, List<SaOrderInfoBean.DataBean.SubjectsBean> d, EditProjectFragment fragment) {
-        super(r, d);
+    public OrderProjectCompileAdapter(int layoutResId, List<SaOrderInfoBean.DataBean.SubjectsBean> data, EditProjectFragment fragment) {
+        super(layoutResId, data);
         this.label = label;
         this.fragment = fragment;
     }

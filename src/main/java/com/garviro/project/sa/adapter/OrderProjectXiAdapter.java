@@ -13,8 +13,8 @@ import java.util.List;
  * Read-only service rows showing the name and the price after a yen sign.
  */
 public class OrderProjectXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean.ServicesBean> {
-    public OrderProjectXiAdapter(int r, List d) {
-        super(r, d);
+    public OrderProjectXiAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
 
     }
 

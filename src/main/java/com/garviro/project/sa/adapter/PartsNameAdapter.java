@@ -12,8 +12,8 @@ import java.util.List;
  * keeps the other state.
  */
 public class PartsNameAdapter extends BaseQuickAdapter<GetAppointmentBean.DataBean.PartsBean> {
-    public PartsNameAdapter(int r, List<GetAppointmentBean.DataBean.PartsBean> d) {
-        super(r, d);
+    public PartsNameAdapter(int layoutResId, List<GetAppointmentBean.DataBean.PartsBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.List;
  * isChecked, and both branches set it so a reused row never keeps a stale tick.
  */
 public class ProduceListAdapter extends BaseQuickAdapter<ProduceListBean.DataBean.CommodsBean> {
-    public ProduceListAdapter(int r, List<ProduceListBean.DataBean.CommodsBean> d) {
-        super(r, d);
+    public ProduceListAdapter(int layoutResId, List<ProduceListBean.DataBean.CommodsBean> data) {
+        super(layoutResId, data);
     }
 
 

@@ -35,8 +35,8 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<RecommendProjectBean.Da
     private TextView summaryView;
     private TextView partsView;
 
-    public ProjectInfoAdapter(int r, List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean> d, String deleteMode, TextView summaryView, TextView partsView) {
-        super(r, d);
+    public ProjectInfoAdapter(int layoutResId, List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean> data, String deleteMode, TextView summaryView, TextView partsView) {
+        super(layoutResId, data);
         this.deleteMode = deleteMode;
         this.summaryView = summaryView;
         this.partsView = partsView;

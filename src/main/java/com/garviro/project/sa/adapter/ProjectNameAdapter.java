@@ -12,8 +12,8 @@ import java.util.List;
  * never keeps the other state.
  */
 public class ProjectNameAdapter extends BaseQuickAdapter<GetAppointmentBean.DataBean.SubjectBean> {
-    public ProjectNameAdapter(int r, List<GetAppointmentBean.DataBean.SubjectBean> d) {
-        super(r, d);
+    public ProjectNameAdapter(int layoutResId, List<GetAppointmentBean.DataBean.SubjectBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class RecommendPartsAdapter extends BaseQuickAdapter<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean> {
     DecimalFormat priceFormat = new DecimalFormat("0.0");
-    public RecommendPartsAdapter(int r, List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean> d) {
-        super(r, d);
+    public RecommendPartsAdapter(int layoutResId, List<RecommendProjectBean.DataBean.MaintainListBean.SubjectBean.PartsBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

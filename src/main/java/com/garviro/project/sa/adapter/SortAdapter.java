@@ -188,11 +188,11 @@ public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         int type;
-        if (i == sortModels.size()) {
+        if (position == sortModels.size()) {
             type = 1;
-        } else if (i > sortModels.size()) {
+        } else if (position > sortModels.size()) {
             type = 2;
         } else {
             type = 0;

@@ -72,8 +72,8 @@ public class TwoLevelAdapter extends BaseQuickAdapter<TwoLevelBean.DataBean.List
                 } else if (feeText.equals("")) {
                     bean.setFee("0");
                 } else {
-                    Double d = typed;
-                    bean.setFee(String.valueOf(d));
+                    Double fee = typed;
+                    bean.setFee(String.valueOf(fee));
                 }
 
                 // Posted after every branch, including the negative one, unless the text was incomplete.

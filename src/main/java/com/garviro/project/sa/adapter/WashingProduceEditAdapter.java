@@ -105,8 +105,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                 if (Double.parseDouble(bean.getCount()) < 1) {
                     ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else {
-                    Double resu = Double.parseDouble(bean.getCount()) - 1;
-                    bean.setCount(String.valueOf(resu));
+                    Double count = Double.parseDouble(bean.getCount()) - 1;
+                    bean.setCount(String.valueOf(count));
                     holder.setText(R.id.edtNum,""+bean.getCount());
                 }
             }
@@ -123,8 +123,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                 if (Double.parseDouble(bean.getCount()) + 1 > Double.parseDouble(bean.getCurrent_count())) {
                     ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
-                    Double resu = Double.parseDouble(bean.getCount()) + 1;
-                    bean.setCount(resu + "");
+                    Double count = Double.parseDouble(bean.getCount()) + 1;
+                    bean.setCount(count + "");
                     holder.setText(R.id.edtNum,""+bean.getCount());
                 }
             }
@@ -164,8 +164,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                     holder.setText(R.id.edtNum,""+Double.parseDouble(bean.getCurrent_count()));
                     ToastUtil.showToast(mContext, "数量不可以大于库存");
                 }else {
-                    Double d = Double.parseDouble(countEdit.getText().toString().trim());
-                    bean.setCount(String.valueOf(d));
+                    Double count = Double.parseDouble(countEdit.getText().toString().trim());
+                    bean.setCount(String.valueOf(count));
                 }
 
 
@@ -197,8 +197,8 @@ public class WashingProduceEditAdapter extends BaseQuickAdapter<WashingPackageBe
                     feeEdit.setSelection(feeEdit.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
-                    Double d = Double.parseDouble(feeEdit.getText().toString().trim());
-                    bean.setPrice(String.valueOf(d));
+                    Double price = Double.parseDouble(feeEdit.getText().toString().trim());
+                    bean.setPrice(String.valueOf(price));
                 }
 
 

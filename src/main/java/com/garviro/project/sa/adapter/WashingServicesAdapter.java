@@ -24,16 +24,16 @@ public class WashingServicesAdapter extends BaseQuickAdapter<WashingServiceBean.
 
     @Override
     protected void convert(BaseViewHolder helper, final WashingServiceBean.DataBean.ServicesBean item) {
-        final ImageView tvFormulation = helper.getView(R.id.imageChecked);
+        final ImageView checkedView = helper.getView(R.id.imageChecked);
         helper.setText(R.id.tvName, item.getTitle());
-        CircleImageView iamgeType = helper.getView(R.id.imageType);
-        ImageLoader.getInstance().loadImage(item.getImages(), iamgeType, true);
+        CircleImageView typeImage = helper.getView(R.id.imageType);
+        ImageLoader.getInstance().loadImage(item.getImages(), typeImage, true);
         // Both branches set visibility because rows are reused. GONE also removes the mark's space
         // from the layout.
         if (item.isChecked()) {
-            tvFormulation.setVisibility(View.VISIBLE);
+            checkedView.setVisibility(View.VISIBLE);
         } else {
-            tvFormulation.setVisibility(View.GONE);
+            checkedView.setVisibility(View.GONE);
         }
     }
 }

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class WorkBenchAdapter extends BaseQuickAdapter<OrderShowBean.DataBean.OrderListBean> {
     private String orderType;
-    public WorkBenchAdapter(int i, List<OrderShowBean.DataBean.OrderListBean> list,String orderType) {
-        super(i, list);
+    public WorkBenchAdapter(int layoutResId, List<OrderShowBean.DataBean.OrderListBean> data,String orderType) {
+        super(layoutResId, data);
         this.orderType=orderType;
     }
 

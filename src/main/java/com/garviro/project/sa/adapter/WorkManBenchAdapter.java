@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class WorkManBenchAdapter extends BaseQuickAdapter<OrderShowBean.DataBean.OrderListBean> {
     private String orderType;
-    public WorkManBenchAdapter(int i, List<OrderShowBean.DataBean.OrderListBean> list,String orderType) {
-        super(i, list);
+    public WorkManBenchAdapter(int layoutResId, List<OrderShowBean.DataBean.OrderListBean> data,String orderType) {
+        super(layoutResId, data);
         this.orderType=orderType;
     }
 

@@ -73,9 +73,9 @@ public class IntelligentDetectionChooseFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 // A full notifyDataSetChanged rebinds every row, not only the tapped one.
-                adapter.setSelectedPosition(i);
+                adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -115,15 +115,15 @@ public class OrderAITProductFragment extends BaseFragment {
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aa -> onBackClick());
+                .subscribe(aVoid -> onBackClick());
         RxView.clicks(binding.butCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aa -> submitOrder());
+                .subscribe(aVoid -> submitOrder());
         RxView.clicks(binding.tvAitInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aa -> openIntroduce());
+                .subscribe(aVoid -> openIntroduce());
     }
 
     /**

@@ -67,7 +67,7 @@ public class OrderInfoAitShowFragment extends BaseFragment {
         RxView.clicks(binding.imageBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aa-> popBack());
+                .subscribe(aVoid -> popBack());
 
         //AIT报告适配器
         aitAdapter = new AitOrderInfoAdapter(R.layout.item_sa_order_ait, null);
@@ -111,9 +111,9 @@ public class OrderInfoAitShowFragment extends BaseFragment {
             }
         });
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(mainActivity);
+        LinearLayoutManager diagnoseLayoutManager = new LinearLayoutManager(mainActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rcDiagnoseShow.setLayoutManager(manager1);
+        binding.rcDiagnoseShow.setLayoutManager(diagnoseLayoutManager);
         binding.rcDiagnoseShow.setHasFixedSize(true);
         binding.rcDiagnoseShow.setAdapter(diagnoseAdapter);
         binding.rcDiagnoseShow.setNestedScrollingEnabled(false);

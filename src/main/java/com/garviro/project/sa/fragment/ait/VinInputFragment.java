@@ -95,7 +95,7 @@ public class VinInputFragment extends BaseFragment {
     protected boolean isBackBlocked() {
         // Back is consumed while the rl_keyboard panel is visible; only when the panel is hidden
         // does the base class decide. The activity layout must contain rl_keyboard.
-        boolean be = false;
+        boolean blocked = false;
 
         RelativeLayout rl_keyboard = (RelativeLayout) mainActivity.findViewById(R.id.rl_keyboard);
         if (rl_keyboard.getVisibility() == View.VISIBLE) {
@@ -103,12 +103,12 @@ public class VinInputFragment extends BaseFragment {
             if (keyboard != null) {
                 keyboard.hide();
             }
-            be = true;
+            blocked = true;
         } else {
-            be = super.isBackBlocked();
+            blocked = super.isBackBlocked();
         }
 
-        return be;
+        return blocked;
     }
 
     private void initAdapter() {

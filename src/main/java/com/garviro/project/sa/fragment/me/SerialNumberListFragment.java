@@ -115,8 +115,8 @@ public class SerialNumberListFragment extends BaseFragment implements BaseQuickA
         OkHttpUtils.post().tag(this).params(map).url(NetWorkURLBean.AIT_LIST)
                 .build().isOpenCache(false).execute(new Callback() {
             @Override
-            public void onResponse(Object o) {
-                handleResponse((String) o);
+            public void onResponse(Object response) {
+                handleResponse((String) response);
             }
 
             @Override

@@ -508,8 +508,8 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
                     LogUtil.logErrorWithTag("TAGF", "json=====" + contactsJson);
                     checkLocalContacts();
                 } else {
-                    int ac = readContacts().size();
-                    if (ac == 0) {
+                    int contactCount = readContacts().size();
+                    if (contactCount == 0) {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                             // This runs off the main thread, so the toast is posted to the main

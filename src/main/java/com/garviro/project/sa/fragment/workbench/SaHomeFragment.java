@@ -140,10 +140,10 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
 
         binding.drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void onDrawerSlide(View view, float v) {
-                EventReporter.report("****", "slideOffset" + v);
-                org.kymjs.kjframe.widget.ViewHelper.setScaleX(nameView, v);
-                org.kymjs.kjframe.widget.ViewHelper.setScaleY(nameView, v);
+            public void onDrawerSlide(View view, float slideOffset) {
+                EventReporter.report("****", "slideOffset" + slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleX(nameView, slideOffset);
+                org.kymjs.kjframe.widget.ViewHelper.setScaleY(nameView, slideOffset);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onDrawerStateChanged(int i) {
-                EventReporter.report("****", "newState" + i);
+            public void onDrawerStateChanged(int newState) {
+                EventReporter.report("****", "newState" + newState);
             }
         });
 
@@ -173,8 +173,8 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     private void initTabListener() {
         binding.rgBottom.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switchTab(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switchTab(checkedId);
             }
         });
     }
@@ -206,9 +206,9 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     /**
      * 切换底部标签对应的页面
      */
-    private void switchTab(int i) {
+    private void switchTab(int checkedId) {
         // Ids other than these three leave the shown page unchanged.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rbBoard:
                 fragmentController.switchFragment(fragments.get(0), null, true);
                 break;
@@ -223,9 +223,9 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(ToWorkBenchBean t) {
+    public void onMainEventBus(ToWorkBenchBean event) {
         // Only message "0" switches to the workbench tab.
-        if (TextUtils.equals("0", t.getMsg())) {
+        if (TextUtils.equals("0", event.getMsg())) {
             SystemClock.sleep(305);
             // Checking rbBoard fires the group listener, so switchTab shows fragments.get(0).
             new Handler(mainActivity.getMainLooper()).post(new Runnable() {
@@ -238,16 +238,16 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(EventBusOpenDrawearBean t) {
-        if (TextUtils.equals(t.getMsg(), "0")) {
+    public void onMainEventBus(EventBusOpenDrawearBean event) {
+        if (TextUtils.equals(event.getMsg(), "0")) {
             openDrawer();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(RefreshStoreBean t) {
+    public void onMainEventBus(RefreshStoreBean event) {
         // A show value of 0 reloads the header from the stored login info.
-        if (t.getShow() == 0) {
+        if (event.getShow() == 0) {
             loadData();
         }
     }

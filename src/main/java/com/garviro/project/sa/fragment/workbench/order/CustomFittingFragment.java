@@ -95,7 +95,7 @@ public class CustomFittingFragment extends BaseFragment {
     private void submitCustomPart() {
         String name = binding.etParetsName.getText().toString().trim();
         String parCode = binding.etParetsCode.getText().toString().trim();
-        String bread = binding.etParetsBrand.getText().toString().trim();
+        String brand = binding.etParetsBrand.getText().toString().trim();
         String price = binding.etParetsPrice.getText().toString().trim();
         // Only name and code are required; an empty brand or price is still sent, as an empty
         // string.
@@ -113,7 +113,7 @@ public class CustomFittingFragment extends BaseFragment {
         LinkedHashMap<String, String> mainParam = new LinkedHashMap<>();
         mainParam.put("parts_code", parCode);
         mainParam.put("parts_name", name);
-        mainParam.put("parts_brand", bread);
+        mainParam.put("parts_brand", brand);
         mainParam.put("parts_fee", price);
         OkHttpUtils.post()
                 .tag(this)

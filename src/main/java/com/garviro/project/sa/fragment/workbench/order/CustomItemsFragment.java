@@ -117,7 +117,7 @@ public class CustomItemsFragment extends BaseFragment {
     private void submitCustomItem() {
         String name = binding.etCustomName.getText().toString().trim();
         String manHour = binding.etManHour.getText().toString().trim();
-        String manPall = binding.etManHourPrice.getText().toString().trim();
+        String hourFee = binding.etManHourPrice.getText().toString().trim();
         String classifyName = binding.tvClassifyName.getText().toString().trim();
         // Name and category are required; hour and fee may be empty and are then sent as empty
         // strings.
@@ -137,7 +137,7 @@ public class CustomItemsFragment extends BaseFragment {
         LinkedHashMap<String, String> mainParam = new LinkedHashMap<>();
         mainParam.put("name", name);
         mainParam.put("hour", manHour);
-        mainParam.put("fee", manPall);
+        mainParam.put("fee", hourFee);
         mainParam.put("categoty", classifyName);
         OkHttpUtils.post()
                 .tag(this)

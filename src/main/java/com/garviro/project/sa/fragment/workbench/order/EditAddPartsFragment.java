@@ -147,8 +147,8 @@ public class EditAddPartsFragment extends BaseFragment {
         // matches tag(this) on the loads. Returning true consumes the key.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听按键
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
@@ -349,8 +349,8 @@ public class EditAddPartsFragment extends BaseFragment {
     CountDownTimer countDownTimer = new CountDownTimer(16000,1000){
 
         @Override
-        public void onTick(long l) {
-            binding.countdownText.setText("还剩 " + l/1000 + " S");
+        public void onTick(long millisUntilFinished) {
+            binding.countdownText.setText("还剩 " + millisUntilFinished/1000 + " S");
         }
 
         @Override

@@ -91,18 +91,18 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         // home page. The index refers to the latest searchPartsBean, so results must have loaded.
         oftenPartsSearchAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 hideKeyboard(mainActivity);
 
                 List<SaOrderInfoBean.DataBean.PartsBean> partsBeen =new ArrayList<>();
                 SaOrderInfoBean.DataBean.PartsBean  partsBean = new SaOrderInfoBean.DataBean.PartsBean();
-                partsBean.setCount(searchPartsBean.getData().get(i).getCount());
-                partsBean.setParts_code(searchPartsBean.getData().get(i).getParts_code());
-                partsBean.setParts_fee(searchPartsBean.getData().get(i).getParts_fee());
-                partsBean.setParts_id(searchPartsBean.getData().get(i).getParts_id());
+                partsBean.setCount(searchPartsBean.getData().get(position).getCount());
+                partsBean.setParts_code(searchPartsBean.getData().get(position).getParts_code());
+                partsBean.setParts_fee(searchPartsBean.getData().get(position).getParts_fee());
+                partsBean.setParts_id(searchPartsBean.getData().get(position).getParts_id());
                 partsBean.setParts_num("1.0");
-                partsBean.setParts_name(searchPartsBean.getData().get(i).getParts_name());
-                partsBean.setUnit(searchPartsBean.getData().get(i).getUnit());
+                partsBean.setParts_name(searchPartsBean.getData().get(position).getParts_name());
+                partsBean.setUnit(searchPartsBean.getData().get(position).getUnit());
                 partsBeen.add(partsBean);
 
                 //通过EventBus将配件传递给上一页面
@@ -135,8 +135,8 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         // leaves the page. Returning false lets the dialog handle the key as well.
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听按键
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (loadingDialog != null && i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (loadingDialog != null && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                     loadingDialog.dismiss();
                     OkHttpUtils.getInstance().cancelTag(getEventTag());
                     popBack();
@@ -264,8 +264,8 @@ public class EditAddPartsSearchFragment extends BaseFragment {
     CountDownTimer countDownTimer = new CountDownTimer(16000, 1000) {
 
         @Override
-        public void onTick(long l) {
-            binding.countdownText.setText("还剩 " + l / 1000 + " S");
+        public void onTick(long millisUntilFinished) {
+            binding.countdownText.setText("还剩 " + millisUntilFinished / 1000 + " S");
         }
 
         @Override
