@@ -187,14 +187,13 @@ public class MeFragment extends BaseFragment {
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                int action = event.getKeyCode();
-                boolean b = false;
-                if(action == KeyEvent.KEYCODE_BACK){
+                boolean handled = false;
+                if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
                     OkHttpUtils.getInstance().cancelTag(MeFragment.this);
                     dialog.dismiss();
-                    b = true;
+                    handled = true;
                 }
-                return b;
+                return handled;
             }
         });
         loadingDialog.show();

@@ -196,8 +196,7 @@ public class SaUserEditFragment extends BaseFragment{
         binding.userName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString().trim();
-                name = string;
+                name = editable.toString().trim();
             }
         });
 
@@ -235,32 +234,28 @@ public class SaUserEditFragment extends BaseFragment{
         binding.address.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString().trim();
-                address = string;
+                address = editable.toString().trim();
             }
         });
 
         binding.shortName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString().trim();
-                company_alias = string;
+                company_alias = editable.toString().trim();
             }
         });
 
         binding.allName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString().trim();
-                company_full_name = string;
+                company_full_name = editable.toString().trim();
             }
         });
 
         binding.companyAddress.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString().trim();
-                company_address = string;
+                company_address = editable.toString().trim();
             }
         });
 

@@ -300,8 +300,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
                             if (generation != requestGeneration) {
                                 return;
                             }
-                            String string = (String) response;
-                            logResponse(string);
+                            logResponse((String) response);
                         }
 
                         @Override
