@@ -26,7 +26,7 @@ public class HistoryPartsXiAdapter extends BaseQuickAdapter<HistoryPartsXiBean.D
 
 
     @Override
-    protected void convert(BaseViewHolder holder, final HistoryPartsXiBean.DataBean.SubjectBean ministryItems) {
+    protected void convert(BaseViewHolder holder, final HistoryPartsXiBean.DataBean.SubjectBean item) {
         RecyclerView rcProgram = holder.getView(R.id.rcHistory);
         // A fresh inner adapter per bound row keeps each nested list showing just this entry's
         // getList() items.
@@ -34,8 +34,8 @@ public class HistoryPartsXiAdapter extends BaseQuickAdapter<HistoryPartsXiBean.D
         rcProgram.setLayoutManager(new LinearLayoutManager(mContext));
         rcProgram.setHasFixedSize(true);
         rcProgram.setAdapter(itemAdapter);
-        itemAdapter.setNewData(ministryItems.getList());
-        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time()+"  更换:");
+        itemAdapter.setNewData(item.getList());
+        holder.setText(R.id.tvHistoryTime,item.getCreate_time()+"  更换:");
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // Both branches set visibility, since a reused row view keeps whatever its previous

@@ -24,15 +24,15 @@ public class HistoryProjectAdapter extends BaseQuickAdapter<HistoryProjectBean.D
 
 
     @Override
-    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean ministryItems) {
+    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean item) {
         RecyclerView rcProgram = holder.getView(R.id.rcHistory);
         // Each bound row gets its own inner adapter filled with that entry's getList().
         itemAdapter = new HistoryProjectItemAdapter(R.layout.item_hostory_item_priject,null);
         rcProgram.setLayoutManager(new LinearLayoutManager(mContext));
         rcProgram.setHasFixedSize(true);
         rcProgram.setAdapter(itemAdapter);
-        itemAdapter.setNewData(ministryItems.getList());
-        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time());
+        itemAdapter.setNewData(item.getList());
+        holder.setText(R.id.tvHistoryTime,item.getCreate_time());
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // The top row hides the upper track segment; the else branch is needed because reused

@@ -18,9 +18,9 @@ public class HistoryProjectItemAdapter extends BaseQuickAdapter<HistoryProjectBe
 
 
     @Override
-    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean.ListBean ministryItems) {
-        holder.setText(R.id.tvHistoryName,ministryItems.getSubject());
+    protected void convert(BaseViewHolder holder, final HistoryProjectBean.DataBean.SubjectBean.ListBean item) {
+        holder.setText(R.id.tvHistoryName,item.getSubject());
         // The fee string is appended as given, with no rounding; a null fee shows "￥null".
-        holder.setText(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_fee());
+        holder.setText(R.id.tvHistoryPrice,"￥"+item.getReality_fee());
     }
 }

@@ -21,11 +21,11 @@ public class HistoryProjectXiAdapter extends BaseQuickAdapter<HistoryProjectXiBe
 
 
     @Override
-    protected void convert(BaseViewHolder holder, final HistoryProjectXiBean.DataBean.SubjectBean ministryItems) {
-        holder.setText(R.id.tvHistoryName,ministryItems.getService());
+    protected void convert(BaseViewHolder holder, final HistoryProjectXiBean.DataBean.SubjectBean item) {
+        holder.setText(R.id.tvHistoryName,item.getService());
         // The price prints as the raw string after the yuan sign, with no decimal formatting.
-        holder.setText(R.id.tvHistoryPrice,"￥"+ministryItems.getReality_price());
-        holder.setText(R.id.tvHistoryTime,ministryItems.getCreate_time());
+        holder.setText(R.id.tvHistoryPrice,"￥"+item.getReality_price());
+        holder.setText(R.id.tvHistoryTime,item.getCreate_time());
         /*轨迹线设置*/
         if (holder.getLayoutPosition()==0){
             // The first row hides the upper track segment. Both states are set explicitly because

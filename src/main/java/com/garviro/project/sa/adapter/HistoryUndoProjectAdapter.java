@@ -35,7 +35,7 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
 
 
     @Override
-    protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean ministryItems) {
+    protected void convert(final BaseViewHolder holder, final RecommendProjectBean.DataBean.MaintainListBean.SubjectBean item) {
         final EditText edtFee = holder.getView(R.id.edtHourFee);
         final EditText edtHour = holder.getView(R.id.edtHour);
         //项目图片
@@ -49,12 +49,12 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
         if (edtHour.getTag() instanceof TextWatcher) {
             edtHour.removeTextChangedListener((TextWatcher) edtHour.getTag());
         }
-        holder.setText(R.id.tvProjectName, ministryItems.getName());
+        holder.setText(R.id.tvProjectName, item.getName());
         // The fee is shown with one decimal, e.g. "12.345" shows as "12.3". A null or non-numeric
         // fee throws here.
-        holder.setText(R.id.edtHourFee, priceFormat.format(Double.parseDouble(ministryItems.getFee())));
-        holder.setText(R.id.edtHour, ministryItems.getHour() + "");
-        holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
+        holder.setText(R.id.edtHourFee, priceFormat.format(Double.parseDouble(item.getFee())));
+        holder.setText(R.id.edtHour, item.getHour() + "");
+        holder.setVisible(R.id.imageChecked, item.isChecked());
         /*删除按钮*/
         holder.getView(R.id.rlDelete).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                 // The check reads the typed hour. If that is negative, the stored hour is written
                 // back to the field with the cursor at its end, and the typed text is not saved.
                 if (!edtHour.getText().toString().trim().equals("") && Double.parseDouble(edtHour.getText().toString().trim()) < 0) {
-                    holder.setText(R.id.edtHour, ministryItems.getHour());
+                    holder.setText(R.id.edtHour, item.getHour());
                     edtHour.setSelection(edtHour.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
@@ -92,12 +92,12 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                     if (edtHour.getText().toString().trim().equals("")) {
                         // Empty input is stored as "0" so the later parseDouble of getHour() does
                         // not fail on "".
-                        ministryItems.setHour("0");
+                        item.setHour("0");
                     } else {
                         /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                         Double price = Double.parseDouble(edtHour.getText().toString().trim());
                         // Stored through String.valueOf, so typing "2" saves "2.0".
-                        ministryItems.setHour(String.valueOf(price));
+                        item.setHour(String.valueOf(price));
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
@@ -122,20 +122,20 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                 // The check reads the text just typed. A negative entry is replaced by the stored
                 // fee, and nothing new is saved.
                 if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
-                    holder.setText(R.id.edtHourFee, ministryItems.getFee());
+                    holder.setText(R.id.edtHourFee, item.getFee());
                     edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtFee.getText().toString().trim().equals("")) {
                         // Empty input is stored as "0" so the stored fee stays parseable.
-                        ministryItems.setFee("0");
+                        item.setFee("0");
                     } else {
                         /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                         Double price = Double.parseDouble(edtFee.getText().toString().trim());
                         // Typing "5" saves "5.0". These edits post refresh tag "1", while the
                         // maintain adapters post "0".
-                        ministryItems.setFee(String.valueOf(price));
+                        item.setFee(String.valueOf(price));
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示

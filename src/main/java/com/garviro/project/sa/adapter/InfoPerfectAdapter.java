@@ -21,39 +21,39 @@ public class InfoPerfectAdapter extends BaseQuickAdapter<InspectScheduleBean.Dat
 
 
     @Override
-    protected void convert(BaseViewHolder holder, final InspectScheduleBean.DataBean.ScheduleBean ministryItems) {
-        holder.setText(R.id.ivPerfectName, ministryItems.getName());
+    protected void convert(BaseViewHolder holder, final InspectScheduleBean.DataBean.ScheduleBean item) {
+        holder.setText(R.id.ivPerfectName, item.getName());
         // The percent string gets "%" appended, e.g. "75" shows "75%".
-        holder.setText(R.id.ivPerfectNum, ministryItems.getPercent()+"%");
+        holder.setText(R.id.ivPerfectNum, item.getPercent()+"%");
         TextView tvNum = holder.getView(R.id.ivPerfectNum);
         ImageView imageView = holder.getView(R.id.ivPerfectPhoto);
         // The text colour splits at exactly 50: one colour for equal, one for below, one for
         // above. A non-numeric percent throws. For "NaN", no branch matches, so the reused view
         // keeps its old colour.
-        if (Double.parseDouble(ministryItems.getPercent())==50){
+        if (Double.parseDouble(item.getPercent())==50){
             tvNum.setTextColor(0xFFE38D00);
-        }else if (Double.parseDouble(ministryItems.getPercent())<50){
+        }else if (Double.parseDouble(item.getPercent())<50){
             tvNum.setTextColor(0xFFFF383D);
-        }else if (Double.parseDouble(ministryItems.getPercent())>50){
+        }else if (Double.parseDouble(item.getPercent())>50){
             tvNum.setTextColor(0xFF62AC0D);
         }
         // A key not listed here sets no image, so the reused view keeps whatever image it last
         // showed.
-        if ("car_info".equals(ministryItems.getKey())) {
+        if ("car_info".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_car);
-        } else if ("user_info".equals(ministryItems.getKey())) {
+        } else if ("user_info".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_user);
-        } else if ("insurance_info".equals(ministryItems.getKey())) {
+        } else if ("insurance_info".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_insurance);
-        } else if ("inspect_info".equals(ministryItems.getKey())) {
+        } else if ("inspect_info".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_car_show);
-        } else if ("goods".equals(ministryItems.getKey())) {
+        } else if ("goods".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_and_car);
-        } else if ("functions".equals(ministryItems.getKey())) {
+        } else if ("functions".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_function);
-        } else if ("gas".equals(ministryItems.getKey())) {
+        } else if ("gas".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_line);
-        } else if ("interior_info".equals(ministryItems.getKey())) {
+        } else if ("interior_info".equals(item.getKey())) {
             imageView.setImageResource(R.drawable.ic_sa_order_interior);
         }
 

@@ -36,7 +36,7 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
 
 
     @Override
-    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean ministryItems) {
+    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean.PartsBean item) {
 
         final EditText edtCount = holder.getView(R.id.tvNum);
         final EditText edtFee = holder.getView(R.id.edtFee);
@@ -50,21 +50,21 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
         if (edtFee.getTag() instanceof TextWatcher) {
             edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
         }
-        holder.setText(R.id.tvPartsName, ministryItems.getParts_name());
+        holder.setText(R.id.tvPartsName, item.getParts_name());
         // parts_num is a double, so a count of 2 shows as "2.0".
-        holder.setText(R.id.tvNum, String.valueOf(ministryItems.getParts_num()));
-        holder.setText(R.id.edtFee, feeFormat.format(Double.parseDouble(ministryItems.getParts_fee())));
+        holder.setText(R.id.tvNum, String.valueOf(item.getParts_num()));
+        holder.setText(R.id.edtFee, feeFormat.format(Double.parseDouble(item.getParts_fee())));
 
         // An empty or null code shows "无" instead of a blank label.
-        if (TextUtils.isEmpty(ministryItems.getParts_code())) {
+        if (TextUtils.isEmpty(item.getParts_code())) {
             holder.setText(R.id.tvRecommended, "配件编码：无");
         } else {
-            holder.setText(R.id.tvRecommended, "配件编码：" + ministryItems.getParts_code());
+            holder.setText(R.id.tvRecommended, "配件编码：" + item.getParts_code());
         }
-        if (TextUtils.isEmpty(ministryItems.getUnit())) {
+        if (TextUtils.isEmpty(item.getUnit())) {
             holder.setText(R.id.tvUnit, "单位：无");
         } else {
-            holder.setText(R.id.tvUnit, "单位：" + ministryItems.getUnit());
+            holder.setText(R.id.tvUnit, "单位：" + item.getUnit());
         }
 
         /*更换配件点击*/
@@ -76,7 +76,7 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 // The position is taken at click time and sent with the classid, so the page can
                 // replace this part.
                 changePartsBean.setPosition(holder.getLayoutPosition());
-                changePartsBean.setClassid(ministryItems.getClassid());
+                changePartsBean.setClassid(item.getClassid());
                 EventBus.getDefault().post(changePartsBean);
             }
         });
@@ -87,11 +87,11 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
             public void onClick(View v) {
                 // Minus only works while the count is at least 1, so one tap never goes below 0. A
                 // count of 0.5 cannot be decremented.
-                if (ministryItems.getParts_num() < 1) {
+                if (item.getParts_num() < 1) {
                     ToastUtil.showToast(mContext, "数量不可以小于0");
                 } else {
-                    ministryItems.setParts_num(ministryItems.getParts_num() - 1);
-                    holder.setText(R.id.tvNum, ministryItems.getParts_num() + "");
+                    item.setParts_num(item.getParts_num() - 1);
+                    holder.setText(R.id.tvNum, item.getParts_num() + "");
                     //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
                     EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
                 }
@@ -99,17 +99,17 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
         });
 
         // getCount() is logged on every bind.
-        Log.i("ceshikucun ","convert: "+ministryItems.getCount());
+        Log.i("ceshikucun ","convert: "+item.getCount());
         holder.getView(R.id.tvPlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Plus stops once one more would exceed stock. With stock "3", a count of 2.5
                 // cannot reach 3.5. A null or non-numeric stock throws.
-                if (ministryItems.getParts_num() + 1 > Double.parseDouble(ministryItems.getCount())) {
+                if (item.getParts_num() + 1 > Double.parseDouble(item.getCount())) {
                     ToastUtil.showToast(mContext, "不能超过库存数");
                 } else {
-                    ministryItems.setParts_num(ministryItems.getParts_num() + 1);
-                    holder.setText(R.id.tvNum, ministryItems.getParts_num() + "");
+                    item.setParts_num(item.getParts_num() + 1);
+                    holder.setText(R.id.tvNum, item.getParts_num() + "");
                     //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
                     EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
                 }
@@ -133,24 +133,24 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 /*为空的情况*/
                 if (edtCount.getText().toString().trim().equals("")) {
                     // Empty input is stored as 0. The field is reset to "0.0" only while it is not being edited.
-                    ministryItems.setParts_num(0D);
+                    item.setParts_num(0D);
                     if (!edtCount.hasFocus()) {
                         holder.setText(R.id.tvNum, "0.0");
                     }
                 } else if (Double.parseDouble(edtCount.getText().toString().trim()) < 0) {
                     holder.setText(R.id.tvNum, "0.0");
                     edtCount.setSelection(edtCount.getText().toString().trim().length());
-                    ministryItems.setParts_num(0D);
+                    item.setParts_num(0D);
                     ToastUtil.showToast(mContext, "数量不可以小于0");
-                } else if (Double.parseDouble(edtCount.getText().toString().trim()) > Double.parseDouble(ministryItems.getCount())) {
-                    ministryItems.setParts_num(Double.parseDouble(ministryItems.getCount()));
-                    holder.setText(R.id.tvNum, Double.parseDouble(ministryItems.getCount()) + "");
+                } else if (Double.parseDouble(edtCount.getText().toString().trim()) > Double.parseDouble(item.getCount())) {
+                    item.setParts_num(Double.parseDouble(item.getCount()));
+                    holder.setText(R.id.tvNum, Double.parseDouble(item.getCount()) + "");
                     ToastUtil.showToast(mContext, "数量不可以大于库存");
                 } else {
                     /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                     Double count = Double.parseDouble(edtCount.getText().toString().trim());
                     // Values between 0 and stock are stored unchanged, e.g. "2.5" stays 2.5.
-                    ministryItems.setParts_num(count);
+                    item.setParts_num(count);
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
                 EventBus.getDefault().post(new MaintainRefreshDataBean("0"));
@@ -174,7 +174,7 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                 // The check reads the typed text. A negative entry is replaced by the stored fee,
                 // and nothing is saved.
                 if (!edtFee.getText().toString().trim().equals("") && Double.parseDouble(edtFee.getText().toString().trim()) < 0) {
-                    holder.setText(R.id.edtFee, ministryItems.getParts_fee());
+                    holder.setText(R.id.edtFee, item.getParts_fee());
                     edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
@@ -182,12 +182,12 @@ public class MaintainPartsAdapter extends BaseQuickAdapter<MaintainProjectBean.D
                     if (edtFee.getText().toString().trim().equals("")) {
                         // Empty input is stored as "0" so later parsing of getParts_fee() does not
                         // fail.
-                        ministryItems.setParts_fee("0");
+                        item.setParts_fee("0");
                     } else {
                         /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                         Double price = Double.parseDouble(edtFee.getText().toString().trim());
                         // Typing "12" saves "12.0" because of String.valueOf.
-                        ministryItems.setParts_fee(String.valueOf(price));
+                        item.setParts_fee(String.valueOf(price));
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示

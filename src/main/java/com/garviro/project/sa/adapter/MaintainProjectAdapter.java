@@ -32,7 +32,7 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
 
 
     @Override
-    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean ministryItems) {
+    protected void convert(final BaseViewHolder holder, final MaintainProjectBean.DataBean.MaintainListBean item) {
         // Only the fee is editable in this row; the hour is display-only text.
         final EditText edtFee = holder.getView(R.id.edtHourFee);
         //项目图片
@@ -44,15 +44,15 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
             // previous item bound to this view.
             edtFee.removeTextChangedListener((TextWatcher) edtFee.getTag());
         }
-        holder.setText(R.id.tvProjectName, ministryItems.getName());
+        holder.setText(R.id.tvProjectName, item.getName());
         // Two decimals, e.g. "80" shows "80.00". A null or non-numeric fee throws here.
-        holder.setText(R.id.edtHourFee, feeFormat.format(Double.parseDouble(ministryItems.getFee())));
-        holder.setText(R.id.tvHour, "工时:  " + ministryItems.getHour());
-        holder.setVisible(R.id.imageChecked, ministryItems.isChecked());
+        holder.setText(R.id.edtHourFee, feeFormat.format(Double.parseDouble(item.getFee())));
+        holder.setText(R.id.tvHour, "工时:  " + item.getHour());
+        holder.setVisible(R.id.imageChecked, item.isChecked());
         // The image loads only for a non-empty getImg_num(). Otherwise the reused view is
         // cleared.
-        if (!TextUtils.isEmpty(ministryItems.getImg_num())) {
-            ImageLoader.getInstance().loadImage(ministryItems.getImg_num(),imageView,true);
+        if (!TextUtils.isEmpty(item.getImg_num())) {
+            ImageLoader.getInstance().loadImage(item.getImg_num(),imageView,true);
         } else {
             imageView.setImageDrawable(null);
         }
@@ -75,20 +75,20 @@ public class MaintainProjectAdapter extends BaseQuickAdapter<MaintainProjectBean
                 // in the field, and nothing new is saved.
                 String typedFee = edtFee.getText().toString().trim();
                 if (!typedFee.equals("") && Double.parseDouble(typedFee) < 0) {
-                    holder.setText(R.id.edtHourFee, ministryItems.getFee());
+                    holder.setText(R.id.edtHourFee, item.getFee());
                     edtFee.setSelection(edtFee.getText().length());
                     ToastUtil.showToast(mContext, "价格不可以小于0");
                 } else {
                     /*为空的情况*/
                     if (edtFee.getText().toString().trim().equals("")) {
                         // Empty input is stored as "0" so the stored fee stays parseable.
-                        ministryItems.setFee("0");
+                        item.setFee("0");
                     } else {
                         /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
                         Double price = Double.parseDouble(edtFee.getText().toString().trim());
                         // Typing "80" saves "80.0". The refresh event posts tag "0", the same as
                         // the parts rows.
-                        ministryItems.setFee(String.valueOf(price));
+                        item.setFee(String.valueOf(price));
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
