@@ -27,38 +27,38 @@ public class FunctionAdapter extends BaseQuickAdapter<FunctionBean.DataBean.Func
     @Override
     protected void convert(BaseViewHolder helper, final FunctionBean.DataBean.FunctionsBean item) {
         helper.setText(R.id.tvName,item.getName());
-        final TextView groupNormal = helper.getView(R.id.tvNormal);
-        RelativeLayout groupNoNormal=helper.getView(R.id.rgUnit);
+        final TextView normalView = helper.getView(R.id.tvNormal);
+        RelativeLayout unitLayout=helper.getView(R.id.rgUnit);
         final TextView abnormalView = helper.getView(R.id.tvNoNormal);
         //按初始Bool设置两个选项的样式
         if (item.isBool()){
-            groupNormal.setTextColor(0xffffffff);
-            groupNormal.setBackgroundResource(R.drawable.bg_sa_red_comments);
+            normalView.setTextColor(0xffffffff);
+            normalView.setBackgroundResource(R.drawable.bg_sa_red_comments);
             abnormalView.setTextColor(0xff4a4a4a);
             abnormalView.setBackground(null);
         }else {
             abnormalView.setTextColor(0xffffffff);
             abnormalView.setBackgroundResource(R.drawable.bg_sa_green_comments);
-            groupNormal.setTextColor(0xff4a4a4a);
-            groupNormal.setBackground(null);
+            normalView.setTextColor(0xff4a4a4a);
+            normalView.setBackground(null);
 
         }
         // The whole rgUnit area is the tap target. Styles here must match the bind branches above,
         // or a rebind would show a different look.
-        groupNoNormal.setOnClickListener(new View.OnClickListener() {
+        unitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //改变当前bool值
                 if (item.isBool()){
                     abnormalView.setTextColor(0xffffffff);
                     abnormalView.setBackgroundResource(R.drawable.bg_sa_green_comments);
-                    groupNormal.setTextColor(0xff4a4a4a);
-                    groupNormal.setBackground(null);
+                    normalView.setTextColor(0xff4a4a4a);
+                    normalView.setBackground(null);
                     //此时已经更改为false
                     item.setBool(false);
                 }else {
-                    groupNormal.setTextColor(0xffffffff);
-                    groupNormal.setBackgroundResource(R.drawable.bg_sa_red_comments);
+                    normalView.setTextColor(0xffffffff);
+                    normalView.setBackgroundResource(R.drawable.bg_sa_red_comments);
                     abnormalView.setTextColor(0xff4a4a4a);
                     abnormalView.setBackground(null);
                     //已改为true

@@ -105,9 +105,9 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
         // Arguments must be non-null and carry subject_name here and subject_id for requests.
         binding.tvTitleName.setText(getArguments().getString("subject_name"));
         // 保存
-        Observable<Void> mccObservable = RxView.clicks(binding.tvAddProjectFinish)
+        Observable<Void> finishClicks = RxView.clicks(binding.tvAddProjectFinish)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
-        mccObservable.observeOn(AndroidSchedulers.mainThread()).
+        finishClicks.observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aVoid -> onFinishClick());
         // 返回踢出
         Observable<Void> mBackObservable = RxView.clicks(binding.vBack)

@@ -144,7 +144,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                 .subscribe(v -> {
                     // Builds the submitted subjects from selected rows only; unselected rows never
                     // contribute.
-                    List<SaOrderInfoBean.DataBean.SubjectsBean> stringList=new ArrayList<>();
+                    List<SaOrderInfoBean.DataBean.SubjectsBean> selectedSubjects=new ArrayList<>();
                     for (int i=0; i < dataList.size(); i++) {
                         // A selected row with is_count 1 holds its third-level picks as
                         // ThreeAddProjectBean JSON in count; each inner item becomes one subject,
@@ -158,24 +158,24 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                                     subjectsBean.setName(threeAddProjectBean.getData().getList().get(j).getName());
                                     subjectsBean.setReality_fee(threeAddProjectBean.getData().getList().get(j).getFee());
                                     subjectsBean.setSubject_id(threeAddProjectBean.getData().getList().get(j).getSubject_id());
-                                    stringList.add(subjectsBean);
+                                    selectedSubjects.add(subjectsBean);
                                 }
                             }
                         } else if (dataList.get(i).isBool()) {//选中项目 是二级
-                            Log.i("EditAddProjectTwoFragme", "tvAddProje--------- "+new AddProjectEventBean(new Gson().toJson(stringList)));
+                            Log.i("EditAddProjectTwoFragme", "tvAddProje--------- "+new AddProjectEventBean(new Gson().toJson(selectedSubjects)));
                             SaOrderInfoBean.DataBean.SubjectsBean subjectsBean = new SaOrderInfoBean.DataBean.SubjectsBean();
                             subjectsBean.setHour(dataList.get(i).getHour());
                             subjectsBean.setName(dataList.get(i).getName());
                             subjectsBean.setReality_fee(dataList.get(i).getFee());
                             subjectsBean.setSubject_id(dataList.get(i).getSubject_id());
-                            stringList.add(subjectsBean);
+                            selectedSubjects.add(subjectsBean);
                         }
-                        Log.i("EditAddProjectTwoFragme", "tvAddProjectFinish:1111 "+new AddProjectEventBean(new Gson().toJson(stringList)));
+                        Log.i("EditAddProjectTwoFragme", "tvAddProjectFinish:1111 "+new AddProjectEventBean(new Gson().toJson(selectedSubjects)));
                     }
                     // The event is posted even when nothing is selected, carrying an empty JSON
                     // array with flag 1. The pop then removes everything up to and including
                     // EditAddProjectFragment.
-                    EventBus.getDefault().post(new AddProjectEventBean(new Gson().toJson(stringList),1));//傳輸到訂單編輯界面
+                    EventBus.getDefault().post(new AddProjectEventBean(new Gson().toJson(selectedSubjects),1));//傳輸到訂單編輯界面
                     popBackWithName(EditAddProjectFragment.class.getName(), FragmentController.popType.INCLUDING_YOURSELF);//返回一级项目选择
                 });
         //返回
@@ -258,9 +258,9 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                 if (pageIndex == 1 && dataList.size() != 0) {
                     dataList .clear();
                 }
-                List<TwoAddProjectBean.DataBean.ListBean> updatePartsList = bean.getData().getList();
-                if (updatePartsList != null && updatePartsList.size() > 0) {
-                    dataList .addAll(updatePartsList);
+                List<TwoAddProjectBean.DataBean.ListBean> pageSubjects = bean.getData().getList();
+                if (pageSubjects != null && pageSubjects.size() > 0) {
+                    dataList .addAll(pageSubjects);
                 }
                 // totalPages is taken from every successful response, so d() compares against the
                 // latest count.
@@ -273,18 +273,18 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                     // it and shows the toast, and a page 4 request reaches the last branch and
                     // only shows the toast.
                     if (pageIndex < totalPages) {
-                        adapter.notifyDataChangedAfterLoadMore(updatePartsList, true);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, true);
                     } else if (pageIndex == totalPages) {//最后一页
-                        adapter.notifyDataChangedAfterLoadMore(updatePartsList, false);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, false);
                         showNoMoreToast();
                     } else {
                         showNoMoreToast();
                     }
                 } else {//刷新
-                    if (updatePartsList != null && updatePartsList.size() != 0) {
+                    if (pageSubjects != null && pageSubjects.size() != 0) {
                         binding.loadingProgress.showContent();
                         //更新数据
-                        adapter.setNewData(updatePartsList);
+                        adapter.setNewData(pageSubjects);
                         // A single page means there is nothing more to fetch, so only the toast is
                         // shown.
                         if (totalPages == 1) {
