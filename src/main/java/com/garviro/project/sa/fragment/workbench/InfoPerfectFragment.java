@@ -83,7 +83,7 @@ public class InfoPerfectFragment extends BaseFragment {
         RxView.clicks(binding.backImage)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onProjectSaved());
+                .subscribe(v -> onBackClick());
 
         // Starts with no data; rows appear once applySchedule passes in the schedule list.
         adapter = new InfoPerfectAdapter(R.layout.item_sa_perfect, null);
@@ -159,7 +159,7 @@ public class InfoPerfectFragment extends BaseFragment {
     /**
      * Back leaves this page and broadcasts SaveProjectBean(1) to subscribers.
      */
-    private void onProjectSaved() {
+    private void onBackClick() {
         popBack();
         EventBus.getDefault().post(new SaveProjectBean(1));
     }

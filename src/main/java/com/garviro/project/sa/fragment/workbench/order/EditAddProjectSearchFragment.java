@@ -65,7 +65,7 @@ public class EditAddProjectSearchFragment extends BaseFragment {
      */
     private boolean recordingStopped = true;
     public VolumeRecorder recorder;
-    private VoiceRecognizer helper;
+    private VoiceRecognizer speechSession;
     private SearchProjectBean searchBean;
 
     @Override
@@ -99,11 +99,11 @@ public class EditAddProjectSearchFragment extends BaseFragment {
             recorder.stopRecord();
             recordingStopped = true;
         }
-        // The helper is set to null after release here and in isBackBlocked, so it is released at
+        // The session is set to null after release here and in isBackBlocked, so it is released at
         // most once whichever path runs first.
-        if (helper != null) {
-            helper.release();
-            helper = null;
+        if (speechSession != null) {
+            speechSession.release();
+            speechSession = null;
         }
         super.onDestroy();
 
@@ -111,9 +111,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
 
     @Override
     protected boolean isBackBlocked() {
-        if (helper != null) {
-            helper.release();
-            helper = null;
+        if (speechSession != null) {
+            speechSession.release();
+            speechSession = null;
         }
         return super.isBackBlocked();
     }
@@ -315,9 +315,9 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         // The loading dialog stays up until recognition calls back. Only a non-blank result
         // replaces the search text, and that change triggers the debounced search.
         loadingDialog.show();
-        if (helper != null) helper.release();
+        if (speechSession != null) speechSession.release();
         VoiceRecognizer recognizer = new VoiceRecognizer(mainActivity);
-        helper = recognizer;
+        speechSession = recognizer;
         recognizer.setPushToTalk(false);
         recognizer.setPushToTalk(false);
         recognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
