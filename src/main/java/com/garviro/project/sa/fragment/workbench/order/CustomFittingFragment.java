@@ -155,7 +155,7 @@ public class CustomFittingFragment extends BaseFragment {
      */
     private void handleSubmitResponse(String responseData) {
         // 1.0 添加自定义配件的返回结果
-        AddMePartsResultBean mAddMePartsResultBean = (new Gson())
+        AddMePartsResultBean mAddMePartsResultBean = new Gson()
                 .fromJson(responseData, AddMePartsResultBean.class);
         // 2.0 判断是否添加成功
         if ("200".equals(mAddMePartsResultBean.getCode())) {

@@ -179,7 +179,7 @@ public class CustomItemsFragment extends BaseFragment {
      */
     private void handleSubmitResponse(String responseData) {
         // 1.0 添加自定义项目的返回结果
-        CustomItemsBean mCustomItemsBean = (new Gson())
+        CustomItemsBean mCustomItemsBean = new Gson()
                 .fromJson(responseData, CustomItemsBean.class);
         // 2.0 判断是否添加成功
         if ("200".equals(mCustomItemsBean.getCode())) {
@@ -202,7 +202,7 @@ public class CustomItemsFragment extends BaseFragment {
     public void onMainEventBus(AddProjectClassifyEventBean bean) {
         // Only beans with is_add equal to 1 are applied, and AddProjectClassifyFragment builds its
         // beans with 1. ThreadMode.MAIN is needed because this writes to a view.
-        if (1 == (bean.getIs_add())) {
+        if (1 == bean.getIs_add()) {
             binding.tvClassifyName.setText(bean.getProject());
         }
     }

@@ -240,7 +240,7 @@ public class EditAddPartsFragment extends BaseFragment {
 
             @Override
             public void onResponse(Object response) {
-                String result = ((String) response);
+                String result = (String) response;
 
                 if (loadingDialog != null ){
                     loadingDialog.dismiss();
@@ -268,7 +268,7 @@ public class EditAddPartsFragment extends BaseFragment {
 
             @Override
             public void onResponse(Object response) {
-                String result = ((String) response);
+                String result = (String) response;
 
                 if (loadingDialog != null ){
                     loadingDialog.dismiss();

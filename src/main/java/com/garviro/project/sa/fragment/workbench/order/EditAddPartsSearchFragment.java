@@ -212,7 +212,7 @@ public class EditAddPartsSearchFragment extends BaseFragment {
                 @Override
                 public void onResponse(Object response) {
                     super.onResponse(response);
-                    String result = ((String) response);
+                    String result = (String) response;
                     Log.i("搜索项目结果", "onResponse: " + result);
 
                     if (!query.equals(binding.searchInput.getText().toString().trim())) {

@@ -129,10 +129,10 @@ public class EditAddProjectSearchFragment extends BaseFragment {
                 hideKeyboard(mainActivity);
                 List<SaOrderInfoBean.DataBean.SubjectsBean> mapList = new ArrayList<>();
                 SaOrderInfoBean.DataBean.SubjectsBean bean = new SaOrderInfoBean.DataBean.SubjectsBean();
-                bean.setHour((searchBean.getData().get(position).getHour()));
-                bean.setName((searchBean.getData().get(position).getName()));
-                bean.setReality_fee((searchBean.getData().get(position).getFee()));
-                bean.setSubject_id((searchBean.getData().get(position).getSubject_id()));
+                bean.setHour(searchBean.getData().get(position).getHour());
+                bean.setName(searchBean.getData().get(position).getName());
+                bean.setReality_fee(searchBean.getData().get(position).getFee());
+                bean.setSubject_id(searchBean.getData().get(position).getSubject_id());
                 mapList.add(bean);
                 EventBus.getDefault().post(new AddProjectEventBean(new Gson().toJson(mapList), 1));
                 // Leaves the search page after posting, using the INCLUDING_YOURSELF pop type
