@@ -25,9 +25,9 @@ public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean
         Double doubleFee = 0.00;
         // Line total is fee times quantity, both parsed from strings. For example, fee "12.5" and
         // quantity "3" show ￥37.50.
-        double multiply = multiply2(Double.parseDouble(item.getParts_fee()), Double.parseDouble(item.getParts_num()));
+        double amount = multiply(Double.parseDouble(item.getParts_fee()), Double.parseDouble(item.getParts_num()));
 
-        holder.setText(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        holder.setText(R.id.tvProjectPrice, "￥" + df.format(amount));
         if (mData.size() - 1 == holder.getLayoutPosition()) {
             holder.getView(R.id.vShow).setVisibility(View.GONE);
         } else {
@@ -39,7 +39,7 @@ public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean
      * Builds BigDecimals from Double.toString so decimal digits stay exact. For example, 0.1 × 3
      * gives 0.3, not 0.30000000000000004.
      */
-    public double multiply2(double d1, double d2) { // 进行乘法运算
+    public double multiply(double d1, double d2) { // 进行乘法运算
         BigDecimal bd1 = new BigDecimal(Double.toString(d1));
         BigDecimal bd2 = new BigDecimal(Double.toString(d2));
         BigDecimal multiply = bd1.multiply(bd2);

@@ -25,9 +25,9 @@ public class OrderPartsXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
         Double doubleFee = 0.00;
         // Line total is price times count, both parsed from strings. For example, "8.8" and "2"
         // show ￥17.60.
-        double multiply = multiply3(Double.parseDouble(item.getReality_price()), Double.parseDouble(item.getCount()));
+        double amount = multiply(Double.parseDouble(item.getReality_price()), Double.parseDouble(item.getCount()));
 
-        holder.setText(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        holder.setText(R.id.tvProjectPrice, "￥" + df.format(amount));
 
         if (mData.size() - 1 == holder.getLayoutPosition()) {
             holder.getView(R.id.vShow).setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public class OrderPartsXiAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
      * Builds BigDecimals from Double.toString so decimal digits stay exact. For example, 0.1 × 3
      * gives 0.3 before the result goes back to double.
      */
-    public double multiply3(double d1, double d2) { // 进行乘法运算
+    public double multiply(double d1, double d2) { // 进行乘法运算
         BigDecimal bd1 = new BigDecimal(Double.toString(d1));
         BigDecimal bd2 = new BigDecimal(Double.toString(d2));
         BigDecimal multiply = bd1.multiply(bd2);

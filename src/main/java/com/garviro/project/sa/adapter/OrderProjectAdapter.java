@@ -25,9 +25,9 @@ public class OrderProjectAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
         Double doubleFee = 0.00;
         // Line total is fee times hours, both parsed from strings. For example, "80" and "1.5"
         // show ￥120.00.
-        double multiply = multiply4(Double.parseDouble(item.getReality_fee()), Double.parseDouble(item.getHour()));
+        double amount = multiply(Double.parseDouble(item.getReality_fee()), Double.parseDouble(item.getHour()));
 
-        holder.setText(R.id.tvProjectPrice, "￥" + df.format(multiply));
+        holder.setText(R.id.tvProjectPrice, "￥" + df.format(amount));
 
         if (mData.size() - 1 == holder.getLayoutPosition()) {
             holder.getView(R.id.vShow).setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public class OrderProjectAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBe
      * Builds BigDecimals from Double.toString so decimal digits stay exact. For example, 0.1 × 3
      * gives 0.3 before the result goes back to double.
      */
-    public double multiply4(double d1, double d2) { // 进行乘法运算
+    public double multiply(double d1, double d2) { // 进行乘法运算
         BigDecimal bd1 = new BigDecimal(Double.toString(d1));
         BigDecimal bd2 = new BigDecimal(Double.toString(d2));
         BigDecimal multiply = bd1.multiply(bd2);

@@ -50,8 +50,8 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
 
         final RelativeLayout noEditLayout = holder.getView(R.id.rlNoEditSetting);
         final LinearLayout editLayout = holder.getView(R.id.llEditSetting);
-        final ImageView image = holder.getView(R.id.ivSettingPeople);
-        final TextView textView = holder.getView(R.id.ivSettingFinish);
+        final ImageView peopleButton = holder.getView(R.id.ivSettingPeople);
+        final TextView finishButton = holder.getView(R.id.ivSettingFinish);
         final EditText edtNum = holder.getView(R.id.tvNum);
         final EditText edtFee = holder.getView(R.id.edtFee);
         ImageView ivSettingPeople = holder.getView(R.id.ivSettingPeople);
@@ -114,8 +114,8 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
             public void onClick(View view) {
                 editLayout.setVisibility(View.VISIBLE);
                 noEditLayout.setVisibility(View.GONE);
-                image.setVisibility(View.GONE);
-                textView.setVisibility(View.VISIBLE);
+                peopleButton.setVisibility(View.GONE);
+                finishButton.setVisibility(View.VISIBLE);
 
                 //给显示视图赋值
                 holder.setText(R.id.tvNum, bean.getHour());
@@ -132,8 +132,8 @@ public class OrderProjectCompileAdapter extends BaseQuickAdapter<SaOrderInfoBean
             public void onClick(View view) {
                 editLayout.setVisibility(View.GONE);
                 noEditLayout.setVisibility(View.VISIBLE);
-                image.setVisibility(View.VISIBLE);
-                textView.setVisibility(View.GONE);
+                peopleButton.setVisibility(View.VISIBLE);
+                finishButton.setVisibility(View.GONE);
 
                 holder.setText(R.id.tvNum, bean.getHour());
                 holder.setText(R.id.edtFee, bean.getReality_fee());

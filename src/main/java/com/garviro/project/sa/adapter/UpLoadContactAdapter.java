@@ -18,7 +18,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
     @Override
     protected void convert(BaseViewHolder holder, SortModel item) {
         TextView tagView = holder.getView(R.id.tag);
-        TextView acceptView = holder.getView(R.id.tvName);
+        TextView nameView = holder.getView(R.id.tvName);
         TextView addView = holder.getView(R.id.tvAdd);
         TextView addAllView = holder.getView(R.id.tvAlAdd);
         TextView phoneView = holder.getView(R.id.tvPhone);
@@ -49,7 +49,7 @@ public class UpLoadContactAdapter extends BaseQuickAdapter<SortModel> {
             addAllView.setVisibility(View.GONE);
             addView.setVisibility(View.VISIBLE);
         }
-        acceptView.setText(mData.get(position).getName());
+        nameView.setText(mData.get(position).getName());
         phoneView.setText(mData.get(position).getPhone());
 
 
