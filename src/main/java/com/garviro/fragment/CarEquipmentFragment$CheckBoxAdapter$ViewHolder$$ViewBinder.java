@@ -10,7 +10,7 @@ import com.garviro.R;
 /**
  * Binds one row's label, check box and status views; all three ids must exist in the row layout.
  */
-public class CarEquipmentFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends CarEquipmentFragment$CheckBoxAdapter$ViewHolder> implements ViewBinder<T> {
+public class CarEquipmentFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends CarEquipmentFragment.CheckBoxAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import com.garviro.bean.CarBodyInspectBean;
 import com.garviro.bean.CarEquipmentBean;
 import com.garviro.bean.CarEquipmentBean.DataBean.GoodsBean;
 import com.garviro.util.DialogUtil;
+import com.garviro.widget.SmoothCheckBox;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.vondear.rxtools.view.RxToast;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -81,7 +83,7 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
             goodsBean.setStatus("有");
             goodsBean.setIsChecked(true);
         }
-        CarEquipmentFragment$CheckBoxAdapter adapter = new CarEquipmentFragment$CheckBoxAdapter(this, goods);
+        CheckBoxAdapter adapter = new CheckBoxAdapter(this, goods);
 
         lvCarEquipment.setAdapter(adapter);
         // The remark field and next button are made visible here, once goods have arrived.
@@ -196,5 +198,75 @@ public class CarEquipmentFragment extends BaseSwipeBackFragment implements View.
         }
 
         return false;
+    }
+
+    /**
+     * Shows goods as rows with a label, check box and status; it works on the fragment's own list, so
+     * check changes are seen by btn_next.
+     */
+    public static class CheckBoxAdapter extends BaseAdapter {
+        final CarEquipmentFragment fragment;
+        private ArrayList<CarEquipmentBean.DataBean.GoodsBean> mGoods;
+
+        public CheckBoxAdapter(CarEquipmentFragment fragment, ArrayList goods) {
+            this.fragment = fragment;
+            this.mGoods = goods;
+        }
+
+        @Override
+        public int getCount() {
+            return this.mGoods.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return this.mGoods.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Every row reports id 0, so row ids cannot tell items apart.
+            return 0L;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = View.inflate(fragment.getActivity(), R.layout.item_car_equipment, null);
+                holder = new ViewHolder(this, convertView);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            CarEquipmentBean.DataBean.GoodsBean goodsBean = this.mGoods.get(position);
+            // A new listener goes on at every bind, before setChecked, so a recycled row never reports
+            // to the item it showed before.
+            holder.scb.setOnCheckedChangeListener(new GoodsCheckedChangeListener(this, goodsBean));
+
+            holder.tvLable.setText(goodsBean.getName());
+            holder.scb.setChecked(goodsBean.isChecked());
+            holder.tvStatus.setText(goodsBean.getStatus());
+            return convertView;
+        }
+
+        /**
+         * Row cache for CheckBoxAdapter, kept as the row view's tag so recycled rows skip the view
+         * lookups.
+         */
+        static class ViewHolder {
+            @Bind(R.id.tv_lable)
+            TextView tvLable;
+            @Bind(R.id.scb)
+            SmoothCheckBox scb;
+            @Bind(R.id.tv_status)
+            TextView tvStatus;
+            final CheckBoxAdapter adapter;
+
+            ViewHolder(CheckBoxAdapter adapter, View view) {
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+        }
     }
 }
