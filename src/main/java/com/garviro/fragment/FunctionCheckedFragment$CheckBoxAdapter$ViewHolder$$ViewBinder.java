@@ -12,7 +12,7 @@ import com.garviro.widget.SmoothCheckBox;
  * Fills a row holder's three views. Each is required, so a row layout missing any id fails at bind
  * time.
  */
-public class FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends FunctionCheckedFragment$CheckBoxAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T extends FunctionCheckedFragment.CheckBoxAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     public FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder() {
     }
 

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import com.garviro.bean.CarBodyInspectBean;
 import com.garviro.bean.FunctionCheckedBean;
 import com.garviro.bean.FunctionCheckedBean.DataBean.FunctionsBean;
 import com.garviro.util.DialogUtil;
+import com.garviro.widget.SmoothCheckBox;
 import com.garviro.project_base_config.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -72,7 +74,7 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
             functionsBean.setStatus("正常");
             functionsBean.setIsChecked(false);
         }
-        FunctionCheckedFragment$CheckBoxAdapter adapter = new FunctionCheckedFragment$CheckBoxAdapter(this,functions);
+        CheckBoxAdapter adapter = new CheckBoxAdapter(this,functions);
         lvFunctionChecked.setAdapter(adapter);
         // The next button is revealed only after functions is filled, because onClick iterates it.
         btnNext.setVisibility(View.VISIBLE);
@@ -176,5 +178,82 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
         ButterKnife.unbind(this);
     }
 
+    /**
+     * Rows over the list shared with the fragment. Checkbox changes write straight into those beans.
+     */
+    public static class CheckBoxAdapter extends BaseAdapter {
+        final FunctionCheckedFragment fragment;
+        private ArrayList<FunctionCheckedBean.DataBean.FunctionsBean> functions;
 
+        public CheckBoxAdapter(FunctionCheckedFragment fragment, ArrayList<FunctionCheckedBean.DataBean.FunctionsBean> functions) {
+            this.fragment = fragment;
+            this.functions = functions;
+        }
+
+        @Override
+        public int getCount() {
+            return this.functions.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return this.functions.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Every row reports id 0, so ids cannot tell rows apart.
+            return 0L;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            // A null convertView means a fresh row. Otherwise the holder in its tag is reused.
+            if(convertView == null) {
+                convertView = View.inflate(this.fragment.getActivity(), R.layout.item_car_function_checked, (ViewGroup)null);
+                holder = new ViewHolder(this, convertView);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder)convertView.getTag();
+            }
+
+            final FunctionCheckedBean.DataBean.FunctionsBean functionsBean = this.functions.get(position);
+            // Replaced on every bind before setChecked. If setChecked notifies, it writes this row's
+            // own value back, not into the bean the recycled row showed before.
+            holder.scb.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
+                public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
+                    functionsBean.setIsChecked(isChecked);
+                    if(isChecked) {
+                        functionsBean.setStatus("已检查");
+                    } else {
+                        functionsBean.setStatus("正常");
+                    }
+
+                }
+            });
+            holder.tvLable.setText(functionsBean.getName());
+            holder.scb.setChecked(functionsBean.isChecked());
+            holder.tvStatus.setText(functionsBean.getStatus());
+            return convertView;
+        }
+
+        /**
+         * Holds one row's views. It is stored as the row's tag so recycled rows skip lookups.
+         */
+        static class ViewHolder {
+            @Bind(R.id.tv_lable)
+            TextView tvLable;
+            @Bind(R.id.scb)
+            SmoothCheckBox scb;
+            @Bind(R.id.tv_status)
+            TextView tvStatus;
+            final CheckBoxAdapter adapter;
+
+            ViewHolder(CheckBoxAdapter adapter, View view) {
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+        }
+    }
 }
