@@ -51,13 +51,13 @@ public class AddMaintenanceAccessoriesFragment extends BaseSwipeBackFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AddMaintenanceAccessoriesFragmentActivityFinishBean bean) {
-        getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", 1);
+        getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     @Override
     public void onResume() {
         super.onResume();
         if (finishPending) {
-            getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", 1);
+            getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.garviro.fragment;
 
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
 
                 EventBus.getDefault().post(addMAFragmentTowSelectBean);
                 getFragmentManager();
-                getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", 1);
+                getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 break;
         }
     }

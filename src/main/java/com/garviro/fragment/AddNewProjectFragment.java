@@ -1,6 +1,7 @@
 package com.garviro.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,7 +136,7 @@ public class AddNewProjectFragment extends BaseSwipeBackFragment {
         EventBus.getDefault().post(selectProjectListBean);
         // A flag of 1 is POP_BACK_STACK_INCLUSIVE, so the entry named "AddNewProjectFragment" is
         // removed too, along with anything above it.
-        getFragmentManager().popBackStack("AddNewProjectFragment", 1);
+        getFragmentManager().popBackStack("AddNewProjectFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
 

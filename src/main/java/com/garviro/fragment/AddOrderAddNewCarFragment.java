@@ -71,7 +71,7 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 				// Only the first character of the trimmed text is tested against the abbreviation
 				// list.
 				if (carNameEdit.getText().toString().trim().length() > 0 && !"京津沪渝新蒙藏宁桂港澳黑吉辽冀晋青鲁豫苏皖浙闽赣湘鄂粤台琼陕或秦甘或陇川或蜀贵或黔云或滇".contains(carNameEdit.getText().toString().trim().substring(0, 1))) {
-					Toast.makeText(getActivity(), "不是有效的车牌号", 0).show();
+					Toast.makeText(getActivity(), "不是有效的车牌号", Toast.LENGTH_SHORT).show();
 				}
 			}
 			
@@ -118,7 +118,7 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 			KeyboardUtils.hideSoftKeyboard(getActivity());
 			// Length is counted after trimming, e.g. " 京A1234 " trims to 7 characters and passes.
 			if (carNameEdit.getText().toString().trim().length()<7) {
-				Toast.makeText(getActivity(), "车牌号码不能少于7位", 0).show();
+				Toast.makeText(getActivity(), "车牌号码不能少于7位", Toast.LENGTH_SHORT).show();
 			}else {
 				//存储车牌号的首位汉字
 				saveProvinceAbbr(carNameEdit.getText().toString().trim().substring(0, 1));

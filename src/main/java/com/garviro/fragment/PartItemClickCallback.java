@@ -1,5 +1,6 @@
 package com.garviro.fragment;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.garviro.bean.AddMAFragmentTowSelectBean;
@@ -35,6 +36,6 @@ class PartItemClickCallback implements ItemClickCallback {
         AddMAFragmentTowSelectBean bean = new AddMAFragmentTowSelectBean();
         bean.setData(picked);
         EventBus.getDefault().post(bean);
-        fragment.getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", 1);
+        fragment.getFragmentManager().popBackStack("AddMaintenanceProjectOrAccessoriesFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

@@ -210,7 +210,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
             }
 
             // 状态 3 为已连接
-            if (printerConnection.getState() != 3) {
+            if (printerConnection.getState() != BluetoothPrinter.STATE_CONNECTED) {
                 Toast toast = Toast.makeText(activity, "蓝牙没有连接", Toast.LENGTH_SHORT);
                 toast.show();
                 Intent serverIntent = new Intent(activity, DeviceListFragment.class);
@@ -282,7 +282,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void printBitmap(Bitmap bitmap) {
-        if (printerConnection.getState() != 3) {
+        if (printerConnection.getState() != BluetoothPrinter.STATE_CONNECTED) {
             Toast toast = Toast.makeText(activity, "蓝牙没有连接", Toast.LENGTH_SHORT);
             toast.show();
         } else {

@@ -892,7 +892,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
                 // 设置蓝牙打印服务
                 mService = new BluetoothPrinter(activity, mHandler);
             }
-            if (mService.getState() != 3) {
+            if (mService.getState() != BluetoothPrinter.STATE_CONNECTED) {
                 Toast.makeText(activity, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
                 // 启动设备列表服务
                 Intent serverIntent = new Intent(activity, DeviceListFragment.class);
@@ -962,7 +962,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
      * */
     private void printQrCode(Bitmap mBitmap){
         //判断是否是连接状态
-        if (mService.getState() != 3) {
+        if (mService.getState() != BluetoothPrinter.STATE_CONNECTED) {
             Toast.makeText(activity, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
         } else {
             mService.write(new byte[]{});

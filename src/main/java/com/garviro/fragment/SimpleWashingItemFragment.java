@@ -475,7 +475,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         if (this.bluetoothAdapter == null) {
             this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (this.bluetoothAdapter == null) {
-                Toast.makeText(this.activity, "您的设备不支持蓝牙", 0).show();
+                Toast.makeText(this.activity, "您的设备不支持蓝牙", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -486,8 +486,8 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         if (printer == null) {
             printer = new BluetoothPrinter(this.activity, printerCallback);
         }
-        if (printer.getState() != 3) {
-            Toast.makeText(this.activity, "蓝牙没有连接", 0).show();
+        if (printer.getState() != BluetoothPrinter.STATE_CONNECTED) {
+            Toast.makeText(this.activity, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
             startActivityForResult(new Intent(this.activity, DeviceListFragment.class), 1);
         } else {
             printer.reset();
@@ -547,8 +547,8 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
     }
 
     private void printBitmap(Bitmap bitmap) {
-        if (this.printer.getState() != 3) {
-            Toast.makeText(this.activity, "蓝牙没有连接", 0).show();
+        if (this.printer.getState() != BluetoothPrinter.STATE_CONNECTED) {
+            Toast.makeText(this.activity, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
             return;
         }
         this.printer.write(new byte[0]);
@@ -562,7 +562,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         @Override
         public void handleMessage(Message msg) {
             // 打印机连接建立后开始打印
-            if (msg.what == 1 && msg.arg1 == 3) {
+            if (msg.what == BluetoothPrinter.MESSAGE_STATE_CHANGE && msg.arg1 == BluetoothPrinter.STATE_CONNECTED) {
                 printReceipt();
             }
         }

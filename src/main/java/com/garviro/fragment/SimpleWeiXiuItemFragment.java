@@ -134,7 +134,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
 
     private void setupListeners()
     {
-        binding.refreshLayout.setBackgroundColor(-1);
+        binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));
         binding.refreshLayout.setProgressViewOffset(true, 0, 100);
         binding.refreshLayout.setRefreshing(false);
