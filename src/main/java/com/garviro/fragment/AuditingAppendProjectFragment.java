@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -214,7 +213,7 @@ public class AuditingAppendProjectFragment extends BaseFragment implements View.
         showProjects(projectBean);
         // Deletion only changes projectBean locally; nothing reaches the server until
         // btn_order_confirm runs initFragment.
-        DialogUtil.showDialog((Context) getActivity(), "#8ECB54", "提示",
+        DialogUtil.showDialog(getActivity(), "#8ECB54", "提示",
                 "项目已删除，请点击确定对当前状态保存", "知道了");
     }
 

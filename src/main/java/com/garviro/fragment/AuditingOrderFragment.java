@@ -184,7 +184,7 @@ public class AuditingOrderFragment extends BaseListFragment implements View.OnTo
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         if (clickEnabled) {
-            SaleOrderOneBean.DataBean.OrderListBean order = (SaleOrderOneBean.DataBean.OrderListBean) orderAdapter.dataList.get(position);
+            SaleOrderOneBean.DataBean.OrderListBean order = orderAdapter.dataList.get(position);
             String status = order.getStatus();
             System.out.println("getStatus:" + order.getStatus() + ";waiting:" + waitingCount + ";");
             // Rows past the waiting section open as editable only when their status is "待报价". All

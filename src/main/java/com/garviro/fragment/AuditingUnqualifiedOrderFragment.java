@@ -1,7 +1,6 @@
 package com.garviro.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -340,7 +339,7 @@ public class AuditingUnqualifiedOrderFragment extends BaseFragment implements Vi
         renderProjects(orderProjects);
         // Only the in-memory orderProjects changes here. Nothing is sent until the user confirms,
         // as the tip says.
-        DialogUtil.showTipDialog((Context) getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
+        DialogUtil.showTipDialog(getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
     }
 
 

@@ -1,7 +1,6 @@
 package com.garviro.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -403,7 +402,7 @@ public class AuditingWaitOrderFragment extends BaseFragment implements View.OnTo
         repairProject.getData().getOrignal().removeAll(list);
         llAppendProjectContainer.removeAllViews();
         renderProjects(repairProject);
-        DialogUtil.showTipDialog((Context) getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
+        DialogUtil.showTipDialog(getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
 
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.garviro.R;
 import com.garviro.adapter.CouponAdapter;
 import com.garviro.base.BaseListFragment;
-import com.garviro.bean.VipDisCountBean;
 import com.garviro.util.AnimationHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -167,7 +166,7 @@ public class CouponListViewFragment extends BaseListFragment implements View.OnC
                     if (couponAdapter.clickEnabled.get(i).isSelect()) {
                         //发送优惠券使用请求
                         useCoupon("http://api.carservice.example/api/store_user/users/coupon",
-                                ((VipDisCountBean.DataBean.CouponBean) couponAdapter.getDataList().get(i)).getId());
+                                couponAdapter.getDataList().get(i).getId());
                         //使用一次数量减1
                         couponAdapter.clickEnabled.get(i).setCount((Integer.parseInt(couponAdapter.clickEnabled.get(i).getCount()) - 1) + "");
                     }

@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -291,7 +290,7 @@ public class FormulateRepairPlanFragment extends BaseFragment implements View.On
         showRepairPlan(repairProject);
         // Deletion only changes the in-memory plan. It is kept only if the user then presses
         // confirm.
-        DialogUtil.showTipDialog((Context) getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
+        DialogUtil.showTipDialog(getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
     }
 
     /*项目要显示的布局*/

@@ -211,7 +211,7 @@ public class FunctionCheckedFragment extends BaseSwipeBackFragment implements Vi
             ViewHolder holder;
             // A null convertView means a fresh row. Otherwise the holder in its tag is reused.
             if(convertView == null) {
-                convertView = View.inflate(this.fragment.getActivity(), R.layout.item_car_function_checked, (ViewGroup)null);
+                convertView = View.inflate(this.fragment.getActivity(), R.layout.item_car_function_checked, null);
                 holder = new ViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {

@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -236,7 +235,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
             // all eight are taken.
             if (i == 7 && currentPhoto.exists()) {
                 //已有8张图片 不能再拍摄上传
-                DialogUtil.showDialog((Context) activity, "#8ECB54", "提示", "图片上传数量上限", "知道了");
+                DialogUtil.showDialog(activity, "#8ECB54", "提示", "图片上传数量上限", "知道了");
                 currentPhoto = null;
                 break;
             }

@@ -328,7 +328,7 @@ public class GetBodyShapePhotosFragment extends BaseListFragment implements View
         // Stays "" if no radio was pressed.
         imageBean.setDirection(direction);
         // If a row with id imagePath exists it is updated; otherwise a new row is saved.
-        CarBodyInfoClassificationImageBean imageBean1 = (CarBodyInfoClassificationImageBean) imageBeanDb.findById(imagePath + "", CarBodyInfoClassificationImageBean.class);
+        CarBodyInfoClassificationImageBean imageBean1 = imageBeanDb.findById(imagePath + "", CarBodyInfoClassificationImageBean.class);
         if (imageBean1 == null) {
             imageBeanDb.save(imageBean);
             System.out.println("save");

@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -193,7 +192,7 @@ public class NewPartsOrModifyFragment extends BaseSwipeBackFragment {
         }
         refreshPartsList();
         // Deletion is local only; the server copy changes when the list is submitted.
-        DialogUtil.showTipDialog((Context) getActivity(), "#8ECB54", "提示", "配件已删除，请点击确定对当前状态保存", "知道了");
+        DialogUtil.showTipDialog(getActivity(), "#8ECB54", "提示", "配件已删除，请点击确定对当前状态保存", "知道了");
 
     }
     /***

@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -707,7 +706,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 					break;
 				}
 				if(i == 2 && file1.exists()) {
-					DialogUtil.showTipDialog((Context) activity, "#8ECB54",
+					DialogUtil.showTipDialog(activity, "#8ECB54",
 							"提示", "视频上传数量上限", "知道了");
 					return;
 				}
@@ -893,7 +892,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 		for (int i = 0; i < 8; i++) {
 			pendingImageFile = new File(imageDir, (i + 1) + orderCode);
 			if (i == 7 && pendingImageFile.exists()) {
-				DialogUtil.showTipDialog((Context) activity, "#8ECB54",
+				DialogUtil.showTipDialog(activity, "#8ECB54",
 						"提示", "图片上传数量上限", "知道了");
 				return;
 			}

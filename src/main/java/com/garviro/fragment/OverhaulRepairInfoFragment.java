@@ -105,7 +105,7 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
     void applyResults(List<OverhaulInfoAndPlanUploadBean.OverhaulBean> overhaulBean) {
 
         for (int i = 0; i < overhaulBean.size(); i++) {
-            OverhaulInfoAndPlanUploadBean.OverhaulBean bean = (OverhaulInfoAndPlanUploadBean.OverhaulBean) overhaulBean.get(i);
+            OverhaulInfoAndPlanUploadBean.OverhaulBean bean = overhaulBean.get(i);
             OverhaulProjectBean.DataBean.OitemsBean oItemResult = projectBean.getData().getOitems().get(i);
             oItemResult.setStatus(bean.getResult());
         }

@@ -95,7 +95,7 @@ public class OverhaulViewPagerFragment extends BaseViewPagerFragment implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(MechanicCreateOrderBean bean) {
         if (bean.getMsg() == "1") {
-            pagerAdapter.addTab("" + (pageIndex + 1), OverhaulOrderItemFragment.class, buildArgs((String) workingOrderBean.getData().get(pageIndex) + "/"));
+            pagerAdapter.addTab("" + (pageIndex + 1), OverhaulOrderItemFragment.class, buildArgs(workingOrderBean.getData().get(pageIndex) + "/"));
             pageIndex++;
             if (pageIndex == orderCount) {
                 pagerAdapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ class PageChangeListener2 implements ViewPager.OnPageChangeListener {
         ArrayList<String> paths = fragment.getArguments().getStringArrayList("imagesPathList");
         if (paths == null || position >= paths.size()) return;
         KJDB db = KJDB.create(fragment.getActivity(), MainActivity.userAlias + "CarBodyInfoClassification_imag", false);
-        CarBodyInfoClassificationImageBean bean = (CarBodyInfoClassificationImageBean) db.findById(paths.get(position), CarBodyInfoClassificationImageBean.class);
+        CarBodyInfoClassificationImageBean bean = db.findById(paths.get(position), CarBodyInfoClassificationImageBean.class);
         if (bean == null) {
             fragment.tvDirection.setText("");
             fragment.tvProblem.setText("");

@@ -1,6 +1,5 @@
 package com.garviro.fragment;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -139,7 +138,7 @@ public class QIUnqualifiedInfoFragment extends BaseFragment implements View.OnTo
 		for (int i = 0; i < 8; i++) {
 			imageFile = new File(imageDir, CredentialEncoder.md5((i + 1) + getArguments().getString("orderCode")));
 			if (i == 7 && imageFile.exists()) {
-				DialogUtil.showDialog((Context) activity, "#8ECB54", "提示", "图片上传数量上限", "知道了");
+				DialogUtil.showDialog(activity, "#8ECB54", "提示", "图片上传数量上限", "知道了");
 				break;
 			}
 			if (!imageFile.exists()) {
@@ -154,7 +153,7 @@ public class QIUnqualifiedInfoFragment extends BaseFragment implements View.OnTo
 					startActivityForResult(BitmapLoader.createCaptureIntent(imageFile), 222);
 				} catch (Exception e) {
 					imageFile.delete();
-					DialogUtil.showDialog((Context) activity, "#8ECB54", "提示", "无法拍照", "知道了");
+					DialogUtil.showDialog(activity, "#8ECB54", "提示", "无法拍照", "知道了");
 				}
 				break;
 			} else continue;

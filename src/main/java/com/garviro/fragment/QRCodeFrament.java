@@ -2,7 +2,6 @@ package com.garviro.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -48,7 +47,7 @@ public class QRCodeFrament extends Fragment {
 				if (resultCode == Activity.RESULT_OK) {
 					Bundle bundle = data.getExtras();
 					resultText.setText(bundle.getString("result"));
-					qrcodeBitmap.setImageBitmap((Bitmap) data.getParcelableExtra("bitmap"));
+					qrcodeBitmap.setImageBitmap(data.getParcelableExtra("bitmap"));
 				}
 				break;
 		}
