@@ -65,8 +65,7 @@ public class ExitFragmnet extends Fragment implements View.OnClickListener, View
     public void updateRoleIcon() {
         LoginInfoBean infoBean;
         Gson gson = new Gson();
-        String string = PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null);
-        infoBean = gson.fromJson(string, LoginInfoBean.class);
+        infoBean = gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null), LoginInfoBean.class);
         String loginState = PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null);
         LoginInfoBean loginInfoBean = gson.fromJson(loginState, LoginInfoBean.class);
         if (loginInfoBean != null) {

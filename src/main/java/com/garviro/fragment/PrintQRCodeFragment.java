@@ -230,8 +230,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
                 printerConnection.setFormat(0);
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-                String str = formatter.format(curDate);
-                printText(str + "\n");
+                printText(formatter.format(curDate) + "\n");
                 printerConnection.resetFormat();
 
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
