@@ -73,9 +73,9 @@ public class AddContentFragment extends BaseFragment implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(AddCustomerGroupInfoBean addCustomerCarInfoBean) {//分组
-        String[] str = addCustomerCarInfoBean.getMsg().split(",");
-        groupId = str[0];
-        groupName = str[1];
+        String[] idAndName = addCustomerCarInfoBean.getMsg().split(",");
+        groupId = idAndName[0];
+        groupName = idAndName[1];
         groupView.setText(groupName);
     }
 

@@ -88,8 +88,8 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		switch (arg0.getId()) {
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (v.getId()) {
 		case R.id.createNewCar_All:
 			return true;
 		default:
@@ -109,8 +109,8 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 	}
 	}
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.cancel:
 			getActivity().getSupportFragmentManager().popBackStack();
 			break;

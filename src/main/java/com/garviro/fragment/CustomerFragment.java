@@ -455,8 +455,8 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
      * other group loads the full list filtered by its group id. The choice is saved as "id,name",
      * for the default group "0,默认".
      */
-    private void onGroupSelected(View v, String arg1, String expCare) {
-        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ arg1 +"'")){
+    private void onGroupSelected(View v, String rowId, String expCare) {
+        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ rowId +"'")){
             if(mGroupinglist.getGroupingCustomerId().equals("0")){
                 loadCustomers("http://api.service.example/api/store_user/users/nogroup_users","","");
             }else{

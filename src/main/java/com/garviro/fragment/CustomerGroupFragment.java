@@ -106,9 +106,9 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
     /**
      * groupId stays "" when no row has the given id. Without arguments, a tap does nothing.
      */
-    private void onGroupSelected(View v, String arg1, String expCare) {
+    private void onGroupSelected(View v, String rowId, String expCare) {
         String groupId = "";
-        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ arg1 +"'")) {
+        for( GroupingCustomerBean mGroupinglist : kjDb.findAllByWhere(GroupingCustomerBean.class, "id='"+ rowId +"'")) {
             System.out.println("mGroupinglist"+mGroupinglist.getId()+mGroupinglist.getGroupingCustomerName()+mGroupinglist.getGroupingCustomerId());
             groupId = mGroupinglist.getGroupingCustomerId();
         }

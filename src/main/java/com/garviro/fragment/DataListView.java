@@ -35,7 +35,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
     View loadingView;
     TextView plateNumberText;
     TextView serviceItemsText;
-    GridView gridView2;
+    GridView gridView;
     ArrayList<DataBean> dataBeans;
     DataGridAdapter adapter;
     int[] switchIds = {R.id.switch_main_2, R.id.switch_main_3, R.id.switch_main_4, R.id.switch_main_5, R.id.switch_main_6, R.id.switch_main_7, R.id.switch_main_8,
@@ -58,9 +58,9 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
         serviceItemsText = (TextView) rootView.findViewById(R.id.ServiceItems);
         String url = "http://api.example/api/data_center/privateinfo/staff_info";
         loadStaffInfo(url);
-        gridView2 = (GridView) rootView.findViewById(R.id.grid_main);
-        gridView2.setOnItemClickListener(new GridItemClickListener(this));
-        gridView2.setOnItemLongClickListener(new GridItemLongClickListener(this));
+        gridView = (GridView) rootView.findViewById(R.id.grid_main);
+        gridView.setOnItemClickListener(new GridItemClickListener(this));
+        gridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
 
         return rootView;
 
@@ -93,7 +93,7 @@ public class DataListView extends BaseListFragment implements View.OnTouchListen
         // The tile list is rebuilt on every resume, so switches changed on another screen take
         // effect when returning here.
         reloadDataItems();
-        DataGridAdapter adapter = (DataGridAdapter) gridView2.getAdapter();
+        DataGridAdapter adapter = (DataGridAdapter) gridView.getAdapter();
         String url = "http://api.example/api/data_center/api_data/alldata";
         loadAllData(url);
         adapter.notifyDataSetChanged();

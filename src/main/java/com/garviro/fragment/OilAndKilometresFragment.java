@@ -321,11 +321,11 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                     }
 
                     @Override
-                    public void onResponse(String s, int i, int i2) {
+                    public void onResponse(String response, int i, int i2) {
                         loadingDialog3.dismiss();
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(s);
+                            jsonObject = new JSONObject(response);
                             String ret = jsonObject.getString("ret");
                             // The success test is a substring match on the trimmed ret, so " 200 "
                             // passes as well as "200".

@@ -135,9 +135,9 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
 
                 Fragment repairPlan = new FormulateRepairPlanFragment();
                 FragmentManager manager = getActivity().getSupportFragmentManager();
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("ordercode", orderCode);
-                repairPlan.setArguments(bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("ordercode", orderCode);
+                repairPlan.setArguments(bundle);
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.realcontent_parent, repairPlan);
                 ft.addToBackStack(null);

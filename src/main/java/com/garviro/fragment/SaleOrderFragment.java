@@ -123,23 +123,23 @@ public class SaleOrderFragment extends BaseListFragment implements View.OnTouchL
      * 列表单击监听
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        super.onItemClick(arg0, arg1, arg2, arg3);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
         if (!clickEnabled)
             return;
-        String status = orders.get(arg2).getStatus();
-        if (arg2 >= waitingCount) {
-            openAuditing(orders.get(arg2));
+        String status = orders.get(position).getStatus();
+        if (position >= waitingCount) {
+            openAuditing(orders.get(position));
         } else
             switch (status) {
                 case "待报价":
-                    openQuote(orders.get(arg2));
+                    openQuote(orders.get(position));
                     break;
                 case "追加项目":
-                    openQuote(orders.get(arg2));
+                    openQuote(orders.get(position));
                     break;
                 case "待结算":
-                    openQuote(orders.get(arg2));
+                    openQuote(orders.get(position));
                     break;
             }
     }

@@ -137,8 +137,8 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 		HttpRequest.post(this, url, map, new ListCallback(this));
 	}
 
-	final void runOnUi(final String str) {
-		activity.runOnUiThread(new UiRunnable(this, str));
+	final void runOnUi(final String response) {
+		activity.runOnUiThread(new UiRunnable(this, response));
 	}
 
 	@Override
@@ -195,9 +195,9 @@ public class SimpleAllListViewFragment extends BaseListFragment implements View.
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		boolean consumed = true;
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.loadingIndicatorView:
 			break;
 		default:

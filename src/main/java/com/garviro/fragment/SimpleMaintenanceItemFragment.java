@@ -667,13 +667,13 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
     Bitmap qrBitmap = null;
 
     /** 创建二维码
-     * @param str 二维码内容
+     * @param content 二维码内容
      * @return 二维码图片
      */
-    public Bitmap createQrCode(String str) throws WriterException, UnsupportedEncodingException {
+    public Bitmap createQrCode(String content) throws WriterException, UnsupportedEncodingException {
         Bitmap bitmap = null;
         BitMatrix matrix = null;
-        matrix = new MultiFormatWriter().encode(new String(str.getBytes(""), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
+        matrix = new MultiFormatWriter().encode(new String(content.getBytes(""), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         // 二维矩阵转为一维像素数组

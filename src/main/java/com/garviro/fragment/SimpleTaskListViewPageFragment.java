@@ -159,11 +159,11 @@ public class SimpleTaskListViewPageFragment extends BaseViewPagerFragment
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		// Touches on the menu item are consumed and ignored so they never reach the backdrop
 		// behind it. Any touch event on the backdrop, not just a tap, closes the menu.
 		boolean consumed = true;
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.WorkBench_ActionBar_Select_Item:
 			break;
 		case R.id.WorkBench_ActionBar_Select:

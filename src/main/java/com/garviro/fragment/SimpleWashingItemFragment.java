@@ -534,13 +534,13 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
         }
     }
 
-    private void printLine(String str) {
-        if (str.length() > 0) {
+    private void printLine(String text) {
+        if (text.length() > 0) {
             byte[] bytes;
             try {
-                bytes = str.getBytes("");
+                bytes = text.getBytes("");
             } catch (UnsupportedEncodingException e) {
-                bytes = str.getBytes();
+                bytes = text.getBytes();
             }
             printer.write(bytes);
         }
