@@ -284,11 +284,11 @@ public class ConstructionDispatchFragment extends BaseListFragment implements Vi
     }
 
     private Bundle createOrderBundle() {
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // Stored under the lowercase key "ordercode", not under the "OrderCode" key read from this
         // fragment's arguments.
-        b.putString("ordercode", getArguments().getString("OrderCode"));
-        return b;
+        bundle.putString("ordercode", getArguments().getString("OrderCode"));
+        return bundle;
     }
 
     private void addFragmentWithArgs(Fragment fragment, Bundle fb) {

@@ -235,12 +235,12 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
     private String groupId;
     private String expCare;
     /**
-     * Stores its arguments for later page requests. s is the group id, and expCare "1" is what the
-     * special-concern tab sends.
+     * Stores its arguments for later page requests. expCare "1" is what the special-concern tab
+     * sends.
      */
-    private void loadCustomers(String url, String s, String expCare) {
+    private void loadCustomers(String url, String groupId, String expCare) {
         this.url = url;
-        this.groupId = s;
+        this.groupId = groupId;
         this.expCare = expCare;
         customerRequestId++;
         // A fresh load restarts at page 1 with no items and shows the touch-blocking indicator. A
@@ -256,7 +256,7 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
         }
         // p is the 1-based page number. pagesize must match the 20 used in onScrollStateChanged,
         // or the next page is never triggered.
-        OkHttpUtils.post().tag(this).addParams("pagesize", "20").addParams("p", "" + pageIndex).addParams("group_id", s).addParams("exp_care", expCare).url(url).build().execute(new CustomerListCallback(this));
+        OkHttpUtils.post().tag(this).addParams("pagesize", "20").addParams("p", "" + pageIndex).addParams("group_id", groupId).addParams("exp_care", expCare).url(url).build().execute(new CustomerListCallback(this));
         loadingNextPage = false;
     }
     protected int pageIndex = 1;
@@ -437,15 +437,15 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
      * Holds the group row's 1-based index, which onGroupSelected uses as the table row id.
      */
     private class CustomerGroupClickListener implements View.OnClickListener {
-        private int i=0;
+        private int rowId=0;
 
-        private CustomerGroupClickListener(int i) {
-            this.i = i;
+        private CustomerGroupClickListener(int rowId) {
+            this.rowId = rowId;
         }
 
         @Override
         public void onClick(View v) {
-            onGroupSelected(v,String.valueOf(i),"");
+            onGroupSelected(v,String.valueOf(rowId),"");
         }
 
     }

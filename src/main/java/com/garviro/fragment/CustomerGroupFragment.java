@@ -90,15 +90,15 @@ public class CustomerGroupFragment extends BaseFragment implements View.OnClickL
     }
 
     private class GroupFragmentClickListener implements View.OnClickListener {
-        private int i=0;
+        private int rowId=0;
 
-        private GroupFragmentClickListener(int i) {
-            this.i = i;
+        private GroupFragmentClickListener(int rowId) {
+            this.rowId = rowId;
         }
 
         @Override
         public void onClick(View v) {
-            onGroupSelected(v,String.valueOf(i),"");
+            onGroupSelected(v,String.valueOf(rowId),"");
 
         }
 

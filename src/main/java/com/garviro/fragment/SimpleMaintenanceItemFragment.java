@@ -777,9 +777,9 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
     }
 
     private Bundle buildOrderBundle() {
-        Bundle r = new Bundle();
-        r.putString("ordercode", getArguments().getString("ordercode"));
-        return r;
+        Bundle bundle = new Bundle();
+        bundle.putString("ordercode", getArguments().getString("ordercode"));
+        return bundle;
     }
 
     /**
