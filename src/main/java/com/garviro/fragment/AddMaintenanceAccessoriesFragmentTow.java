@@ -38,7 +38,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
     private boolean loaded = false;
     protected int pageNum = 1;
     protected int pageOffset = 0;
-    private SelectPartAdapter adapter2;
+    private SelectPartAdapter partAdapter;
     private List<SelectProjectBean> projects = new ArrayList<>();
     @Bind(R.id.cancel)
     TextView cancel;
@@ -74,13 +74,13 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
 
     public void toggleSelect(Integer position) {
 
-        if(Float.parseFloat(adapter2.items.get(position).getCount())>0) {
-            if (adapter2.items.get(position).isSelect()) {//第一次选择是false,所以取反为true,第二次选择自动进入这里
-                adapter2.items.get(position).setIsSelect(adapter2.items.get(position).isSelect() ? false : true);
+        if(Float.parseFloat(partAdapter.items.get(position).getCount())>0) {
+            if (partAdapter.items.get(position).isSelect()) {//第一次选择是false,所以取反为true,第二次选择自动进入这里
+                partAdapter.items.get(position).setIsSelect(partAdapter.items.get(position).isSelect() ? false : true);
             } else {
-                adapter2.items.get(position).setIsSelect(adapter2.items.get(position).isSelect() ? false : true);
+                partAdapter.items.get(position).setIsSelect(partAdapter.items.get(position).isSelect() ? false : true);
             }
-            adapter2.notifyDataSetChanged();
+            partAdapter.notifyDataSetChanged();
         }else{
             ToastUtil.show(activity,"当前库存小于0，不可添加");
         }
@@ -94,8 +94,8 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
 
     @Override
     protected BaseAdapter createAdapter() {
-        adapter2 = new SelectPartAdapter(activity, R.layout.add_maintenance_accessories_fragment_tow_item);
-        return adapter2;
+        partAdapter = new SelectPartAdapter(activity, R.layout.add_maintenance_accessories_fragment_tow_item);
+        return partAdapter;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
     }
 
     void setParts(List<AddMaintenanceAccessoriesFragmentTowBean.DataBean> values) {
-        adapter2.setData(values, false);
+        partAdapter.setData(values, false);
     }
 
 
@@ -127,9 +127,9 @@ public class AddMaintenanceAccessoriesFragmentTow extends BaseSwipeBackListFragm
                 AddMAFragmentTowSelectBean addMAFragmentTowSelectBean=new AddMAFragmentTowSelectBean();
 
                 List datas=new ArrayList<>();
-                for(int i=0;i<adapter2.items.size();i++){
-                    if(adapter2.items.get(i).isSelect()){
-                        datas.add(adapter2.items.get(i));
+                for(int i=0;i<partAdapter.items.size();i++){
+                    if(partAdapter.items.get(i).isSelect()){
+                        datas.add(partAdapter.items.get(i));
                     }
                 }
                 addMAFragmentTowSelectBean.setData(datas);

@@ -52,7 +52,7 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
     /**
      * Created in createAdapter and refilled by the channel response handler.
      */
-    AddOrderTypeAdapter adapter3 =null;
+    AddOrderTypeAdapter typeAdapter =null;
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
@@ -66,8 +66,8 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
 
     @Override
     protected BaseAdapter createAdapter() {
-        adapter3 = new AddOrderTypeAdapter(getActivity(), R.layout.addorder_item);
-        return adapter3;
+        typeAdapter = new AddOrderTypeAdapter(getActivity(), R.layout.addorder_item);
+        return typeAdapter;
     }
 
     @Override
@@ -296,8 +296,8 @@ public class AddOrderFragment extends BaseSwipeBackListFragment implements View.
                                     serviceTypeBean = gson.fromJson(response, ShopServiceTypeBean.class);
                                     //根据服务器返回的code确定是否请求成功,200成功，失败返回message
                                     if (serviceTypeBean.getCode().equals("200")) {
-                                        adapter3.setDatas(serviceTypeBean.getData().getChannels());
-                                        adapter3.notifyDataSetChanged();
+                                        typeAdapter.setDatas(serviceTypeBean.getData().getChannels());
+                                        typeAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtil.showMessage(activity, serviceTypeBean.getMessage());
                                     }

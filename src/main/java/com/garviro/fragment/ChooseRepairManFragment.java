@@ -81,7 +81,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      * - 订单代码
      */
     private String orderCode = "";
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog submitDialog;
     ArrayList<GridView> manGridViews = new ArrayList<>();
     String type;
     @Override
@@ -316,10 +316,10 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      * 提交人员选择结果
      */
     private void submitSelection() {
-        // loadingDialog2 is set only here. Types 1, 2 and 4 publish the result and dismiss it in
+        // submitDialog is set only here. Types 1, 2 and 4 publish the result and dismiss it in
         // the same call. Types 5 to 8 only post a request, and the dialog stays up until an
         // onMainEventBus handler dismisses it.
-        loadingDialog2 = DialogUtil.showLoading(activity);
+        submitDialog = DialogUtil.showLoading(activity);
         switch (getArguments().getString("Type")) {
             case "1":
                 postMaintenanceSelection();
@@ -389,7 +389,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
      * 维修 人员选择完毕触发事件
      */
     private void finishMaintenanceSelection(boolean flag, String type) {
-        // Expects submitSelection to have run first, since loadingDialog2 is dismissed on both
+        // Expects submitSelection to have run first, since submitDialog is dismissed on both
         // paths. On false, nothing is published and the fragment stays open.
         if (flag == true) {
             SimpleMaintenanceSelectWorkersBean mRepairManListBean = new SimpleMaintenanceSelectWorkersBean();
@@ -411,7 +411,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             // If no entry has that name, nothing is popped.
             getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        loadingDialog2.dismiss();
+        submitDialog.dismiss();
     }
 
     /**
@@ -435,7 +435,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
             getFragmentManager();
             getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        loadingDialog2.dismiss();
+        submitDialog.dismiss();
     }
 
     /**
@@ -455,7 +455,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        loadingDialog2.dismiss();
+        submitDialog.dismiss();
     }
 
     /**
@@ -475,7 +475,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        loadingDialog2.dismiss();
+        submitDialog.dismiss();
     }
 
     /**
@@ -496,7 +496,7 @@ public class ChooseRepairManFragment extends BaseSwipeBackFragment implements Vi
         EventBus.getDefault().post(mRepairManListBean);
         getFragmentManager();
         getFragmentManager().popBackStack("ShowPeopleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        loadingDialog2.dismiss();
+        submitDialog.dismiss();
     }
 
 

@@ -80,11 +80,11 @@ public class CustomerFragment extends BaseListFragment implements View.OnClickLi
             // The group table starts with one group, so an empty table gets the default group. Its
             // id "0" is what onGroupSelected checks to load ungrouped customers instead of
             // filtering by group.
-            GroupingCustomerBean groupinglist1 = new GroupingCustomerBean();
-            groupinglist1.setGroupingCustomerName("默认");
-            groupinglist1.setGroupingCustomerId("0");   //入库的时候Id=0为缺省组
-            groupinglist1.setGroupingCustomerSum("");
-            kjDb.save(groupinglist1);
+            GroupingCustomerBean defaultGroup = new GroupingCustomerBean();
+            defaultGroup.setGroupingCustomerName("默认");
+            defaultGroup.setGroupingCustomerId("0");   //入库的时候Id=0为缺省组
+            defaultGroup.setGroupingCustomerSum("");
+            kjDb.save(defaultGroup);
         }
 
         View view = layoutInflater.inflate(R.layout.customer_list_fragment, null);

@@ -231,9 +231,9 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                 }
                 // Created before the upload because submitInspection calls show on it; running
                 // that method first would meet a null dialog.
-                loadingDialog3 = DialogUtil.createLoadingDialog(_mActivity);
+                loadingDialog = DialogUtil.createLoadingDialog(_mActivity);
                 // 按返回键时取消请求并关闭加载框
-                loadingDialog3.setOnKeyListener((dialog, keyCode, event) -> {
+                loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         OkHttpUtils.getInstance().cancelTag(this);
                         dialog.dismiss();
@@ -242,7 +242,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
                     return true;
                 });
                 btnNext.setEnabled(false);
-                loadingDialog3.show();
+                loadingDialog.show();
 
                 // The upload runs first; the image URL it returns is what submitInspection stores
                 // in the bean.
@@ -277,7 +277,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
             });
     }
 
-    LoadingDialog loadingDialog3;
+    LoadingDialog loadingDialog;
     /**
      * 提交项目进行验车
      *
@@ -285,7 +285,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
      * @param picture
      */
     final void submitInspection(String url, String picture) {
-        loadingDialog3.show();
+        loadingDialog.show();
         // The bean must be in the arguments under "CarBodyInspectBean"; it is filled in place
         // before sending.
         final CarBodyInspectBean bean = (CarBodyInspectBean) this.getArguments().getSerializable("CarBodyInspectBean");
@@ -313,7 +313,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
 
                     @Override
                     public void onError(Call call, Exception e, int i, int i2) {
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                         if (isAdded() && btnNext != null) {
                             btnNext.setEnabled(true);
                             ToastUtil.show(getActivity(), "提交失败，请检查网络后重试");
@@ -322,7 +322,7 @@ public class OilAndKilometresFragment extends BaseFragment implements View.OnTou
 
                     @Override
                     public void onResponse(String response, int i, int i2) {
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);

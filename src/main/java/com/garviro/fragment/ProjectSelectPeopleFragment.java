@@ -66,7 +66,7 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 
 
 	private boolean selectAll = false;
-	SubjectSelectAdapter adapter4;
+	SubjectSelectAdapter subjectAdapter;
 	order_subjectsBean.DataBean orderSubjectData;
 
 
@@ -113,11 +113,11 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 	@Override
 	protected void loadData(String s) {
 		super.loadData(s);
-		LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
+		LinkedHashMap<String, String> params = new LinkedHashMap<>();
 		// The order code comes from the fragment arguments; subjects listed as original in the
 		// response are pre-marked selected.
-		params2.put("ordercode",getArguments().getString("ordercode"));
-		HttpRequest.request(this,"http://s.repairshop.example/api/order/repair_order/seller_show_order",params2,new CallBack<order_subjectsBean>(){
+		params.put("ordercode",getArguments().getString("ordercode"));
+		HttpRequest.request(this,"http://s.repairshop.example/api/order/repair_order/seller_show_order",params,new CallBack<order_subjectsBean>(){
 
 			@Override
 			public void onSuccess(order_subjectsBean data) {
@@ -134,15 +134,15 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 		if (data.getOrignal() == null) {
 			return;
 		}
-		adapter4.markSelected(data.getOrignal(), true);
-		adapter4.notifyDataSetChanged();
+		subjectAdapter.markSelected(data.getOrignal(), true);
+		subjectAdapter.notifyDataSetChanged();
 	}
 
 
 	@Override
 	protected BaseAdapter createAdapter() {
-		adapter4 = new SubjectSelectAdapter(activity, R.layout.project_select_people_fragment_item);
-		return adapter4;
+		subjectAdapter = new SubjectSelectAdapter(activity, R.layout.project_select_people_fragment_item);
+		return subjectAdapter;
 	}
 
 	@Override
@@ -169,10 +169,10 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 			// Copies the select-all box's new checked state onto every row.
 			case R.id.onClickCBAllProject:  //全选
 
-				for (int i = 0; i < adapter4.dataList.size(); i++) {
-					adapter4.dataList.get(i).setIsSelect(onClickCBAllProject.isChecked());
+				for (int i = 0; i < subjectAdapter.dataList.size(); i++) {
+					subjectAdapter.dataList.get(i).setIsSelect(onClickCBAllProject.isChecked());
 				}
-				adapter4.notifyDataSetChanged();
+				subjectAdapter.notifyDataSetChanged();
 				break;
 			case R.id.btn_confirm:
 				openChooseRepairMan();
@@ -186,11 +186,11 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 		// Proceeds only if at least one row is selected; reaching the last row with none selected
 		// shows the toast and opens nothing. With an empty list the loop never runs and the picker
 		// opens.
-		for (int i = 0; i < adapter4.dataList.size(); i++) {
-			if (adapter4.dataList.get(i).isSelect()) {
+		for (int i = 0; i < subjectAdapter.dataList.size(); i++) {
+			if (subjectAdapter.dataList.get(i).isSelect()) {
 				break;
 			} else {
-				if ((adapter4.dataList.size() - 1) == i && adapter4.dataList.get(i).isSelect() == false) {
+				if ((subjectAdapter.dataList.size() - 1) == i && subjectAdapter.dataList.get(i).isSelect() == false) {
 					ToastUtil.show(activity, "请先指定维修项目");
 					return;
 				}
@@ -217,9 +217,9 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 		String subject_id = "";
 		// Joins the selected subject ids with commas, e.g. ids 3 and 7 give "3,7" after the
 		// trailing comma is trimmed; with nothing selected the string stays empty.
-		for (int i = 0; i < adapter4.dataList.size(); i++) {
-			if (adapter4.dataList.get(i).isSelect() == true) {
-				subject_id = subject_id + adapter4.dataList.get(i).getSubject_id() + ",";
+		for (int i = 0; i < subjectAdapter.dataList.size(); i++) {
+			if (subjectAdapter.dataList.get(i).isSelect() == true) {
+				subject_id = subject_id + subjectAdapter.dataList.get(i).getSubject_id() + ",";
 			}
 		}
 		if (subject_id.length() > 0) {
@@ -236,12 +236,12 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 	 */
 	private void assignPeople(String id, String subject_id, final String peopleName) {
 		System.out.println("peopleName:" + peopleName + "  peopleId:" + id + "  subject_id:" + subject_id);
-		LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
-		params2.put("ordercode", getArguments().getString("ordercode"));
-		params2.put("operation", id);
-		params2.put("oper", "");
-		params2.put("subject_id", subject_id);
-		HttpRequest.submit(this, "http://s.repairshop.example/api/order/order_queue/simple_manage_assign", params2, new CallBack<BaseListBean>() {
+		LinkedHashMap<String, String> params = new LinkedHashMap<>();
+		params.put("ordercode", getArguments().getString("ordercode"));
+		params.put("operation", id);
+		params.put("oper", "");
+		params.put("subject_id", subject_id);
+		HttpRequest.submit(this, "http://s.repairshop.example/api/order/order_queue/simple_manage_assign", params, new CallBack<BaseListBean>() {
 
 			@Override
 			public void onSuccess(BaseListBean data) {
@@ -287,17 +287,17 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 	 * soon as any row is not.
 	 */
 	private void toggleItemSelected(Integer position) {
-		adapter4.dataList.get(position).setIsSelect(!adapter4.dataList.get(position).isSelect());
-		for (int i = 0; i < adapter4.dataList.size(); i++) {
-			if (adapter4.dataList.get(i).isSelect() == false) {
+		subjectAdapter.dataList.get(position).setIsSelect(!subjectAdapter.dataList.get(position).isSelect());
+		for (int i = 0; i < subjectAdapter.dataList.size(); i++) {
+			if (subjectAdapter.dataList.get(i).isSelect() == false) {
 				onClickCBAllProject.setChecked(false);
 				break;
 			} else {
-				if ((adapter4.dataList.size() - 1 == i) && adapter4.dataList.get(position).isSelect() == true) {
+				if ((subjectAdapter.dataList.size() - 1 == i) && subjectAdapter.dataList.get(position).isSelect() == true) {
 					onClickCBAllProject.setChecked(true);
 				}
 			}
 		}
-		adapter4.notifyDataSetChanged();
+		subjectAdapter.notifyDataSetChanged();
 	}
 }

@@ -408,11 +408,11 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
                 onClickFinish.setVisibility(View.VISIBLE);
                 tagView.setVisibility(View.VISIBLE);
                 String settingsObjStr = PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null);
-                StoreStaffSettingsBean data1 = new Gson().fromJson(settingsObjStr, StoreStaffSettingsBean.class);
-                if (data1 != null) {
-                    if (data1.getData() != null) {
-                        if( data1.getData().getSettings().isIs_explod() ){
-                            storeSettings = data1.getData();
+                StoreStaffSettingsBean settingsBean = new Gson().fromJson(settingsObjStr, StoreStaffSettingsBean.class);
+                if (settingsBean != null) {
+                    if (settingsBean.getData() != null) {
+                        if( settingsBean.getData().getSettings().isIs_explod() ){
+                            storeSettings = settingsBean.getData();
                         }
                     }
                 }

@@ -142,19 +142,19 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
     private Bitmap addWhiteBorder(Bitmap bitmap) {
         int w = 360;
         int h = 360;
-        Bitmap bitmap0 = null;
+        Bitmap bordered = null;
         if (bitmap != null) {
             Paint paint = new Paint();
             paint.setColor(Color.WHITE);
             paint.setAntiAlias(true);
-            bitmap0 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888); //创建一个空位图
-            Canvas canvas0 = new Canvas(bitmap0); //把空位图作为画布
-            canvas0.drawColor(Color.WHITE);//将画布填充为白色
-            canvas0.drawBitmap(bitmap, 0, 0, null);//将原始图片画到空位图上
-            canvas0.save(Canvas.ALL_SAVE_FLAG);
-            canvas0.restore();
+            bordered = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888); //创建一个空位图
+            Canvas canvas = new Canvas(bordered); //把空位图作为画布
+            canvas.drawColor(Color.WHITE);//将画布填充为白色
+            canvas.drawBitmap(bitmap, 0, 0, null);//将原始图片画到空位图上
+            canvas.save(Canvas.ALL_SAVE_FLAG);
+            canvas.restore();
         }
-        return bitmap0;
+        return bordered;
     }
 
     /**

@@ -144,10 +144,10 @@ public class SimpleWorkbenchListViewFragment extends BaseListFragment implements
                     case "轮胎":
                     case "保养":
                     case "洗美":
-                        StoreStaffSettingsBean bean1 = new Gson().fromJson(PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
-                        if (bean1 != null && bean1.getData()!=null) {
-                            if (bean1 != null &&
-                                    !bean1.getData().getSettings().is_hide_button()) {
+                        StoreStaffSettingsBean settingsBean = new Gson().fromJson(PreferenceHelper.readString(activity, "store_staff_store_set_settings", "settings", null), StoreStaffSettingsBean.class);
+                        if (settingsBean != null && settingsBean.getData()!=null) {
+                            if (settingsBean != null &&
+                                    !settingsBean.getData().getSettings().is_hide_button()) {
                                 EventBus.getDefault().post(new SimpleWashingItemMessageBean(adapter.items.get(position).getOrdercode(), false));
                             } else {
                                 EventBus.getDefault().post(new SimpleWashingItemMessageBean(adapter.items.get(position).getOrdercode(), true));
@@ -178,17 +178,17 @@ public class SimpleWorkbenchListViewFragment extends BaseListFragment implements
             currPage = 1;
             totalCount = 0;
         }
-        LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
-        params2.put("ctype", "0");
-        params2.put("page", currPage + "");
-        params2.put("pagesize", 20 + "");
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("ctype", "0");
+        params.put("page", currPage + "");
+        params.put("pagesize", 20 + "");
 
-        QuickCacheUtil.getInstance().setAlias(QuickCacheUtil.RequestType.post, "http://s.shop-service.example/api/order/order_queue/simple_order_list", params2, "http://s.shop-service.example/api/order/order_queue/simple_order_list" + currPage);
+        QuickCacheUtil.getInstance().setAlias(QuickCacheUtil.RequestType.post, "http://s.shop-service.example/api/order/order_queue/simple_order_list", params, "http://s.shop-service.example/api/order/order_queue/simple_order_list" + currPage);
 
         System.out.println("Work SIMPLE_ORDER_LIST + currPage:   >" + md5Util.md5("http://s.shop-service.example/api/order/order_queue/simple_order_list" + currPage));
 
         System.out.println("909090 post");
-        HttpRequest.post(this, url, params2, new OrderListCallback2(this));
+        HttpRequest.post(this, url, params, new OrderListCallback2(this));
 
     }
 

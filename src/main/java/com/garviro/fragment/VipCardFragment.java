@@ -13,7 +13,7 @@ import com.garviro.base.BaseSwipeBackListFragment;
 import com.garviro.bean.addOrderCustomerOfInfoBean;
 
 public class VipCardFragment extends BaseSwipeBackListFragment {
-    private VipCardAdapter adapter5;
+    private VipCardAdapter cardAdapter;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -25,8 +25,8 @@ public class VipCardFragment extends BaseSwipeBackListFragment {
 
     @Override
     protected BaseAdapter createAdapter() {
-        adapter5 = new VipCardAdapter(activity, R.layout.vip_card_item);
-        return adapter5;
+        cardAdapter = new VipCardAdapter(activity, R.layout.vip_card_item);
+        return cardAdapter;
     }
 
     @Override
@@ -41,13 +41,13 @@ public class VipCardFragment extends BaseSwipeBackListFragment {
     }
 
     /**
-     * The bean must already be stored under "addOrderCustomerOfInfoBean" and adapter5 must exist
+     * The bean must already be stored under "addOrderCustomerOfInfoBean" and cardAdapter must exist
      * from createAdapter, or this throws a NullPointerException. It runs after super.loadData on
      * every load.
      */
     private void bindCards() {
         addOrderCustomerOfInfoBean bean = (addOrderCustomerOfInfoBean) AppDataStore.instance().get("addOrderCustomerOfInfoBean");
-        adapter5.setData(bean.getData().getCards_info(), true);
+        cardAdapter.setData(bean.getData().getCards_info(), true);
     }
 
 
