@@ -256,7 +256,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     * 状态单选筛选栏
     * */
     private void onStatusClick(){
-        applySwipeEdge(binding.showStateLayout);
+        showStatusPopup(binding.showStateLayout);
     }
     /*
     * 选择和我无关tab
@@ -528,7 +528,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
     /*
     * 点击状态后 筛选框的筛选
     * */
-    private void applySwipeEdge(View view){
+    private void showStatusPopup(View view){
         View popView =LayoutInflater.from(mainActivity).inflate(R.layout.pop_wk_home_title,null);
         LinearLayout llFinishOrder = (LinearLayout) popView.findViewById(R.id.llFinishOrder);
         LinearLayout llDiagnoseOrder = (LinearLayout) popView.findViewById(R.id.llDiagnoseOrder);

@@ -432,7 +432,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      * 显示工单状态筛选
      */
     private void onFilterClicked() {
-        applySwipeEdge(binding.showStateLayout);
+        showStatusPopup(binding.showStateLayout);
     }
 
     /**
@@ -716,7 +716,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     /**
      * 显示筛选弹窗
      */
-    private void applySwipeEdge(View view) {
+    private void showStatusPopup(View view) {
         View contentView = LayoutInflater.from(mainActivity).inflate(
                 R.layout.pop_wk_home_title, null);
         LinearLayout finishOrder = (LinearLayout) contentView.findViewById(R.id.llFinishOrder);
