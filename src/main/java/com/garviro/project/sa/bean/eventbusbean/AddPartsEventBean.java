@@ -1,8 +1,7 @@
 package com.garviro.project.sa.bean.eventbusbean;
 
 /**
- * Carries a parts string and an is_add int. getProject and setProject read and write the parts
- * field.
+ * Carries a parts string and an is_add int.
  */
 public class AddPartsEventBean {
     private String parts;
@@ -29,11 +28,11 @@ public class AddPartsEventBean {
         this.parts = parts;
     }
 
-    public String getProject() {
+    public String getParts() {
         return parts;
     }
 
-    public void setProject(String parts) {
+    public void setParts(String parts) {
         this.parts = parts;
     }
 }

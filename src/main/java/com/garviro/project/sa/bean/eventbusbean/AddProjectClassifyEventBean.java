@@ -1,7 +1,7 @@
 package com.garviro.project.sa.bean.eventbusbean;
 
 /**
- * Carries a name and an is_add int. getProject and setProject access the name field.
+ * Carries a name and an is_add int.
  */
 public class AddProjectClassifyEventBean {
     private String name;
@@ -28,11 +28,11 @@ public class AddProjectClassifyEventBean {
         this.name = name;
     }
 
-    public String getProject() {
+    public String getName() {
         return name;
     }
 
-    public void setProject(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 }

@@ -203,7 +203,7 @@ public class CustomItemsFragment extends BaseFragment {
         // Only beans with is_add equal to 1 are applied, and AddProjectClassifyFragment builds its
         // beans with 1. ThreadMode.MAIN is needed because this writes to a view.
         if (1 == bean.getIs_add()) {
-            binding.tvClassifyName.setText(bean.getProject());
+            binding.tvClassifyName.setText(bean.getName());
         }
     }
 

@@ -298,7 +298,7 @@ public class EditPartsFragment extends BaseFragment {
     public void onMainEventBus(AddPartsEventBean eventBean) {
         if (1 == eventBean.getIs_add()) {
             Type type =new TypeToken<List<SaOrderInfoBean.DataBean.PartsBean>>() {}.getType();
-            List<SaOrderInfoBean.DataBean.PartsBean> partsBeanList= new Gson().fromJson(eventBean.getProject(), type);
+            List<SaOrderInfoBean.DataBean.PartsBean> partsBeanList= new Gson().fromJson(eventBean.getParts(), type);
             // New parts are appended as given; a part already in the list is not merged and
             // appears twice.
             partsList.addAll(partsBeanList);
