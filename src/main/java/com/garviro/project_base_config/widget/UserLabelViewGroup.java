@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import com.garviro.R;
-import com.garviro.ResourceIds;
 import com.garviro.project_base_config.utill.EventReporter;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class UserLabelViewGroup extends ViewGroup {
         int DEFAULT_ROW_SPACE = 20;
         int DEFAULT_LEFT_RIGHT_SPACE = 25;
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.LabelViewGroup);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LabelViewGroup);
         // Indexes 0 and 1 follow the LabelViewGroup styleable order. horizontalSpace becomes the
         // vertical gap between rows and rowSpace the gap after each label in a row, as onMeasure
         // and onLayout use them.

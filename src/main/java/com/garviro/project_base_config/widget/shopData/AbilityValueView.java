@@ -15,7 +15,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.garviro.ResourceIds;
+import com.garviro.R;
 import com.garviro.project.boss.bean.otherbean.ValueBean;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class AbilityValueView extends View {
 
         // Attribute indices 0 to 10 follow the order of the styleable array. The colors and sizes
         // must be read before initPaints builds the paints from them.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.AbilityValueView, defStyleAttr, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AbilityValueView, defStyleAttr, 0);
 
         axisColor = array.getColor(3, Color.GRAY);
         dotColor=array.getColor(5,Color.RED);

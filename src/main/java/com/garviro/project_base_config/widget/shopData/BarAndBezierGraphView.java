@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.garviro.ResourceIds;
+import com.garviro.R;
 import com.garviro.project.boss.bean.otherbean.ValueBean3;
 import com.garviro.project.boss.fragment.shopdata.TargetValueListener;
 import com.garviro.project_base_config.utill.EventReporter;
@@ -88,7 +88,7 @@ public class BarAndBezierGraphView extends View {
     public BarAndBezierGraphView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.BarAndBezierGraphView, defStyleAttr, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BarAndBezierGraphView, defStyleAttr, 0);
         lineColor = ta.getColor(0, Color.parseColor("#F5A623"));
         backgroundColor = ta.getColor(1, Color.parseColor("#FFFFFF"));
         textColor = ta.getColor(2, Color.parseColor("#4A4A4A"));

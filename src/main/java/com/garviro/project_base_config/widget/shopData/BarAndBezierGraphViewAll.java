@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garviro.R;
-import com.garviro.ResourceIds;
 import com.garviro.project.boss.bean.otherbean.ValueBean2;
 import com.garviro.project.boss.bean.otherbean.ValueBean3;
 import com.garviro.project_base_config.utill.EventReporter;
@@ -158,14 +157,14 @@ public class BarAndBezierGraphViewAll extends View {
     }
 
     /**
-     * Attributes are read by index in ResourceIds.Styleables.BarAndBezierGraphView, and each falls
+     * Attributes are read by index in R.styleable.BarAndBezierGraphView, and each falls
      * back to the default shown when unset. The array must be recycled. Paints are built only
      * after all values are read because they take these colours and sizes.
      */
     public BarAndBezierGraphViewAll(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.BarAndBezierGraphView, defStyle, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BarAndBezierGraphView, defStyle, 0);
         lineColor = array.getColor(0, Color.parseColor("#F5A623"));
         whiteColor = array.getColor(1, Color.parseColor("#FFFFFF"));
         // 坐标文字颜色

@@ -18,7 +18,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.garviro.ResourceIds;
+import com.garviro.R;
 import com.garviro.project.boss.bean.otherbean.ValueBean2;
 import com.garviro.project.boss.fragment.shopdata.TargetValueListener;
 import com.garviro.project_base_config.utill.EventReporter;
@@ -96,7 +96,7 @@ public class BezierGraphView extends View {
         this.context = context;
 
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.BezierGraphView, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BezierGraphView, defStyleAttr, 0);
         lineColor = a.getColor(0, Color.parseColor("#F5A623"));
         gradientEndColor = a.getColor(1, Color.parseColor("#FFFFFF"));
         textColor = a.getColor(2, Color.parseColor("#4A4A4A"));

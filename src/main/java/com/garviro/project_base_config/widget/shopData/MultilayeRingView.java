@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.garviro.ResourceIds;
+import com.garviro.R;
 import com.xiaochao.lcrapiddeveloplibrary.util.DisplayUtils;
 
 public class MultilayeRingView extends View {
@@ -82,7 +82,7 @@ public class MultilayeRingView extends View {
         super(context, attrs, defStyleAttr);
 
         // 获取自定义属性资源
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.MultilayeRingView, defStyleAttr, 0);
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MultilayeRingView, defStyleAttr, 0);
         // Indices are positions in the styleable array. These defaults replace the field
         // initialisers, so text size becomes 15sp rather than 40 px.
         baseColor = arr.getColor(0, Color.parseColor("#E9EAEC"));

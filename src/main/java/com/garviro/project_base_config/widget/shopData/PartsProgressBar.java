@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garviro.R;
-import com.garviro.ResourceIds;
 import com.garviro.project.boss.bean.eventbusbean.EventBusScrollBean;
 import com.garviro.project.boss.bean.otherbean.PartsSaleBean;
 import com.garviro.project.boss.bean.otherbean.ValueBean;
@@ -85,7 +84,7 @@ public class PartsProgressBar extends View {
 
     public PartsProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleables.PartsProgressBar, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PartsProgressBar, defStyleAttr, 0);
         startAngle = a.getColor(0, 0);
         trackColor = a.getColor(3, Color.parseColor("#E5E5E5"));
         progressColor = a.getColor(4, Color.parseColor("#FFFFFF"));

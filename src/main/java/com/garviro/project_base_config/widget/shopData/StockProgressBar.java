@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.garviro.ResourceIds;
+import com.garviro.R;
 
 import java.text.DecimalFormat;
 
@@ -117,7 +117,7 @@ public class StockProgressBar extends View {
         // Indices 0 to 14 follow the order of the StockProgressBar styleable. Dimension defaults
         // are sp values converted to pixels.
         TypedArray ta = this.getContext().getTheme()
-                .obtainStyledAttributes(attrs, ResourceIds.Styleable.StockProgressBar,
+                .obtainStyledAttributes(attrs, R.styleable.StockProgressBar,
                         defStyleAttr, 0);
 
         startAngle = ta.getColor(0, 180);
