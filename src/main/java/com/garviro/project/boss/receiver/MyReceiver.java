@@ -314,7 +314,7 @@ public class MyReceiver extends BroadcastReceiver {
         String[] split;
         if (cacheChangeNotificationBean.getParams() != null && cacheChangeNotificationBean.getParams().size() > 0) {
             for (int index = 0; index < cacheChangeNotificationBean.getParams().size(); index++) {
-                split = ((String) cacheChangeNotificationBean.getParams().get(index)).split("=", 2);
+                split = cacheChangeNotificationBean.getParams().get(index).split("=", 2);
                 paramsMap.put(split[0], split[1]);
             }
         }

@@ -174,7 +174,7 @@ public class ImageFragment extends BaseFragment implements View.OnTouchListener 
             if (imageBean.getImagesPathList() != null && imageBean.getImagesPathList().size() > 0) {
                 EventReporter.report("TouchImageViewPagerFragment", imageBean.getImagesPathList().get(position) +
                         " wid:" + options.outWidth + " height：" + options.outHeight);
-                ImageLoader.getInstance().loadImage(new LoadImageBean().setImageName((String) imageBean.getImagesPathList().get(position))
+                ImageLoader.getInstance().loadImage(new LoadImageBean().setImageName(imageBean.getImagesPathList().get(position))
                         .setImageView(pageView).setFromNet(true));
             }
             return pageView;

@@ -81,17 +81,17 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     if (imageBean.isVisibilityInfo()) {
                         if (imageBean.getImageType() == 1) {
-                            CarBodyInfoClassificationImageBean.ImagesBean imagesBean = (CarBodyInfoClassificationImageBean.ImagesBean) imageBean.getImagesDescribeInfo().get(position);
+                            CarBodyInfoClassificationImageBean.ImagesBean imagesBean = imageBean.getImagesDescribeInfo().get(position);
                             binding.describeText.setText("车身描述：" + buildDescribeText(imagesBean.getDescribe()));
                             binding.remarksText.setText("车身备注：" + imagesBean.getDescribe().getRemarks());
                             binding.directionText.setText("车身方位：" + imagesBean.getDescribe().getDirection());
                         } else if (imageBean.getImageType() == 2) {
-                            CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX = (CarBodyInfoTyreImageBean.ImagesBeanX) imageBean.getImagesDescribeInfoTyre().get(position);
+                            CarBodyInfoTyreImageBean.ImagesBeanX imagesBeanX = imageBean.getImagesDescribeInfoTyre().get(position);
                             binding.describeText.setText("车身描述：" + buildTyreDescribeText(imagesBeanX.getDescribe()));
                             binding.remarksText.setText("车身备注：" + imagesBeanX.getDescribe().getRemarks());
                             binding.directionText.setText("车身方位：" + imagesBeanX.getDescribe().getDirection());
                         } else if (imageBean.getImageType() == 3) {
-                            CommitOrderDecorationBean.InteriorCheckBean.ImagesBean imagesBean = (CommitOrderDecorationBean.InteriorCheckBean.ImagesBean) imageBean.getImagesInteriorInfoTyre().get(position);
+                            CommitOrderDecorationBean.InteriorCheckBean.ImagesBean imagesBean = imageBean.getImagesInteriorInfoTyre().get(position);
                             binding.describeText.setText("车身描述：" + buildInteriorDescribeText(imagesBean.getDescribe()));
                             binding.remarksText.setText("车身备注：" + imagesBean.getDescribe().getRemarks());
                             binding.directionText.setText("车身方位：" + imagesBean.getDescribe().getDirection());
@@ -102,7 +102,7 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
                     } else {
                         binding.infoLayout.setVisibility(View.GONE);
                         if (imageBean.getImageType() == 4) {
-                            NameBean n = (NameBean) imageBean.getImagesWkTyre().get(position);
+                            NameBean n = imageBean.getImagesWkTyre().get(position);
                         }
                     }
             }
@@ -241,32 +241,32 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
             if (bean.isVisibilityInfo()) {
                 if (bean.getImageType() == 1) {
                     ImageLoader.getInstance().loadImage(new LoadImageBean()
-                            .setImageName(((CarBodyInfoClassificationImageBean.ImagesBean) bean.getImagesDescribeInfo().get(position)).getImages())
+                            .setImageName(bean.getImagesDescribeInfo().get(position).getImages())
                             .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                 } else if (bean.getImageType() == 2) {
                     ImageLoader.getInstance().loadImage(new LoadImageBean()
-                            .setImageName(((CarBodyInfoTyreImageBean.ImagesBeanX) bean.getImagesDescribeInfoTyre().get(position)).getImages())
+                            .setImageName(bean.getImagesDescribeInfoTyre().get(position).getImages())
                             .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                 } else if (bean.getImageType() == 3) {
                     ImageLoader.getInstance().loadImage(new LoadImageBean()
-                            .setImageName(((CommitOrderDecorationBean.InteriorCheckBean.ImagesBean) bean.getImagesInteriorInfoTyre().get(position)).getImages())
+                            .setImageName(bean.getImagesInteriorInfoTyre().get(position).getImages())
                             .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                 }
 
             } else {
                 if (bean.getImageType() == 4) {
                     ImageLoader.getInstance().loadImage(new LoadImageBean()
-                            .setImageName(((NameBean) bean.getImagesWkTyre().get(position)).getName())
+                            .setImageName(bean.getImagesWkTyre().get(position).getName())
                             .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                 } else if (bean.getImageType() == 5) {
                     ImageLoader.getInstance().loadImage(new LoadImageBean()
-                            .setImageName(((NameBean) bean.getImagesWkTyre().get(position)).getName())
+                            .setImageName(bean.getImagesWkTyre().get(position).getName())
                             .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                 } else {
                     if (bean.getImagesPathList() != null) {
                         EventReporter.report("TouchImageViewPagerFragment", bean.getImagesPathList().get(position) +
                                 " wid:" + options.outWidth + " height：" + options.outHeight);
-                        ImageLoader.getInstance().loadImage(new LoadImageBean().setImageName((String) bean.getImagesPathList().get(position))
+                        ImageLoader.getInstance().loadImage(new LoadImageBean().setImageName(bean.getImagesPathList().get(position))
                                 .setImageView(pageView).setFromNet(true).setCacheFile(bean.getImageCacheFile()));
                     }
                 }

@@ -942,7 +942,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
             horizontalDistance = (int) (horizontalDistance * (1 - getCollapseRatio()));
             setLayoutMargins(llTitleHead, horizontalDistance, 0);
         } else {
-            setLayoutMargins(llTitleHead, (int) (0), 0);
+            setLayoutMargins(llTitleHead, 0, 0);
         }
         //移动数字模块
         int tvLeftMargin = 0;
