@@ -17,6 +17,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -842,8 +843,8 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
      * 设置字体大小
      */
     private void scaleTextSize(TextView view, int size) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so size is passed through b.d before use.
-        view.setTextSize(0, AutoUtils.getPercentHeightSize(size));
+        // The size is in pixels, so it is first scaled to the screen height by AutoUtils.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(size));
     }
 
     private void handleScroll(int dy) {
