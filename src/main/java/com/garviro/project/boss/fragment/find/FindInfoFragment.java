@@ -256,7 +256,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         // page twice.
         RxView.clicks(binding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS) // 1秒内只取一次点击
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(click -> onPublishClick());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(click -> onBackClick());
 
 
         binding.writeCommentLayout.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +288,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
 
     }
 
-    private void onPublishClick() {
+    private void onBackClick() {
         hideKeyboard(mainActivity);
         popBack();
     }

@@ -83,7 +83,7 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
         RxView.clicks(binding.backButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onClickThrottled());
+                .subscribe(v -> onBackClick());
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));
         binding.refreshLayout.setProgressViewOffset(false, 0, 100);
@@ -120,7 +120,7 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
         binding.userCountList.setAdapter(adapter);
     }
 
-    private void onClickThrottled() {
+    private void onBackClick() {
         popBack();
     }
 

@@ -49,7 +49,7 @@ public class MessageTellFragment extends BaseFragment implements BaseQuickAdapte
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onClickThrottled());
+                .subscribe(v -> onBackClick());
         // The pages are nested fragments, so they use the child fragment manager and live within
         // this fragment.
         pagerAdapter = new TabLayoutPagerAdapter(getChildFragmentManager());
@@ -59,7 +59,7 @@ public class MessageTellFragment extends BaseFragment implements BaseQuickAdapte
         binding.viewPagerMessageTell.setAdapter(pagerAdapter);
     }
 
-    private void onClickThrottled() {
+    private void onBackClick() {
         popBack();
     }
 

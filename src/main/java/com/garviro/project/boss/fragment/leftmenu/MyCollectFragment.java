@@ -91,7 +91,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
         return this;
     }
 
-    private void onClickThrottled() {
+    private void onBackClick() {
         popBack();
     }
 
@@ -99,7 +99,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onClickThrottled());
+                .subscribe(v -> onBackClick());
         binding.refresh.setBackgroundColor(Color.WHITE);
         binding.refresh.setColorSchemeColors(Color.parseColor("#4158B0"));
         binding.refresh.setProgressViewOffset(false, 0, 100);

@@ -84,12 +84,12 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
         return this;
     }
 
-    private void onReloadClick(){
+    private void onBackClick(){
         this.popBack();
     }
 
     private void initViews() {
-        RxView.clicks(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onReloadClick());
+        RxView.clicks(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onBackClick());
 
         /* 顶部刷新控件 */
         binding.refresh.setBackgroundColor(Color.WHITE);//设置下拉的背景颜色

@@ -155,11 +155,11 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> onSearchClick());
+                .subscribe(aVoid -> onBackClick());
         RxView.clicks(binding.tvBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> onSearchClick());
+                .subscribe(aVoid -> onBackClick());
         RxView.clicks(binding.ivClean)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
             pageIndex++;
             System.out.println("onLoadMoreRequested");
         }
-        loadData2();
+        loadPage();
         isLoadingMore = true;
     }
     /**
@@ -220,7 +220,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     /**
      * 关闭当前页面
      */
-    private void onSearchClick() {
+    private void onBackClick() {
         hideKeyboard(mainActivity);
         popBack();
     }
@@ -240,7 +240,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     /**
      * 加载数据
      */
-    private void loadData2() {
+    private void loadPage() {
         if (pageIndex == 1) {
             if (binding.refresh == null || !binding.refresh.isRefreshing()) {
                 binding.loadingProgress.showLoading();
@@ -401,7 +401,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
         pageIndex=1;
         isLoadingMore=false;
         requestGeneration++;
-        loadData2();
+        loadPage();
     }
 
     /**

@@ -162,7 +162,7 @@ public class BirthdayFragment extends BaseFragment {
         RxView.clicks(binding.tvRemaind)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onCallClick());
+                .subscribe(v -> onRemindClick());
 
     }
 
@@ -183,7 +183,7 @@ public class BirthdayFragment extends BaseFragment {
         expanded = !expanded;
     }
 
-    private void onCallClick() {
+    private void onRemindClick() {
         remindPerson();
     }
 

@@ -85,11 +85,11 @@ public class ScreeningFragment extends BaseFragment {
     private void bindClicks() {
         // Back only pops the screen, without posting a ScreeningBean. Taps within one second of
         // the first are dropped.
-        RxView.clicks(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onConfirmClick());
+        RxView.clicks(binding.ivBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onBackClick());
 
     }
 
-    private void onConfirmClick() {
+    private void onBackClick() {
         popBack();
     }
 
