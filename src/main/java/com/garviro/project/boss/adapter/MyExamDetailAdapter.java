@@ -153,9 +153,9 @@ public class MyExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * and returns that same list. "A,C" gives [0, 2]. Tokens outside A–M are skipped, including
      * padded ones like " C". An empty string adds nothing.
      */
-    public List<Integer> parseAnswerIndexes(String str, List<Integer> integerList) {
+    public List<Integer> parseAnswerIndexes(String answers, List<Integer> integerList) {
 
-        String[] splitString = str.split(",");
+        String[] splitString = answers.split(",");
         for (int i = 0; i < splitString.length; i++) {
             String s = splitString[i];
             LogUtil.logErrorWithTag("TAGD", "splitString======s" + s);

@@ -51,8 +51,8 @@ public class SingleExamDetailRecyAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_question, parent, false);
             holder = new MyHolder(view);
         } else {
-            View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_analysis, parent, false);
-            holder = new AnalysisHolder(view2);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_analysis, parent, false);
+            holder = new AnalysisHolder(view);
         }
 
         return holder;

@@ -137,9 +137,9 @@ public class MyReceiver extends BroadcastReceiver {
 
                 case "21":
                     // live video push, only handled for login type "1" when the live show flag is "0"
-                    String type2 = PreferenceHelper.readString(context, "LoginInfo", "LoginType", null);
-                    EventReporter.report("角色", type2);
-                    if ("1".equals(type2)) {
+                    String loginType = PreferenceHelper.readString(context, "LoginInfo", "LoginType", null);
+                    EventReporter.report("角色", loginType);
+                    if ("1".equals(loginType)) {
                         String is_live = PreferenceHelper.readString(context, "liveShow", "is_liveShow", "0");
 
                         if ("0".equals(is_live)) {

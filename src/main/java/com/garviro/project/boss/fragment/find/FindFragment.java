@@ -162,9 +162,9 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.Reque
                         onStringResponse((String) response);
                     }
 
-                    public void onStringResponse(String str) {
-                        EventReporter.report("FindFragment","response------"+str);
-                        handleResponse(str);
+                    public void onStringResponse(String response) {
+                        EventReporter.report("FindFragment","response------"+response);
+                        handleResponse(response);
                     }
 
                     @Override

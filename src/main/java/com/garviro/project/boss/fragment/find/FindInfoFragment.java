@@ -147,10 +147,10 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         // Order matters here: detach from the parent first, then stop and clear the page, and call
         // destroy last. The WebView must not be used after destroy.
         if (null != webView) {
-            ViewParent parent2 = webView.getParent();
-            if (parent2 != null) {
+            ViewParent parent = webView.getParent();
+            if (parent != null) {
                 //下面这行很重要，它将webview从webcontainer移除，这样webcontainer就不持有webview 的引用
-                ((ViewGroup) parent2).removeView(webView);
+                ((ViewGroup) parent).removeView(webView);
             }
             webView.stopLoading();
             webView.getSettings().setJavaScriptEnabled(false);

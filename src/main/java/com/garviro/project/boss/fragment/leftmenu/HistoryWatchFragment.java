@@ -189,8 +189,8 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
     private void handleResponse(String json) {
         if (null != binding.refreshLayout) binding.refreshLayout.setRefreshing(false); // 刷新结束
         if (json != null) {
-            Gson gson1 = new Gson();
-            response = gson1.fromJson(json, HistoryWatchBean.class);
+            Gson gson = new Gson();
+            response = gson.fromJson(json, HistoryWatchBean.class);
             // 解析响应
             if (TextUtils.equals("200", response.getCode())) {
                 // 刷新数据之前先清空

@@ -200,8 +200,8 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
     private void handleResponse(String json) {
         if (null != binding.refresh) binding.refresh.setRefreshing(false); // 刷新结束
         if (json != null) {
-            Gson gson1 = new Gson();
-            response = gson1.fromJson(json, MyCollectBean.class);
+            Gson gson = new Gson();
+            response = gson.fromJson(json, MyCollectBean.class);
             // 解析响应
             if (TextUtils.equals("200", response.getCode())) {
                 // 刷新数据之前先清空

@@ -278,8 +278,8 @@ public class ShopSettingFragment extends BaseFragment {
      * Reloads only when show is 1; any other value is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(RefreshStoreBean event1) {
-        if(1 == event1.getShow()){
+    public void onMainEventBus(RefreshStoreBean event) {
+        if(1 == event.getShow()){
             loadShopInfo();
         }
     }

@@ -355,8 +355,8 @@ public class UserSettingFragment extends BaseFragment {
                     // throws, so the cache and image are not updated even though the toast showed.
                     ToastUtil2.showToast(mainActivity, "修改成功");
                     String data = json.getString("data");
-                    JSONObject json2 = new JSONObject(data);
-                    String img_url = json2.getString("image_url");
+                    JSONObject dataJson = new JSONObject(data);
+                    String img_url = dataJson.getString("image_url");
                     //修改缓存头像地址
                     String loginInfo = PreferenceHelper.readString(mainActivity, "LoginInfo", "Info", "");
                     if (!TextUtils.isEmpty(loginInfo)) {
@@ -414,9 +414,9 @@ public class UserSettingFragment extends BaseFragment {
                 }
                 imagePicker.setCallback(new ImagePicker.ImageCallback() {
                     @Override
-                    public void onImageSelected(String imagePath2) {
-                        imagePath = imagePath2;
-                        validateAndUpload(imagePath2);
+                    public void onImageSelected(String selectedPath) {
+                        imagePath = selectedPath;
+                        validateAndUpload(selectedPath);
                     }
                 });
                 imagePicker.takePhoto();
@@ -429,9 +429,9 @@ public class UserSettingFragment extends BaseFragment {
                 }
                 imagePicker.setCallback(new ImagePicker.ImageCallback() {
                     @Override
-                    public void onImageSelected(String imagePath2) {
-                        imagePath = imagePath2;
-                        validateAndUpload(imagePath2);
+                    public void onImageSelected(String selectedPath) {
+                        imagePath = selectedPath;
+                        validateAndUpload(selectedPath);
                     }
                 });
                 imagePicker.pickFromGallery();

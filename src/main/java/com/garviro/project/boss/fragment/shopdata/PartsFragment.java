@@ -75,12 +75,12 @@ public class PartsFragment extends BaseFragment {
         PrefsUtil.putValue(mainActivity, "c_month" + type, month);
         PrefsUtil.putValue(mainActivity, "c_day" + type, day);
         binding.tvPartsDate.setText(year + "年" + month + "月");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date1 = format1.parse(year + "-" + month + "-" + day);
+            Date date = format.parse(year + "-" + month + "-" + day);
             // Milliseconds to seconds; for example, 1,500,000 ms becomes 1500. If parsing fails,
             // the previous timestamp stays, which is 0 on first load.
-            timestamp = date1.getTime() / 1000;
+            timestamp = date.getTime() / 1000;
         } catch (ParseException e1) {
         }
         // Must run before any event or tab change arrives, because those paths index

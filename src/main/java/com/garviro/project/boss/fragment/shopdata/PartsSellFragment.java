@@ -369,12 +369,12 @@ EventReporter.report("PartsSellFragment","time:"+timestamp);
 
             // A flag is true only for a strictly positive change. "0%" and negative values give
             // false.
-            boolean flag=Double.valueOf(sale.getS_mom().replace("%","")) >0;
-            boolean flag1=Double.valueOf(sale.getP_mom().replace("%","")) >0;
+            boolean saleRising=Double.valueOf(sale.getS_mom().replace("%","")) >0;
+            boolean profitRising=Double.valueOf(sale.getP_mom().replace("%","")) >0;
 
             PartsSaleBean partsSaleBean = new PartsSaleBean(mValues,"利润  毛利率","配件销售额",
                     sale.getP_mom(),sale.getS_mom(),sale.getProfit(),
-                    sale.getSaleroom(),flag1,flag);
+                    sale.getSaleroom(),profitRising,saleRising);
             binding.partsProgressBar.setValue(partsSaleBean);
         } else {
             binding.partsProgressBar.setValue(null);

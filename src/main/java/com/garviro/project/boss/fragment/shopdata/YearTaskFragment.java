@@ -206,7 +206,7 @@ public class YearTaskFragment extends BaseFragment {
         }
 
         @Override
-        public void onPress(int arg0) {
+        public void onPress(int primaryCode) {
             // Previews stay on only until the first press.
             binding.keyboardView.setPreviewEnabled(false);//取消按键放大预览
         }

@@ -550,9 +550,9 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
                 });
     }
 
-    private void handleCheckMobileResponse(String s) {
+    private void handleCheckMobileResponse(String response) {
         Gson gson = new Gson();
-        CheckMobileBean checkMobileBean = gson.fromJson(s, CheckMobileBean.class);
+        CheckMobileBean checkMobileBean = gson.fromJson(response, CheckMobileBean.class);
         String mCode = checkMobileBean.getCode();
         if ("200".equals(mCode)) {
             List<String> list = checkMobileBean.getData().getList();

@@ -240,11 +240,11 @@ public class AbnormalOrderFragment extends BaseFragment {
                         }
                     }
 
-                    public void handleResponse(String string) {
+                    public void handleResponse(String response) {
                         // The response is handled before the spinner stops, so a failed refresh
                         // keeps the old content. Parse failures are caught there, so the spinner
                         // still stops.
-                        handleDetailResponse(string);
+                        handleDetailResponse(response);
                         if (binding.refresh != null && binding.refresh.isRefreshing()) {
                             binding.refresh.setRefreshing(false);
                         }
@@ -273,11 +273,11 @@ public class AbnormalOrderFragment extends BaseFragment {
                         }
                     }
 
-                    public void handleResponse(String string) {
+                    public void handleResponse(String response) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        handleRemindResponse(string);
+                        handleRemindResponse(response);
                     }
                 });
     }

@@ -247,8 +247,8 @@ public class BirthdayFragment extends BaseFragment {
                 .isOpenCache(false)
                 .execute(new Callback() {
                     @Override
-                    public void onResponse(Object object) {
-                        onDetailResult((String) object);
+                    public void onResponse(Object response) {
+                        onDetailResult((String) response);
                     }
 
                     @Override
@@ -264,10 +264,10 @@ public class BirthdayFragment extends BaseFragment {
                         }
                     }
 
-                    public void onDetailResult(String str) {
+                    public void onDetailResult(String response) {
                         // Stops the spinner after parsing, so handleDetailResponse can tell a
                         // refresh from the initial load. Parse failures are caught there.
-                        BirthdayFragment.this.handleDetailResponse(str);
+                        handleDetailResponse(response);
                         if (binding.refresh != null && binding.refresh.isRefreshing()) {
                             binding.refresh.setRefreshing(false);
                         }
@@ -290,8 +290,8 @@ public class BirthdayFragment extends BaseFragment {
                 .isOpenCache(false)
                 .execute(new Callback() {
                     @Override
-                    public void onResponse(Object object) {
-                        onRemindResult((String) object);
+                    public void onResponse(Object response) {
+                        onRemindResult((String) response);
                     }
 
                     @Override
@@ -301,11 +301,11 @@ public class BirthdayFragment extends BaseFragment {
                         }
                     }
 
-                    public void onRemindResult(String str) {
+                    public void onRemindResult(String response) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        BirthdayFragment.this.handleRemindResponse(str);
+                        handleRemindResponse(response);
                     }
                 });
     }

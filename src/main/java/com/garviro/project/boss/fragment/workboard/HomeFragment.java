@@ -376,13 +376,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         PreferenceHelper.write(mainActivity, "splash", "isMask", maskShown);
         binding.maskLayer.setVisibility(View.GONE);
 
-        Bundle bundle11 = new Bundle();
-        bundle11.putString("video_id", maskVideoId);
-        bundle11.putString("url", maskVideoUrl);
+        Bundle bundle = new Bundle();
+        bundle.putString("video_id", maskVideoId);
+        bundle.putString("url", maskVideoUrl);
         LogUtil.logErrorWithTag("TAGD", "遮罩层视频id======" + maskVideoId);
 
         createFragmentBean().setFragment(new VideoDetailFragment())
-                .setBundle(bundle11)
+                .setBundle(bundle)
                 .commit();
     }
 

@@ -307,9 +307,9 @@ public class InquiryFragment extends BaseFragment {
                     // showUnprocessedState read the status field. An empty status keeps the
                     // previous value, which starts at 0. A non-numeric status throws, and the
                     // catch below leaves the content state unshown.
-                    String s = taskBean.getData().getInfo().getStatus();
-                    if (!TextUtils.isEmpty(s)) {
-                        status = Integer.parseInt(s);
+                    String statusText = taskBean.getData().getInfo().getStatus();
+                    if (!TextUtils.isEmpty(statusText)) {
+                        status = Integer.parseInt(statusText);
                         updateStatus(status);
                     }
                     // Content is shown even when status was empty. The fill steps below still run

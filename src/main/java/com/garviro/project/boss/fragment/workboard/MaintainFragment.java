@@ -320,9 +320,9 @@ public class MaintainFragment extends BaseFragment {
                     taskBean = gson.fromJson(response, TaskBean.class);
                     // Status is parsed before the bind calls so that bindInfo's press-time branch
                     // sees the new value. A non-numeric status throws into the catch.
-                    String status1 = taskBean.getData().getInfo().getStatus();
-                    if (!TextUtils.isEmpty(status1)) {
-                        status = Integer.parseInt(status1);
+                    String statusText = taskBean.getData().getInfo().getStatus();
+                    if (!TextUtils.isEmpty(statusText)) {
+                        status = Integer.parseInt(statusText);
                         updateStatus(status);
                     }
                     stateLayout.show(StateLayout.StateLayoutType.ShowContentState);

@@ -208,10 +208,10 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
     private void initRecyclerView() {
         homeAdapter = new HomeAdapter(R.layout.item_home_show, null);
         //初始化布局  将viewtop和他的子控件通过列表的头部显示出来
-        View inflate = View.inflate(mainActivity, R.layout.abc, null);
-        titleStateLayout = inflate.findViewById(R.id.llTitleState);
-        titleStatusText = (TextView) inflate.findViewById(R.id.tvTitleStatus);
-        avatarView = (CircleImageView) inflate.findViewById(R.id.CivHeadPhoto);
+        View headerView = View.inflate(mainActivity, R.layout.abc, null);
+        titleStateLayout = headerView.findViewById(R.id.llTitleState);
+        titleStatusText = (TextView) headerView.findViewById(R.id.tvTitleStatus);
+        avatarView = (CircleImageView) headerView.findViewById(R.id.CivHeadPhoto);
         //条件筛选点击操作
         titleStateLayout.setOnClickListener(v -> showStatusPopup(titleStateLayout));
         //点击侧滑菜单
@@ -219,7 +219,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
             //点击头像操作
             EventBus.getDefault().post(new EventBusOpenDrawearBean("0"));
         });
-        homeAdapter.addHeaderView(inflate);
+        homeAdapter.addHeaderView(headerView);
         //设置加载更多
         homeAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);

@@ -381,8 +381,8 @@ public class VideoDetailFragment extends BaseFragment {
     }
 
     private void processRecommend(String response) {
-        RecommendListBean in = new Gson().fromJson(response, RecommendListBean.class);
-        recommendList = in.getData().getList();
+        RecommendListBean recommendListBean = new Gson().fromJson(response, RecommendListBean.class);
+        recommendList = recommendListBean.getData().getList();
         binding.recyMain.setLayoutManager(new LinearLayoutManager(mainActivity) {
             // 禁止recycleView滑动
             @Override
