@@ -89,7 +89,7 @@ public class UserCountAdapter extends BaseQuickAdapter<UserCountBean.DataBean.Li
                 public void onClick(DialogInterface dialogInterface, int which) {
                     // ACTION_CALL places the call directly instead of opening the dialer. That is
                     // why permission is requested first and the lint check is suppressed here.
-                    Intent phoneIntent = new Intent("android.intent.action.CALL");
+                    Intent phoneIntent = new Intent(Intent.ACTION_CALL);
                     phoneIntent.setData(Uri.parse("tel:" + phone));
                     activity.startActivity(phoneIntent);
                     dialogInterface.dismiss();

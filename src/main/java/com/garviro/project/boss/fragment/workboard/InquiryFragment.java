@@ -186,7 +186,7 @@ public class InquiryFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
-                Intent phoneIntent = new Intent("android.intent.action.CALL",
+                Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:" + phoneNumber));
                 //启动
                 startActivity(phoneIntent);

@@ -203,7 +203,7 @@ public class InsureFragment extends BaseFragment {
                     // ACTION_CALL dials at once without opening the dialer. It needs the call
                     // permission, which is why this dialog is only reached through
                     // checkCallPermission.
-                    Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
+                    Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                     startActivity(phoneIntent);
                     dialog.dismiss();
                 }
