@@ -184,11 +184,9 @@ public class ProcessedResultAdapter extends BaseQuickAdapter<TaskBean.DataBean.T
             couponRecy.setVisibility(View.VISIBLE);
             couponLabel.setVisibility(View.VISIBLE);
             couponImage.setVisibility(View.VISIBLE);
-            //用于标识当前的position
-            final int position1 = position;
             // A new CouponAdapter is built on every bind, and it is also given this row's
             // position.
-            CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_coupon, couponBeanList, position1);
+            CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_coupon, couponBeanList, position);
             // Vertical scrolling is switched off so the nested coupon list does not scroll by
             // itself inside the outer list.
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {

@@ -63,15 +63,15 @@ public class TestItemFragment extends BaseFragment {
      */
     public static StringBuffer answerBuffer = new StringBuffer();
     public static List<String> answerLetters = new ArrayList<>();
-    private java.lang.String title;
+    private String title;
     /**
      * 题目的id字符串 例如 2
      */
-    private java.lang.String questionId;
+    private String questionId;
     /**
      * 1  是单选  2是多选
      */
-    private java.lang.String questionType;
+    private String questionType;
     private VideoTestBean.DataBean.QuestionBean questionBean;
     TestItemBinding binding;
     private String examId;
@@ -273,8 +273,7 @@ public class TestItemFragment extends BaseFragment {
         title = questionBean.getTitle();
         questionId = questionBean.getQuestion_id();
         List<String> option = questionBean.getOption();
-        java.lang.String question_types = questionBean.getQuestion_types();
-        questionType = question_types;
+        questionType = questionBean.getQuestion_types();
         // Each option text becomes an unchecked choice. List order gives the letter, with index 0
         // being A.
         for (int i = 0; i < option.size(); i++) {

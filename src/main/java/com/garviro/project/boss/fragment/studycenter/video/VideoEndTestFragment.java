@@ -27,7 +27,7 @@ public class VideoEndTestFragment extends BaseFragment {
     FragmentVideoTestEndBinding binding;
     private MyExemDetailBean examData;
     private String videoId;
-    private java.lang.String title;
+    private String title;
     private String examId;
 
     @Override
