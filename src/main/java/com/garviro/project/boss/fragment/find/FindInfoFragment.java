@@ -552,7 +552,7 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         settings.setSupportZoom(true);
         // Only applied from API level 21. Compatibility mode lets some http resources load inside
         // https pages.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);

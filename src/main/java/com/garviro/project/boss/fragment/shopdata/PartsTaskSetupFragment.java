@@ -232,7 +232,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
         // On API 10 and below, TYPE_NULL blocks the system keyboard. Newer levels hide it for the
         // window and call setShowSoftInputOnFocus(false) by reflection, which keeps the cursor
         // visible.
-        if (currentVersion <= 10) {
+        if (currentVersion <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -246,7 +246,7 @@ public class PartsTaskSetupFragment extends BaseFragment {
         }
         // Puts back the input type read on entry above API 10, so the field keeps its configured
         // type there.
-        if (currentVersion > 10) {
+        if (currentVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(inputType);
         }
     }

@@ -509,7 +509,7 @@ public class YearTaskFragment extends BaseFragment {
         int inputType = ed.getInputType();
         // API 10 and below clear the input type. Newer versions turn off the soft keyboard on
         // focus by reflection, and a failure there is only logged.
-        if (currentVersion <= 10) {
+        if (currentVersion <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             ed.setInputType(InputType.TYPE_NULL);
         } else {
             mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -525,7 +525,7 @@ public class YearTaskFragment extends BaseFragment {
             }
         }
         // Restores the original input type on newer versions; old versions keep it cleared.
-        if (currentVersion > 10) {
+        if (currentVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
             ed.setInputType(inputType);
         }
     }
