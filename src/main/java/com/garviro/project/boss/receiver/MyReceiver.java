@@ -68,8 +68,7 @@ public class MyReceiver extends BroadcastReceiver {
                     EventReporter.report("MyCourseReceiver - CacheChangeNotification - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     CourseUpdateBean mCourseUpdateBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), CourseUpdateBean.class);
                     String course_update = PreferenceHelper.readString(context, "course", "course_update", "");
-                    int notReed1 = 0;
-                    notReed1 = PreferenceHelper.readInt(context, "course", "not_read", 0);
+                    int unreadCourses = PreferenceHelper.readInt(context, "course", "not_read", 0);
                     if (TextUtils.isEmpty(course_update)) {
                         List<CourseUpdateBean> course_updates = new ArrayList<>();
                         course_updates.add(mCourseUpdateBean);
@@ -83,7 +82,7 @@ public class MyReceiver extends BroadcastReceiver {
                         PreferenceHelper.write(context, "course", "course_update", gson.toJson(course_updates));
                     }
 
-                    PreferenceHelper.write(context, "course", "not_read", notReed1 + 1);
+                    PreferenceHelper.write(context, "course", "not_read", unreadCourses + 1);
                     EventBus.getDefault().post(new EventBusCourseBean(""));
                     break;
 
@@ -91,8 +90,7 @@ public class MyReceiver extends BroadcastReceiver {
                     EventReporter.report("MySystemReceiver - CacheChangeNotification - Json", intent.getExtras().getString("cn.jpush.android.EXTRA"));
                     SystemMessageBean mSystemMessageBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), SystemMessageBean.class);
                     String system_message = PreferenceHelper.readString(context, "system", "system_message", "");
-                    int notReed2 = 0;
-                    notReed2 = PreferenceHelper.readInt(context, "system", "not_read", 0);
+                    int unreadSystemMessages = PreferenceHelper.readInt(context, "system", "not_read", 0);
                     if (TextUtils.isEmpty(system_message)) {
                         List<SystemMessageBean> system_messages = new ArrayList<>();
                         system_messages.add(mSystemMessageBean);
@@ -106,7 +104,7 @@ public class MyReceiver extends BroadcastReceiver {
                         PreferenceHelper.write(context, "system", "system_message", gson.toJson(system_messages));
                     }
 
-                    PreferenceHelper.write(context, "system", "not_read", notReed2 + 1);
+                    PreferenceHelper.write(context, "system", "not_read", unreadSystemMessages + 1);
                     EventBus.getDefault().post(new EventBusSystemBean(""));
 
                     break;
@@ -115,8 +113,7 @@ public class MyReceiver extends BroadcastReceiver {
                     gson = new Gson();
                     MyNewsBean mMyNewsBean = gson.fromJson(intent.getExtras().getString("cn.jpush.android.EXTRA"), MyNewsBean.class);
                     String my_msg = PreferenceHelper.readString(context, "Msg", "my_msg", "");
-                    int notReed3 = 0;
-                    notReed3 = PreferenceHelper.readInt(context, "Msg", "not_read", 0);
+                    int unreadMessages = PreferenceHelper.readInt(context, "Msg", "not_read", 0);
                     if (TextUtils.isEmpty(my_msg)) {
                         List<MyNewsBean> my_msgs = new ArrayList<>();
                         my_msgs.add(mMyNewsBean);
@@ -130,7 +127,7 @@ public class MyReceiver extends BroadcastReceiver {
                         PreferenceHelper.write(context, "Msg", "my_msg", gson.toJson(my_msgs));
                     }
 
-                    PreferenceHelper.write(context, "Msg", "not_read", notReed3 + 1);
+                    PreferenceHelper.write(context, "Msg", "not_read", unreadMessages + 1);
                     EventBus.getDefault().post(new EventBusMessageBean(""));
                     break;
 
