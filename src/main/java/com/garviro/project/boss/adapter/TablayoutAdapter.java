@@ -50,8 +50,7 @@ public class TablayoutAdapter extends FragmentStatePagerAdapter {
      * for position 0 gets fake bold text.
      */
     public View createTabView(final int position){
-        View view;
-        view = View.inflate(context, R.layout.item_tb_shopdatenew, null);
+        View view = View.inflate(context, R.layout.item_tb_shopdatenew, null);
         TextView title= view.findViewById(R.id.tvShopdateText);
         ImageView icon=view.findViewById(R.id.imgShopDate);
         if(position==0){

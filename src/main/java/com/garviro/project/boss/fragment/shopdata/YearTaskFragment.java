@@ -515,8 +515,7 @@ public class YearTaskFragment extends BaseFragment {
             mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             try {
                 Class<EditText> cls = EditText.class;
-                Method setShowSoftInputOnFocus;
-                setShowSoftInputOnFocus = cls.getMethod("setShowSoftInputOnFocus",
+                Method setShowSoftInputOnFocus = cls.getMethod("setShowSoftInputOnFocus",
                         boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(ed, false);
