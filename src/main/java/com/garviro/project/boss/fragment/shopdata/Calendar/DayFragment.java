@@ -165,23 +165,23 @@ public class DayFragment extends BaseFragment {
 
                 // Restyles the other tabs around the new selection. The selected index itself is
                 // skipped, so the blue style set just above stays.
-                for (int i0 = 0; i0 < binding.tbConcer.getTabCount(); i0++){
-                    TabLayout.Tab tab1 = binding.tbConcer.getTabAt(i0);
-                    if (i0 == selectedTab-1){
-                        TextView tab_text = tab1.getCustomView().findViewById(R.id.tabText);
+                for (int i = 0; i < binding.tbConcer.getTabCount(); i++){
+                    TabLayout.Tab otherTab = binding.tbConcer.getTabAt(i);
+                    if (i == selectedTab-1){
+                        TextView tab_text = otherTab.getCustomView().findViewById(R.id.tabText);
                         tab_text.setTextColor(Color.parseColor("#9B9B9B"));
                         tab_text.setTextSize(16);
-                        tab_text.setText(monthTitles.get(i0));
-                    }else if(i0 == selectedTab+1){
-                        TextView tab_text = tab1.getCustomView().findViewById(R.id.tabText);
+                        tab_text.setText(monthTitles.get(i));
+                    }else if(i == selectedTab+1){
+                        TextView tab_text = otherTab.getCustomView().findViewById(R.id.tabText);
                         tab_text.setTextColor(Color.parseColor("#9B9B9B"));
                         tab_text.setTextSize(16);
-                        tab_text.setText(monthTitles.get(i0));
-                    } else if(i0 != selectedTab) {
-                        TextView tab_text = tab1.getCustomView().findViewById(R.id.tabText);
+                        tab_text.setText(monthTitles.get(i));
+                    } else if(i != selectedTab) {
+                        TextView tab_text = otherTab.getCustomView().findViewById(R.id.tabText);
                         tab_text.setTextColor(Color.parseColor("#B29B9B9B"));
                         tab_text.setTextSize(16);
-                        tab_text.setText(monthTitles.get(i0));
+                        tab_text.setText(monthTitles.get(i));
                     }
 
                 }
