@@ -27,10 +27,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 	}
 
 	@Override
-	protected void convert(BaseViewHolder weekHolder, CommentsBean item) {
+	protected void convert(BaseViewHolder holder, CommentsBean item) {
 		// The layout position decides the label: position 0 is the customer review, and every
 		// later row is a follow-up.
-		int layoutPosition = weekHolder.getLayoutPosition();
+		int layoutPosition = holder.getLayoutPosition();
 		String score = item.getCom_star();
 		int itemLevel=0;
 		if (!TextUtils.isEmpty(score)){
@@ -47,31 +47,31 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 				imagesList.add(imagesarr[i]);
 			}
 		}
-		weekHolder.setText(R.id.tvComment,item.getRemark());
-		TextView lablComment= (TextView) weekHolder.getView(R.id.tvLableComment);
-		View view = weekHolder.getView(R.id.line);
-		LinearLayout starSon= (LinearLayout) weekHolder.getView(R.id.llStar);
-		RecyclerView recyclerView = (RecyclerView) weekHolder.getView(R.id.recyclerView);
+		holder.setText(R.id.tvComment,item.getRemark());
+		TextView lablComment= (TextView) holder.getView(R.id.tvLableComment);
+		View view = holder.getView(R.id.line);
+		LinearLayout starLayout= (LinearLayout) holder.getView(R.id.llStar);
+		RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
 		if (layoutPosition==0){//设置客户评价
 			//客户评价
-			weekHolder.setText(R.id.tvLableComment,"客户评价");
+			holder.setText(R.id.tvLableComment,"客户评价");
 			lablComment.setTextColor(Color.parseColor("#FF9B9B9B"));
 			view.setVisibility(View.VISIBLE);
 		}else{
 			//追评
-			weekHolder.setText(R.id.tvLableComment,"追评");
+			holder.setText(R.id.tvLableComment,"追评");
 			lablComment.setTextColor(Color.parseColor("#FFF5A623"));
 			view.setVisibility(View.GONE);
 		}
 		// Cleared first because a recycled holder still holds the previous row's stars.
-		starSon.removeAllViews();
+		starLayout.removeAllViews();
 		//星星的点亮情况
 		for (int i=0;i<itemLevel;i++){
 			//向星级布局中添加一个点亮的星星
 			View child=View.inflate(mContext, R.layout.item_star, null);
 			ImageView imageStar= (ImageView) child.findViewById(R.id.imageStar);
 			imageStar.setImageResource(R.drawable.ic_star_red);
-			starSon.addView(child);
+			starLayout.addView(child);
 		}
 		// Lit stars come first and grey ones fill the rest of five slots: level 3 gives three red
 		// and two grey. A level above 5 gives only red stars, more than five of them.
@@ -80,7 +80,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 			View child=View.inflate(mContext, R.layout.item_star, null);
 			ImageView imageStar= (ImageView) child.findViewById(R.id.imageStar);
 			imageStar.setImageResource(R.drawable.ic_star_gray);
-			starSon.addView(child);
+			starLayout.addView(child);
 		}
 		//加载图片
 		recyclerView.setFocusable(false);
