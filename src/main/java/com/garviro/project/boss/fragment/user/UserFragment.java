@@ -553,16 +553,16 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
     private void handleCheckMobileResponse(String response) {
         Gson gson = new Gson();
         CheckMobileBean checkMobileBean = gson.fromJson(response, CheckMobileBean.class);
-        String mCode = checkMobileBean.getCode();
-        if ("200".equals(mCode)) {
+        String code = checkMobileBean.getCode();
+        if ("200".equals(code)) {
             List<String> list = checkMobileBean.getData().getList();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    String s1 = list.get(i);
+                    String customerPhone = list.get(i);
                     // Every entry with a matching phone is moved, so a number saved under several
                     // contacts moves all of them to customerModels.
                     for (int j = 0; j < sortModels.size(); j++) {
-                        if (s1.equals(sortModels.get(j).getPhone())) {
+                        if (customerPhone.equals(sortModels.get(j).getPhone())) {
                             sortModels.get(j).setAdd(true);
                             customerModels.add(sortModels.get(j));
                             sortModels.remove(j);
