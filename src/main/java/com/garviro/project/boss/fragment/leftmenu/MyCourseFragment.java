@@ -47,7 +47,8 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.R
     private boolean loadingMore;
 
     /**
-     * 1-based page number sent as "page". Pull-to-refresh sets it to 1 and d() advances it.
+     * 1-based page number sent as "page". Pull-to-refresh sets it to 1 and onLoadMoreRequested
+     * advances it.
      */
     private int page = 1;
     private int pageSize = 8; //每页8条
@@ -219,7 +220,8 @@ public class MyCourseFragment extends BaseFragment implements BaseQuickAdapter.R
                     courseList.addAll(newData);
                 }
 
-                // Updated on every success, so d() compares against the server's latest count.
+                // Updated on every success, so onLoadMoreRequested compares against the server's
+                // latest count.
                 allPage = courseBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + allPage);
 

@@ -47,7 +47,8 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
     private boolean loadingMore;
 
     /**
-     * 1-based page number sent as "page". Refresh puts it back to 1 and d() advances it.
+     * 1-based page number sent as "page". Refresh puts it back to 1 and onLoadMoreRequested
+     * advances it.
      */
     private int page = 1;
     private int pageSize = 8; //每页8条
@@ -228,7 +229,8 @@ public class MyExamFragment extends BaseFragment implements BaseQuickAdapter.Req
                     examList.addAll(newData);
                 }
 
-                // Refreshed on each success, so d() compares against the latest total.
+                // Refreshed on each success, so onLoadMoreRequested compares against the latest
+                // total.
                 allPage = examBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + allPage);
 

@@ -302,7 +302,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
                 EventReporter.report("StudyHomeFragment", "mAllPage----" + mAllPage);
                 if (isLoadingMore) {
                     // Compares the page just fetched with mAllPage: before the last page, exactly
-                    // the last, or past it after d() repeated the request.
+                    // the last, or past it after onLoadMoreRequested repeated the request.
                     if (currentPage < mAllPage) {
                         studyHomeAdapter.notifyDataChangedAfterLoadMore(dataList, true);
                     } else if (currentPage == mAllPage) {

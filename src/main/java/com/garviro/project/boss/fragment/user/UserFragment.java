@@ -401,9 +401,9 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
                 allPage = countBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + allPage);
                 if (loadingMore) {
-                    // d() increments page only while page <= allPage, so page can reach allPage +
-                    // 1. With allPage = 3, page 2 still has more to load, page 3 is the last page,
-                    // and page 4 only shows the toast.
+                    // onLoadMoreRequested increments page only while page <= allPage, so page can
+                    // reach allPage + 1. With allPage = 3, page 2 still has more to load, page 3 is
+                    // the last page, and page 4 only shows the toast.
                     if (page < allPage) {
                         countAdapter.notifyDataChangedAfterLoadMore(list, true);
                     } else if (page == allPage) {
