@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.rbData:
                 // This tab is created and committed into realcontentHome only on its first
-                // selection. Later switches reuse the stored instance through addFragment.
+                // selection. Later switches reuse the stored instance through switchFragment.
                 // Dropping the null check would commit a new copy on every switch.
                 if (tabFragments.get(1) == null) {
                     tabFragments.set(1, new ShopDataNewFragment());

@@ -202,7 +202,7 @@ public class InsureFragment extends BaseFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     // ACTION_CALL dials at once without opening the dialer. It needs the call
                     // permission, which is why this dialog is only reached through
-                    // checkCallPermission.
+                    // requestCallPermission.
                     Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                     startActivity(phoneIntent);
                     dialog.dismiss();
