@@ -295,13 +295,13 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
 
 
     private void loadComments() {
-        LinkedHashMap<String, String> pragma = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         Log.i("传递的数据排序类型", "LoadData: " + sortType);
-        pragma.put("type", sortType);
-        pragma.put("articleid", getArguments().getString("find_id"));
-        pragma.put("page", String.valueOf(page));
-        pragma.put("pagesize", String.valueOf(pageSize));
-        OkHttpUtils.post().tag(this).params(pragma)
+        params.put("type", sortType);
+        params.put("articleid", getArguments().getString("find_id"));
+        params.put("page", String.valueOf(page));
+        params.put("pagesize", String.valueOf(pageSize));
+        OkHttpUtils.post().tag(this).params(params)
                 .url(NetWorkURLBean.GET_COM).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
@@ -329,10 +329,10 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
     private void postComment(String comment) {
         hideKeyboard(mainActivity);
         loadingDialog.show();
-        LinkedHashMap<String, String> pragma = new LinkedHashMap<>();
-        pragma.put("content", comment);
-        pragma.put("articleid", getArguments().getString("find_id"));
-        OkHttpUtils.post().tag(this).params(pragma)
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("content", comment);
+        params.put("articleid", getArguments().getString("find_id"));
+        OkHttpUtils.post().tag(this).params(params)
                 .url(NetWorkURLBean.DO_ARTICLE_COMMENT).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
@@ -370,12 +370,12 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
 
     private void postReply(String user_id, String c_id, String comment) {
         loadingDialog.show();
-        LinkedHashMap<String, String> pragma = new LinkedHashMap<>();
-        pragma.put("to_user_id", user_id);
-        pragma.put("c_id", c_id);
-        pragma.put("content", comment);
-        pragma.put("articleid", getArguments().getString("find_id"));
-        OkHttpUtils.post().tag(this).params(pragma)
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("to_user_id", user_id);
+        params.put("c_id", c_id);
+        params.put("content", comment);
+        params.put("articleid", getArguments().getString("find_id"));
+        OkHttpUtils.post().tag(this).params(params)
                 .url(NetWorkURLBean.DO_REPLAY_COMMENT).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
@@ -412,9 +412,9 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
         if (page == 1) {
             binding.progressView.showLoading();
         }
-        LinkedHashMap<String, String> pragmas = new LinkedHashMap<>();
-        pragmas.put("articleid", getArguments().getString("find_id"));
-        OkHttpUtils.post().tag(this).params(pragmas).url(NetWorkURLBean.FIND_ARTICLE_DETAIL).build().isOpenCache(false).execute(new Callback() {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("articleid", getArguments().getString("find_id"));
+        OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.FIND_ARTICLE_DETAIL).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((String) response);
@@ -445,11 +445,11 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
 
                 @Override
                 public void onClick(View v) {
-                    LinkedHashMap<String, String> pragmas = new LinkedHashMap<>();
-                    pragmas.put("articleid", getArguments().getString("find_id"));
+                    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                    params.put("articleid", getArguments().getString("find_id"));
                     // Inside this listener, this is the click listener and not the fragment. This
                     // request is therefore not among those cancelled through getEventTag().
-                    OkHttpUtils.post().tag(this).params(pragmas).url(NetWorkURLBean.DO_ARTICLE_PRAISE).build().isOpenCache(false).execute(new Callback() {
+                    OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.DO_ARTICLE_PRAISE).build().isOpenCache(false).execute(new Callback() {
                         @Override
                         public void onResponse(Object response) {
                             handleResponse((String) response);
