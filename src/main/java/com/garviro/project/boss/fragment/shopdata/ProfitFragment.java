@@ -572,10 +572,10 @@ public class ProfitFragment extends BaseFragment {
 
     private void updateTaskProgress() {
         // Task percentages arrive as strings such as "40%". The sign is stripped before parsing.
-        double mouthP = Double.parseDouble(incomeData.getData().getTask_m().replace("%", ""));
-        double yesrP = Double.parseDouble(incomeData.getData().getTask_y().replace("%", ""));
-        EventReporter.report("ProfitFragment", "mouthP:" + mouthP);
-        EventReporter.report("ProfitFragment", "yesrP:" + yesrP);
+        double monthPercent = Double.parseDouble(incomeData.getData().getTask_m().replace("%", ""));
+        double yearPercent = Double.parseDouble(incomeData.getData().getTask_y().replace("%", ""));
+        EventReporter.report("ProfitFragment", "mouthP:" + monthPercent);
+        EventReporter.report("ProfitFragment", "yesrP:" + yearPercent);
         binding.tvTaskMonthP.setText(incomeData.getData().getTask_m());
         String task_m_money = incomeData.getData().getTask_m_money();
         String task_y_money = incomeData.getData().getTask_y_money();
@@ -588,30 +588,30 @@ public class ProfitFragment extends BaseFragment {
         // Amounts are shown in units of 10000 with two decimals. Example: task money 250000 at 40%
         // shows target 25.00 and finished 0.4 * 250000 / 10000 = 10.00.
         binding.tvTaskMonth.setText(decimalFormat.format(Double.parseDouble(task_m_money) / 10000));
-        binding.tvMonthFinish.setText(decimalFormat.format(mouthP / 100 * Double.parseDouble(task_m_money) / 10000));
+        binding.tvMonthFinish.setText(decimalFormat.format(monthPercent / 100 * Double.parseDouble(task_m_money) / 10000));
         binding.tvTaskYearP.setText(incomeData.getData().getTask_y());
         binding.tvTaskYear.setText(decimalFormat.format(Double.parseDouble(task_y_money) / 10000));
-        binding.tvYearFinish.setText(decimalFormat.format(yesrP / 100 * Double.parseDouble(task_y_money) / 10000));
+        binding.tvYearFinish.setText(decimalFormat.format(yearPercent / 100 * Double.parseDouble(task_y_money) / 10000));
 
         // Below 60 percent the bar uses the layer_list_progress_year drawable; at 60 or above it
         // uses layer_list_progress_month.
-        if (mouthP < 60) {
+        if (monthPercent < 60) {
             binding.pgProfitMonth.setProgressDrawable(mainActivity.getResources().getDrawable(R.drawable.layer_list_progress_year));
         } else {
             binding.pgProfitMonth.setProgressDrawable(mainActivity.getResources().getDrawable(R.drawable.layer_list_progress_month));
         }
 
-        if (yesrP < 60) {
+        if (yearPercent < 60) {
             binding.progressBarnian.setProgressDrawable(mainActivity.getResources().getDrawable(R.drawable.layer_list_progress_year));
         } else {
             binding.progressBarnian.setProgressDrawable(mainActivity.getResources().getDrawable(R.drawable.layer_list_progress_month));
         }
         // The cast truncates, so 45.9 shows as progress 45.
-        binding.progressBarnian.setProgress((int) yesrP);
-        binding.pgProfitMonth.setProgress((int) mouthP);
+        binding.progressBarnian.setProgress((int) yearPercent);
+        binding.pgProfitMonth.setProgress((int) monthPercent);
 
-        positionLabel(binding.tvTaskMonthP, binding.pgProfitMonth, mouthP + "%");
-        positionLabel(binding.tvTaskYearP, binding.progressBarnian, yesrP + "%");
+        positionLabel(binding.tvTaskMonthP, binding.pgProfitMonth, monthPercent + "%");
+        positionLabel(binding.tvTaskYearP, binding.progressBarnian, yearPercent + "%");
 
     }
 
