@@ -135,7 +135,7 @@ public class LoginFragment extends BaseFragment {
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp()
                 .setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);

@@ -58,7 +58,7 @@ public class SelectRoleFragment extends BaseFragment {
         mainActivity.setJPushAliasAndTags();
         if (standalone) {
             //设置边缘滑动状态为 idle
-            fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+            fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         }
         initRecycler();
         bindClicks();

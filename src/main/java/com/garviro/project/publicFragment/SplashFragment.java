@@ -50,7 +50,7 @@ public class SplashFragment extends BaseFragment {
         // Inflated before anything else, because the animation and the image choice below both
         // read binding.
         binding = DataBindingUtil.inflate(inflater, R.layout.splash_layout, container, false);
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         startSplashAnimation();
         startDelayedJump();

@@ -25,8 +25,8 @@ public class BaseFragmentHelp {
     }
 
     //设置侧滑返回的边缘方向
-    public BaseFragmentHelp setEdgeOrientation2(EdgeOrientation enterAnimEnabled) {
-        this.edgeOrientation = enterAnimEnabled;
+    public BaseFragmentHelp setEdgeOrientation(EdgeOrientation edgeOrientation) {
+        this.edgeOrientation = edgeOrientation;
         return this;
     }
 

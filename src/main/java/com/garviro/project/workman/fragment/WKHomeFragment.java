@@ -152,7 +152,7 @@ public class WKHomeFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initDrawer() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // setDrawerListener replaces any earlier listener instead of adding another one.
         binding.drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {

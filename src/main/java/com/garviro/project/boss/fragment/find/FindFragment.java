@@ -78,7 +78,7 @@ public class FindFragment extends BaseFragment implements BaseQuickAdapter.Reque
     }
 
     private void initView(){
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));

@@ -65,7 +65,7 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     private void initView() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // The adapter starts with no data. Rows arrive only through showCourses.
         adapter = new CourseUpdateAdapter(R.layout.item_course_update, null);

@@ -43,7 +43,7 @@ public class MessageTellFragment extends BaseFragment implements BaseQuickAdapte
     private void initView() {
 
         // Edge handling and enter/exit animations are switched off for this screen only.
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // Only the first back tap in each second is handled, so popBack runs once per burst.
         RxView.clicks(binding.ivBack)

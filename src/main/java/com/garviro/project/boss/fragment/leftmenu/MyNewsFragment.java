@@ -63,7 +63,7 @@ public class MyNewsFragment extends BaseFragment {
 
     private void initView() {
 
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         // Enter and exit transitions are turned off for this screen.
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 

@@ -67,7 +67,7 @@ public class SystemMessageFragment extends BaseFragment implements BaseQuickAdap
     }
 
     private void initRecyclerView() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         // The adapter starts with no data; items arrive only through showMessages.

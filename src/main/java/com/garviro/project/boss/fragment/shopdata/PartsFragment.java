@@ -98,7 +98,7 @@ public class PartsFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // Extra taps within one second are ignored, so the calendar is not opened twice.
         RxView.clicks(binding.imPartsCalendar)

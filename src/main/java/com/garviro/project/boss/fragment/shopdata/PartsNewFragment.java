@@ -209,7 +209,7 @@ public class PartsNewFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         RxView.clicks(binding.imPartsCalendar)
                 .throttleFirst(1, TimeUnit.SECONDS)

@@ -128,7 +128,7 @@ public class PartsSellFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         RxView.clicks(binding.imPartsArrow)

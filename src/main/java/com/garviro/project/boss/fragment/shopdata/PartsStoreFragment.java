@@ -68,7 +68,7 @@ public class PartsStoreFragment extends BaseFragment {
 
 
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         // Taps are throttled to one per second so that rapid clicks do not open several setup

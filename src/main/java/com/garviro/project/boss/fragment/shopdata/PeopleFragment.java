@@ -144,7 +144,7 @@ public class PeopleFragment extends BaseFragment implements BaseQuickAdapter.Req
     private void initRefreshLayout() {
 
         // 设置边缘检测只在状态为相对屏幕静止时起作用
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp()
                 .setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);

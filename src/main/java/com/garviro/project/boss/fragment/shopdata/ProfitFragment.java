@@ -147,7 +147,7 @@ public class ProfitFragment extends BaseFragment {
 
 
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // The back key dismisses the dialog and cancels requests tagged with this
         // fragment. The tag matches the .tag(this) used in both posts. Returning true consumes the

@@ -73,7 +73,7 @@ public class ShopDataFragment extends BaseFragment {
         /**
          * 禁止边缘向右滑动
          */
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //屏蔽fragment过渡动画
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.storeWebView.getSettings().setDomStorageEnabled(true);

@@ -144,7 +144,7 @@ public class TaskFragment extends BaseFragment {
 
     //初始化点击控件得响应事件
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         // throttleFirst passes the first event and drops any others within one second, so a quick

@@ -57,7 +57,7 @@ public class StudyCenterFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.studyWebView.getSettings().setDomStorageEnabled(true);
         // The progress bar is hidden once loading reaches 100 and shows the current percentage

@@ -121,7 +121,7 @@ public class StudyHomeFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     private void initView() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refresh.setBackgroundColor(Color.WHITE);
         binding.refresh.setColorSchemeColors(Color.parseColor("#4158B0"));

@@ -144,7 +144,7 @@ public class UserFragment extends BaseFragment implements BaseQuickAdapter.Reque
      * 初始化
      */
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         //初始化刷新控件
         binding.refresh.setBackgroundColor(0xffffffff);

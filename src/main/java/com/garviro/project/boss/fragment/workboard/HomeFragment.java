@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initDrawer() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);  // 侧拉返回关闭
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);  // 侧拉返回关闭
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);   // 界面切换动画开关
 
         binding.drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {

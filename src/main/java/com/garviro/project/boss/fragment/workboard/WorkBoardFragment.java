@@ -241,7 +241,7 @@ public class WorkBoardFragment extends BaseFragment implements BaseQuickAdapter.
      * 初始化刷新控件、头部布局、列表滚动监听以及全部/紧急/重点的切换
      */
     private void setupViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         //1.对table的三个view的设置 对应显示不同的颜色 以及他们对应的搜索管理
         layoutTitleViews();

@@ -84,7 +84,7 @@ public class MeFragment extends BaseFragment {
     }
 
     private void bindEvents() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         // This page opens and closes without transition animations.
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 

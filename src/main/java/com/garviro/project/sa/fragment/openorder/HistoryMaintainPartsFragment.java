@@ -90,7 +90,7 @@ public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQu
     }
 
     private void initRefreshLayout() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //关闭进出场动画
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 

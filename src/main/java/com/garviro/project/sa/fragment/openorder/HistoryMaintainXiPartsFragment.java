@@ -92,7 +92,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
     }
 
     private void initRefresh(){
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         //初始化 refresh

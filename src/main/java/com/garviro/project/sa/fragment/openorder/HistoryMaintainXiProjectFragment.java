@@ -90,7 +90,7 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
     }
 
     private void initRefresh(){
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         //初始化 refresh

@@ -41,7 +41,7 @@ public class MainTainXiFragment extends BaseFragment implements BaseQuickAdapter
 
     private void initViews() {
         // Edge swipe is left idle and enter and exit animations are off for this screen.
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         //回退
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(

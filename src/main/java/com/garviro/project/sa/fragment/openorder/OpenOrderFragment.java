@@ -103,7 +103,7 @@ public class OpenOrderFragment extends BaseFragment{
     }
 
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);
 

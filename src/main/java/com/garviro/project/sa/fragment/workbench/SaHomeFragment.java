@@ -134,7 +134,7 @@ public class SaHomeFragment extends BaseFragment implements View.OnClickListener
      * 初始化侧边栏控件
      */
     private void initDrawer() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //去除特殊效果
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 

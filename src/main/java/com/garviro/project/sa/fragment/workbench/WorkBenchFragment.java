@@ -165,7 +165,7 @@ public class WorkBenchFragment extends BaseFragment implements BaseQuickAdapter.
         // replaced by setupAdapter below, and the response is applied to whichever adapter is
         // current when it arrives.
         selectWashCarTab();
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE); // 禁用滑动返回
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE); // 禁用滑动返回
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));

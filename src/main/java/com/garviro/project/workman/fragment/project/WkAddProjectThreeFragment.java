@@ -90,7 +90,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
      */
     private void initView() {
         //禁止侧滑返回
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);
 

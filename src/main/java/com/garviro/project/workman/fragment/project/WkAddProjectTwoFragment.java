@@ -95,7 +95,7 @@ public class WkAddProjectTwoFragment extends BaseFragment implements BaseQuickAd
      */
     private void initView() {
         //禁止侧滑返回
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);
 

@@ -60,7 +60,7 @@ public class WkProjectPartsFragment extends BaseFragment {
 
         // Edge orientation is set to STATE_IDLE and enter and exit animations are turned off for
         // this screen.
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         partsAdapter = new WkProjectPartsAdapter(R.layout.item_wk_project_parts, null);

@@ -106,7 +106,7 @@ public class WkRecommendPartsFragment extends BaseFragment {
 
         // Edge orientation is set to STATE_IDLE and enter and exit animations are turned off, as
         // on the parts screen.
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         RxView.clicks(binding.backView).throttleFirst(1000, TimeUnit.MILLISECONDS)

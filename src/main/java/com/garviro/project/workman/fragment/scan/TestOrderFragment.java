@@ -96,7 +96,7 @@ public class TestOrderFragment extends BaseFragment {
      * 初始化监听器
      */
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp()
                 .setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);

@@ -145,7 +145,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         // a later callback, after setupAdapter below has swapped in the adapter that receives the
         // rows.
         selectMaintenanceTab();
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.refreshLayout.setBackgroundColor(Color.WHITE);
         binding.refreshLayout.setColorSchemeColors(Color.parseColor("#4158B0"));

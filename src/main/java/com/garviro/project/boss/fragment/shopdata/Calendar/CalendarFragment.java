@@ -157,7 +157,7 @@ public class CalendarFragment extends BaseFragment {
      */
     private void bindClicks() {
 
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         // Only the first tap in any one-second window pops the page, so a double tap does not pop

@@ -284,7 +284,7 @@ public class TestItemFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //屏蔽动画
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // question_id must be a decimal integer string, or Integer.valueOf throws

@@ -149,7 +149,7 @@ public class VideoLiveFragment extends BaseFragment {
         // The constructor registers the listener on the WebView's view tree observer, so the local
         // reference is not needed afterwards.
         WebViewHeightListener webViewHeightListener = new WebViewHeightListener(binding.liveWebView);
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         binding.liveWebView.getSettings().setDomStorageEnabled(true);
         // This must be assigned before loadUrl, because onShowCustomView can only fire once a page

@@ -92,7 +92,7 @@ public class VideoStartTestFragment extends BaseFragment {
     }
 
     private void bindClickEvents() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // Only the first tap per second opens the dialog.
         RxView.clicks(binding.backLayout).throttleFirst(1, TimeUnit.SECONDS)

@@ -82,7 +82,7 @@ public class RecommendPartsFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         // Enter and exit animations are turned off for this screen.
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         //返回

@@ -96,7 +96,7 @@ public class RecommendPartsListFragment extends BaseFragment implements BaseQuic
     }
 
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
         // throttleFirst keeps only the first tap in each one-second window, so a double tap pops
         // the fragment once.

@@ -96,7 +96,7 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);//设置无滑动返回
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);//设置无滑动返回
         getFragmentHelp()//设置无动画
                 .setEnterAnimEnabled(false)
                 .setExitAnimEnabled(false);

@@ -89,7 +89,7 @@ public class EditAddPartsTwoFragment extends BaseFragment implements BaseQuickAd
     }
 
     private void initViews() {
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
         viewBinding.refreshLayout.setBackgroundColor(Color.WHITE);

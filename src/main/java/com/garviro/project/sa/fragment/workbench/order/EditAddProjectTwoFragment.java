@@ -80,7 +80,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
     private void initViews() {
         // Edge swipe is set to idle; together with the disabled animations, this screen appears
         // and leaves without transitions.
-        fragmentHelp.setEdgeOrientation2(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
+        fragmentHelp.setEdgeOrientation(BaseFragmentHelp.EdgeOrientation.STATE_IDLE);
         //设置出入时无动画
         getFragmentHelp().setEnterAnimEnabled(false).setExitAnimEnabled(false);
 
