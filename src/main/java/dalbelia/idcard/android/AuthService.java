@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.os.Binder;
 import android.os.IBinder;
 import android.telephony.TelephonyManager;
 
@@ -47,12 +48,12 @@ public class AuthService extends Service {
 	/**
 	 * Created in onCreate, so onBind returns null before that runs.
 	 */
-	private AuthService$authBinder authBinder;
+	private authBinder authBinder;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();	
-		authBinder = new AuthService$authBinder(this);
+		authBinder = new authBinder(this);
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         String tmDevice, androidId = "";
         // The "" + prefix turns a null result into the text "null", so deviceId, androId and simId
@@ -263,5 +264,15 @@ public class AuthService extends Service {
 		} catch (Exception e) {
 			return null;
 		}
+	}
+
+	/** The binder AuthService hands out on bind; it gives the bound client the service. */
+	public static class authBinder extends Binder {
+		private final AuthService service;
+
+		public authBinder(AuthService service) {
+			this.service = service;
+		}
+
 	}
 }
