@@ -195,7 +195,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     boolean canHideOnTouch = true;    //控制在onTouch方法中隐藏控件
     private View selectedView;        //点击后处于选中状态的View
     int currentIndex = 0;//当前项目下标
-    private final int initialPosition = 0;//选择图片请求码
+    private final int pictureRequestCode = 0;//选择图片请求码
     private final int photoRequestCode = 111;//拍照请求码
     File imageDir;//图片目录
     String subjectKey;
@@ -429,7 +429,7 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
                 hideSelectPanel();
                 break;
             case R.id.onclick_picture://选择
-                AppConstants.pickImage(getActivity(), initialPosition, imageDir, subjectKey, 8);
+                AppConstants.pickImage(getActivity(), pictureRequestCode, imageDir, subjectKey, 8);
                 hideSelectPanel();
                 break;
             case R.id.OnclickRestoreConstruction://继续施工
