@@ -243,9 +243,9 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     // ThreadMode.MAIN 请注意一定要在主线程中处理 接收到eventbus的通知刷新数据请求
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(RefreshProjectPromptSumBean refresh) {
-        LinkedHashMap<String, String> compute = new LinkedHashMap<>();
-        compute.put("ordercode", getArguments().getString("key"));
-        requestAppendSubjectsNum(compute);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("ordercode", getArguments().getString("key"));
+        requestAppendSubjectsNum(params);
     }
 
     //显示追加项目数量
@@ -450,10 +450,10 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     }
 
     private void restartRepair() {
-        LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-        headers.put("ordercode", orderCode);
-        headers.put("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id());
-        HttpRequest.request(this, "http://s.carshop.example/api/order/order_queue/restart_repair", headers, new RestartRepairCallback(this));
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("ordercode", orderCode);
+        params.put("subject_id", repairProject.getData().getOrignal().get(currentIndex).getSubject_id());
+        HttpRequest.request(this, "http://s.carshop.example/api/order/order_queue/restart_repair", params, new RestartRepairCallback(this));
     }
 
     void uploadFile(String url, String key) {
@@ -558,13 +558,13 @@ public class MaintenanceOfConstructionFragment extends BaseFragment implements V
     private void addPartsViews() {
         LiRepairProjectBean.DataBean.OrignalBean currentServiceTab = repairProject.getData().getOrignal().get(currentIndex);
         // 添加工位基本信息
-        View parts = createProjectView(currentServiceTab);
+        View projectView = createProjectView(currentServiceTab);
         for (int i = 0; i < currentServiceTab.getParts().size(); i++) {
-            LiRepairProjectBean.DataBean.OrignalBean.PartsBean parts1 = currentServiceTab.getParts().get(i);
-            View view = createPartView(parts1);
+            LiRepairProjectBean.DataBean.OrignalBean.PartsBean part = currentServiceTab.getParts().get(i);
+            View view = createPartView(part);
             partsContainer.addView(view);
         }
-        CustomerActionBarSelectItem.addView(parts);
+        CustomerActionBarSelectItem.addView(projectView);
     }
 
     //显示耗材信息
