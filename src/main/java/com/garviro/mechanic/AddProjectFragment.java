@@ -1,6 +1,5 @@
 package com.garviro.mechanic;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -295,7 +294,7 @@ public class AddProjectFragment extends BaseFragment implements View.OnTouchList
         // 3、重新渲染视图
         llAppendProjectContainer.removeAllViews();
         renderProjects(repairProject);
-        DialogUtils.showHintDialog((Context) getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
+        DialogUtils.showHintDialog(getActivity(), "#8ECB54", "提示", "项目已删除，请点击确定对当前状态保存", "知道了");
     }
 
     /**

@@ -3,7 +3,6 @@ package com.garviro.ui;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -323,7 +322,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMainEventBus(PromptionDialogBean promptionDialogBean) {
-		DialogUtil.showDialog((Context)this,"#8ECB54","提示",promptionDialogBean.getMsg(),"知道了");
+		DialogUtil.showDialog(this,"#8ECB54","提示",promptionDialogBean.getMsg(),"知道了");
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
