@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -340,7 +341,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
      * View.setBackground needs API 16, which is why the annotation is there. A status outside
      * these four leaves the background unchanged.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     void setStatusBackground(String status, TextView text) {
         switch (status) {
             case "施工完":

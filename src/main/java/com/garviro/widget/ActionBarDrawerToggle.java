@@ -164,7 +164,7 @@ public class ActionBarDrawerToggle extends android.support.v4.app.ActionBarDrawe
                 // The open description is used while the start drawer is open, the close
                 // description otherwise.
                 method.invoke(this.activity.getActionBar(), this.drawerLayout.isDrawerOpen(GravityCompat.START) ? this.openDescRes : this.closeDescRes);
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     this.activity.getActionBar().setSubtitle(this.activity.getActionBar().getSubtitle());
                 }
             }
