@@ -1,23 +1,23 @@
 package com.garviro.bean;
 
 /**
- * Carries a string and a flag, both fixed at construction.
+ * Carries an order code and whether its projects may be edited, both fixed at construction.
  */
 public class MechanicAddProjectFragmentBean {
 
-    private String msg1;
-    private boolean msg2;
+    private String orderCode;
+    private boolean editable;
 
-    public MechanicAddProjectFragmentBean(String msg1, boolean msg2) {
-        this.msg1 = msg1;
-        this.msg2 = msg2;
+    public MechanicAddProjectFragmentBean(String orderCode, boolean editable) {
+        this.orderCode = orderCode;
+        this.editable = editable;
     }
 
-    public String getMsg1() {
-        return msg1;
+    public String getOrderCode() {
+        return orderCode;
     }
 
-    public boolean getMsg2() {
-        return msg2;
+    public boolean isEditable() {
+        return editable;
     }
 }

@@ -291,8 +291,8 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
 	public void onMainEventBus(MechanicAddProjectFragmentBean mechanicAddProjectFragmentBean) {
 		AddProjectFragment addProjectFragment = new AddProjectFragment();
 		Bundle bundle = new Bundle();
-		bundle.putString("ordercode",mechanicAddProjectFragmentBean.getMsg1());
-		bundle.putBoolean("isEditable",mechanicAddProjectFragmentBean.getMsg2());
+		bundle.putString("ordercode",mechanicAddProjectFragmentBean.getOrderCode());
+		bundle.putBoolean("isEditable",mechanicAddProjectFragmentBean.isEditable());
 		addProjectFragment.setArguments(bundle);
 		addFragment(addProjectFragment,"AddProjectFragment");
 	}
