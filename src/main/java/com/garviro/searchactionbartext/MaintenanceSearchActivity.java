@@ -213,12 +213,11 @@ public class MaintenanceSearchActivity extends AutoLayoutActivity implements Sea
             requestCall.cancel();
         }
 
-        RequestCall requestCall1 = OkHttpUtils
+        requestCall = OkHttpUtils
                 .post()
                 .addParams("input", input)
                 .url(uri)
                 .build();
-        requestCall = requestCall1;
         requestCall.execute(new ProjectSearchCallback(this));
     }
 

@@ -189,13 +189,12 @@ public class SearchActivity extends AutoLayoutActivity implements SearchViewList
             searchCall.cancel();
         }
 
-        RequestCall searchCallRequest = OkHttpUtils
+        searchCall = OkHttpUtils
                 .post()
                 .tag(this)
                 .addParams("query", input)
                 .url(uri)
                 .build();
-        searchCall = searchCallRequest;
         searchCall.execute(new UserSearchCallback(this));
     }
 
@@ -203,13 +202,12 @@ public class SearchActivity extends AutoLayoutActivity implements SearchViewList
         if(queryCall != null) {
             queryCall.cancel();
         }
-        RequestCall orderParam = OkHttpUtils
+        queryCall = OkHttpUtils
                 .post()
                 .addParams("query", input)
                 .tag(this)
                 .url(uri)
                 .build();
-        queryCall = orderParam;
         queryCall.execute(new OrderSearchCallback(this));
     }
 
