@@ -50,13 +50,13 @@ public class MaterialListViewFragmnet extends BaseListFragment {
         EventBus.getDefault().register(this);
 
 
-        Bundle bundle1 = getArguments();
-        addOrderCustomerOfInfoBean serializable = (addOrderCustomerOfInfoBean) bundle1.getSerializable("addOrderCustomerOfInfoBean");
+        Bundle args = getArguments();
+        addOrderCustomerOfInfoBean customerInfo = (addOrderCustomerOfInfoBean) args.getSerializable("addOrderCustomerOfInfoBean");
         // The arguments must hold an addOrderCustomerOfInfoBean with at least one car. The first
         // car supplies both car_id and spec_id.
-        carId = serializable.getData().getUsers_cars().get(0).getCar_id();
-        userId = serializable.getData().getUsers_details().getUser_id();
-        specId = serializable.getData().getUsers_cars().get(0).getSpec_id();
+        carId = customerInfo.getData().getUsers_cars().get(0).getCar_id();
+        userId = customerInfo.getData().getUsers_details().getUser_id();
+        specId = customerInfo.getData().getUsers_cars().get(0).getSpec_id();
 
 
         return view;

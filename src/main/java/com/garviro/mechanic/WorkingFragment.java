@@ -29,8 +29,8 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
 
         // The stored count defaults to 1, giving -1, so the button is visible. A count of 2 gives
         // 0 and the button is hidden. The button shows only while the count is below 2.
-        int kkk = PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2;
-        if(kkk<0){
+        int countOverTwo = PreferenceHelper.readInt(getActivity(), "MechanicOrderCount", "Count", 1) - 2;
+        if(countOverTwo<0){
             createOrderButton.setVisibility(View.VISIBLE);
         }else{
             createOrderButton.setVisibility(View.GONE);
