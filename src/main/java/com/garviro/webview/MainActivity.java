@@ -6,8 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.garviro.R;
 import com.zhy.autolayout.AutoLayoutActivity;
@@ -38,8 +36,8 @@ public class MainActivity extends AutoLayoutActivity {
 	private void initViews(String url) {
 		webView = (WebView) findViewById(R.id.webView);
 
-		((TextView) findViewById(R.id.closeWeb)).setOnClickListener(new CloseWebListener(this));
-		((Button) findViewById(R.id.button_back)).setOnClickListener(new BackClickListener(this));
+		findViewById(R.id.closeWeb).setOnClickListener(new CloseWebListener(this));
+		findViewById(R.id.button_back).setOnClickListener(new BackClickListener(this));
 
 		/**
 		 * 这里通过URL加载
