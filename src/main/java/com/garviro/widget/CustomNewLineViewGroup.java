@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.garviro.Styleables;
+import com.garviro.R;
 
 /**
  * 自定义的ViewGroup
@@ -35,11 +35,10 @@ public class CustomNewLineViewGroup extends ViewGroup {
 		super(context, attrs, defStyleAttr);
 
 		TypedArray ta = context.obtainStyledAttributes(attrs,
-				Styleables.customViewGroup);
-		// Attribute indices 0 and 1 of Styleables.customViewGroup. They default to 0 and are
-		// truncated to int.
-		horizontalSpacing = (int) ta.getDimension(0, 0);
-		verticalSpacing = (int) ta.getDimension(1, 0);
+				R.styleable.customViewGroup);
+		// Both default to 0 and are truncated to int.
+		horizontalSpacing = (int) ta.getDimension(R.styleable.customViewGroup_cvg00_horizontalSpacing, 0);
+		verticalSpacing = (int) ta.getDimension(R.styleable.customViewGroup_cvg01_verticalSpacing, 0);
 		ta.recycle();
 	}
 
