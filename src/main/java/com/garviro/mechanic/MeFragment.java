@@ -110,67 +110,67 @@ public class MeFragment extends Fragment implements View.OnClickListener,View.On
             // The argument values, not the view ids or variable names, tell the entries apart:
             // list_0 sends "yestoday", list_1 "today", list_2 "week" and list_3 "month".
             case R.id.list_1: {
-                AchievementsFragment todayAchievement = new AchievementsFragment();
-                FragmentTransaction yesterdayAchievementFT = getFragmentManager()
+                AchievementsFragment achievementsFragment = new AchievementsFragment();
+                FragmentTransaction achievementsFT = getFragmentManager()
                         .beginTransaction();
-                Bundle args1 = new Bundle();
-                args1.putString("param1", "today");
-                args1.putString("NAME", "今日绩效");
-                todayAchievement.setArguments(args1);
-                yesterdayAchievementFT.replace(R.id.realcontent_parent,
-                        todayAchievement);
-                yesterdayAchievementFT.addToBackStack(null);
-                yesterdayAchievementFT.commit();
+                Bundle args = new Bundle();
+                args.putString("param1", "today");
+                args.putString("NAME", "今日绩效");
+                achievementsFragment.setArguments(args);
+                achievementsFT.replace(R.id.realcontent_parent,
+                        achievementsFragment);
+                achievementsFT.addToBackStack(null);
+                achievementsFT.commit();
                 break;
             }
             case R.id.list_2: {
-                AchievementsFragment todayAchievement = new AchievementsFragment();
-                FragmentTransaction yesterdayAchievementFT = getFragmentManager()
+                AchievementsFragment achievementsFragment = new AchievementsFragment();
+                FragmentTransaction achievementsFT = getFragmentManager()
                         .beginTransaction();
-                Bundle args1 = new Bundle();
-                args1.putString("param1", "week");
-                args1.putString("NAME", "本周绩效");
-                todayAchievement.setArguments(args1);
-                yesterdayAchievementFT.replace(R.id.realcontent_parent,
-                        todayAchievement);
-                yesterdayAchievementFT.addToBackStack(null);
-                yesterdayAchievementFT.commit();
+                Bundle args = new Bundle();
+                args.putString("param1", "week");
+                args.putString("NAME", "本周绩效");
+                achievementsFragment.setArguments(args);
+                achievementsFT.replace(R.id.realcontent_parent,
+                        achievementsFragment);
+                achievementsFT.addToBackStack(null);
+                achievementsFT.commit();
                 break;
             }
             case R.id.list_3: {
-                AchievementsFragment todayAchievement = new AchievementsFragment();
-                FragmentTransaction yesterdayAchievementFT = getFragmentManager()
+                AchievementsFragment achievementsFragment = new AchievementsFragment();
+                FragmentTransaction achievementsFT = getFragmentManager()
                         .beginTransaction();
-                Bundle args1 = new Bundle();
-                args1.putString("param1", "month");
-                args1.putString("NAME", "本月绩效");
-                todayAchievement.setArguments(args1);
-                yesterdayAchievementFT.replace(R.id.realcontent_parent,
-                        todayAchievement);
-                yesterdayAchievementFT.addToBackStack(null);
-                yesterdayAchievementFT.commit();
+                Bundle args = new Bundle();
+                args.putString("param1", "month");
+                args.putString("NAME", "本月绩效");
+                achievementsFragment.setArguments(args);
+                achievementsFT.replace(R.id.realcontent_parent,
+                        achievementsFragment);
+                achievementsFT.addToBackStack(null);
+                achievementsFT.commit();
                 break;
             }
             case R.id.list_0: {
-                AchievementsFragment todayAchievement = new AchievementsFragment();
-                FragmentTransaction yesterdayAchievementFT = getFragmentManager()
+                AchievementsFragment achievementsFragment = new AchievementsFragment();
+                FragmentTransaction achievementsFT = getFragmentManager()
                         .beginTransaction();
-                Bundle args1 = new Bundle();
-                args1.putString("param1", "yestoday");
-                args1.putString("NAME", "昨日绩效");
-                todayAchievement.setArguments(args1);
-                yesterdayAchievementFT.replace(R.id.realcontent_parent,
-                        todayAchievement);
-                yesterdayAchievementFT.addToBackStack(null);
-                yesterdayAchievementFT.commit();
+                Bundle args = new Bundle();
+                args.putString("param1", "yestoday");
+                args.putString("NAME", "昨日绩效");
+                achievementsFragment.setArguments(args);
+                achievementsFT.replace(R.id.realcontent_parent,
+                        achievementsFragment);
+                achievementsFT.addToBackStack(null);
+                achievementsFT.commit();
                 break;
             }
             case R.id.list_4: {
                 EvaluateViewPagerFragment evaluateFragment = new EvaluateViewPagerFragment();
-                Bundle args11 = new Bundle();
-                args11.putStringArray("commentSums", commentSums);
+                Bundle args = new Bundle();
+                args.putStringArray("commentSums", commentSums);
                 FragmentTransaction evaluateFT = getFragmentManager().beginTransaction();
-                evaluateFragment.setArguments(args11);
+                evaluateFragment.setArguments(args);
                 evaluateFT.replace(R.id.realcontent_parent,
                         evaluateFragment);
                 evaluateFT.addToBackStack(null);
