@@ -19,9 +19,9 @@ public class ChooseRepairManFragment$$ViewBinder<T extends ChooseRepairManFragme
     public void bind(final Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.wait_repair_order, "field 'waitRepairOrder'");
+        view = finder.findRequiredView(source, R.id.wait_repair_order, "field 'waitRepairOrder'");
         target.waitRepairOrder = finder.castView(view, R.id.wait_repair_order, "field 'waitRepairOrder'");
-        view = (View) finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
         target.cancel = finder.castView(view, R.id.cancel, "field 'cancel'");
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so one
         // tap reaches onClick once.
@@ -32,7 +32,7 @@ public class ChooseRepairManFragment$$ViewBinder<T extends ChooseRepairManFragme
             }
         });
         target.managementTitle = finder.castView(finder.findRequiredView(source, R.id.managementTitle, "field 'managementTitle'"), R.id.managementTitle, "field 'managementTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_group_dispatch, "field 'tvGroupDispatch' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_group_dispatch, "field 'tvGroupDispatch' and method 'onClick'");
         target.tvGroupDispatch = finder.castView(view, R.id.tv_group_dispatch, "field 'tvGroupDispatch'");
         // This routes to onClick like cancel and confirm.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ChooseRepairManFragment$$ViewBinder<T extends ChooseRepairManFragme
         target.gvSelectedRepairManContainer = finder.castView(finder.findRequiredView(source, R.id.gv_selected_repair_man_container, "field 'gvSelectedRepairManContainer'"), R.id.gv_selected_repair_man_container, "field 'gvSelectedRepairManContainer'");
         target.hsvRepairMan = finder.castView(finder.findRequiredView(source, R.id.hsv_repair_man, "field 'hsvRepairMan'"), R.id.hsv_repair_man, "field 'hsvRepairMan'");
         target.llRepairManContainer = finder.castView(finder.findRequiredView(source, R.id.ll_repair_man_container, "field 'llRepairManContainer'"), R.id.ll_repair_man_container, "field 'llRepairManContainer'");
-        view = (View) finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
         target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,15 +21,15 @@ public class FunctionCheckedFragment$$ViewBinder<T extends FunctionCheckedFragme
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Throws, with this description, if the layout lacks the id. Every field here is required.
-        View view = (View)finder.findRequiredView(source, R.id.cancel, "field \'cancel\' and method \'onClick\'");
+        View view = finder.findRequiredView(source, R.id.cancel, "field \'cancel\' and method \'onClick\'");
         target.cancel = (TextView)finder.castView(view, R.id.cancel, "field \'cancel\'");
         view.setOnClickListener(new CancelClickListener7(this, target));
-        target.lvFunctionChecked = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.lv_function_checked, "field \'lvFunctionChecked\'"), R.id.lv_function_checked, "field \'lvFunctionChecked\'");
-        view = (View)finder.findRequiredView(source, R.id.btn_next, "field \'btnNext\' and method \'onClick\'");
+        target.lvFunctionChecked = (ListView)finder.castView(finder.findRequiredView(source, R.id.lv_function_checked, "field \'lvFunctionChecked\'"), R.id.lv_function_checked, "field \'lvFunctionChecked\'");
+        view = finder.findRequiredView(source, R.id.btn_next, "field \'btnNext\' and method \'onClick\'");
         target.btnNext = (Button)finder.castView(view, R.id.btn_next, "field \'btnNext\'");
         // btn_next shares onClick with cancel, and the view id selects the branch.
         view.setOnClickListener(new NextClickListener(this, target));
-        target.FunctionCheckedAll = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.Function_Checked_All, "field \'FunctionCheckedAll\'"), R.id.Function_Checked_All, "field \'FunctionCheckedAll\'");
+        target.FunctionCheckedAll = (LinearLayout)finder.castView(finder.findRequiredView(source, R.id.Function_Checked_All, "field \'FunctionCheckedAll\'"), R.id.Function_Checked_All, "field \'FunctionCheckedAll\'");
     }
 
     @Override

@@ -18,9 +18,9 @@ public class FunctionCheckedFragment$CheckBoxAdapter$ViewHolder$$ViewBinder<T ex
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvLable = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_lable, "field \'tvLable\'"), R.id.tv_lable, "field \'tvLable\'");
-        target.scb = (SmoothCheckBox)finder.castView((View)finder.findRequiredView(source, R.id.scb, "field \'scb\'"), R.id.scb, "field \'scb\'");
-        target.tvStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_status, "field \'tvStatus\'"), R.id.tv_status, "field \'tvStatus\'");
+        target.tvLable = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_lable, "field \'tvLable\'"), R.id.tv_lable, "field \'tvLable\'");
+        target.scb = (SmoothCheckBox)finder.castView(finder.findRequiredView(source, R.id.scb, "field \'scb\'"), R.id.scb, "field \'scb\'");
+        target.tvStatus = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_status, "field \'tvStatus\'"), R.id.tv_status, "field \'tvStatus\'");
     }
 
     @Override

@@ -19,9 +19,9 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
         View view;
         // findRequiredView throws when the id is missing from the layout, and castView throws when
         // the view has another type. Layout ids and field types must therefore agree.
-        view = (View) finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'");
+        view = finder.findRequiredView(source, R.id.addInfo, "field 'addInfo'");
         target.addInfo = (TextView) finder.castView(view, R.id.addInfo, "field 'addInfo'");
-        view = (View) finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
         target.cancel = (TextView) finder.castView(view, R.id.cancel, "field 'cancel'");
         // Each clickable view gets its own listener, but all of them call the single onClick,
         // which tells them apart by id. The debouncing listener drops clicks that arrive before it
@@ -33,9 +33,9 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.get_body_shape_photos_ActionBar, "field 'getBodyShapePhotosActionBar'");
+        view = finder.findRequiredView(source, R.id.get_body_shape_photos_ActionBar, "field 'getBodyShapePhotosActionBar'");
         target.getBodyShapePhotosActionBar = (RelativeLayout) finder.castView(view, R.id.get_body_shape_photos_ActionBar, "field 'getBodyShapePhotosActionBar'");
-        view = (View) finder.findRequiredView(source, R.id.imageView1, "field 'imageView1' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.imageView1, "field 'imageView1' and method 'onClick'");
         target.imageView1 = (ImageView) finder.castView(view, R.id.imageView1, "field 'imageView1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -44,10 +44,10 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.space_01, "field 'space01'");
+        view = finder.findRequiredView(source, R.id.space_01, "field 'space01'");
         // A plain View field needs no cast.
         target.space01 = view;
-        view = (View) finder.findRequiredView(source, R.id.radio1, "field 'radio1' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.radio1, "field 'radio1' and method 'onClick'");
         target.radio1 = (RadioButton) finder.castView(view, R.id.radio1, "field 'radio1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -56,7 +56,7 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio2, "field 'radio2' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.radio2, "field 'radio2' and method 'onClick'");
         target.radio2 = (RadioButton) finder.castView(view, R.id.radio2, "field 'radio2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -65,7 +65,7 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio3, "field 'radio3' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.radio3, "field 'radio3' and method 'onClick'");
         target.radio3 = (RadioButton) finder.castView(view, R.id.radio3, "field 'radio3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -74,7 +74,7 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio4, "field 'radio4' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.radio4, "field 'radio4' and method 'onClick'");
         target.radio4 = (RadioButton) finder.castView(view, R.id.radio4, "field 'radio4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -83,7 +83,7 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio5, "field 'radio5' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.radio5, "field 'radio5' and method 'onClick'");
         target.radio5 = (RadioButton) finder.castView(view, R.id.radio5, "field 'radio5'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
@@ -92,18 +92,18 @@ public class GetBodyShapePhotosFragment$$ViewBinder<T extends GetBodyShapePhotos
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.relativeLayout2, "field 'relativeLayout2'");
+        view = finder.findRequiredView(source, R.id.relativeLayout2, "field 'relativeLayout2'");
         target.relativeLayout2 = (LinearLayout) finder.castView(view, R.id.relativeLayout2, "field 'relativeLayout2'");
-        view = (View) finder.findRequiredView(source, R.id.grid_main, "field 'gridMain'");
+        view = finder.findRequiredView(source, R.id.grid_main, "field 'gridMain'");
         target.gridMain = (GridView) finder.castView(view, R.id.grid_main, "field 'gridMain'");
-        view = (View) finder.findRequiredView(source, R.id.get_body_shape_photos_All, "field 'getBodyShapePhotosAll'");
+        view = finder.findRequiredView(source, R.id.get_body_shape_photos_All, "field 'getBodyShapePhotosAll'");
         target.getBodyShapePhotosAll = (RelativeLayout) finder.castView(view, R.id.get_body_shape_photos_All, "field 'getBodyShapePhotosAll'");
-        view = (View) finder.findRequiredView(source, R.id.space_02, "field 'space02'");
+        view = finder.findRequiredView(source, R.id.space_02, "field 'space02'");
         target.space02 = view;
         // tvRemarks takes no clicks. The editable remarks field is not handled here.
-        view = (View) finder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
+        view = finder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
         target.tvRemarks = (TextView) finder.castView(view, R.id.tv_remarks, "field 'tvRemarks'");
-        view = (View) finder.findRequiredView(source, R.id.Yes, "field 'Yes' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.Yes, "field 'Yes' and method 'onClick'");
         target.Yes = (Button) finder.castView(view, R.id.Yes, "field 'Yes'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
