@@ -57,7 +57,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_add_maintenance_accessories:
                 return com.garviro.FragmentAddMaintenanceAccessoriesBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_al_pick_material:
-                return com.garviro.AlPickMaterialBinding.bindView(view, bindingComponent);
+                return com.garviro.AlPickMaterialBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_appointment:
                 return com.garviro.FragmentAppointmentBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_bad_order_visit:
@@ -105,7 +105,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_home:
                 return com.garviro.FragmentHomeBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_home_work:
-                return com.garviro.HomeWorkFragmentBinding.bindView(view, bindingComponent);
+                return com.garviro.HomeWorkFragmentBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_image:
                 return com.garviro.FragmentImageBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_inquiry:
@@ -173,7 +173,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_sa_add_parts_search:
                 return com.garviro.FragmentSaAddPartsSearchBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_add_project_classify:
-                return com.garviro.SaAddProjectClassifyBinding.bindView(view, bindingComponent);
+                return com.garviro.SaAddProjectClassifyBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_add_project_home:
                 return com.garviro.FragmentSaAddProjectHomeBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_add_project_search:
@@ -181,7 +181,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_sa_ait_introduce:
                 return com.garviro.FragmentSaAitIntroduceBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_and_car_info:
-                return com.garviro.SaAndCarInfoBinding.bindView(view, bindingComponent);
+                return com.garviro.SaAndCarInfoBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_appointment_info:
                 return com.garviro.FragmentSaAppointmentInfoBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_build_order:
@@ -229,7 +229,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_sa_history_project:
                 return com.garviro.FragmentSaHistoryProjectBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_home:
-                return com.garviro.HomeBinding.bindView(view, bindingComponent);
+                return com.garviro.HomeBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_info_show:
                 return com.garviro.FragmentSaInfoShowBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_input_info:
@@ -241,19 +241,19 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_sa_manual_input:
                 return com.garviro.FragmentSaManualInputBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_me:
-                return com.garviro.MeBinding.bindView(view, bindingComponent);
+                return com.garviro.MeBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_message:
-                return com.garviro.MessageBinding.bindView(view, bindingComponent);
+                return com.garviro.MessageBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_oil:
                 return com.garviro.FragmentSaOilBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_old_customer:
                 return com.garviro.FragmentSaOldCustomerBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_open_order:
-                return com.garviro.OpenOrderBinding.bindView(view, bindingComponent);
+                return com.garviro.OpenOrderBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_order_ait_show:
                 return com.garviro.FragmentSaOrderAitShowBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_order_ait_show_web:
-                return com.garviro.SaOrderAitShowWebBinding.bindView(view, bindingComponent);
+                return com.garviro.SaOrderAitShowWebBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_order_info:
                 return com.garviro.FragmentSaOrderInfoBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_perfect_info:
@@ -265,13 +265,13 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_sa_recommend_project:
                 return com.garviro.SaRecommendProjectBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_repair_order_info:
-                return com.garviro.RepairOrderInfoBinding.bindView(view, bindingComponent);
+                return com.garviro.RepairOrderInfoBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_scan_license:
                 return com.garviro.ScanLicenseBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_scan_plate_result:
                 return com.garviro.ScanPlateResultBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_search_work_bench:
-                return com.garviro.SaSearchWorkBenchBinding.bindView(view, bindingComponent);
+                return com.garviro.SaSearchWorkBenchBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_selection_order_type:
                 return com.garviro.SelectionOrderTypeBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_sa_setting_insurance:
@@ -405,7 +405,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.fragment_wk_work_bench:
                 return com.garviro.WkWorkBenchBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.fragment_year_task:
-                return com.garviro.YearTaskBinding.bindView(view, bindingComponent);
+                return com.garviro.YearTaskBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.info_insurance_dialog:
                 return com.garviro.InfoInsuranceDialogBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.info_perfect_dialog:
@@ -431,7 +431,7 @@ class DataBinderMapper {
             case com.garviro.R.layout.photo_dialog:
                 return com.garviro.PhotoDialogBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.pop_ait_show:
-                return com.garviro.PopAitShowBinding.bindView(view, bindingComponent);
+                return com.garviro.PopAitShowBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.pop_new_ait_dialog:
                 return com.garviro.PopNewAitDialogBinding.bind(view, bindingComponent);
             case com.garviro.R.layout.pop_register_user:

@@ -43,7 +43,7 @@ public class AlPickMaterialBinding extends android.databinding.ViewDataBinding {
         
         this.rootLayout = (LinearLayout) bindings[0];
         
-        // The tag is cleared, so a later bindView on this view fails the tag check.
+        // The tag is cleared, so a later bind on this view fails the tag check.
         this.rootLayout.setTag(null);
         
         this.rcUserCount = (RecyclerView) bindings[1];
@@ -83,7 +83,7 @@ public class AlPickMaterialBinding extends android.databinding.ViewDataBinding {
     }
     
     @NonNull
-    public static AlPickMaterialBinding bindView(@NonNull View view,
+    public static AlPickMaterialBinding bind(@NonNull View view,
         @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag fails this check and throws RuntimeException.
         if (!"layout/fragment_al_pick_material_0".equals(view.getTag())) {

@@ -76,7 +76,7 @@ public class HomeBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         this.drawerLayout = (DrawerLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
-        // Must follow mapBindings, which reads the tag. After this, bindView on this root throws.
+        // Must follow mapBindings, which reads the tag. After this, bind on this root throws.
         this.rootLayout.setTag(null);
         this.navView = (NavigationView) bindings[8];
         this.rbBoard = (RadioButton) bindings[5];
@@ -123,7 +123,7 @@ public class HomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HomeBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static HomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         
         // Any tag other than this exact layout string, including no tag, throws.
         if (!"layout/fragment_sa_home_0".equals(view.getTag())) {

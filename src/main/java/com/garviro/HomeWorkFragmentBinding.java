@@ -121,7 +121,7 @@ public class HomeWorkFragmentBinding extends android.databinding.ViewDataBinding
         this.llHomeTop = (LinearLayout) bindings[6];
         this.loadingProgress = (ProgressActivity) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
-        // After this the slot-0 view no longer carries the layout tag, so bindView rejects it.
+        // After this the slot-0 view no longer carries the layout tag, so bind rejects it.
         this.rootLayout.setTag(null);
         this.rcOrders = (SwipeRecyclerView) bindings[5];
         this.refreshLayout = (SwipeRefreshLayout) bindings[3];
@@ -176,7 +176,7 @@ public class HomeWorkFragmentBinding extends android.databinding.ViewDataBinding
     }
 
     @NonNull
-    public static HomeWorkFragmentBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomeWorkFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Comparing from the literal side makes a null tag fail the check and throw
         // RuntimeException, not NullPointerException.
         if (!"layout/fragment_home_work_0".equals(view.getTag())) {

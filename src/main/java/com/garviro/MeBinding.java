@@ -151,7 +151,7 @@ public class MeBinding extends ViewDataBinding {
         this.exitText = (TextView) bindings[23];
         this.headInfoLayout = (RelativeLayout) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Cleared after mapBindings has read it, so bindView on this same root afterwards throws.
+        // Cleared after mapBindings has read it, so bind on this same root afterwards throws.
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[13];
         this.nameText = (TextView) bindings[7];
@@ -199,7 +199,7 @@ public class MeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MeBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static MeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         
         // Only a root tagged with exactly this layout string is accepted; anything else, including
         // no tag, throws.

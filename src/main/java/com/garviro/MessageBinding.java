@@ -52,7 +52,7 @@ public class MessageBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.imageBack = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Must come after mapBindings reads the tag, so a later bindView on this root throws.
+        // Must come after mapBindings reads the tag, so a later bind on this root throws.
         this.rootLayout.setTag(null);
         this.recySaMessage = (RecyclerView) bindings[4];
         this.rlTitle = (RelativeLayout) bindings[1];
@@ -95,7 +95,7 @@ public class MessageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MessageBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static MessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         
         // A root from another layout, or one with no tag, throws.
         if (!"layout/fragment_sa_message_0".equals(view.getTag())) {

@@ -86,7 +86,7 @@ public class OpenOrderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static OpenOrderBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static OpenOrderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         
         if (!"layout/fragment_sa_open_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

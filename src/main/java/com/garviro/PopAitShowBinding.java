@@ -34,7 +34,7 @@ public class PopAitShowBinding extends android.databinding.ViewDataBinding {
         // 4 is the highest slot (3) plus the root slot. Update it with sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
-        // The slot-0 view loses the layout tag here, so bindView would reject it afterwards.
+        // The slot-0 view loses the layout tag here, so bind would reject it afterwards.
         this.rootLayout.setTag(null);
         this.tvAitNumber = (TextView) bindings[1];
         this.tvCancel = (TextView) bindings[2];
@@ -71,7 +71,7 @@ public class PopAitShowBinding extends android.databinding.ViewDataBinding {
     }
     
     @NonNull
-    public static PopAitShowBinding bindView(@NonNull View view,
+    public static PopAitShowBinding bind(@NonNull View view,
         @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the check and throws RuntimeException with the tag in the message.
         if (!"layout/pop_ait_show_0".equals(view.getTag())) {

@@ -373,7 +373,7 @@ public class RepairOrderInfoBinding extends ViewDataBinding {
         // The root fills slot 0 without being listed in sViewsWithIds.
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the root's tag must come after mapBindings has read it. Because the tag no
-        // longer equals the layout string, calling bindView again on this same root throws.
+        // longer equals the layout string, calling bind again on this same root throws.
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.recyclerViewCar = (RecyclerView) bindings[16];
@@ -489,7 +489,7 @@ public class RepairOrderInfoBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RepairOrderInfoBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static RepairOrderInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         
         // The tag is written on the root at inflation. A view from another layout, or one with no
         // tag, fails equals and throws with the tag it found. The trailing _0 is part of the

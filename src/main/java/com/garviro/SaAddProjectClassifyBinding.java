@@ -76,7 +76,7 @@ public class SaAddProjectClassifyBinding extends android.databinding.ViewDataBin
     }
 
     @NonNull
-    public static SaAddProjectClassifyBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static SaAddProjectClassifyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails this check like a wrong one and ends in RuntimeException.
         if (!"layout/fragment_sa_add_project_classify_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -65,7 +65,7 @@ public class SaAndCarInfoBinding extends android.databinding.ViewDataBinding {
         this.imageBack = (ImageView) bindings[2];
         this.voiceButton = (Button) bindings[6];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // The slot-0 view loses the layout tag, so bindView rejects it afterwards.
+        // The slot-0 view loses the layout tag, so bind rejects it afterwards.
         this.rootLayout.setTag(null);
         this.micView = (FloatingVolume) bindings[9];
         this.rcRecyclerView = (RecyclerView) bindings[4];
@@ -106,7 +106,7 @@ public class SaAndCarInfoBinding extends android.databinding.ViewDataBinding {
     }
 
     @NonNull
-    public static SaAndCarInfoBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static SaAndCarInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the equals check and throws RuntimeException, not NullPointerException.
         if (!"layout/fragment_sa_and_car_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -48,7 +48,7 @@ public class SaOrderAitShowWebBinding extends android.databinding.ViewDataBindin
         this.imageBack = (ImageView) bindings[2];
         this.llWebView = (LinearLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // After this the slot-0 view lacks the layout tag, and bindView throws for it.
+        // After this the slot-0 view lacks the layout tag, and bind throws for it.
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[5];
         this.rlTitle = (RelativeLayout) bindings[1];
@@ -86,7 +86,7 @@ public class SaOrderAitShowWebBinding extends android.databinding.ViewDataBindin
     }
 
     @NonNull
-    public static SaOrderAitShowWebBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static SaOrderAitShowWebBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Comparing from the literal side makes a null tag fail cleanly into RuntimeException.
         if (!"layout/fragment_sa_order_ait_show_web_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

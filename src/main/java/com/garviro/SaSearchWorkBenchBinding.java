@@ -95,7 +95,7 @@ public class SaSearchWorkBenchBinding extends android.databinding.ViewDataBindin
         this.llXi = (LinearLayout) bindings[8];
         this.loadingProgress = (ProgressActivity) bindings[20];
         this.rootLayout = (LinearLayout) bindings[0];
-        // The slot-0 view loses the layout tag here, so bindView refuses it afterwards.
+        // The slot-0 view loses the layout tag here, so bind refuses it afterwards.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[21];
         this.refreshLayout = (SwipeRefreshLayout) bindings[19];
@@ -145,7 +145,7 @@ public class SaSearchWorkBenchBinding extends android.databinding.ViewDataBindin
     }
 
     @NonNull
-    public static SaSearchWorkBenchBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static SaSearchWorkBenchBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag is treated like a wrong one: the check fails and the exception message
         // shows the tag.
         if (!"layout/fragment_sa_search_work_bench_0".equals(view.getTag())) {

@@ -100,7 +100,7 @@ public class YearTaskBinding extends android.databinding.ViewDataBinding {
         
         this.rootLayout = (RelativeLayout) bindings[0];
         
-        // Clearing the tag means bindView rejects this view from now on, since it demands the
+        // Clearing the tag means bind rejects this view from now on, since it demands the
         // layout tag.
         this.rootLayout.setTag(null);
         
@@ -165,7 +165,7 @@ public class YearTaskBinding extends android.databinding.ViewDataBinding {
     }
     
     @NonNull
-    public static YearTaskBinding bindView(@NonNull View view,
+    public static YearTaskBinding bind(@NonNull View view,
         @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails this check and throws RuntimeException, not NullPointerException.
         if (!"layout/fragment_year_task_0".equals(view.getTag())) {
