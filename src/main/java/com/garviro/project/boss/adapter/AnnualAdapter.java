@@ -24,7 +24,7 @@ public class AnnualAdapter extends BaseQuickAdapter<AnnualInfoBean.AnnualBean>{
 			viewHolder.setText(R.id.tvDesc,item.getName());
 			viewHolder.setText(R.id.tvCount,item.getCount());
 			viewHolder.setText(R.id.tvFee, "");
-		 	TextView textView= (TextView) viewHolder.getView(R.id.tvFee);
+		 	TextView textView= viewHolder.getView(R.id.tvFee);
 			// Only the fee is coloured: the span runs from index 2 up to the final "元". For fee 50
 			// the text is "罚款50元", length 5, so the span covers indexes 2 to 3, which is "50".
 			String s="罚款"+item.getFee()+"元";

@@ -48,10 +48,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean>{
 			}
 		}
 		holder.setText(R.id.tvComment,item.getRemark());
-		TextView lablComment= (TextView) holder.getView(R.id.tvLableComment);
+		TextView lablComment= holder.getView(R.id.tvLableComment);
 		View view = holder.getView(R.id.line);
-		LinearLayout starLayout= (LinearLayout) holder.getView(R.id.llStar);
-		RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+		LinearLayout starLayout= holder.getView(R.id.llStar);
+		RecyclerView recyclerView = holder.getView(R.id.recyclerView);
 		if (layoutPosition==0){//设置客户评价
 			//客户评价
 			holder.setText(R.id.tvLableComment,"客户评价");

@@ -19,7 +19,7 @@ public class CouponAdapter extends BaseQuickAdapter<TaskBean.DataBean.TaskDetail
 
 	@Override
 	protected void convert(BaseViewHolder baseViewHolder, TaskBean.DataBean.TaskDetailBean.ContentBean.CouponBean item) {
-		TextView couponName= (TextView) baseViewHolder.getView(R.id.tvCouponName);
+		TextView couponName= baseViewHolder.getView(R.id.tvCouponName);
 		// Shows the name with the count in brackets, for example "Name(2)".
 		baseViewHolder.setText(R.id.tvCouponName,item.getName()+"("+item.getCount()+")");
 		baseViewHolder.setText(R.id.tvCoupon,item.getData());

@@ -24,7 +24,7 @@ public class CourseUpdateAdapter extends BaseQuickAdapter<CourseUpdateBean>{
 		// Only a non-empty images value is loaded. A null or empty value leaves the ImageView
 		// untouched.
 		if (!TextUtils.isEmpty(item.getImages())){
-			ImageView ivCarFigure= (ImageView) viewHolder.getView(R.id.ivCarFigure);
+			ImageView ivCarFigure= viewHolder.getView(R.id.ivCarFigure);
 			ImageLoader.getInstance().loadImage(String.valueOf(item.getImages()),ivCarFigure,true);
 		}
 

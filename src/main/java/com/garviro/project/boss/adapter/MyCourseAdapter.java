@@ -25,7 +25,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.DataBean.List
         // and is not rounded.
         helper.setText(R.id.tvMoney, "¥" + item.getTotal_fee());
         helper.setText(R.id.tvMyCourseTitle, item.getTitle());
-        ImageView photo = (ImageView) helper.getView(R.id.ivMyCourse);
+        ImageView photo = helper.getView(R.id.ivMyCourse);
         //课程图片
 
         if (!TextUtils.isEmpty(item.getImage()) && item.getImage() != null) {

@@ -27,7 +27,7 @@ public class MyExamAdapter extends BaseQuickAdapter<MyExamBean.DataBean.ListBean
         helper.setText(R.id.tvScoreNum, item.getScore());
         helper.setText(R.id.tvTestName, item.getTest_paper_name());
         helper.setText(R.id.tvScoreTime, item.getTime());
-        ImageView photo = (ImageView) helper.getView(R.id.ivCarTest);
+        ImageView photo = helper.getView(R.id.ivCarTest);
         //试卷图片
 
         if (!TextUtils.isEmpty(item.getImage()) && item.getImage() != null) {

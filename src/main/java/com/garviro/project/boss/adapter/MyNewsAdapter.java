@@ -30,7 +30,7 @@ public class MyNewsAdapter extends BaseQuickAdapter<MyNewsBean> {
 
         //头像
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageView photo = (ImageView) helper.getView(R.id.ivMyNews);
+            ImageView photo = helper.getView(R.id.ivMyNews);
             ImageLoader.getInstance().loadImage(item.getAvatar() + "", photo, true);
         }
 

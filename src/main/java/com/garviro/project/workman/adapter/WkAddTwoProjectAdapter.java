@@ -26,7 +26,7 @@ public class WkAddTwoProjectAdapter extends BaseQuickAdapter<TwoAddProjectBean.D
     protected void convert(final BaseViewHolder holder, TwoAddProjectBean.DataBean.ListBean listBean) {
 
         holder.setText(R.id.tvProjectName, listBean.getName());
-        TextView textView = (TextView) holder.getView(R.id.ivInfoProject);
+        TextView textView = holder.getView(R.id.ivInfoProject);
         // Both branches set visibility so a recycled row never keeps the previous item's state.
         if (listBean.getHave_next() == 1) {
             textView.setVisibility(View.VISIBLE);

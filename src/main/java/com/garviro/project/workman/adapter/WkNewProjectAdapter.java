@@ -25,8 +25,8 @@ public class WkNewProjectAdapter extends BaseQuickAdapter<WkProjectBean.DataBean
         holder.setText(R.id.tvNewProjectName, itemBean.getName());
         // Quantity 3 shows as "配件(3)".
         holder.setText(R.id.tvNewPartsCount, "配件(" + itemBean.getQuantity() + ")");
-        TextView tvDelete = (TextView) holder.getView(R.id.tvDelete);
-        TextView tvEdie = (TextView) holder.getView(R.id.tvEdie);
+        TextView tvDelete = holder.getView(R.id.tvDelete);
+        TextView tvEdie = holder.getView(R.id.tvEdie);
         // Listeners are set again on every bind because recycled rows would otherwise keep the
         // previous item's handlers.
         tvEdie.setOnClickListener(new View.OnClickListener() {

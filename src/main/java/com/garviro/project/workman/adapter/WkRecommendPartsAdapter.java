@@ -29,7 +29,7 @@ public class WkRecommendPartsAdapter extends BaseQuickAdapter<WkRecommendBean.Da
 
     @Override
     protected void convert(final BaseViewHolder holder, final WkRecommendBean.DataBean.SubjectBean.PartsBean partsBean) {
-        TextView textView = (TextView) holder.getView(R.id.edtNum);
+        TextView textView = holder.getView(R.id.edtNum);
         // Recycled rows may carry a watcher in the tag. It is removed before the text is set so
         // setting the text does not trigger it.
         if (textView.getTag() instanceof TextWatcher) {

@@ -31,7 +31,7 @@ public class WkSearchProjectAdapter extends BaseQuickAdapter<ProjectDetailBean.D
         // Concatenating with "" makes a null tag show as the text "null".
         holder.setText(R.id.tvPartsName, "" + detailTagBean.getTag());
 
-        TextView textView = (TextView) holder.getView(R.id.tvPartsName);
+        TextView textView = holder.getView(R.id.tvPartsName);
         // Both branches set colour and background so recycled rows lose the highlight when they
         // are no longer selected.
         if (holder.getLayoutPosition() == selectedPosition) {
