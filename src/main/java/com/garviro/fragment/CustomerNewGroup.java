@@ -1,5 +1,6 @@
 package com.garviro.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -55,7 +56,7 @@ public class CustomerNewGroup extends Fragment implements View.OnClickListener, 
         // token to hide the keyboard from.
         View decorView = getActivity().getWindow().peekDecorView();
         if (decorView != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method"))
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
     }

@@ -1,6 +1,7 @@
 package com.garviro.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -113,7 +114,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
                 getFragmentManager();
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named AddContentFragment is
                 // popped as well.
-                getFragmentManager().popBackStack("AddContentFragment", 1);
+                getFragmentManager().popBackStack("AddContentFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else { // 从增加客户车辆信息中过来的
                 // The IsAdd flag is written before the REPAIR_INFO check, so it is set even when
                 // no list was passed and nothing is popped.
@@ -132,7 +133,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
                     getFragmentManager();
                     // Inclusive pop: SelectCarListViewFragment and everything above it leave the
                     // back stack.
-                    getFragmentManager().popBackStack("SelectCarListViewFragment", 1);
+                    getFragmentManager().popBackStack("SelectCarListViewFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
 
@@ -178,7 +179,7 @@ public class SelectCarYearListViewFragment extends BaseListFragment implements V
                 // The pop runs on every response; only a successful one also opens the customer
                 // page.
                 getFragmentManager();
-                getFragmentManager().popBackStack("SelectCarListViewFragment", 1);
+                getFragmentManager().popBackStack("SelectCarListViewFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 //根据接口返回的json判断提交是否成功
                 if (isJsonOperateSuccess(response)) {
                     CustomerInfoItemFragmnet fragment = new CustomerInfoItemFragmnet();

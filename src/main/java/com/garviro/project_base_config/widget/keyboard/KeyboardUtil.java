@@ -454,7 +454,7 @@ public class KeyboardUtil {
         int currentFlags = editText.getInputType(); // backup the input method
         // On SDK 10 and below, TYPE_NULL is used. On newer SDKs, setShowSoftInputOnFocus(false) is
         // called by reflection and the window is set to keep the soft keyboard hidden.
-        if (android.os.Build.VERSION.SDK_INT <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -64,7 +64,7 @@ public class CustomDatePicker {
         layout.addView(datePicker);
         final TimePicker timePicker = new TimePicker(context);
         timePicker.setIs24HourView(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
             timePicker.setMinute(calendar.get(Calendar.MINUTE));
         } else {
@@ -85,8 +85,8 @@ public class CustomDatePicker {
                         int hour = 0;
                         int minute = 0;
                         if (showTime) {
-                            hour = Build.VERSION.SDK_INT >= 23 ? timePicker.getHour() : timePicker.getCurrentHour();
-                            minute = Build.VERSION.SDK_INT >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute();
+                            hour = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? timePicker.getHour() : timePicker.getCurrentHour();
+                            minute = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? timePicker.getMinute() : timePicker.getCurrentMinute();
                         }
                         picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), hour, minute, 0);
                         picked.setTimeInMillis(Math.max(startMillis, Math.min(endMillis, picked.getTimeInMillis())));

@@ -23,6 +23,7 @@ import com.garviro.project.workman.bean.WkRecommendBean;
 import com.garviro.project_base_config.base.BaseFragment;
 import com.garviro.project_base_config.base.BaseFragmentHelp;
 import com.jakewharton.rxbinding.view.RxView;
+import com.xiaochao.lcrapiddeveloplibrary.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class WkRecommendPartsFragment extends BaseFragment {
         // load.
         partsAdapter = new WkRecommendPartsAdapter(R.layout.item_wk_recommend_parts, partsBeanList);
         LinearLayoutManager llm = new LinearLayoutManager(mainActivity);
-        partsAdapter.openLoadAnimation(2);
+        partsAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         binding.partsList.setLayoutManager(llm);
         binding.partsList.setHasFixedSize(true);
         binding.partsList.setAdapter(partsAdapter);

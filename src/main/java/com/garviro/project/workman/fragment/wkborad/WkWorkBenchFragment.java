@@ -289,7 +289,7 @@ public class WkWorkBenchFragment extends BaseFragment implements BaseQuickAdapte
         }else {
             orderAdapter = new WorkManBenchAdapter(R.layout.item_sa_home_xi,null,serviceType);
         }
-        orderAdapter.openLoadAnimation(2);
+        orderAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         orderAdapter.setOnLoadMoreListener(this);
         LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(mainActivity);
         mGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
