@@ -59,7 +59,7 @@ public class AitDialog extends AnimatedDialog {
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
         RxView.clicks(binding.tvFinish)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class AitDialog extends AnimatedDialog {
     /**
      * The listener is optional. The dialog is dismissed either way, after the callback.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

@@ -51,7 +51,7 @@ public class AppointmentDetailDialog extends AnimatedDialog {
     protected View createContentView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_appointment_detail, null,false);
         // Wires llConfirm to close the dialog, so binding must be inflated before this runs.
-        dismissAfterAnimation();
+        setupCloseClick();
         // The adapters are created here, so this must run before bindAppointment fills them.
         setupViews();
         bindAppointment();
@@ -95,7 +95,7 @@ public class AppointmentDetailDialog extends AnimatedDialog {
         binding.recyclerViewDesc.setAdapter(faultAdapter);
     }
 
-    private void dismissAfterAnimation(){
+    private void setupCloseClick(){
         RxView.clicks(binding.llConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{

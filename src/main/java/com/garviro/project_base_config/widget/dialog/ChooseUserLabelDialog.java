@@ -113,7 +113,7 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
         binding.edt.addTextChangedListener(new MaxBytesTextWatcher(binding.edt, null, 11));
         RxView.clicks(binding.tvConfirm).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid
                 -> {
-            dismissAfterAnimation();
+            confirmLabels();
         });
     }
 
@@ -123,7 +123,7 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
      * alone, and with neither the result is "". With no listener the dialog only hides the
      * keyboard and closes.
      */
-    private void dismissAfterAnimation() {
+    private void confirmLabels() {
         if (listener != null) {
             List<String> lableSelected = binding.labels.getLableSelected();
             String label = binding.edt.getText().toString().trim();

@@ -39,7 +39,7 @@ public class CustomProjectDeleteDialog extends AnimatedDialog {
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
 
         RxView.clicks(binding.tvFinish)
@@ -53,7 +53,7 @@ public class CustomProjectDeleteDialog extends AnimatedDialog {
     /**
      * A null listener only skips the callback, and dismiss runs in every case.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

@@ -45,7 +45,7 @@ public class InfoPerfectDialog extends AnimatedDialog {
         // the listener call, not the view ids.
         RxView.clicks(binding.cancelText).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid
                 -> {
-            dismissAfterAnimation();
+            onConfirmClicked();
         });
         RxView.clicks(binding.finishText).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid
                 -> {
@@ -56,7 +56,7 @@ public class InfoPerfectDialog extends AnimatedDialog {
     /**
      * The dialog is dismissed even when no listener is set.
      */
-    private void dismissAfterAnimation() {
+    private void onConfirmClicked() {
         if (listener != null) {
             listener.onConfirm();
         }

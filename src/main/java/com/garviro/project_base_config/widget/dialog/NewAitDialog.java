@@ -38,7 +38,7 @@ public class NewAitDialog extends AnimatedDialog {
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
         RxView.clicks(binding.tvFinish)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ public class NewAitDialog extends AnimatedDialog {
     /**
      * A null listener only skips the callback, and dismiss still happens.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

@@ -43,7 +43,7 @@ public class PhotoDialog extends AnimatedDialog {
         RxView.clicks(binding.photographText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
 
         RxView.clicks(binding.localPhotosText)
@@ -59,7 +59,7 @@ public class PhotoDialog extends AnimatedDialog {
     /**
      * A null listener only skips the callback, and dismiss still happens.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

@@ -48,7 +48,7 @@ public class RegisterUserDialog extends AnimatedDialog {
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
 
         RxView.clicks(binding.tvFinish)
@@ -62,7 +62,7 @@ public class RegisterUserDialog extends AnimatedDialog {
     /**
      * dismiss always runs, with or without a listener.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

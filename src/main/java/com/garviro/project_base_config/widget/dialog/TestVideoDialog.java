@@ -47,7 +47,7 @@ public class TestVideoDialog extends AnimatedDialog {
         RxView.clicks(binding.cancelText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->{
-                    dismissAfterAnimation();
+                    onConfirm();
                 });
 
         RxView.clicks(binding.finishText)
@@ -60,7 +60,7 @@ public class TestVideoDialog extends AnimatedDialog {
     /**
      * The listener is optional, and dismiss always follows the callback.
      */
-    private void dismissAfterAnimation(){
+    private void onConfirm(){
         if (listener != null){
             listener.onConfirm();
         }

@@ -45,13 +45,13 @@ public class NoticeVinDialog extends AnimatedDialog {
         // As wired, tvCancel triggers listener.onConfirm and tvConfirm triggers listener.onCancel.
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> dismissAfterAnimation());
+                .subscribe(v -> onConfirm());
         RxView.clicks(binding.tvConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> onCancel());
     }
 
-    private void dismissAfterAnimation() {
+    private void onConfirm() {
         if (listener != null) {
             listener.onConfirm();
         }

@@ -42,13 +42,13 @@ public class WorkmanNoAitDialog extends AnimatedDialog {
         // As wired, tvCancel triggers listener.onConfirm and tvFinish triggers listener.onCancel.
         RxView.clicks(binding.tvCancel)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> dismissAfterAnimation());
+                .subscribe(v -> onConfirm());
         RxView.clicks(binding.tvFinish)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> onCancel());
     }
 
-    private void dismissAfterAnimation() {
+    private void onConfirm() {
         if (listener != null) {
             listener.onConfirm();
         }
