@@ -89,7 +89,7 @@ public class SwipeRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_UP:
                 if (touchedView != null && touchedView instanceof SwipeItemLayout) {
                     SwipeItemLayout rll = (SwipeItemLayout) touchedView;
-                    if (rll.isOpen() && rll.getState() != 1) {
+                    if (rll.isOpen() && rll.getState() != SwipeItemLayout.STATE_MOVING) {
                         // Both distances under touchSlop count as a tap, not a drag.
                         if (deltaX < touchSlop && deltaY < touchSlop) {
                             //非滑动时关闭打开的条目

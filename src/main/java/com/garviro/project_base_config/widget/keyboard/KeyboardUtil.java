@@ -438,7 +438,7 @@ public class KeyboardUtil {
      * @param milliseconds
      */
     protected void vibrate2(long milliseconds) {
-        Vibrator vibrator = (Vibrator) activity.getSystemService(context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // The pattern means no delay, then vibrate for the given milliseconds; -1 means it does
         // not repeat.
         vibrator.vibrate(new long[]{0, milliseconds}, -1);
