@@ -13,8 +13,7 @@ public class SortModelComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         SortModel a = (SortModel) o1;
         SortModel b = (SortModel) o2;
-        int flag = compareByLetters(a, b);
-        return flag;
+        return compareByLetters(a, b);
     }
 
     /**

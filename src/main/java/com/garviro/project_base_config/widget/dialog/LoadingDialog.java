@@ -41,8 +41,7 @@ public class LoadingDialog extends AnimatedDialog{
      * Each call returns a new instance and nothing is cached.
      */
     public static synchronized LoadingDialog create(Context context){
-        LoadingDialog loadingDialog = new LoadingDialog(context);
-        return loadingDialog;
+        return new LoadingDialog(context);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MultilayeRingView extends View {
     private int diameter,                //绘制的那个圆的直径
             radius;                //绘制的那个圆的半径
     private Point center;
-    private android.graphics.RectF outerRect, innerRect;
+    private RectF outerRect, innerRect;
     private Point arcPoint;
 
     /**

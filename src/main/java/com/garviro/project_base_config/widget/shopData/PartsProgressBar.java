@@ -488,13 +488,13 @@ public class PartsProgressBar extends View {
             // These text sizes are raw pixels, unlike the sizes set in the fields.
             textPaint.setTextSize(30);
             //top值
-            canvas.drawText(topTitle, (int) (cutX),
+            canvas.drawText(topTitle, cutX,
                     center.y - (thumbRadius / 2), textPaint);
 
             //数值
             textPaint.setColor(Color.parseColor("#4A4A4A"));
             textPaint.setTextSize(48);
-            canvas.drawText(value, (int) (cutX),
+            canvas.drawText(value, cutX,
                     center.y, textPaint);
 
             //百分比
