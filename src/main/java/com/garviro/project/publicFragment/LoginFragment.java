@@ -174,31 +174,31 @@ public class LoginFragment extends BaseFragment {
         RxView.clicks(binding.getCodeText)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> requestSmsCode());
+                .subscribe(aVoid -> requestSmsCode());
 
         // 同时绑定手机和账号登录按钮
         RxView.clicks(binding.loginButton)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> login());
+                .subscribe(aVoid -> login());
 
         //注册账号
         RxView.clicks(binding.registerText)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> showCallConfirm());
+                .subscribe(aVoid -> showCallConfirm());
 
         // 点击眼睛按钮
         RxView.clicks(binding.showPasswordImage)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> togglePasswordVisibility());
+                .subscribe(aVoid -> togglePasswordVisibility());
 
         // 点击客服联系报机按钮
         RxView.clicks(binding.loginCallText)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> requestCallPermission());
+                .subscribe(aVoid -> requestCallPermission());
 
     }
 

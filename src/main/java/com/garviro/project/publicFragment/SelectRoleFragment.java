@@ -109,18 +109,18 @@ public class SelectRoleFragment extends BaseFragment {
     private void loadRoleList() {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         OkHttpUtils.post().tag(this).url(NetWorkURLBean.GET_ROLE_LIST)
-                .build().isOpenCache(false).execute(new Callback(s -> {
-            handleRoleList(s);
+                .build().isOpenCache(false).execute(new Callback(response -> {
+            handleRoleList(response);
         }));//获取角色列表
 
     }
 
-    private void handleRoleList(String s) {
+    private void handleRoleList(String response) {
         stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
-        EventReporter.report("SelectRoleFragment response:  " ,s);
-        System.out.println("SelectRoleFragment response:  " +s);
+        EventReporter.report("SelectRoleFragment response:  " ,response);
+        System.out.println("SelectRoleFragment response:  " +response);
 
-        GET_ROLE_LIST_Bean bean = new Gson().fromJson(s, GET_ROLE_LIST_Bean.class);
+        GET_ROLE_LIST_Bean bean = new Gson().fromJson(response, GET_ROLE_LIST_Bean.class);
 
         if(bean.getCode().equals("200")){
             roleAdapter.setNewData(bean.getData());

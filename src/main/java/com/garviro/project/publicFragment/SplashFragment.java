@@ -58,11 +58,11 @@ public class SplashFragment extends BaseFragment {
             binding.ivSplash.setBackgroundResource(R.drawable.ic_xiu_splash);
         }else {
             // An empty or null value here falls through to the default splash image.
-            String provide = PreferenceHelper.readString(mainActivity,
+            String loginInfo = PreferenceHelper.readString(mainActivity,
                     "LoginInfo",
                     "Info", null);
-            if (!TextUtils.isEmpty(provide)) {
-                LoginInfoBean bean = new Gson().fromJson(provide, LoginInfoBean.class);
+            if (!TextUtils.isEmpty(loginInfo)) {
+                LoginInfoBean bean = new Gson().fromJson(loginInfo, LoginInfoBean.class);
                 // Only the exact province value "sd" selects the alternate image.
                 if (TextUtils.equals("sd", bean.getData().getProvince())) {
                     binding.ivSplash.setBackgroundResource(R.drawable.ic_splash_sd);
