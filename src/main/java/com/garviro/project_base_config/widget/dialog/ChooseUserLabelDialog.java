@@ -129,23 +129,23 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
             String label = binding.edt.getText().toString().trim();
             if (lableSelected != null && lableSelected.size() > 0) {
                 boolean has = false;
-                String lable = "";
+                String joined = "";
                 for (int i = 0;i<lableSelected.size();i++){
-                    String s = lableSelected.get(i);
-                    if (TextUtils.equals(s,label)){
+                    String selected = lableSelected.get(i);
+                    if (TextUtils.equals(selected,label)){
                         has = true;
                     }
                     // The separator goes between entries only, so no "||" trails the last one.
-                    if (i!=lableSelected.size()-1)lable = lable+s+"||";
-                    else lable = lable+s;
+                    if (i!=lableSelected.size()-1)joined = joined+selected+"||";
+                    else joined = joined+selected;
                 }
                 if (!TextUtils.isEmpty(label) && !has) {
-                    // lable can still be empty here if the selected entries are empty strings. In
+                    // joined can still be empty here if the selected entries are empty strings. In
                     // that case the typed text is returned without a leading separator.
-                    if (TextUtils.isEmpty(lable)) lable = label;
-                    else lable = lable + "||" + label;
+                    if (TextUtils.isEmpty(joined)) joined = label;
+                    else joined = joined + "||" + label;
                 }
-                listener.onLabelsConfirmed(lable);
+                listener.onLabelsConfirmed(joined);
             } else if (!TextUtils.isEmpty(label)) {
                 listener.onLabelsConfirmed(label);
             }else{

@@ -116,9 +116,9 @@ public class InsuranceDialog extends AnimatedDialog {
 
         // The free-text row is inflated separately. nameEdit and checkIcon come from this view,
         // not from the grid rows.
-        View inflate = View.inflate(getContext(), R.layout.item_my_insurance, null);
-        nameEdit = (EditText) inflate.findViewById(R.id.tvName);
-        checkIcon = (ImageView) inflate.findViewById(R.id.isCheck);
+        View footer = View.inflate(getContext(), R.layout.item_my_insurance, null);
+        nameEdit = (EditText) footer.findViewById(R.id.tvName);
+        checkIcon = (ImageView) footer.findViewById(R.id.isCheck);
         nameEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class InsuranceDialog extends AnimatedDialog {
                 inputMethodManager.showSoftInput(nameEdit, 0);
             }
         });
-        adapter.addFooterView(inflate);
+        adapter.addFooterView(footer);
 
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

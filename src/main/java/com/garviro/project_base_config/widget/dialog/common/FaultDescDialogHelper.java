@@ -24,10 +24,10 @@ public class FaultDescDialogHelper {
 	private boolean faultDescMode;
 	
 	/**
-	 * type sets faultDescMode, which picks the fault or requirement hint.
+	 * faultDescMode picks the fault or requirement hint.
 	 */
-	public FaultDescDialogHelper(boolean type,boolean workOrderMode) {
-		this.faultDescMode = type;
+	public FaultDescDialogHelper(boolean faultDescMode,boolean workOrderMode) {
+		this.faultDescMode = faultDescMode;
 		this.workOrderMode = workOrderMode;
 	}
 

@@ -54,8 +54,8 @@ public class WorkmanSearchDialogHelper {
 	 */
 	private Context context;
 
-	public WorkmanSearchDialogHelper(Context context,boolean type, boolean workOrderMode) {
-		this.searchMode = type;
+	public WorkmanSearchDialogHelper(Context context,boolean searchMode, boolean workOrderMode) {
+		this.searchMode = searchMode;
 		this.context = context;
 		this.workOrderMode = workOrderMode;
 	}
@@ -71,12 +71,12 @@ public class WorkmanSearchDialogHelper {
 		final TextView cancelView = (TextView) dialog.findViewById(R.id.tvCancel);
 		searchLayout = (RelativeLayout) dialog.findViewById(R.id.rlShowSearch);
 		searchName = (TextView) dialog.findViewById(R.id.tvSearchName);
-		final RecyclerView adapterSearch = (RecyclerView) dialog.findViewById(R.id.rcSearchProject);
+		final RecyclerView searchList = (RecyclerView) dialog.findViewById(R.id.rcSearchProject);
 
 		// The adapter starts with null data and is only filled by a successful search response.
 		adapter = new WkSearchProjectAdapter(R.layout.item_wk_search_project,null);
-		adapterSearch.setLayoutManager(new MyLayoutManager());
-		adapterSearch.setAdapter(adapter);
+		searchList.setLayoutManager(new MyLayoutManager());
+		searchList.setAdapter(adapter);
 
 		if (searchMode) {
 			editText.setHint("请输入项目名称");
@@ -178,13 +178,13 @@ public class WorkmanSearchDialogHelper {
 				.execute(new Callback() {
 
 					@Override
-					public void onResponse(Object o) {
+					public void onResponse(Object response) {
 						if (seq != searchSeq) {
 							return;
 						}
 						// The response body is expected to be a String. Any other type throws
 						// ClassCastException here.
-						String data = (String) o;
+						String data = (String) response;
 						EventReporter.report("WK_SEARCH_SUBJECT", data);
 
 						Gson gson = new Gson();
