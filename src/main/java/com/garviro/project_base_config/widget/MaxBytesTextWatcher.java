@@ -44,9 +44,9 @@ public class MaxBytesTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(final CharSequence s, final int start,
                               final int before, final int count) {
-        String str = null;
+        String text = null;
         if (s != null) {
-            str = s.toString();
+            text = s.toString();
             // Only insertions are checked; deletions go straight to the delegate.
             if (count > 0) {
                 try {
@@ -58,8 +58,8 @@ public class MaxBytesTextWatcher implements TextWatcher {
                         // bytes). GBK counts a Chinese character as 2 bytes.
                         while (true) {
                             // shorten the inserted part until the GBK bytes fit
-                            str = s.toString().substring(0, start + len) + s.toString().substring(start + count);
-                            if (str.getBytes("GBK").length > maxBytes) {
+                            text = s.toString().substring(0, start + len) + s.toString().substring(start + count);
+                            if (text.getBytes("GBK").length > maxBytes) {
                                 if (len > 0) {
                                     len--;
                                     continue;
@@ -67,8 +67,8 @@ public class MaxBytesTextWatcher implements TextWatcher {
                             }
                             // The field is rewritten only when something was cut, with the cursor
                             // placed after the kept part.
-                            if (!str.equals(s.toString())) {
-                                editText.setText(str);
+                            if (!text.equals(s.toString())) {
+                                editText.setText(text);
                                 editText.setSelection(Math.min(start + len, editText.length()));
                             }
                             break;

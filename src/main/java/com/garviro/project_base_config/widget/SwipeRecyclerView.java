@@ -88,14 +88,14 @@ public class SwipeRecyclerView extends RecyclerView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_UP:
                 if (touchedView != null && touchedView instanceof SwipeItemLayout) {
-                    SwipeItemLayout rll = (SwipeItemLayout) touchedView;
-                    if (rll.isOpen() && rll.getState() != SwipeItemLayout.STATE_MOVING) {
+                    SwipeItemLayout swipeItem = (SwipeItemLayout) touchedView;
+                    if (swipeItem.isOpen() && swipeItem.getState() != SwipeItemLayout.STATE_MOVING) {
                         // Both distances under touchSlop count as a tap, not a drag.
                         if (deltaX < touchSlop && deltaY < touchSlop) {
                             //非滑动时关闭打开的条目
-                            rll.close();
+                            swipeItem.close();
                         }
-                        Rect rect = rll.getMenuRect();
+                        Rect rect = swipeItem.getMenuRect();
                         // A release inside the open item's menu area falls through; anywhere else
                         // is never intercepted.
                         if (downX > rect.left && downX < rect.right && downY > touchedView.getTop() && downY < touchedView.getBottom()) {

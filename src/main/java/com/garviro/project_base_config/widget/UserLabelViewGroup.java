@@ -156,10 +156,10 @@ public class UserLabelViewGroup extends ViewGroup {
         // The last row adds its height but no gap below it.
         rowsHeight += currentRowHeight;
 
-        int childWidthMeasureSpec = computeWidth(widthMeasureSpec, rowsWidth);
-        int childHeightMeasureSpec = computeHeight(heightMeasureSpec, rowsHeight);
+        int measuredWidth = computeWidth(widthMeasureSpec, rowsWidth);
+        int measuredHeight = computeHeight(heightMeasureSpec, rowsHeight);
 
-        setMeasuredDimension(childWidthMeasureSpec, childHeightMeasureSpec);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     /**
@@ -216,18 +216,18 @@ public class UserLabelViewGroup extends ViewGroup {
         int startTop = getPaddingTop();
         int maxWidth = right - left;
         View view;
-        int ch = 0;
+        int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             view = getChildAt(i);
 
             if (maxWidth < startLeft + view.getMeasuredWidth() + getPaddingRight()) {
                 startLeft = getPaddingLeft();
-                startTop += ch + horizontalSpace;
-                ch = 0;
+                startTop += rowHeight + horizontalSpace;
+                rowHeight = 0;
             }
             view.layout(startLeft, startTop, startLeft + view.getMeasuredWidth(), startTop + view.getMeasuredHeight());
             startLeft += view.getMeasuredWidth() + rowSpace;
-            ch = Math.max(ch, view.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, view.getMeasuredHeight());
         }
 
     }

@@ -87,7 +87,7 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = this.listener;
         // Same slicing as onDraw: y=270 on a 540 px bar gives 270/540*27 = 13, which is "N".
         // Values outside 0..26 are ignored below.
-        final int c = (int) (y / getHeight() * LETTERS.length);
+        final int index = (int) (y / getHeight() * LETTERS.length);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -102,17 +102,17 @@ public class SideBar extends View {
             default:
                 setBackgroundResource(R.drawable.sidebar_background);
                 // The listener and hint fire only when the row changes, not on every move.
-                if (oldSelectedIndex != c) {
-                    if (c >= 0 && c < LETTERS.length) {
+                if (oldSelectedIndex != index) {
+                    if (index >= 0 && index < LETTERS.length) {
                         if (listener != null) {
-                            listener.onTouchingLetterChanged(LETTERS[c]);
+                            listener.onTouchingLetterChanged(LETTERS[index]);
                         }
                         if (hintView != null) {
-                            hintView.setText(LETTERS[c]);
+                            hintView.setText(LETTERS[index]);
                             hintView.setVisibility(View.VISIBLE);
                         }
 
-                        selectedIndex = c;
+                        selectedIndex = index;
                         invalidate();
                     }
                 }

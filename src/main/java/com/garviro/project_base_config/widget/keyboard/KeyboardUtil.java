@@ -310,7 +310,7 @@ public class KeyboardUtil {
         @Override
         public void onPress(int primaryCode) {
             Log.e("TAG","===onPress===");
-            vibrate2(20);
+            vibrate(20);
             // Preview is turned on in the constructor but turned off here on the first press and
             // stays off.
             keyboardView.setPreviewEnabled(false);
@@ -437,7 +437,7 @@ public class KeyboardUtil {
      *
      * @param milliseconds
      */
-    protected void vibrate2(long milliseconds) {
+    protected void vibrate(long milliseconds) {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // The pattern means no delay, then vibrate for the given milliseconds; -1 means it does
         // not repeat.

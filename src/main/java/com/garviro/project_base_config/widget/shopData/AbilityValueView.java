@@ -161,15 +161,15 @@ public class AbilityValueView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //计算半径
-        Rect mTouchRect = measureText("销售业绩");
+        Rect labelBounds = measureText("销售业绩");
         if (w > h) {//如果该控件宽度大于高度，则选取高度值计算半径
             // Leaves one label width free on each side of the grid. With w=600, h=800 and a label
             // 100px wide, radius = (600 - 200) / 2 = 200. The width comes from textPaint at
             // whatever size it holds now.
-            radius = (h - mTouchRect.width() * 2) / 2;
+            radius = (h - labelBounds.width() * 2) / 2;
             center = new Point(this.getWidth() / 2, this.getHeight() / 2);//设置圆心位置
         } else {//如果该控件宽度较小或相等，则选取宽度计算半径
-            radius = (w - mTouchRect.width() * 2) / 2;
+            radius = (w - labelBounds.width() * 2) / 2;
             center = new Point(this.getWidth() / 2, this.getHeight() / 2);//设置圆心位置
         }
     }

@@ -152,17 +152,17 @@ public class BarAndBezierGraphView extends View {
             // plotHeight-rowHeight. For example, with maxValue 900, step 100 and plotHeight 450
             // (rowHeight 50), the bottom is 100 and the span is 800. A value of 500 sits 0.5*400 =
             // 200 px above plotBottom.
-            int mValue = valueStep * 8;
-            int mMinValue = maxValue - valueStep * 8;
+            int yRange = valueStep * 8;
+            int bottomValue = maxValue - valueStep * 8;
             for (int i = 0; i < values.size(); i++) {
                 labels.add(values.get(i).getTime());
                 if (i == 0) {
                     targetPoints.add(new Point(plotLeft, (int) (plotBottom - (values.get(i)
-                            .getValueTarget() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            .getValueTarget() - bottomValue) / yRange * (plotHeight - rowHeight))));
                     incomePoints.add(new Point(plotLeft, (int) (plotBottom - (values.get(i)
-                            .getValueIncome() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            .getValueIncome() - bottomValue) / yRange * (plotHeight - rowHeight))));
                     profitPoints.add(new Point(plotLeft, (int) (plotBottom - (values.get(i)
-                            .getValueProfit() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            .getValueProfit() - bottomValue) / yRange * (plotHeight - rowHeight))));
                 } else {
                     // measureText depends on the paint's current size, and labels must be measured
                     // at full size here.
@@ -171,11 +171,11 @@ public class BarAndBezierGraphView extends View {
                     // Points after the first sit half a label width right of their column start.
                     // The first stays on the Y axis.
                     targetPoints.add(new Point(plotLeft + columnWidth * i + rect.width() / 2,
-                            (int) (plotBottom - (values.get(i).getValueTarget() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            (int) (plotBottom - (values.get(i).getValueTarget() - bottomValue) / yRange * (plotHeight - rowHeight))));
                     incomePoints.add(new Point(plotLeft + columnWidth * i + rect.width() / 2,
-                            (int) (plotBottom - (values.get(i).getValueIncome() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            (int) (plotBottom - (values.get(i).getValueIncome() - bottomValue) / yRange * (plotHeight - rowHeight))));
                     profitPoints.add(new Point(plotLeft + columnWidth * i + rect.width() / 2,
-                            (int) (plotBottom - (values.get(i).getValueProfit() - mMinValue) / mValue * (plotHeight - rowHeight))));
+                            (int) (plotBottom - (values.get(i).getValueProfit() - bottomValue) / yRange * (plotHeight - rowHeight))));
                 }
                 Log.i("Y的真实值:", values.get(i).getValueTarget() + "");
                 Log.i("Y的值:", (int) (plotBottom - values.get(i).getValueTarget().doubleValue() / maxValue * (plotHeight) * 0.9) + "");
@@ -335,25 +335,25 @@ public class BarAndBezierGraphView extends View {
     //绘制Y轴的文字
     private void drawYLabels(Canvas canvas) {
         textPaint.setTextSize(textSize / 3 * 2);
-        int w1 = measureText(String.valueOf(maxValue)).width();
-        int w2 = measureText(String.valueOf(unitLabel)).width();
+        int valueWidth = measureText(String.valueOf(maxValue)).width();
+        int unitWidth = measureText(String.valueOf(unitLabel)).width();
         for (int i = 0; i < rowCount + 1; i++) {
             if (i == rowCount) {
                 // Whichever of the unit label and the top value is wider sits right-aligned
                 // axisGap left of the axis. The narrower one is centred on it.
-                if (w1 > w2) {
-                    canvas.drawText(unitLabel, plotLeft - axisGap - w2 / 2 - w1 / 2, plotBottom - rowHeight * i, textPaint);
+                if (valueWidth > unitWidth) {
+                    canvas.drawText(unitLabel, plotLeft - axisGap - unitWidth / 2 - valueWidth / 2, plotBottom - rowHeight * i, textPaint);
                 } else {
-                    canvas.drawText(unitLabel, plotLeft - axisGap - w2, plotBottom - rowHeight * i, textPaint);
+                    canvas.drawText(unitLabel, plotLeft - axisGap - unitWidth, plotBottom - rowHeight * i, textPaint);
                 }
             } else {
                 // Row i is labelled maxValue-valueStep*(rowCount-1-i). With rowCount 9, row 0
                 // shows the same minimum as buildDataPoints and row 8 shows maxValue, so the grid
                 // matches the plotted points. Row rowCount holds the unit label instead.
-                if (w1 > w2) {
-                    canvas.drawText(String.valueOf(maxValue - valueStep * (rowCount - 1 - i)), plotLeft - axisGap - w1, plotBottom - rowHeight * i, textPaint);
+                if (valueWidth > unitWidth) {
+                    canvas.drawText(String.valueOf(maxValue - valueStep * (rowCount - 1 - i)), plotLeft - axisGap - valueWidth, plotBottom - rowHeight * i, textPaint);
                 } else {
-                    canvas.drawText(String.valueOf(maxValue - valueStep * (rowCount - 1 - i)), plotLeft - axisGap - w2 / 2 - w1 / 2, plotBottom - rowHeight * i, textPaint);
+                    canvas.drawText(String.valueOf(maxValue - valueStep * (rowCount - 1 - i)), plotLeft - axisGap - unitWidth / 2 - valueWidth / 2, plotBottom - rowHeight * i, textPaint);
                 }
             }
         }

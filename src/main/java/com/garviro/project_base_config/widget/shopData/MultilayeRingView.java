@@ -251,9 +251,9 @@ public class MultilayeRingView extends View {
                     ringColorA,
                     ringColorB,
             };
-            SweepGradient sweepGradient1=new SweepGradient(center.x, center.y, stops, null);
+            SweepGradient sweepGradient=new SweepGradient(center.x, center.y, stops, null);
             paint.setStrokeWidth(outerStrokeWidth);
-            paint.setShader(sweepGradient1);
+            paint.setShader(sweepGradient);
             canvas.drawArc(outerRect, startAngle, (float) (sweepAngle * secondSweep / 100), false, paint);
             paint.setShader(null);
         }
@@ -308,13 +308,13 @@ public class MultilayeRingView extends View {
             // percent there is no line, and half-size text sits at the start point.
             if(sweep>90){
                 if(secondPercent>90){
-                    Paint paint2 = new Paint();
-                    paint2.setAntiAlias(true);
+                    Paint smallTextPaint = new Paint();
+                    smallTextPaint.setAntiAlias(true);
                     // 设置颜色
-                    paint2.setColor(textColor);
-                    paint2.setTextSize(textSize/2);
-                    paint2.setStrokeWidth(2);
-                    canvas.drawText(((int) secondPercent) + "%", startX, startY, paint2);
+                    smallTextPaint.setColor(textColor);
+                    smallTextPaint.setTextSize(textSize/2);
+                    smallTextPaint.setStrokeWidth(2);
+                    canvas.drawText(((int) secondPercent) + "%", startX, startY, smallTextPaint);
                 }else{
                     canvas.drawLine(startX, startY, endX, endY, textPaint);
                     canvas.drawText(((int) secondPercent) + "%", endX + 10, endY, textPaint);

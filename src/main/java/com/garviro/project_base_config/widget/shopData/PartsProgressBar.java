@@ -281,27 +281,27 @@ public class PartsProgressBar extends View {
     }
 
     private void drawProgressArc(Canvas canvas) {
-        int j = 0;
+        int sliceCount = 0;
 
         if (valueList != null && valueList.size() >= 0) {
             // Integer arithmetic runs before the float conversion. Progress 50 gives 180, and
             // progress 33 gives 11880/100 = 118.
             float tempDegree = progress * 360 / 100;
 
-            // j ends up as the number of slices to draw: every slice up to and including the first
-            // one whose end reaches tempDegree.
+            // sliceCount ends up as the number of slices to draw: every slice up to and including
+            // the first one whose end reaches tempDegree.
             if (progress < 100) {
                 for (int i = 0; i < valueList.size(); i++) {
                     Log.i("tempDegree:", tempDegree + "");
                     Log.i("startAngles:", (startAngles[i] + sweepAngles[i]) + "");
                     if (tempDegree <= startAngles[i] + sweepAngles[i]) {
-                        j = i + 1;
+                        sliceCount = i + 1;
                         break;
                     }
                 }
-                Log.i("tempDegreemaxIndex:", j + "");
+                Log.i("tempDegreemaxIndex:", sliceCount + "");
             } else {
-                j = valueList.size();
+                sliceCount = valueList.size();
             }
 
             arcPaint.setStyle(Paint.Style.STROKE);    //绘制空心圆
@@ -310,7 +310,7 @@ public class PartsProgressBar extends View {
             // again every frame.
             arcPaint.setStrokeWidth(strokeWidth);
 
-            for (int i = 0; i < j; i++) {
+            for (int i = 0; i < sliceCount; i++) {
                 switch (i) {
                     case 0:
                         arcPaint.setColor(Color.parseColor("#87B3E7"));
@@ -390,18 +390,18 @@ public class PartsProgressBar extends View {
 
     private void drawArrows(Canvas canvas) {
         //左
-        Bitmap bitmap1 = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_arrow_left_point);
+        Bitmap leftArrow = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_arrow_left_point);
 
 
-        canvas.drawBitmap(bitmap1,
+        canvas.drawBitmap(leftArrow,
                 null,
                 new RectF(minCutX - 2 * (thumbRadius / 3), center.y - 20, minCutX, center.y + 20),
                 textPaint);
 
         //右
-        Bitmap bitmap2 = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_arrow_right_point);
+        Bitmap rightArrow = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_arrow_right_point);
 
-        canvas.drawBitmap(bitmap2,
+        canvas.drawBitmap(rightArrow,
                 null,
                 new RectF(maxCutX, center.y - 20, maxCutX + 2 * (thumbRadius / 3), center.y + 20),
                 textPaint);
