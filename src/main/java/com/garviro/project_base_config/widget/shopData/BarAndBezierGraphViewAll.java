@@ -118,7 +118,7 @@ public class BarAndBezierGraphViewAll extends View {
     private int axisColor = Color.parseColor("#D9D9D9");
 
     private int maxValue = 900;
-    private int minValue = 0;
+    private int valueStep = 0;
 
 
     private int textColor = Color.parseColor("#4A4A4A");
@@ -253,9 +253,9 @@ public class BarAndBezierGraphViewAll extends View {
         if (dataList == null || dataList.size() == 0) return;
         xLabels = new ArrayList<>();
         int maxTemp = maxValue;
-        // minValue holds the Y label step here. The 8 steps match the Y labels only while rowCount
+        // valueStep is the Y label step. The 8 steps match the Y labels only while rowCount
         // is 9, where the lowest label is maxValue - 8 * step.
-        int minTemp = maxValue - minValue * 8;
+        int minTemp = maxValue - valueStep * 8;
 
         for (int i = 0; i < dataList.size(); i++) {
             xLabels.add(dataList.get(i).getTime());
@@ -465,7 +465,7 @@ public class BarAndBezierGraphViewAll extends View {
 
         if (tabIndex == 0) {
             textMax = maxValue;
-            textMin = maxValue - minValue * 8;
+            textMin = maxValue - valueStep * 8;
         } else if (tabIndex == 1) {
             textMax = carMax;
             textMin = carMax - carStep * 8;
@@ -533,7 +533,7 @@ public class BarAndBezierGraphViewAll extends View {
         if (tabIndex == 0) {
             unitLabel = "金额(元)";
             textMax = maxValue;
-            textStep = minValue;
+            textStep = valueStep;
         } else if (tabIndex == 1) {
             unitLabel = "金额(元)";
             textMax = carMax;
@@ -724,16 +724,16 @@ public class BarAndBezierGraphViewAll extends View {
      *
      * @param profitValues 利润值
      * @param maxValue     Y轴的最大数
-     * @param minTemp      Y轴的间隔数
+     * @param valueStep    Y轴的间隔数
      */
-    public synchronized void setProfitValues(List<ValueBean3> profitValues, int maxValue, int minTemp) {
+    public synchronized void setProfitValues(List<ValueBean3> profitValues, int maxValue, int valueStep) {
         // Same reset as setValues but without a redraw request, so the new data shows on the next
-        // draw. minTemp is stored as the Y label step.
+        // draw.
         barProgress = 0;
         targetPoints.clear();
         dataList = profitValues;
         this.maxValue = maxValue;
-        this.minValue = minTemp;
+        this.valueStep = valueStep;
         if (dataList != null && dataList.size() > 0) {
             EventReporter.report("ProfitFragment", "日和月:" + dataList.get(0).getTime());
             selectedIndex = profitValues.size() - 1;

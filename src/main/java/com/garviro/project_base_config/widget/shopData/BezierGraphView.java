@@ -158,7 +158,7 @@ public class BezierGraphView extends View {
         }
         xLabels = new ArrayList<>();
         int yRange = valueStep * 8;
-        int number = maxValue - valueStep * 8;
+        int bottomValue = maxValue - valueStep * 8;
         for (int i = 0; i < values.size(); i++) {
             xLabels.add(values.get(i).getTime());
 
@@ -166,11 +166,11 @@ public class BezierGraphView extends View {
             // (measured at full textSize) so they line up under the label text drawn at originX +
             // columnWidth * i.
             if(i==0){
-                dataPoints.add(new Point(originX, (int) (originY - (values.get(i).getValue().doubleValue() - number) / yRange * (graphHeight-rowHeight))));
+                dataPoints.add(new Point(originX, (int) (originY - (values.get(i).getValue().doubleValue() - bottomValue) / yRange * (graphHeight-rowHeight))));
             }else{
                 textPaint.setTextSize(textSize);
                 Rect bounds = measureText(xLabels.get(i));
-                dataPoints.add(new Point((originX + columnWidth * i)+bounds.width()/2, (int) (originY - (values.get(i).getValue().doubleValue() - number) / yRange * (graphHeight-rowHeight))));
+                dataPoints.add(new Point((originX + columnWidth * i)+bounds.width()/2, (int) (originY - (values.get(i).getValue().doubleValue() - bottomValue) / yRange * (graphHeight-rowHeight))));
             }
 
 
