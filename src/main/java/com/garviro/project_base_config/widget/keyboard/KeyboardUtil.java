@@ -255,8 +255,8 @@ public class KeyboardUtil {
     private boolean isDigitLabel(String label) {
         // This is a substring test, so any label found in this string passes, including "." and
         // ",".
-        String string = "0123456789.,";
-        return string.contains(label);
+        String digitLabels = "0123456789.,";
+        return digitLabels.contains(label);
     }
 
     /**
@@ -299,8 +299,8 @@ public class KeyboardUtil {
      */
     private boolean isLetterLabel(String label) {
         // Upper-case labels (after shift) count too, so a second shift turns them back.
-        String c = "abcdefghijklmnopqrstuvwxyz";
-        return c.contains(label.toLowerCase());
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        return letters.contains(label.toLowerCase());
     }
 
     /**

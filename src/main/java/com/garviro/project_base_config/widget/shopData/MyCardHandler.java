@@ -32,14 +32,14 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
     @Override
     public View onBind(Context context, TaskStatusBean.DataBean.WorkInfoBean data, int dataIndex,int listSize) {
 
-        View inflate;
+        View card;
 
         if(dataIndex==0){
 
             // Index 0 uses the item layout and every other card uses item_condition. Inflating
             // with a null parent drops the root's layout_ attributes.
-            inflate= View.inflate(context, R.layout.item,null);
-            MultilayeRingView multilayeRingView = inflate.findViewById(R.id.multilayeRingView);
+            card= View.inflate(context, R.layout.item,null);
+            MultilayeRingView multilayeRingView = card.findViewById(R.id.multilayeRingView);
             String done_p = data.getDone_p();
             String undone_p = data.getUndone_p();
             String appoint_p = data.getAppoint_p1();
@@ -53,10 +53,10 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
             multilayeRingView.setPercent(Double.parseDouble(undone_p.replace("%",""))+Double.parseDouble(done_p.replace("%","")),Double.parseDouble(done_p.replace("%","")),Double.parseDouble(appoint_p.replace("%","")));
             // These fields are overwritten on each index-0 bind, so they hold the views of the
             // latest such card.
-            tvFincount = inflate.findViewById(R.id.tvFincount);
-            tvUndoneCount = inflate.findViewById(R.id.tvUndoneCount);
-            tvInvalidCount = inflate.findViewById(R.id.tvInvalidCount);
-            tvAppointCount = inflate.findViewById(R.id.tvAppointCount);
+            tvFincount = card.findViewById(R.id.tvFincount);
+            tvUndoneCount = card.findViewById(R.id.tvUndoneCount);
+            tvInvalidCount = card.findViewById(R.id.tvInvalidCount);
+            tvAppointCount = card.findViewById(R.id.tvAppointCount);
 
             // Appending "" passes text, so a numeric count isn't read as a string resource id.
             tvFincount.setText(data.getDone()+"");
@@ -66,8 +66,8 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
 
 
         }else{
-            inflate= View.inflate(context, R.layout.item_condition,null);
-            MultilayeRingView multilayeRingView = inflate.findViewById(R.id.multilayeRingView);
+            card= View.inflate(context, R.layout.item_condition,null);
+            MultilayeRingView multilayeRingView = card.findViewById(R.id.multilayeRingView);
             String appoint_p = data.getAppoint_p();
             String arrival_p = data.getArrival_p();
             String other_consume_p = data.getOther_consume_p();
@@ -79,9 +79,9 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
             Logger.log(TAG,"到店百分比==="+arrival_p.replace("%",""));
             Logger.log(TAG,"二次转换==="+other_consume_p.replace("%",""));
 
-            TextView donecount = inflate.findViewById(R.id.tvDonecount);
-            TextView tvArrivalCount = inflate.findViewById(R.id.tvArrivalCount);
-            TextView tvOtherCount = inflate.findViewById(R.id.tvOtherCount);
+            TextView donecount = card.findViewById(R.id.tvDonecount);
+            TextView tvArrivalCount = card.findViewById(R.id.tvArrivalCount);
+            TextView tvOtherCount = card.findViewById(R.id.tvOtherCount);
             donecount.setText(""+data.getAppoint());
             tvArrivalCount.setText(""+data.getArrival());
             tvOtherCount.setText(""+data.getOther_consume());
@@ -90,7 +90,7 @@ public class MyCardHandler implements CardHandler<TaskStatusBean.DataBean.WorkIn
 
 
 
-        return inflate;
+        return card;
     }
 
 
