@@ -129,7 +129,7 @@ public class InputUserInfoFragment extends BaseFragment {
         // "无名车主" 点击
         RxView.clicks(binding.noNameText).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onCarBrandClick());
+                .subscribe(v -> onNoNameOwnerClick());
         // "确定" view OnClick
         RxView.clicks(binding.confirmButton).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ public class InputUserInfoFragment extends BaseFragment {
     /**
      * "无名车主" Button OnClick
      */
-    private void onCarBrandClick() {
+    private void onNoNameOwnerClick() {
         // Skipping the customer form also clears any cached customer before going to brand
         // selection.
         ObjectCache.getInstance().remove("newCustomerDataBean");

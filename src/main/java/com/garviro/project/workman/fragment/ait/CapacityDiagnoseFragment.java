@@ -58,7 +58,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
     }
 
     private void initViews() {
-        // The initial arrows must match selectAitList = true, the same state selectDownArrow sets.
+        // The initial arrows must match selectAitList = true, the same state selectAit sets.
         binding.ivAitSelect.setImageResource(R.drawable.ic_wk_ait_down);
         binding.ivX431Select.setImageResource(R.drawable.ic_wk_ait_up);
 
@@ -95,12 +95,12 @@ public class CapacityDiagnoseFragment extends BaseFragment {
 //        ait扫描诊断
         RxView.clicks(binding.rlAitSelect).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    selectDownArrow();
+                    selectAit();
                 });
 
         RxView.clicks(binding.rlX431Select).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    selectUpArrow();
+                    selectX431();
                 });
 
         RxView.clicks(binding.llNoAit)
@@ -126,7 +126,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
     /**
      * 选择箭头
      */
-    private void selectDownArrow() {
+    private void selectAit() {
         selectAitList = true;
         binding.ivAitSelect.setImageResource(R.drawable.ic_wk_ait_down);
         binding.ivX431Select.setImageResource(R.drawable.ic_wk_ait_up);
@@ -135,7 +135,7 @@ public class CapacityDiagnoseFragment extends BaseFragment {
     /**
      * 选择箭头
      */
-    private void selectUpArrow() {
+    private void selectX431() {
         selectAitList = false;
         binding.ivAitSelect.setImageResource(R.drawable.ic_wk_ait_up);
         binding.ivX431Select.setImageResource(R.drawable.ic_wk_ait_down);

@@ -146,12 +146,12 @@ public class BatteryVoltageFragment extends BaseFragment {
         // the camera twice.
         RxView.clicks(binding.startCamera).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> takePhoto());
 
-        RxView.clicks(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onPlaceholderClick());
+        RxView.clicks(binding.commit).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> onConfirmClick());
 
         RxView.clicks(binding.imageBack).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> popBack());
     }
 
-    private void onPlaceholderClick() {
+    private void onConfirmClick() {
     }
 
 

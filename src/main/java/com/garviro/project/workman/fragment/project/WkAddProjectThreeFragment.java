@@ -135,7 +135,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
         RxView.clicks(binding.tvAddProjectFinish)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)//防重复点击
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> onBackClick());
+                .subscribe(v -> onFinishClick());
 
         //返回
         RxView.clicks(binding.vBack)
@@ -156,7 +156,7 @@ public class WkAddProjectThreeFragment extends BaseFragment implements BaseQuick
     /**
      * 完成编辑点击（暂无处理）
      */
-    private void onBackClick() {
+    private void onFinishClick() {
 
     }
     /**

@@ -259,7 +259,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
         RxView.clicks(binding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> hideKeyboardAndRefresh());
+                .subscribe(v -> onBackClick());
 
         RxView.clicks(binding.weiLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -355,7 +355,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
     /**
      * 隐藏键盘并返回
      */
-    private void hideKeyboardAndRefresh() {
+    private void onBackClick() {
         if (keyboardHelper != null) {
             keyboardHelper.hide();
         }

@@ -134,7 +134,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
         RxView.clicks(binding.btnConfirm).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
-                    onDemandClick();
+                    onConfirmClick();
                 });
         //是否使用上次预约维修数据
         binding.rgUse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -206,7 +206,7 @@ public class OldCustomerInfoFragment extends BaseFragment {
     /**
      * 点击确定按钮
      */
-    private void onDemandClick() {
+    private void onConfirmClick() {
         proceedAfterAppointment = true;
         //是否使用预约单
                 if(flowControlBean.isRepair()){
