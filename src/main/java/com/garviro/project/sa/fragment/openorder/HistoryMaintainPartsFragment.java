@@ -33,8 +33,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Paged history of parts for the user held in the cached "userQueryBean". The adapter calls d()
- * for the next page.
+ * Paged history of parts for the user held in the cached "userQueryBean". The adapter calls
+ * onLoadMoreRequested for the next page.
  */
 public class HistoryMaintainPartsFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragmentSaHistoryPartsMaintainBinding binding;

@@ -46,8 +46,8 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
     private boolean isLoadingMore;
     private UserQueryBean userQuery;
     /**
-     * Page count from the last "200" response. It is 0 until one arrives, which changes how d()
-     * behaves.
+     * Page count from the last "200" response. It is 0 until one arrives, which changes how
+     * onLoadMoreRequested behaves.
      */
     private int allPage;
     /**

@@ -47,7 +47,7 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
     private UserQueryBean userQuery;
     /**
      * Page count from the last "200" response. It stays 0 until the first one, which changes how
-     * d() behaves.
+     * onLoadMoreRequested behaves.
      */
     private int allPage;
     /**

@@ -45,8 +45,8 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
     private boolean isLoadingMore;
     private UserQueryBean userQuery;
     /**
-     * Page count from the latest "200" reply. It is 0 before the first one, which changes how d()
-     * behaves.
+     * Page count from the latest "200" reply. It is 0 before the first one, which changes how
+     * onLoadMoreRequested behaves.
      */
     private int allPage;
     /**

@@ -275,7 +275,7 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.R
 					totalPages = total/pageSize + 1;
 				}
 				EventReporter.report("TAG:TwoLevelFragment", "mAllPage----"+totalPages);
-				// false for the first page and after refresh; d() sets it.
+				// false for the first page and after refresh; onLoadMoreRequested sets it.
 				if (loadingMore) {
 					if (pageNum < totalPages) {
 						adapter.notifyDataChangedAfterLoadMore(subjectList, true);
