@@ -261,7 +261,7 @@ public class InsuranceSettingFragment extends BaseFragment {
                 .tag(this).url(NetWorkURLBean.SAVE_INSURANCE)
                 .params(hashMap).build()
                 .isOpenCache(false)
-                .execute(new com.example.lixiang.okhttputil.callback.Callback<String>() {
+                .execute(new Callback<String>() {
                     @Override
                     public void onResponse(String response) {
                         if (loadingDialog != null) {

@@ -95,7 +95,7 @@ public class MaintainProjectFragment extends BaseFragment {
         // Toggling a project adds or removes all of its parts in partsList. addAll stores the same
         // PartsBean objects the project holds. removeAll drops every element equal to any of this
         // project's parts, not just one occurrence.
-        projectAdapter.setOnRecyclerViewItemClickListener((BaseQuickAdapter.OnRecyclerViewItemClickListener) (view, position) -> {
+        projectAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             MaintainProjectBean.DataBean.MaintainListBean maintainListBean =
                     maintainList.get(position);
             maintainListBean.setChecked(!maintainListBean.isChecked());
@@ -103,11 +103,11 @@ public class MaintainProjectFragment extends BaseFragment {
             if (maintainListBean.isChecked()) {
                 partsList.addAll(maintainListBean.getParts());
                 selectedProjects.add(maintainListBean);
-                EventReporter.report("TAG:MaintainProjectFragment", "mPartsBeanList====" + (partsList.size()));
+                EventReporter.report("TAG:MaintainProjectFragment", "mPartsBeanList====" + partsList.size());
             } else {
                 partsList.removeAll(maintainListBean.getParts());
                 selectedProjects.remove(maintainListBean);
-                EventReporter.report("TAG:MaintainProjectFragment", "mPartsBeanList====" + (partsList.size()));
+                EventReporter.report("TAG:MaintainProjectFragment", "mPartsBeanList====" + partsList.size());
             }
             partsAdapter.notifyDataSetChanged();
             //更新总数
@@ -272,8 +272,7 @@ public class MaintainProjectFragment extends BaseFragment {
                         //判断是否有预约项目
                         UploadBean uploadBean =
                                 (UploadBean) ObjectCache.getInstance().get("uploadbean");
-                        String appointmentproject = uploadBean.getAppointmentproject();
-                        restoreAppointment(appointmentproject);
+                        restoreAppointment(uploadBean.getAppointmentproject());
                     }
                 } else {
                     ToastUtil2.showToast(mainActivity, msg);

@@ -50,7 +50,7 @@ public class OilAndMileageFragment extends BaseFragment {
 
     private FragmentSaOilBinding mBinding;
     private FlowControlBean mFlowControlBean;
-    private float mIntGasValue = (float) 0.0;
+    private float mIntGasValue = 0.0f;
     /**
      * The fuel percentage sent as "gas". It starts at "0" and then follows the dial or the loaded
      * value.
