@@ -152,9 +152,9 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
             if (TextUtils.equals("200",response.getCode())) {
                 if (page == 1) subjects.clear();
 
-                List<HistoryProjectBean.DataBean.SubjectBean> alread_done = response.getData().getSubject();
-                if (alread_done != null && alread_done.size() > 0)
-                    subjects.addAll(alread_done);
+                List<HistoryProjectBean.DataBean.SubjectBean> pageSubjects = response.getData().getSubject();
+                if (pageSubjects != null && pageSubjects.size() > 0)
+                    subjects.addAll(pageSubjects);
 
                 allPage = response.getData().getAll_page();
                 EventReporter.report("ceshishuju","mAllPage----"+allPage);
@@ -162,9 +162,9 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
                 // toasts, and its rows never reach the adapter.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, true);
                     }else if (page == allPage){
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
@@ -172,12 +172,12 @@ public class HistoryMaintainProjectFragment extends BaseFragment implements Base
                 }else {
                     // Returns before progressView.showContent(), so an empty first page leaves the empty
                     // view showing.
-                    if (alread_done == null || alread_done.size() == 0){
+                    if (pageSubjects == null || pageSubjects.size() == 0){
                         showEmpty();
                         return;
                     }
                     binding.progressView.showContent();
-                    adapter.setNewData(alread_done);
+                    adapter.setNewData(pageSubjects);
                     // A single page leaves nothing more to load, so the toast shows at once.
                     if (allPage == 1){
                         showAllLoaded();

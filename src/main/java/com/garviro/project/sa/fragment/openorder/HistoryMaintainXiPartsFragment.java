@@ -154,9 +154,9 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
             if (TextUtils.equals("200",response.getCode())) {
                 if (page == 1) subjects.clear();
 
-                List<HistoryPartsXiBean.DataBean.SubjectBean> alread_done = response.getData().getSubject();
-                if (alread_done != null && alread_done.size() > 0)
-                    subjects.addAll(alread_done);
+                List<HistoryPartsXiBean.DataBean.SubjectBean> pageSubjects = response.getData().getSubject();
+                if (pageSubjects != null && pageSubjects.size() > 0)
+                    subjects.addAll(pageSubjects);
 
                 allPage = response.getData().getAll_page();
                 EventReporter.report("ceshishuju","mAllPage----"+allPage);
@@ -164,9 +164,9 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
                 // toasts, and page 4 only toasts and drops its rows.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, true);
                     }else if (page == allPage){
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
@@ -174,12 +174,12 @@ public class HistoryMaintainXiPartsFragment extends BaseFragment implements Base
                 }else {
                     // Returning here skips progressView.showContent(), so the empty view stays for an empty
                     // first page.
-                    if (alread_done == null || alread_done.size() == 0){
+                    if (pageSubjects == null || pageSubjects.size() == 0){
                         showEmpty();
                         return;
                     }
                     binding.progressView.showContent();
-                    adapter.setNewData(alread_done);
+                    adapter.setNewData(pageSubjects);
                     // With one page there is nothing further to load, so the toast appears right
                     // away.
                     if (allPage == 1){

@@ -150,18 +150,18 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
             if (TextUtils.equals("200",response.getCode())) {
                 if (page == 1) subjects.clear();
 
-                List<HistoryProjectXiBean.DataBean.SubjectBean> alread_done = response.getData().getSubject();
-                if (alread_done != null && alread_done.size() > 0)
-                    subjects.addAll(alread_done);
+                List<HistoryProjectXiBean.DataBean.SubjectBean> pageSubjects = response.getData().getSubject();
+                if (pageSubjects != null && pageSubjects.size() > 0)
+                    subjects.addAll(pageSubjects);
 
                 allPage = response.getData().getAll_page();
                 // Example with allPage 3: pages 2 and 3 are appended and page 3 toasts as well.
                 // Page 4 only toasts and its rows are discarded.
                 if (isLoadingMore){
                     if (page < allPage) {
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, true);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, true);
                     }else if (page == allPage){
-                        adapter.notifyDataChangedAfterLoadMore(alread_done, false);
+                        adapter.notifyDataChangedAfterLoadMore(pageSubjects, false);
                         showAllLoaded();
                     }else {
                         showAllLoaded();
@@ -169,12 +169,12 @@ public class HistoryMaintainXiProjectFragment extends BaseFragment implements Ba
                 }else {
                     // The early return skips progressView.showContent(), so an empty first page keeps the
                     // empty view.
-                    if (alread_done == null || alread_done.size() == 0){
+                    if (pageSubjects == null || pageSubjects.size() == 0){
                         showEmpty();
                         return;
                     }
                     binding.progressView.showContent();
-                    adapter.setNewData(alread_done);
+                    adapter.setNewData(pageSubjects);
                     // One page means nothing more to fetch, so the toast shows immediately.
                     if (allPage == 1){
                         showAllLoaded();

@@ -397,9 +397,9 @@ public class TwoLevelFragment extends BaseFragment implements BaseQuickAdapter.R
 				//批量删除
 				subjectBeanList.removeAll(removeList);
 				//重新写入到缓存里去
-				UploadBean uploadBean1 = (UploadBean) ObjectCache.getInstance().get("uploadbean");
+				UploadBean cachedUploadBean = (UploadBean) ObjectCache.getInstance().get("uploadbean");
 				// Writes back only the appointments that matched no loaded item.
-				uploadBean1.setAppointmentproject(new Gson().toJson(subjectBeanList));
+				cachedUploadBean.setAppointmentproject(new Gson().toJson(subjectBeanList));
 			}
 		} else {
 			//更新UI

@@ -358,8 +358,8 @@ public class AppointmentInfoFragment extends BaseFragment {
         // position indexes subject directly, so adapter rows must stay in the same order as
         // subject.
         GetAppointmentBean.DataBean.SubjectBean subjectBean = subject.get(position);
-        boolean state = subjectBean.isChecked();
-        subjectBean.setChecked(!state);
+        boolean checked = subjectBean.isChecked();
+        subjectBean.setChecked(!checked);
         // Only the tapped row is redrawn.
         projectNameAdapter.notifyItemChanged(position);
     }
@@ -370,8 +370,8 @@ public class AppointmentInfoFragment extends BaseFragment {
      */
     private void toggleParts(int position) {
         GetAppointmentBean.DataBean.PartsBean partsBean = parts.get(position);
-        boolean staste = partsBean.isChecked();
-        partsBean.setChecked(!staste);
+        boolean checked = partsBean.isChecked();
+        partsBean.setChecked(!checked);
         partsNameAdapter.notifyItemChanged(position);
     }
 }

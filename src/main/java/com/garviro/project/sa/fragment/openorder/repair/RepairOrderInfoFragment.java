@@ -216,14 +216,14 @@ public class RepairOrderInfoFragment extends BaseFragment {
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
 
         // The form key is "ordercode" in lower case, unlike the argument key "orderCode".
-        LinkedHashMap<String, String> valueStringMaps = new LinkedHashMap<>();
-        valueStringMaps.put("ordercode", orderCode);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("ordercode", orderCode);
         // Caching is off, so every load fetches the current inspection. The request tag is this
         // fragment, the same object getEventTag returns.
         OkHttpUtils
                 .post()
                 .tag(this)
-                .params(valueStringMaps)
+                .params(params)
                 .url(NetWorkURLBean.INSPECT_DETAIL_NEW)
                 .build()
                 .isOpenCache(false)

@@ -129,19 +129,19 @@ public class ProduceListFragment extends BaseFragment {
                 });
     }
 
-    private void parseProduceList(String lr) {
+    private void parseProduceList(String response) {
         binding.progressView.showContent();
-        EventReporter.report("TAG:ProduceListFragment", lr);
-        if (lr != null) {
+        EventReporter.report("TAG:ProduceListFragment", response);
+        if (response != null) {
             try {
-                JSONObject jsonObject = new JSONObject(lr);
+                JSONObject jsonObject = new JSONObject(response);
                 String code = jsonObject.getString("code");
                 String msg = jsonObject.optString("msg");
                 // Only code "200" fills the list. Any other code leaves commods and the adapter
                 // as they were; malformed JSON shows the network error with its retry.
                 if (TextUtils.equals("200", code)) {
                     Gson gson = new Gson();
-                    ProduceListBean produceListBean = gson.fromJson(lr, ProduceListBean.class);
+                    ProduceListBean produceListBean = gson.fromJson(response, ProduceListBean.class);
                     // Positions passed to toggleSelection index into this list, so it must stay
                     // the same list handed to the adapter.
                     commods = produceListBean.getData().getCommods();
