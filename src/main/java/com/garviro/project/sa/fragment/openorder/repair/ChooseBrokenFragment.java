@@ -413,7 +413,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     //获取车身信息对象
-    private CarBodyInfoClassificationImageBean.ImagesBean buildCarBodyImage(String imageUrl, String view, String des) {
+    private CarBodyInfoClassificationImageBean.ImagesBean buildCarBodyImage(String imageUrl, String direction, String remarks) {
         // Each checked option is stored as its label and each unchecked one as an empty string, so
         // the server sees every key in the description. The tyre and interior builders follow the
         // same rule.
@@ -426,8 +426,8 @@ public class ChooseBrokenFragment extends BaseFragment {
         describeBean.setLW(binding.lh.isChecked() ? "裂纹" : "");
         describeBean.setPS(binding.ps.isChecked() ? "破损" : "");
         describeBean.setXS(binding.xs.isChecked() ? "锈蚀" : "");
-        describeBean.setDirection(view);
-        describeBean.setRemarks(des);
+        describeBean.setDirection(direction);
+        describeBean.setRemarks(remarks);
 
         carBodyBean.setImages(imageUrl);
         carBodyBean.setDescribe(describeBean);
@@ -435,15 +435,15 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     //获取轮胎信息对象
-    private CarBodyInfoTyreImageBean.ImagesBeanX buildTyreImage(String imageUrl, String view, String des) {
+    private CarBodyInfoTyreImageBean.ImagesBeanX buildTyreImage(String imageUrl, String direction, String remarks) {
         CarBodyInfoTyreImageBean.ImagesBeanX tyreBean = new CarBodyInfoTyreImageBean.ImagesBeanX();
         CarBodyInfoTyreImageBean.ImagesBeanX.DescribeBeanX describeBean = new CarBodyInfoTyreImageBean.ImagesBeanX.DescribeBeanX();
 
         describeBean.setTyre_damage(binding.sunS.isChecked() ? "损伤" : "");
         describeBean.setTyre_rip(binding.lieK.isChecked() ? "裂口" : "");
         describeBean.setTyre_aging(binding.laoH.isChecked() ? "老化" : "");
-        describeBean.setDirection(view);
-        describeBean.setRemarks(des);
+        describeBean.setDirection(direction);
+        describeBean.setRemarks(remarks);
 
         tyreBean.setImages(imageUrl);
         tyreBean.setDescribe(describeBean);
@@ -451,7 +451,7 @@ public class ChooseBrokenFragment extends BaseFragment {
     }
 
     //获取内饰信息对象
-    private CommitOrderDecorationBean.InteriorCheckBean.ImagesBean buildInteriorImage(String imageUrl, String view, String des) {
+    private CommitOrderDecorationBean.InteriorCheckBean.ImagesBean buildInteriorImage(String imageUrl, String direction, String remarks) {
         CommitOrderDecorationBean.InteriorCheckBean.ImagesBean interiorBean = new CommitOrderDecorationBean.InteriorCheckBean.ImagesBean();
         CommitOrderDecorationBean.InteriorCheckBean.ImagesBean.DescribeBean describeBean = new CommitOrderDecorationBean.InteriorCheckBean.ImagesBean.DescribeBean();
 
@@ -460,8 +460,8 @@ public class ChooseBrokenFragment extends BaseFragment {
         describeBean.setIn_loss(binding.diaoQ.isChecked() ? "掉漆" : "");
         describeBean.setIn_abrasion(binding.moS.isChecked() ? "磨损" : "");
         describeBean.setIn_damage(binding.sunH.isChecked() ? "损坏" : "");
-        describeBean.setDirection(view);
-        describeBean.setRemarks(des);
+        describeBean.setDirection(direction);
+        describeBean.setRemarks(remarks);
 
         interiorBean.setImages(imageUrl);
         interiorBean.setDescribe(describeBean);

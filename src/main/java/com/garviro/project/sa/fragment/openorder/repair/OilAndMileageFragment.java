@@ -153,7 +153,7 @@ public class OilAndMileageFragment extends BaseFragment {
             public void onResponse(Object response) {
                 // 加载完成
                 stateLayout.show(StateLayout.StateLayoutType.ShowContentState);
-                processResponseGas((String) response);
+                showSavedGas((String) response);
             }
 
             @Override
@@ -194,7 +194,7 @@ public class OilAndMileageFragment extends BaseFragment {
             public void onResponse(Object response) {
                 // 移除进度圈
                 loadingDialog.dismiss();
-                processGasResponse((String) response);
+                handleCommitResponse((String) response);
 
             }
 
@@ -212,7 +212,7 @@ public class OilAndMileageFragment extends BaseFragment {
      * @param response
      */
 
-    private void processResponseGas(String response) {
+    private void showSavedGas(String response) {
         EventReporter.report("TAG:OilAndMileageFragment", response);
 
         try {
@@ -243,7 +243,7 @@ public class OilAndMileageFragment extends BaseFragment {
         }
     }
 
-    private void processGasResponse(String response) {
+    private void handleCommitResponse(String response) {
         EventReporter.report("TAG:OilAndMileageFragment", response);
 
         if (response != null) {
