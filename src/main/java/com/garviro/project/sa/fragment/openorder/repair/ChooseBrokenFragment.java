@@ -151,17 +151,17 @@ public class ChooseBrokenFragment extends BaseFragment {
                 }
 
                 //将Path传过来的图片压缩后存到本地磁盘
-                Bitmap mBitmap = ImageUtil.decodeSampledBitmapFromPath(callback.getImagePath(), MainActivity.screenWidth / 2, MainActivity.screenHeight / 2);
+                Bitmap bitmap = ImageUtil.decodeSampledBitmapFromPath(callback.getImagePath(), MainActivity.screenWidth / 2, MainActivity.screenHeight / 2);
                 //按质量压缩
                 if (getArguments().getString("type").equals("1")) {
                     //车身信息
-                    NativeUtil.compressBitmap(mBitmap, 40, carBodyFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(bitmap, 40, carBodyFile.getAbsolutePath(), true);
                 } else if (getArguments().getString("type").equals("2")){
                     //轮胎信息
-                    NativeUtil.compressBitmap(mBitmap, 40, tyreFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(bitmap, 40, tyreFile.getAbsolutePath(), true);
                 } else if (getArguments().getString("type").equals("3")) {
                     //内饰信息
-                    NativeUtil.compressBitmap(mBitmap, 40, interiorFile.getAbsolutePath(), true);
+                    NativeUtil.compressBitmap(bitmap, 40, interiorFile.getAbsolutePath(), true);
                 }
                 // The preview message is posted before compressDone is set, so the image can
                 // appear an instant before the finish button accepts a tap.
@@ -530,30 +530,30 @@ public class ChooseBrokenFragment extends BaseFragment {
                                 //根据返回状态值  确定是否成功
                                 if (response.toString().contains("200") || response.toString().contains("202")) {
                                     Gson gson = new Gson();
-                                    UpdateImgOrVideoBena bena = gson.fromJson(response.toString(), UpdateImgOrVideoBena.class);
+                                    UpdateImgOrVideoBena bean = gson.fromJson(response.toString(), UpdateImgOrVideoBena.class);
                                     //上传成功后的服务器名字
-                                    String successImageName = bena.getData().getNames();
+                                    String successImageName = bean.getData().getNames();
                                     //======================================================上传成功后，将返回的图片名称重新写回到本地储存的路径中查看=========================
-                                    File newCarBodyFile = null;
+                                    File localFile = null;
                                     if (getArguments().getString("type").equals("1")) {
                                         //车身信息
-                                        newCarBodyFile = carBodyFile;
+                                        localFile = carBodyFile;
                                     } else if (getArguments().getString("type").equals("2")){
                                         //轮胎信息
-                                        newCarBodyFile = tyreFile;
+                                        localFile = tyreFile;
                                     } else if (getArguments().getString("type").equals("3")) {
                                         //内饰信息
-                                        newCarBodyFile = interiorFile;
+                                        localFile = interiorFile;
                                     }
                                     // The local copy is renamed in the same directory to the name
                                     // returned by the server, so it can later be matched to the
                                     // stored image.
-                                    File newFile = new File(newCarBodyFile.getParent() + File.separator + FileNameUtil.formatName(successImageName));
+                                    File newFile = new File(localFile.getParent() + File.separator + FileNameUtil.formatName(successImageName));
                                     Log.i("测试图片的大小压缩猴", "onResponse: " + newFile.length());
                                     // The host is notified and the screen closed only if the
                                     // rename succeeds. On failure the user stays here and can tap
                                     // finish again.
-                                    if (newCarBodyFile.renameTo(newFile)) {
+                                    if (localFile.renameTo(newFile)) {
                                         //======================================================上传成功后，将返回的图片名称重新写回到本地储存的路径中查看=========================
                                         if (getArguments().getString("type").equals("1")) {
                                             //车身信息
