@@ -366,7 +366,7 @@ public class WkWorkSearchBenchFragment extends BaseFragment implements BaseQuick
      * 扫一扫
      */
     private void scheduleCamera() {
-        // The camera opens only through the callback passed to appHelper.d.
+        // The camera opens only through the callback passed to appHelper.requestCameraPermission.
         appHelper.requestCameraPermission(() -> launchCamera());
     }
 
