@@ -140,7 +140,7 @@ public class AddProjectFragment extends BaseFragment implements View.OnTouchList
                 .url(url)
                 .addParams("ordercode", orderCode)
                 .build()
-                .execute(new AppendSubjectsCallback(this));
+                .execute(new AppendSubjectsCallback2(this));
     }
 
     //接收来自添加维修项目界面的通知，更新UI

@@ -281,7 +281,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
 
 
         HttpRequest.request(this, "http://service.example/api/order/repair_order/seller_show_order",
-                params, new SellerShowCallback(this));
+                params, new SellerShowCallback2(this));
     }
 
 
@@ -592,7 +592,7 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
         dialog.setContentView(view);
         notice.setText("所有质检已完成,是否提交");
         // 取消
-        no.setOnClickListener(new CancelClickListener(QualityInspectionFragment.this, dialog));
+        no.setOnClickListener(new CancelClickListener2(QualityInspectionFragment.this, dialog));
         // 确认
         yes.setOnClickListener(new ConfirmClickListener(QualityInspectionFragment.this, dialog));
         // Touching outside closes the dialog, and neither button listener runs.

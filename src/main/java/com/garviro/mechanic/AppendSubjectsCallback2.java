@@ -7,10 +7,10 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Request;
 
 /** Reply of the order's added items and their parts: kept and listed. */
-class AppendSubjectsCallback extends StringCallback {
+class AppendSubjectsCallback2 extends StringCallback {
     private final AddProjectFragment fragment;
 
-    AppendSubjectsCallback(AddProjectFragment fragment) {
+    AppendSubjectsCallback2(AddProjectFragment fragment) {
         this.fragment = fragment;
     }
 

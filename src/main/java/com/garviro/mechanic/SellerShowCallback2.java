@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback;
 
 /** Reply of the order's work items: kept and shown as the item tabs. */
-class SellerShowCallback implements Callback.CommonCallback<String> {
+class SellerShowCallback2 implements Callback.CommonCallback<String> {
     private final QualityInspectionFragment fragment;
 
-    SellerShowCallback(QualityInspectionFragment fragment) {
+    SellerShowCallback2(QualityInspectionFragment fragment) {
         this.fragment = fragment;
     }
 
