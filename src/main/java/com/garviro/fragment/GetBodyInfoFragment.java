@@ -1,5 +1,6 @@
 package com.garviro.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -216,7 +217,7 @@ public class GetBodyInfoFragment extends BaseSwipeBackFragment implements View.O
         // A one-element array gives the consumer a mutable slot it can write to.
         int[] cameraResults = new int[]{0};
         new RxPermissions(activity)
-                .request("android.permission.CAMERA", "android.permission.READ_PHONE_STATE")
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new CameraPermissionConsumer(GetBodyInfoFragment.this, cameraResults));
     }
 

@@ -185,7 +185,7 @@ public class SplashActivity extends AutoLayoutActivity implements View.OnClickLi
     protected void installApk(File file) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.addCategory("android.intent.category.DEFAULT");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setDataAndType(Uri.fromFile(file),
                 "application/vnd.android.package-archive");
         startActivityForResult(intent, 0);
