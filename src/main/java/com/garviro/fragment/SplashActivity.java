@@ -59,7 +59,7 @@ public class SplashActivity extends AutoLayoutActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        checksharK();
+        clearCacheOnNewVersion();
         loadingView = findViewById(R.id.LoadingIndicatorView);
         loadingView.setOnTouchListener(this);
         progressBar = (NumberProgressBar) findViewById(R.id.numberbar1);
@@ -99,7 +99,7 @@ public class SplashActivity extends AutoLayoutActivity implements View.OnClickLi
     /**
      * 判断是否是新版本，清除旧存在的缓存
      */
-    private void checksharK() {
+    private void clearCacheOnNewVersion() {
         String str = PreferenceHelper.readString(this, "checkPath", "2.371", null);
         if (str == null) {
             PreferenceHelper.remove(this, "isLogin", "isLogin");
