@@ -62,9 +62,9 @@ public class CarInfoErrorFragmen extends BaseFragment implements View.OnTouchLis
     public void initFragment() {
 
         CustomerFragment cFragemnet = new CustomerFragment();
-        FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         popAllBackStack();
-        transaction1.commit();
+        transaction.commit();
 
     }
 

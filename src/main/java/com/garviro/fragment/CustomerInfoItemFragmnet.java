@@ -156,15 +156,15 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
                 break;
             case R.id.youhuiquan:
                 CustomerCouponFragment couponFragment = new CustomerCouponFragment();
-                FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                Bundle bundle1 = new Bundle();
+                FragmentTransaction couponTransaction = getFragmentManager().beginTransaction();
+                Bundle couponArgs = new Bundle();
                 // The coupon screen and the voucher screen both receive the same discounts_info
                 // object. Each one shows its own part of it.
-                bundle1.putSerializable("params", customerInfo.getData().getDiscounts_info());
-                couponFragment.setArguments(bundle1);
-                transaction1.add(R.id.realcontent_parent, couponFragment);
-                transaction1.addToBackStack(null);
-                transaction1.commit();
+                couponArgs.putSerializable("params", customerInfo.getData().getDiscounts_info());
+                couponFragment.setArguments(couponArgs);
+                couponTransaction.add(R.id.realcontent_parent, couponFragment);
+                couponTransaction.addToBackStack(null);
+                couponTransaction.commit();
                 break;
             case R.id.cancel:
                 // The keyboard is hidden before popping so it doesn't stay open over the previous
@@ -189,10 +189,10 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
             case R.id.vipCar:
                 CustomerVipCardsFragment vipCardsFragment = new CustomerVipCardsFragment();
                 FragmentTransaction vipCardstransaction = getFragmentManager().beginTransaction();
-                Bundle bundle2 = new Bundle();
+                Bundle vipCardsArgs = new Bundle();
                 // The vip card screen gets the whole data bean and reads its cards list itself.
-                bundle2.putSerializable("params", customerInfo.getData());
-                vipCardsFragment.setArguments(bundle2);
+                vipCardsArgs.putSerializable("params", customerInfo.getData());
+                vipCardsFragment.setArguments(vipCardsArgs);
                 vipCardstransaction.add(R.id.realcontent_parent, vipCardsFragment);
                 vipCardstransaction.addToBackStack(null);
                 vipCardstransaction.commit();
@@ -200,9 +200,9 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
             case R.id.hongbao:
                 CustomerVoucherFragment customerVoucherFragment = new CustomerVoucherFragment();
                 FragmentTransaction couponfragmentTransaction = getFragmentManager().beginTransaction();
-                Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("params", customerInfo.getData().getDiscounts_info());
-                customerVoucherFragment.setArguments(bundle3);
+                Bundle voucherArgs = new Bundle();
+                voucherArgs.putSerializable("params", customerInfo.getData().getDiscounts_info());
+                customerVoucherFragment.setArguments(voucherArgs);
                 couponfragmentTransaction.add(R.id.realcontent_parent, customerVoucherFragment);
                 couponfragmentTransaction.addToBackStack(null);
                 couponfragmentTransaction.commit();
@@ -214,13 +214,13 @@ public class CustomerInfoItemFragmnet extends BaseListFragment implements View.O
                 break;
             case R.id.sendhongbao:
                 VipDiscountViewpageFragment vipDiscountViewpageFragment = new VipDiscountViewpageFragment();
-                FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("params", customerId);
-                vipDiscountViewpageFragment.setArguments(bundle4);
-                transaction2.add(R.id.realcontent_parent, vipDiscountViewpageFragment);
-                transaction2.addToBackStack(null);
-                transaction2.commit();
+                FragmentTransaction discountTransaction = getFragmentManager().beginTransaction();
+                Bundle discountArgs = new Bundle();
+                discountArgs.putString("params", customerId);
+                vipDiscountViewpageFragment.setArguments(discountArgs);
+                discountTransaction.add(R.id.realcontent_parent, vipDiscountViewpageFragment);
+                discountTransaction.addToBackStack(null);
+                discountTransaction.commit();
                 break;
             case R.id.queding:
                 // "1" means care is currently on, so confirm turns it off and records "0". Any

@@ -118,24 +118,24 @@ public class MeFragmnet extends android.support.v4.app.Fragment implements View.
                 fragmentTransaction.commit();
                 break;
             case R.id.list_1:
-                android.support.v4.app.Fragment fragment1 = new StaffViewPagerFragment();
-                FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
-                fragmentTransaction1.add(R.id.realcontent_parent, fragment1);
-                fragmentTransaction1.addToBackStack(null);
-                fragmentTransaction1.commit();
+                android.support.v4.app.Fragment staffFragment = new StaffViewPagerFragment();
+                FragmentTransaction staffTransaction = getFragmentManager().beginTransaction();
+                staffTransaction.add(R.id.realcontent_parent, staffFragment);
+                staffTransaction.addToBackStack(null);
+                staffTransaction.commit();
                 break;
             case R.id.list_2:
                 //在评论界面展示相应的评论数
-                Fragment fragment2 = new EvaluateViewPagerFragment();
+                Fragment commentFragment = new EvaluateViewPagerFragment();
                 // The comment counts go to the comment screen as its "commentSums" argument.
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("commentSums", commentSums);
 
-                FragmentTransaction fragmentTransaction2 = getFragmentManager().beginTransaction();
-                fragment2.setArguments(bundle);
-                fragmentTransaction2.add(R.id.realcontent_parent, fragment2);
-                fragmentTransaction2.addToBackStack(null);
-                fragmentTransaction2.commit();
+                FragmentTransaction commentTransaction = getFragmentManager().beginTransaction();
+                commentFragment.setArguments(bundle);
+                commentTransaction.add(R.id.realcontent_parent, commentFragment);
+                commentTransaction.addToBackStack(null);
+                commentTransaction.commit();
                 break;
             case R.id.list_3:
                 startActivity(new Intent(getContext(), CeshiActivity.class));

@@ -86,11 +86,11 @@ public class MessageFragment extends BaseFragment implements
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.order_message:
-                android.support.v4.app.Fragment fragment1 = new OrderMessageFragment();
-                FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
-                fragmentTransaction1.add(R.id.realcontent_parent, fragment1);
-                fragmentTransaction1.addToBackStack(null);
-                fragmentTransaction1.commit();
+                android.support.v4.app.Fragment orderMessageFragment = new OrderMessageFragment();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.realcontent_parent, orderMessageFragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
 
         }

@@ -737,13 +737,13 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
         fetchOrderInfo(isFree -> {
             dialog.dismiss();
             if (orderData.getIs_free() == 1) {
-                ChooseRepairManFragment fragment1 = new ChooseRepairManFragment();
+                ChooseRepairManFragment chooseRepairManFragment = new ChooseRepairManFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("OrderCode", getArguments().getString("ordercode"));
                 bundle.putString("Type", "7");
-                fragment1.setArguments(bundle);
+                chooseRepairManFragment.setArguments(bundle);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                transaction.add(R.id.realcontent_parent, fragment1);
+                transaction.add(R.id.realcontent_parent, chooseRepairManFragment);
                 transaction.addToBackStack("ShowPeopleFragment");
                 transaction.commit();
             } else {
