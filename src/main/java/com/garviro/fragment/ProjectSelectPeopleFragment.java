@@ -101,9 +101,9 @@ public class ProjectSelectPeopleFragment extends BaseSwipeBackListFragment {
 			}
 
 			@Override
-			public void onNext(Integer integer) {
+			public void onNext(Integer position) {
 
-				toggleItemSelected(integer);
+				toggleItemSelected(position);
 			}
 		});
 

@@ -293,13 +293,13 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
     }
 
 
-    final void handleOrderError(String string) {
-        if (!string.contains("\"code\":\"200\"")) {
-            if (string.contains("\"code\":\"404\"")) {// 该订单已完成，已退出该订单详情页
+    final void handleOrderError(String response) {
+        if (!response.contains("\"code\":\"200\"")) {
+            if (response.contains("\"code\":\"404\"")) {// 该订单已完成，已退出该订单详情页
                 ToastUtil.show(activity, "该订单已完成，已退出该订单详情页");
-            } else if (string.contains("\"code\":\"402\"")) {// 该订单数据为空，已退出该订单详情页
+            } else if (response.contains("\"code\":\"402\"")) {// 该订单数据为空，已退出该订单详情页
                 ToastUtil.show(activity, "该订单数据为空，已退出该订单详情页");
-            } else if (string.contains("\"code\":\"401\"")) {// 对该订单没有操作权限，已退出该订单详情页
+            } else if (response.contains("\"code\":\"401\"")) {// 对该订单没有操作权限，已退出该订单详情页
                 ToastUtil.show(activity, "对该订单没有操作权限，已退出该订单详情页");
             }
         }
@@ -513,8 +513,8 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
             bmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] bitmapByte =baos.toByteArray();
             ByteArrayInputStream isBm = new ByteArrayInputStream(bitmapByte);
-            Bitmap bitmap1=BitmapFactory.decodeStream(isBm);
-            printBitmap(bitmap1);
+            Bitmap qrBitmap=BitmapFactory.decodeStream(isBm);
+            printBitmap(qrBitmap);
             printer.reset();
             printer.setAlignment(0);
             printLine("[扫描二维码可了解订单进度]" + "\n");

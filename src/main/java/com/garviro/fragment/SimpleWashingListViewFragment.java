@@ -134,8 +134,8 @@ public class SimpleWashingListViewFragment extends BaseListFragment implements
 		HttpRequest.post(this, url, map, new ListCallback2(this));
 	}
 
-	final void runOnUi(final String str) {
-		activity.runOnUiThread(new UiRunnable2(this, str));
+	final void runOnUi(final String response) {
+		activity.runOnUiThread(new UiRunnable2(this, response));
 	}
 
 	@Override
@@ -188,9 +188,9 @@ public class SimpleWashingListViewFragment extends BaseListFragment implements
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		boolean consumed = true;
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.LoadingIndicator:
 			break;
 		default:

@@ -215,9 +215,9 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
     /**
      * 生成二维码图片
      */
-    public Bitmap createQrCode(String string) throws WriterException, UnsupportedEncodingException
+    public Bitmap createQrCode(String content) throws WriterException, UnsupportedEncodingException
     {
-        BitMatrix bitMatrix = new MultiFormatWriter().encode(new String(string.getBytes("GBK"),"ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
+        BitMatrix bitMatrix = new MultiFormatWriter().encode(new String(content.getBytes("GBK"),"ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
         int width = bitMatrix.getWidth();
         int height = bitMatrix.getHeight();
         int[] pixels = new int[width * height];
@@ -238,10 +238,10 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
     /**
      * 把二维码画到白色背景上
      */
-    private Bitmap padQrBitmap(Bitmap bitmap2)
+    private Bitmap padQrBitmap(Bitmap qrBitmap)
     {
         Bitmap bitmap = null;
-        if (bitmap2 != null)
+        if (qrBitmap != null)
         {
             Paint p = new Paint();
             p.setColor(0xFFFFFFFF);
@@ -249,7 +249,7 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(0xFFFFFFFF);
-            canvas.drawBitmap(bitmap2, 0f, 0f, null);
+            canvas.drawBitmap(qrBitmap, 0f, 0f, null);
             canvas.save(Canvas.ALL_SAVE_FLAG);
             canvas.restore();
         }

@@ -100,8 +100,8 @@ public class SplashActivity extends AutoLayoutActivity implements View.OnClickLi
      * 判断是否是新版本，清除旧存在的缓存
      */
     private void clearCacheOnNewVersion() {
-        String str = PreferenceHelper.readString(this, "checkPath", "2.371", null);
-        if (str == null) {
+        String cleanedMark = PreferenceHelper.readString(this, "checkPath", "2.371", null);
+        if (cleanedMark == null) {
             PreferenceHelper.remove(this, "isLogin", "isLogin");
             PreferenceHelper.remove(this, "LoginInfo", "Info");
             QuickCacheUtil.getInstance().getCacheManager().cleanAll();
