@@ -209,13 +209,13 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.submit:
-                if (nextPackage && count1 < count) {
+                if (nextPackage && responseCount < count) {
                     break;
                 }
                 selectItems = new ArrayList<>();
                 nextPackage = false;
                 count = 0;
-                count1 = 0;
+                responseCount = 0;
                 for (int i = 0; i < cids.size(); i++) {
                     if (cids.get(i).isSelect()) {
                         // A Have_next of 0 is a single project and is collected directly. Any
@@ -282,8 +282,8 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
     }
 
     /**
-     * Appends each package's sub-projects to selectItems. Posts only when count1 reaches count;
-     * for example, 3 packages post after the third response.
+     * Appends each package's sub-projects to selectItems. Posts only when responseCount reaches
+     * count; for example, 3 packages post after the third response.
      */
     final synchronized void addPackageSubjects(AddMaintenanceProjectFragmentTowBena.DataBean dataBean) {
         for (int i = 0; i < dataBean.getList().size(); i++) {
@@ -294,9 +294,9 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
             selectProjectBean.setFee(dataBean.getList().get(i).getFee());
             selectItems.add(selectProjectBean);
         }
-        count1++;
+        responseCount++;
         // 所有套餐请求都返回后再提交
-        if(count1 == count) {
+        if(responseCount == count) {
             SelectProjectListBean selectProjectListBean = new SelectProjectListBean();
             selectProjectListBean.setSelectProjectList(selectItems);
             EventBus.getDefault().post(selectProjectListBean);
@@ -306,9 +306,9 @@ public class AddMaintenanceProjectFragmentTow extends BaseSwipeBackListFragment 
     }
 
     /**
-     * count is the number of package requests issued and count1 the number of responses handled.
-     * Both are reset when a new submit starts.
+     * count is the number of package requests issued and responseCount the number of responses
+     * handled. Both are reset when a new submit starts.
      */
     private int count = 0;
-    private int count1 = 0;
+    private int responseCount = 0;
 }

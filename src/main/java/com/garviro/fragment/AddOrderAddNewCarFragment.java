@@ -124,10 +124,10 @@ public class AddOrderAddNewCarFragment extends Fragment implements View.OnClickL
 				saveProvinceAbbr(carNameEdit.getText().toString().trim().substring(0, 1));
 				SelectCarListViewFragment fragment = new SelectCarListViewFragment();
 				Bundle bundle = new Bundle();
-				ArrayList<CharSequence> aList2 = new ArrayList<>();
+				ArrayList<CharSequence> repairInfo = new ArrayList<>();
 				// Plate and phone are joined with "/" into one entry, e.g. "<plate>/<phone>".
-				aList2.add(carNameEdit.getText().toString().trim()+"/"+getArguments().getString("PhoneNumber"));
-				bundle.putCharSequenceArrayList("REPAIR_INFO", aList2);
+				repairInfo.add(carNameEdit.getText().toString().trim()+"/"+getArguments().getString("PhoneNumber"));
+				bundle.putCharSequenceArrayList("REPAIR_INFO", repairInfo);
 				fragment.setArguments(bundle);
 				FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 				// add keeps this fragment underneath, and the back stack entry lets Back return

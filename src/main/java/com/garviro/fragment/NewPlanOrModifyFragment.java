@@ -357,16 +357,16 @@ public class NewPlanOrModifyFragment extends BaseSwipeBackFragment {
         List<RepairProjectBean.DataBean.OrignalBean> removeList = new ArrayList<>();
         for (int i = 0; i < repairProject.getData().getOrignal().size(); i++) {
             RepairProjectBean.DataBean.OrignalBean orignalBean = repairProject.getData().getOrignal().get(i);
-            List<RepairProjectBean.DataBean.PartsBean> removeList1 = new ArrayList<>();
+            List<RepairProjectBean.DataBean.PartsBean> selectedParts = new ArrayList<>();
             for (int j = 0; j < orignalBean.getParts().size(); j++) {
                 RepairProjectBean.DataBean.PartsBean partsBean = orignalBean.getParts().get(j);
 
                 if (partsBean.isSelected()) {
-                    removeList1.add(partsBean);
+                    selectedParts.add(partsBean);
                 }
             }
-            orignalBean.getParts().removeAll(removeList1);
-            removeList1.clear();
+            orignalBean.getParts().removeAll(selectedParts);
+            selectedParts.clear();
             if (orignalBean.isSelected()) {
                 removeList.add(orignalBean);
             }

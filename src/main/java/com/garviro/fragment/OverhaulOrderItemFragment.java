@@ -411,17 +411,17 @@ public class OverhaulOrderItemFragment extends BaseFragment implements View.OnTo
      */
     private void addInfoItem(String info, String infoValue) {
         if (infoValue.contains(",")) {
-            String[] deathTime = infoValue.split(",");
-            String deathTime2 = "";
-            for (int i = 0; i < deathTime.length; i++) {
-                if (i == deathTime.length - 1) {
-                    deathTime2 = deathTime2 + deathTime[i];
+            String[] values = infoValue.split(",");
+            String joined = "";
+            for (int i = 0; i < values.length; i++) {
+                if (i == values.length - 1) {
+                    joined = joined + values[i];
                 } else {
-                    deathTime2 = deathTime2 + deathTime[i] + "  ";
+                    joined = joined + values[i] + "  ";
 
                 }
             }
-            CustomerActionBarSelectItem.addView(createInfoItem(info, deathTime2));
+            CustomerActionBarSelectItem.addView(createInfoItem(info, joined));
         } else {
             CustomerActionBarSelectItem.addView(createInfoItem(info, infoValue));
 

@@ -73,12 +73,12 @@ public class OverhaulRepairInfoFragment extends BaseFragment implements View.OnT
             List<OverhaulInfoAndPlanUploadBean.OverhaulBean> overhaulBean= new ArrayList<>();
             for (int i = 0; i <projectBean.getData().getOitems().size() ; i++) {
                 OverhaulProjectBean.DataBean.OitemsBean oitemsBean=projectBean.getData().getOitems().get(i);
-                OverhaulInfoAndPlanUploadBean.OverhaulBean overhaulBean1=new OverhaulInfoAndPlanUploadBean.OverhaulBean();
-                overhaulBean1.setOverhaul_id(oitemsBean.getOverhaul_id());
-                overhaulBean1.setResult(oitemsBean.getStatus());
-                overhaulBean1.setStandard_value("");
-                overhaulBean1.setTest_value("");
-                overhaulBean.add(overhaulBean1);
+                OverhaulInfoAndPlanUploadBean.OverhaulBean item=new OverhaulInfoAndPlanUploadBean.OverhaulBean();
+                item.setOverhaul_id(oitemsBean.getOverhaul_id());
+                item.setResult(oitemsBean.getStatus());
+                item.setStandard_value("");
+                item.setTest_value("");
+                overhaulBean.add(item);
             }
             Gson gson = new Gson();
             String overhaulBeanInfo = gson.toJson(overhaulBean);

@@ -75,8 +75,8 @@ public class MaintenanceViewPagerFragment extends BaseViewPagerFragment implemen
      * Delivered on the main thread because the handler changes the pager adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(MaintenanceOfConstructionBean mebestruction) {
-        if (mebestruction.getMsg() == "1") {
+    public void onMainEventBus(MaintenanceOfConstructionBean event) {
+        if (event.getMsg() == "1") {
             // loadedPages is both the index of the next order and the tab number minus one. With
             // two orders, the first "1" adds tab 1 from order 0 and the second adds tab 2 from
             // order 1. workingOrderBean must hold more than loadedPages entries.
@@ -88,10 +88,10 @@ public class MaintenanceViewPagerFragment extends BaseViewPagerFragment implemen
                 pagerAdapter.notifyDataSetChanged();
             }
         }
-        if (mebestruction.getMsg() == "4") {
+        if (event.getMsg() == "4") {
             requestUrl("http://s.carservice.example/api/order/order_queue/repair_oper_order");
         }
-        if (mebestruction.getMsg() == "3") {
+        if (event.getMsg() == "3") {
             // Existing tabs are cleared before the list is requested again, so the reload does not
             // append to old tabs.
             pagerAdapter.clear();

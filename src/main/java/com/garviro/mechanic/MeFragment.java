@@ -64,9 +64,9 @@ public class MeFragment extends Fragment implements View.OnClickListener,View.On
 
         // Stored login JSON under "LoginInfo"/"Info". The role is read only when it parses to an
         // object; otherwise role keeps its earlier value, null at first.
-        LoginInfoBean gt = gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class);
+        LoginInfoBean loginInfo = gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class);
         if(gson.fromJson(PreferenceHelper.readString(getActivity(), "LoginInfo", "Info", null),LoginInfoBean.class)!=null){
-            role = gt.getData().getStaff_info().getRole();
+            role = loginInfo.getData().getStaff_info().getRole();
         }
         System.out.println("0000" + role);
         // Icon rules: a null role or "店长" gives dianzhang; "销售" gives xiaoshou; an empty role or
