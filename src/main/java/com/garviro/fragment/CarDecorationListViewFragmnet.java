@@ -14,15 +14,15 @@ public class CarDecorationListViewFragmnet extends BaseMaterialListViewFragmnet 
     public void loadPage() {
         // A non-null result for this page key skips the request entirely; the key is the prefix
         // plus the page number, e.g. page 3 gives "addMaintenance04_03".
-        String string =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_addMaintenance04", "addMaintenance04_0" + this.currentPage);
-        if (string != null) {
-            onDataReceived(string);
+        String stored =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_addMaintenance04", "addMaintenance04_0" + this.currentPage);
+        if (stored != null) {
+            onDataReceived(stored);
             return;
         }
-        string =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
+        stored =PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
         // The stored value is slash-separated; part 0 is sent as user_id and part 1 as spec_id, so
         // it needs at least two parts.
-        String[] CustomerSelectCars = string.split("/");
+        String[] CustomerSelectCars = stored.split("/");
         OkHttpUtils.post().url(this.listUrl).addParams("classid", "202").addParams("p", this.currentPage + "").addParams("user_id",
                 CustomerSelectCars[0]).addParams("spec_id", CustomerSelectCars[1]).addParams("target_id",
                PreferenceHelper.readString(this.activity, "GarviRoPreferenceManager_CustomerSelectCarItem", "SelectCar_Car_id", "")).addParams

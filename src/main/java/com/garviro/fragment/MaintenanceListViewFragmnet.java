@@ -17,20 +17,20 @@ public class MaintenanceListViewFragmnet extends BaseMaterialListViewFragmnet
         // The cache key is "addMaintenance01_0" followed by the page number, so page 1 gives
         // "addMaintenance01_01" and page 12 gives "addMaintenance01_012". A non-null value is used
         // as the page without any request.
-        String param = PreferenceHelper.readString(activity,
+        String cacheData = PreferenceHelper.readString(activity,
                 "GarviRoPreferenceManager_addMaintenance01",
                 "addMaintenance01_0" + currentPage);
-        if (param != null)
+        if (cacheData != null)
         {
-            onDataReceived(param);
+            onDataReceived(cacheData);
         } else
         {
-            String param2 = PreferenceHelper.readString(activity,
+            String carItem = PreferenceHelper.readString(activity,
                     "GarviRoPreferenceManager_CustomerSelectCarItem",
                     "SelectCar_UserId_AND_SpaceId_AND_BrandId_AND_CaNumber");
             // The stored value must hold at least two '/'-separated fields. With "12/345", user_id
             // is "12" and spec_id is "345". Fewer fields throw here.
-            String[] Id_SpaceID = param2.split("/");
+            String[] Id_SpaceID = carItem.split("/");
             String User_Id = Id_SpaceID[0];
             String SpecId = Id_SpaceID[1];//spec_id
             OkHttpUtils.post()
