@@ -596,7 +596,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 							.getChildAt(0);
 					ImageView imageView = (ImageView) relativeLayout
 							.getChildAt(0);
-					ImageView imageView2 = (ImageView) relativeLayout
+					ImageView deleteIcon = (ImageView) relativeLayout
 							.getChildAt(1);
 
 					// A slot file for which loadBitmap returns null is deleted, so only slots that
@@ -611,7 +611,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 						imageView.setOnClickListener(new ImageClickListener(
 								this));
 
-						imageView2.setOnClickListener(new ImageDeleteListener(
+						deleteIcon.setOnClickListener(new ImageDeleteListener(
 								this, linearLayout, i));
 
 						imageContainer.addView(linearLayout);
@@ -634,7 +634,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 							.getChildAt(0);
 					ImageButton imageButton = (ImageButton) relativeLayout
 							.getChildAt(0);
-					ImageView imageView2 = (ImageView) relativeLayout
+					ImageView deleteIcon = (ImageView) relativeLayout
 							.getChildAt(1);
 					Bitmap bitmap = VideoThumbUtil.createVideoThumbnail(file
 							.getAbsolutePath());
@@ -652,7 +652,7 @@ public class OrderMessageItemFragment extends BaseFragment implements
 					Drawable drawable = new BitmapDrawable(compressBitmap);
 					imageButton.setBackgroundDrawable(drawable);
 					imageButton.setOnClickListener(new VideoClickListener(this, i));
-					imageView2.setOnClickListener(new VideoDeleteListener(this, linearLayout, i));
+					deleteIcon.setOnClickListener(new VideoDeleteListener(this, linearLayout, i));
 					imageContainer.addView(linearLayout);
 				}
 			}

@@ -550,13 +550,13 @@ public class QualityInspectionFragment extends BaseFragment implements View.OnTo
                 go.setVisibility(View.GONE);
                 // Each tab is expected to be a LinearLayout whose first child is the status
                 // TextView.
-                LinearLayout mLinearLayout1 = (LinearLayout) mHorizontalScrollView
+                LinearLayout currentTab = (LinearLayout) mHorizontalScrollView
                         .getChildAt(currentIndex);
                 if (passResult.equals("1")) {
-                    setStatusBackground("合格", (TextView) mLinearLayout1.getChildAt(0));
+                    setStatusBackground("合格", (TextView) currentTab.getChildAt(0));
                     projectData.getData().getOrignal().get(currentIndex).setStatus("合格");
                 } else {
-                    setStatusBackground("不合格", (TextView) mLinearLayout1.getChildAt(0));
+                    setStatusBackground("不合格", (TextView) currentTab.getChildAt(0));
                     projectData.getData().getOrignal().get(currentIndex).setStatus("不合格");
                 }
                 checkAllInspected();
