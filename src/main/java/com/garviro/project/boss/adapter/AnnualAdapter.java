@@ -27,9 +27,9 @@ public class AnnualAdapter extends BaseQuickAdapter<AnnualInfoBean.AnnualBean>{
 		 	TextView textView= viewHolder.getView(R.id.tvFee);
 			// Only the fee is coloured: the span runs from index 2 up to the final "元". For fee 50
 			// the text is "罚款50元", length 5, so the span covers indexes 2 to 3, which is "50".
-			String s="罚款"+item.getFee()+"元";
-		 	SpannableStringBuilder spannableString=new SpannableStringBuilder(s);
-			spannableString.setSpan(new ForegroundColorSpan(Color.RED),2,s.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			String feeText="罚款"+item.getFee()+"元";
+		 	SpannableStringBuilder spannableString=new SpannableStringBuilder(feeText);
+			spannableString.setSpan(new ForegroundColorSpan(Color.RED),2,feeText.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			textView.setText(spannableString);
 	}
 }

@@ -49,7 +49,7 @@ public class GetCommentAdapter extends BaseQuickAdapter<GetCommentBean.DataBean.
         holder.setText(R.id.tvItemComments, bean.getContent());
         holder.setText(R.id.tvLikeNumber, bean.getPraise());
         ImageView ivPhoto = holder.getView(R.id.cICommentPhoto);
-        LinearLayout linearLayout1 = holder.getView(R.id.llEndComment);
+        LinearLayout endCommentLayout = holder.getView(R.id.llEndComment);
         LinearLayout llLike = holder.getView(R.id.llLike);
         final ImageView ivLike = holder.getView(R.id.ivMyLike);
         if ("1".equals(bean.getIs_praise())) {
@@ -59,9 +59,9 @@ public class GetCommentAdapter extends BaseQuickAdapter<GetCommentBean.DataBean.
         }
         // Only an empty to_username hides the reply block. A null one leaves it visible.
         if ("".equals(bean.getTo_username())) {
-            linearLayout1.setVisibility(View.GONE);
+            endCommentLayout.setVisibility(View.GONE);
         } else {
-            linearLayout1.setVisibility(View.VISIBLE);
+            endCommentLayout.setVisibility(View.VISIBLE);
         }
         // Builds the quoted reply as HTML: "@name:" in blue, followed by the original text in
         // black.
@@ -74,7 +74,7 @@ public class GetCommentAdapter extends BaseQuickAdapter<GetCommentBean.DataBean.
         holder.setText(R.id.tvReplyComments, Html.fromHtml(text));
         // Tapping the reply block opens an input dialog with "@name" as its hint. Publishing
         // replies to that comment's to_user_id, fid and articleid.
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        endCommentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showCommentDialog((Activity) mContext,

@@ -64,7 +64,7 @@ public class MyExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (getItemViewType(position) == 0 || getItemViewType(position) == 2) {
             return;
         } else {
-            MyExamDetailHolder holder1 = (MyExamDetailHolder) holder;
+            MyExamDetailHolder examHolder = (MyExamDetailHolder) holder;
             // Subtract one because position 0 is the header row.
             MyExemDetailBean.DataBean.WrongBean wrongBean = wrongList.get(position - 1);
             //答案（正确答案）
@@ -91,14 +91,14 @@ public class MyExamDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LogUtil.logErrorWithTag("TAGD", "AnswerTestAdapter  wrongposition=====" + wrongposition.size());
             //解析
             String analysis = wrongBean.getAnalysis();
-            holder1.titleText.setText(question_id + "." + text);
+            examHolder.titleText.setText(question_id + "." + text);
             //设置问题的recycleview
-            holder1.questionList.setLayoutManager(new LinearLayoutManager(context));
+            examHolder.questionList.setLayoutManager(new LinearLayoutManager(context));
             // The lists passed here are the fresh ones built for this bind and returned by
             // parseAnswerIndexes. Each bind also gets a new layout manager and adapter, so a
             // reused row shows only this question's options.
             SingleExamDetailRecyAdapter adapter = new SingleExamDetailRecyAdapter(option, answer, answer_u, answerposition, wrongposition, analysis);
-            holder1.questionList.setAdapter(adapter);
+            examHolder.questionList.setAdapter(adapter);
         }
 
     }

@@ -36,9 +36,9 @@ public class PopMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        PopMoreViewHolder holder1 = (PopMoreViewHolder) holder;
-        holder1.titleText.setText(videos.get(position).getTitle() + "");
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        PopMoreViewHolder moreHolder = (PopMoreViewHolder) holder;
+        moreHolder.titleText.setText(videos.get(position).getTitle() + "");
+        moreHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Argument order matters. The second parameter (named type) receives the video

@@ -62,20 +62,20 @@ public class SingleExamDetailRecyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            AnalysisHolder myHolder2 = (AnalysisHolder) holder;
+            AnalysisHolder analysisHolder = (AnalysisHolder) holder;
             if (selectedAnswer.equals("")) {
-                myHolder2.analysisView.setText("解析：" + analysis + "所传选项为空");
+                analysisHolder.analysisView.setText("解析：" + analysis + "所传选项为空");
             } else {
-                myHolder2.analysisView.setText("解析:" + analysis + "无");
+                analysisHolder.analysisView.setText("解析:" + analysis + "无");
             }
             // The whole answer strings are compared, so correctness is judged on the full
             // selection rather than per option.
             if (correctAnswer.equals(selectedAnswer)) {
-                myHolder2.statusView.setText("回答正确");
-                myHolder2.statusView.setTextColor(Color.parseColor("#009900"));
+                analysisHolder.statusView.setText("回答正确");
+                analysisHolder.statusView.setTextColor(Color.parseColor("#009900"));
             } else {
-                myHolder2.statusView.setText("回答错误");
-                myHolder2.statusView.setTextColor(Color.parseColor("#D0021B"));
+                analysisHolder.statusView.setText("回答错误");
+                analysisHolder.statusView.setTextColor(Color.parseColor("#D0021B"));
             }
 
         } else if (getItemViewType(position) == 0) {

@@ -507,19 +507,19 @@ public class FindInfoFragment extends BaseFragment implements BaseQuickAdapter.R
             // back with the same pattern, so the difference has whole-second resolution.
             String currentDataAndTime = GetCommentAdapter.formatTime("yyyy-MM-dd HH:mm:ss", Integer.valueOf(findInfo.getData().getInfo().getNow_time()));
 
-            String getDataAndTime = GetCommentAdapter.formatTime("yyyy-MM-dd HH:mm:ss", Integer.valueOf(findInfo.getData().getInfo().getTime()));
+            String publishDataAndTime = GetCommentAdapter.formatTime("yyyy-MM-dd HH:mm:ss", Integer.valueOf(findInfo.getData().getInfo().getTime()));
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-            Date d1, d2;
+            Date nowDate, publishDate;
 
             // A parse failure is swallowed and leaves timeView with its previous text.
             try {
 
-                d1 = df.parse(currentDataAndTime);
-                d2 = df.parse(getDataAndTime);
+                nowDate = df.parse(currentDataAndTime);
+                publishDate = df.parse(publishDataAndTime);
                 // Worked example: a difference of 90,061,000 ms is 1 day, 1 hour and 1 minute,
                 // shown as "1天1小时1分钟前". Leftover seconds are dropped.
-                long diff = d1.getTime() - d2.getTime(); //这样得到的差值是毫秒级别
+                long diff = nowDate.getTime() - publishDate.getTime(); //这样得到的差值是毫秒级别
                 long days = diff / (1000 * 60 * 60 * 24);
                 long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);

@@ -132,7 +132,7 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
         EventReporter.report("XS ", describeBean.getXS() + "");
         // Each non-blank part ends with a comma, e.g. AX "A" and GH "B" with the rest blank give
         // "A,B,", which the trim below turns into "A,B".
-        String a = formatPart(describeBean.getAX()) +
+        String text = formatPart(describeBean.getAX()) +
                 formatPart(describeBean.getDQ()) +
                 formatPart(describeBean.getGH()) +
                 formatPart(describeBean.getLW()) +
@@ -140,32 +140,32 @@ public class TouchImageViewPagerFragment extends BaseFragment implements View.On
                 formatPart(describeBean.getXS());
         // Any non-empty result ends with a comma and has at least 2 chars, so this always drops
         // exactly that trailing comma; an all-blank result stays "".
-        if (!TextUtils.isEmpty(a) && a.length() >= 2) {
-            a = a.substring(0, a.length() - 1);
+        if (!TextUtils.isEmpty(text) && text.length() >= 2) {
+            text = text.substring(0, text.length() - 1);
         }
-        return a;
+        return text;
     }
 
     private String buildTyreDescribeText(CarBodyInfoTyreImageBean.ImagesBeanX.DescribeBeanX describeBeanX) {
-        String a = formatPart(describeBeanX.getTyre_damage()) +
+        String text = formatPart(describeBeanX.getTyre_damage()) +
                 formatPart(describeBeanX.getTyre_rip()) +
                         formatPart(describeBeanX.getTyre_aging());
-        if (!TextUtils.isEmpty(a) && a.length() >= 2) {
-            a = a.substring(0, a.length() - 1);
+        if (!TextUtils.isEmpty(text) && text.length() >= 2) {
+            text = text.substring(0, text.length() - 1);
         }
-        return a;
+        return text;
     }
 
     private String buildInteriorDescribeText(CommitOrderDecorationBean.InteriorCheckBean.ImagesBean.DescribeBean describeBean) {
-        String a = formatPart(describeBean.getIn_torn()) +
+        String text = formatPart(describeBean.getIn_torn()) +
                 formatPart(describeBean.getIn_dirty()) +
                 formatPart(describeBean.getIn_loss()) +
                 formatPart(describeBean.getIn_abrasion()) +
                 formatPart(describeBean.getIn_damage());
-        if (!TextUtils.isEmpty(a) && a.length() >= 2) {
-            a = a.substring(0, a.length() - 1);
+        if (!TextUtils.isEmpty(text) && text.length() >= 2) {
+            text = text.substring(0, text.length() - 1);
         }
-        return a;
+        return text;
     }
 
     private String formatPart(String s) {

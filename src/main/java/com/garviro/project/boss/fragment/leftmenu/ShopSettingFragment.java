@@ -123,8 +123,8 @@ public class ShopSettingFragment extends BaseFragment {
             public void onDateSelected(String date) throws ParseException {
                 // The picker returns the full "yyyy-MM-dd HH:mm" text, but only the hour and
                 // minute are kept, so a value ending in "18:45" is shown as "18:45".
-                Date date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date);
-                String sdate = new SimpleDateFormat("HH:mm").format(date1);
+                Date selectedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date);
+                String sdate = new SimpleDateFormat("HH:mm").format(selectedDate);
 
                 binding.tvSetShopOutTime.setText(sdate);
             }

@@ -81,7 +81,7 @@ public class PartsFragment extends BaseFragment {
             // Milliseconds to seconds; for example, 1,500,000 ms becomes 1500. If parsing fails,
             // the previous timestamp stays, which is 0 on first load.
             timestamp = date.getTime() / 1000;
-        } catch (ParseException e1) {
+        } catch (ParseException e) {
         }
         // Must run before any event or tab change arrives, because those paths index
         // fragments.get(0) and get(1).
@@ -154,7 +154,7 @@ public class PartsFragment extends BaseFragment {
             try {
                 Date date = format.parse(year + "-" + month);
                 timestamp = date.getTime() / 1000;
-            } catch (ParseException e1) {
+            } catch (ParseException e) {
             }
             // The casts rely on createFragments placing the sell fragment at index 0 and the store
             // fragment at index 1.
@@ -181,7 +181,7 @@ public class PartsFragment extends BaseFragment {
             try {
                 Date date = format.parse(year + "-" + month + "-" + day);
                 timestamp = date.getTime() / 1000;
-            } catch (ParseException e1) {
+            } catch (ParseException e) {
             }
             PartsSellFragment sellFragment = (PartsSellFragment) fragments.get(0);
             PartsStoreFragment storeFragment = (PartsStoreFragment) fragments.get(1);

@@ -116,28 +116,28 @@ public class BadOrderVisitFragment extends BaseFragment {
 
         // Vertical scrolling is disabled so that the list does not scroll inside the parent scroll
         // view and is laid out at full height.
-        LinearLayoutManager manager1 = new LinearLayoutManager(mainActivity) {
+        LinearLayoutManager resultManager = new LinearLayoutManager(mainActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvResults.setLayoutManager(manager1);
+        resultManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvResults.setLayoutManager(resultManager);
         binding.rvResults.setHasFixedSize(true);
         binding.rvResults.setAdapter(resultAdapter);
 
 
         commentAdapter = new CommentAdapter(R.layout.item_comment, null);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(mainActivity) {
+        LinearLayoutManager commentManager = new LinearLayoutManager(mainActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvComments.setLayoutManager(manager2);
+        commentManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvComments.setLayoutManager(commentManager);
         binding.rvComments.setHasFixedSize(true);
         binding.rvComments.setAdapter(commentAdapter);
     }

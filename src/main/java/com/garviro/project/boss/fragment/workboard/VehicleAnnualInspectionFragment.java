@@ -270,10 +270,10 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
             stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         }
 
-        LinkedHashMap<String, String> tag = new LinkedHashMap<>();
-        tag.put("task_id", taskId);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("task_id", taskId);
 
-        OkHttpUtils.get().tag(this).params(tag).url(NetWorkURLBean.TASK_DETAIL).build().isOpenCache(false).execute(new Callback() {
+        OkHttpUtils.get().tag(this).params(params).url(NetWorkURLBean.TASK_DETAIL).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((String)response);
@@ -307,9 +307,9 @@ public class VehicleAnnualInspectionFragment extends BaseFragment {
         // Dismissed in both callbacks; on success this happens before the response is parsed.
         loadingDialog.show();
 
-        LinkedHashMap<String, String> tag = new LinkedHashMap<>();
-        tag.put("task_id", taskId);
-        OkHttpUtils.post().tag(this).params(tag).url(NetWorkURLBean.DO_UNIT).build().isOpenCache(false).execute(new Callback() {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("task_id", taskId);
+        OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.DO_UNIT).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((String)response);

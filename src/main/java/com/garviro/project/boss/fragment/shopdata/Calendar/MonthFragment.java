@@ -151,15 +151,15 @@ public class MonthFragment extends BaseFragment {
                     // Neighbour indices outside 0..count-1 never match the loop index, so the
                     // first and last tabs need no special case.
                     if (i == (currentTabIndex - 1) || i == (currentTabIndex + 1)) {
-                        TextView textView1 = (TextView) atab.getCustomView().findViewById(R.id.tabText);
-                        textView1.setTextColor(Color.parseColor("#9B9B9B"));
-                        textView1.setTextSize(16);
-                        textView1.setText("" + years.get(i));
+                        TextView tabText = (TextView) atab.getCustomView().findViewById(R.id.tabText);
+                        tabText.setTextColor(Color.parseColor("#9B9B9B"));
+                        tabText.setTextSize(16);
+                        tabText.setText("" + years.get(i));
                     } else if (i != currentTabIndex) {
-                        TextView textView1 = (TextView) atab.getCustomView().findViewById(R.id.tabText);
-                        textView1.setTextColor(Color.parseColor("#B29B9B9B"));
-                        textView1.setTextSize(16);
-                        textView1.setText("" + years.get(i));
+                        TextView tabText = (TextView) atab.getCustomView().findViewById(R.id.tabText);
+                        tabText.setTextColor(Color.parseColor("#B29B9B9B"));
+                        tabText.setTextSize(16);
+                        tabText.setText("" + years.get(i));
                     }
                 }
 
