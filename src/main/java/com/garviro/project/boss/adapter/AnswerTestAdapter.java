@@ -116,8 +116,7 @@ public class AnswerTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		String[] split = answer.split(",");
 		for (int i = 0; i < split.length; i++) {
 			String splitString = split[i];
-			String tag="TAGD";
-			LogUtil.logErrorWithTag(tag, "splitString======s:" + splitString);
+			LogUtil.logErrorWithTag("TAGD", "splitString======s:" + splitString);
 			if (splitString.equals("A")) {
 				answerint.add(0);
 			} else if (splitString.equals("B")) {

@@ -112,8 +112,7 @@ public class HomeAdapter extends BaseQuickAdapter<WorkBoardBean.DataBean.ListBea
                 .execute(new Callback() {
                     @Override
                     public void onResponse(Object response) {
-                        String result = (String) response;
-                        handleUrgeResult(result);
+                        handleUrgeResult((String) response);
                     }
 
                     @Override

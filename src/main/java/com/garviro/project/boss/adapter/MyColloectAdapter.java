@@ -27,7 +27,7 @@ public class MyColloectAdapter extends BaseQuickAdapter<MyCollectBean.DataBean.L
         //收藏日期
         helper.setText(R.id.tvDate, item.getTime());
         helper.setText(R.id.tvCollectTitle, item.getTitle());
-        ImageView photo = (ImageView) (helper.getView(R.id.ivCollect));
+        ImageView photo = helper.getView(R.id.ivCollect);
         // A null or empty image path shows the ic_image placeholder. Both branches set the view,
         // so a reused row gets an image for its new item.
         if (!TextUtils.isEmpty(item.getImage())) {
