@@ -78,8 +78,8 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBean.ListBean> {
                                 if ("200".equals(resultBean.getCode())) {
                                     ivLike.setImageResource(R.drawable.ic_good_al);
                                     bean.setIs_praise("1");
-                                    int i = Integer.parseInt(bean.getPraisenum()) + 1;
-                                    bean.setPraisenum("" + i);
+                                    int praiseCount = Integer.parseInt(bean.getPraisenum()) + 1;
+                                    bean.setPraisenum("" + praiseCount);
                                     // Rebinding the row makes convert redraw the text views from
                                     // the updated bean.
                                     notifyItemChanged(holder.getLayoutPosition());

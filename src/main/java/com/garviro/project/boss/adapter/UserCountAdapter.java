@@ -97,7 +97,7 @@ public class UserCountAdapter extends BaseQuickAdapter<UserCountBean.DataBean.Li
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });

@@ -78,24 +78,24 @@ public class YearTaskAdapter extends BaseQuickAdapter<MonthTaskBean> {
                 if (editable && currentMonth <= helper.getLayoutPosition()) {
                     int[] totals = computeTaskTotals(helper.getLayoutPosition());
                     int taskHasSet = totals[0];
-                    int onemonth = totals[1];
+                    int otherMonths = totals[1];
                     EventReporter.report(TAG, "taskHasSet:" + taskHasSet);
                     EventReporter.report(TAG, "taskHasSet:" + taskTotal);
                     int oldPossession = item.getMonthTask();
                     //每个月设置的最大进度
                     int maxProgress = oldPossession * 100 / maxTask;
                     //本次设置后的任务总和超过年统计的任务总和 并且当前设置的进度不小于之前的进度
-                    if (onemonth + maxTask * progress / 100 > taskTotal && maxProgress <= progress) {
+                    if (otherMonths + maxTask * progress / 100 > taskTotal && maxProgress <= progress) {
                         ToastUtil2.showToast(mContext, "没有额度了");
 
                         // Example: total 400000 and other months 350000 leave 50000, which is 50%
                         // of maxTask 100000.
-                        int useprogress = (taskTotal - onemonth) * 100 / maxTask;
+                        int useprogress = (taskTotal - otherMonths) * 100 / maxTask;
                         int usemoney = maxTask * useprogress / 10000 / 100;
                         progressText.setText(String.valueOf(usemoney));
-                        item.setMonthTask(taskTotal - onemonth);
+                        item.setMonthTask(taskTotal - otherMonths);
                         layoutProgressLabel(progressText, seekBar, useprogress);
-                        seekBar.setProgress((taskTotal - onemonth) * 100 / maxTask);
+                        seekBar.setProgress((taskTotal - otherMonths) * 100 / maxTask);
                         //直接将通知发出去
                         EventBus.getDefault().post(new EventBusSetTaskBean("1", 0));
                     } else {
@@ -137,19 +137,19 @@ public class YearTaskAdapter extends BaseQuickAdapter<MonthTaskBean> {
      * @return int[]，int[0] 当前已有任务量, int[1] 排除当前条目后的任务量
      */
     private int[] computeTaskTotals(int currentPosition) {
-        int[] taskTotal = new int[2];
-        int currentMonthOfTargetData = 0;
+        int[] totals = new int[2];
+        int otherMonthsOfTargetData = 0;
         int taskTotalOfTargetData = 0;
         for (int i = 0; i < mData.size(); i++) {
             taskTotalOfTargetData += mData.get(i).getMonthTask();
             if (i == currentPosition) {
                 continue;
             }
-            currentMonthOfTargetData += mData.get(i).getMonthTask();
+            otherMonthsOfTargetData += mData.get(i).getMonthTask();
         }
-        taskTotal[0] = taskTotalOfTargetData;
-        taskTotal[1] = currentMonthOfTargetData;
-        return taskTotal;
+        totals[0] = taskTotalOfTargetData;
+        totals[1] = otherMonthsOfTargetData;
+        return totals;
     }
 
     /**
