@@ -73,7 +73,7 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//列表垂直方向滑动
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 ToastUtil2.showToast(mainActivity,"点击了条目");
             }
         });
@@ -119,8 +119,8 @@ public class CourseUpdateFragment extends BaseFragment implements BaseQuickAdapt
      * Delivered on the main thread because the reload touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEventBus(EventBusCourseBean mEventBusMsgBean) {
-        if("".equals(mEventBusMsgBean.getMsg())){
+    public void onMainEventBus(EventBusCourseBean event) {
+        if("".equals(event.getMsg())){
             loadCachedCourses();
         }
     }

@@ -460,9 +460,9 @@ public class AppointmentFragment extends BaseFragment {
 
         String remain = String.valueOf(info.getRemain()); //剩余时间
         if (!TextUtils.isEmpty(remain)) {
-            int r = (int) info.getRemain();
-            binding.daysText.setText(String.valueOf(r));
-            binding.days2Text.setText(String.valueOf(r));
+            int remainDays = (int) info.getRemain();
+            binding.daysText.setText(String.valueOf(remainDays));
+            binding.days2Text.setText(String.valueOf(remainDays));
         } else {
             binding.daysText.setVisibility(View.GONE);
             binding.days2Text.setVisibility(View.GONE);

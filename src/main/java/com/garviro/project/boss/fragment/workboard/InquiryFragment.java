@@ -184,7 +184,7 @@ public class InquiryFragment extends BaseFragment {
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int id) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:" + phoneNumber));

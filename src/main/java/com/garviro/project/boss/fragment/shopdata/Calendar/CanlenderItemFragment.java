@@ -70,8 +70,8 @@ public class CanlenderItemFragment extends BaseFragment {
 
         // Default selection is today's day of the month when nothing was saved for this fragment
         // type.
-        int value = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        int day = (Integer) prefs.getValue(mainActivity, "c_day"+fragment_type, value);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int day = (Integer) prefs.getValue(mainActivity, "c_day"+fragment_type, today);
 
         // Seven columns, so the eighth day starts the second row.
         binding.recyclerCalenderItem.setLayoutManager(new GridLayoutManager(mainActivity,7));
@@ -128,8 +128,7 @@ public class CanlenderItemFragment extends BaseFragment {
     public int daysInMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
         cal.set(year, month, 0);
-        int days = cal.get(Calendar.DAY_OF_MONTH);
-        return days;
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
 
 

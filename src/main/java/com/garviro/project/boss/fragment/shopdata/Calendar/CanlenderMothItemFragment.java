@@ -52,8 +52,8 @@ public class CanlenderMothItemFragment extends BaseFragment {
 
         // Calendar.MONTH is zero-based, so +1 makes it match the 1-based value saved under
         // c_month.
-        int value = Calendar.getInstance().get(Calendar.MONTH)+1;
-        int month = (Integer) prefs.getValue(mainActivity, "c_month"+fragment_type, value);
+        int currentMonth = Calendar.getInstance().get(Calendar.MONTH)+1;
+        int month = (Integer) prefs.getValue(mainActivity, "c_month"+fragment_type, currentMonth);
 
         // Five columns, so the twelve months lay out in rows of 5, 5 and 2.
         binding.recyclerCalenderMonth.setLayoutManager(new GridLayoutManager(mainActivity,5));
