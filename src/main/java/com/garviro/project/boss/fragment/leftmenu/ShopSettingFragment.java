@@ -154,51 +154,51 @@ public class ShopSettingFragment extends BaseFragment {
      * currently shown, which is "无" when the server sent nothing for that field.
      */
     private void editEmail() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "storeMail");
-        bundle1.putSerializable("storeBean", shopInfo);
-        bundle1.putSerializable("content", binding.tvSetShopMail.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "storeMail");
+        bundle.putSerializable("storeBean", shopInfo);
+        bundle.putSerializable("content", binding.tvSetShopMail.getText().toString().trim());
         createFragmentBean().setAliasName("UserUpdateFragment").setFragment(new UserUpdateFragment())
-                .setAddToBackStack(true).setBundle(bundle1).commit();
+                .setAddToBackStack(true).setBundle(bundle).commit();
     }
 
     /**
      * Same bundle shape as editEmail, with type "storePhone".
      */
     private void editPhone() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "storePhone");
-        bundle1.putSerializable("storeBean", shopInfo);
-        bundle1.putSerializable("content", binding.tvSetShopPhone.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "storePhone");
+        bundle.putSerializable("storeBean", shopInfo);
+        bundle.putSerializable("content", binding.tvSetShopPhone.getText().toString().trim());
         createFragmentBean().setAliasName("UserUpdateFragment").setFragment(new UserUpdateFragment())
-                .setAddToBackStack(true).setBundle(bundle1).commit();
+                .setAddToBackStack(true).setBundle(bundle).commit();
     }
 
     private void editContact() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "storePeople");
-        bundle1.putSerializable("storeBean", shopInfo);
-        bundle1.putSerializable("content", binding.tvSetShopPeople.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "storePeople");
+        bundle.putSerializable("storeBean", shopInfo);
+        bundle.putSerializable("content", binding.tvSetShopPeople.getText().toString().trim());
         createFragmentBean().setAliasName("UserUpdateFragment").setFragment(new UserUpdateFragment())
-                .setAddToBackStack(true).setBundle(bundle1).commit();
+                .setAddToBackStack(true).setBundle(bundle).commit();
     }
 
     private void editAddress() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "storeAddress");
-        bundle1.putSerializable("storeBean", shopInfo);
-        bundle1.putSerializable("content", binding.tvSetShopAddress.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "storeAddress");
+        bundle.putSerializable("storeBean", shopInfo);
+        bundle.putSerializable("content", binding.tvSetShopAddress.getText().toString().trim());
         createFragmentBean().setAliasName("UserUpdateFragment").setFragment(new UserUpdateFragment())
-                .setAddToBackStack(true).setBundle(bundle1).commit();
+                .setAddToBackStack(true).setBundle(bundle).commit();
     }
 
     private void editStoreName() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "storeName");
-        bundle1.putSerializable("storeBean", shopInfo);
-        bundle1.putSerializable("content", binding.tvSetShopName.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "storeName");
+        bundle.putSerializable("storeBean", shopInfo);
+        bundle.putSerializable("content", binding.tvSetShopName.getText().toString().trim());
         createFragmentBean().setAliasName("UserUpdateFragment").setFragment(new UserUpdateFragment())
-                .setAddToBackStack(true).setBundle(bundle1).commit();
+                .setAddToBackStack(true).setBundle(bundle).commit();
     }
 
     private void loadShopInfo() {
