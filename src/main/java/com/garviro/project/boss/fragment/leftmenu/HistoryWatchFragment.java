@@ -52,7 +52,7 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
     private int totalPages;
     private int pageSize = 8; //每页显示的条目个数
     private HistoryWatchAdapter adapter;
-    private HistoryWatchBean response;
+    private HistoryWatchBean historyBean;
     private boolean isLoadingMore;
     /**
      * Must hold the same rows in the same order as the adapter, because clicks index into it by
@@ -190,18 +190,18 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
         if (null != binding.refreshLayout) binding.refreshLayout.setRefreshing(false); // 刷新结束
         if (json != null) {
             Gson gson = new Gson();
-            response = gson.fromJson(json, HistoryWatchBean.class);
+            historyBean = gson.fromJson(json, HistoryWatchBean.class);
             // 解析响应
-            if (TextUtils.equals("200", response.getCode())) {
+            if (TextUtils.equals("200", historyBean.getCode())) {
                 // 刷新数据之前先清空
                 if (currentPage == 1 && dataList.size() != 0) dataList.clear();
                 // 添加新数据
-                List<HistoryWatchBean.DataBean.ListBean> list = response.getData().getList();
+                List<HistoryWatchBean.DataBean.ListBean> list = historyBean.getData().getList();
                 if (list != null && list.size() > 0) {
                     dataList.addAll(list);
                 }
                 // 获取总页数
-                totalPages = response.getData().getAll_page();
+                totalPages = historyBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + totalPages);
                 // 刷新界面
                 if (isLoadingMore) {
@@ -230,7 +230,7 @@ public class HistoryWatchFragment extends BaseFragment implements BaseQuickAdapt
 
             } else {
                 showEmpty();
-                ToastUtil2.showToast(mainActivity, response.getMsg());
+                ToastUtil2.showToast(mainActivity, historyBean.getMsg());
             }
         }
     }

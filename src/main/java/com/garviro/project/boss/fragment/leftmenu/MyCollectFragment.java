@@ -54,7 +54,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
     private int totalPages;
     private int pageSize = 8; //每页显示的条目个数
     private MyColloectAdapter adapter;
-    private MyCollectBean response;
+    private MyCollectBean collectBean;
     private boolean isLoadingMore;
     private List<MyCollectBean.DataBean.ListBean> dataList = new ArrayList<>();
 
@@ -201,18 +201,18 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
         if (null != binding.refresh) binding.refresh.setRefreshing(false); // 刷新结束
         if (json != null) {
             Gson gson = new Gson();
-            response = gson.fromJson(json, MyCollectBean.class);
+            collectBean = gson.fromJson(json, MyCollectBean.class);
             // 解析响应
-            if (TextUtils.equals("200", response.getCode())) {
+            if (TextUtils.equals("200", collectBean.getCode())) {
                 // 刷新数据之前先清空
                 if (currentPage == 1 && dataList.size() != 0) dataList.clear();
                 // 添加新数据
-                List<MyCollectBean.DataBean.ListBean> list = response.getData().getList();
+                List<MyCollectBean.DataBean.ListBean> list = collectBean.getData().getList();
                 if (list != null && list.size() > 0) {
                     dataList.addAll(list);
                 }
                 // 获取总页数
-                totalPages = response.getData().getAll_page();
+                totalPages = collectBean.getData().getAll_page();
                 EventReporter.report("ceshishuju", "mAllPage----" + totalPages);
                 // 刷新界面
                 if (isLoadingMore) {
@@ -241,7 +241,7 @@ public class MyCollectFragment extends BaseFragment implements BaseQuickAdapter.
 
             } else {
                 showEmpty();
-                ToastUtil2.showToast(mainActivity, response.getMsg());
+                ToastUtil2.showToast(mainActivity, collectBean.getMsg());
             }
         }
     }

@@ -89,8 +89,8 @@ public class MonthFragment extends BaseFragment {
      */
     private void setupTabs() {
         for (int i = 0; i < years.size(); i++) {
-            CanlenderMothItemFragment elseFragment = CanlenderMothItemFragment.newInstance(years.get(i));
-            monthFragments.add(elseFragment);
+            CanlenderMothItemFragment monthFragment = CanlenderMothItemFragment.newInstance(years.get(i));
+            monthFragments.add(monthFragment);
         }
         MonthPagerAdapter pagerAdapter = new MonthPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
