@@ -558,10 +558,10 @@ public class UserInfoFragment extends BaseFragment {
         // An empty body, a non-200 code or bad JSON shows no chooser and no message. getString
         // throws when "code" is missing, and that is caught here.
         if (!TextUtils.isEmpty(response)) {
-            JSONObject user_jo = null;
+            JSONObject jsonObject = null;
             try {
-                user_jo = new JSONObject(response);
-                if (TextUtils.equals("200", user_jo.getString("code"))) {
+                jsonObject = new JSONObject(response);
+                if (TextUtils.equals("200", jsonObject.getString("code"))) {
                     Gson gson = new Gson();
                     userLabelBean = gson.fromJson(response, UserLableBean.class);//获取全部标签
 
@@ -577,12 +577,12 @@ public class UserInfoFragment extends BaseFragment {
         if (TextUtils.isEmpty(response)) {
             ToastUtil2.showToast(mainActivity, "修改失败,请重试");
         } else {
-            JSONObject user_jo = null;
+            JSONObject jsonObject = null;
             try {
-                user_jo = new JSONObject(response);
+                jsonObject = new JSONObject(response);
                 // org.json's getString also turns a numeric code into text, so both 200 and "200"
                 // count as success.
-                if (TextUtils.equals("200", user_jo.getString("code"))) {
+                if (TextUtils.equals("200", jsonObject.getString("code"))) {
                     ToastUtil2.showToast(mainActivity, "修改成功");
 
                     // The model and the view are updated only after the server accepts the change.
@@ -602,10 +602,10 @@ public class UserInfoFragment extends BaseFragment {
         if (TextUtils.isEmpty(response)) {
             ToastUtil2.showToast(mainActivity, "修改失败,请重试");
         } else {
-            JSONObject user_jo = null;
+            JSONObject jsonObject = null;
             try {
-                user_jo = new JSONObject(response);
-                if (TextUtils.equals("200", user_jo.getString("code"))) {
+                jsonObject = new JSONObject(response);
+                if (TextUtils.equals("200", jsonObject.getString("code"))) {
                     ToastUtil2.showToast(mainActivity, "修改成功");
                     if (!TextUtils.isEmpty(label)) {
 
