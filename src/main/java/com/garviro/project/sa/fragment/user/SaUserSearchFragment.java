@@ -57,7 +57,7 @@ public class SaUserSearchFragment extends BaseFragment implements BaseQuickAdapt
     private int page = 1;
     private int pageSize = 15;
     /**
-     * Set by d() and cleared by resetAndLoad(). parseResponse uses it to pick between the append
+     * Set by onLoadMoreRequested() and cleared by resetAndLoad(). parseResponse uses it to pick between the append
      * branch and the first-load branch.
      */
     private boolean loadingMore;

@@ -515,7 +515,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
             // loadingMore is true only after a load-more request and false again after reload(),
             // so it decides between appending and replacing.
             if (loadingMore) {
-                // If load-more pushed page past all_page (see d()), nothing is appended and only
+                // If load-more pushed page past all_page (see onLoadMoreRequested()), nothing is appended and only
                 // the footer is added.
                 if (page <= totalPage) {
                     if (order_list != null) {

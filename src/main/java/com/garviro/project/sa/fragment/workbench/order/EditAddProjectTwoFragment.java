@@ -262,7 +262,7 @@ public class EditAddProjectTwoFragment extends BaseFragment implements BaseQuick
                 if (pageSubjects != null && pageSubjects.size() > 0) {
                     dataList .addAll(pageSubjects);
                 }
-                // totalPages is taken from every successful response, so d() compares against the
+                // totalPages is taken from every successful response, so onLoadMoreRequested() compares against the
                 // latest count.
                 totalPages = bean.getData().getAll_page();//获取总页数
 
