@@ -54,7 +54,7 @@ public class IntelligentDetectionInsertFragment extends BaseFragment {
     private void setupListeners(){
         RxView.clicks(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onBackClick());//后退
         // Skip and submit are throttled to one tap per 3 s, so a quick second tap is dropped.
-        RxView.clicks(binding.jumpText).throttleFirst(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onNextClick());//跳过
+        RxView.clicks(binding.jumpText).throttleFirst(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onSkipClick());//跳过
         RxView.clicks(binding.insertButton).throttleFirst(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> submitDetection());//提交
     }
 
@@ -115,7 +115,7 @@ public class IntelligentDetectionInsertFragment extends BaseFragment {
     /**
      * Skipping takes the same two routes as a successful save, without sending a request.
      */
-    private void onNextClick() {
+    private void onSkipClick() {
         if("0".equals(getArguments().getString("is_next"))){
             FlowControlBean mFlowControlBean = (FlowControlBean) ObjectCache.getInstance().get("flowControlBean");
             EventReporter.report("mFlowControlBean.isInsure()", mFlowControlBean.isInsure() + "");

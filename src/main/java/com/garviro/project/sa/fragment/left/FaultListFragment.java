@@ -76,7 +76,7 @@ public class FaultListFragment extends BaseFragment {
         RxView.clicks(binding.commitText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> onCancelClick());
+                .subscribe(aVoid -> onCommitClick());
         RxView.clicks(binding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class FaultListFragment extends BaseFragment {
 
     }
 
-    private void onCancelClick(){
+    private void onCommitClick(){
 
     }
 }

@@ -88,14 +88,14 @@ public class VerifySchemeFragment extends BaseFragment {
         RxView.clicks(binding.commit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> onCancelClick());
+                .subscribe(aVoid -> onCommitClick());
         RxView.clicks(binding.imageBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> popBack());
     }
 
-    private void onCancelClick(){
+    private void onCommitClick(){
 
     }
 

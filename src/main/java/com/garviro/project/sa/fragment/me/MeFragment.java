@@ -96,7 +96,7 @@ public class MeFragment extends BaseFragment {
         RxView.clicks(binding.rlMessage)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> onEmptyClick());
+                .subscribe(aVoid -> onMessageClick());
         RxView.clicks(binding.rlAitInfo)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class MeFragment extends BaseFragment {
         createFragmentBean().setFragment(new UserUpdatePhoneFragment()).setBundle(bundle).commit();
     }
 
-    private void onEmptyClick() {
+    private void onMessageClick() {
 
     }
 
