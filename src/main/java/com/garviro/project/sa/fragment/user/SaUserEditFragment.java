@@ -300,7 +300,7 @@ public class SaUserEditFragment extends BaseFragment{
                 return;
             }
 
-            params.put("mobile", String.valueOf(phone));
+            params.put("mobile", phone);
             LogUtil.logErrorWithTag("SaUserEditFragment", "save  usermobile=====" + phone);
 
             if (!TextUtils.isEmpty(labelStr)){
@@ -336,7 +336,7 @@ public class SaUserEditFragment extends BaseFragment{
                 ToastUtil2.showToast(mainActivity, "请输入正确的手机号码");
                 return;
             }
-            params.put("mobile", String.valueOf(company_phone));
+            params.put("mobile", company_phone);
             LogUtil.logErrorWithTag("SaUserEditFragment", "save  c_mobile=====" + company_phone);
 
             if (TextUtils.isEmpty(company_full_name)) {
@@ -361,7 +361,7 @@ public class SaUserEditFragment extends BaseFragment{
 
         // is_unit is added after the branch fields in both modes. Values are "0" for a person and
         // "1" for a company.
-        params.put("is_unit", String.valueOf(is_unit));
+        params.put("is_unit", is_unit);
         LogUtil.logErrorWithTag("SaUserEditFragment", "save  is_unit=====" + is_unit);
 
         // Tagged with this fragment so the dialog key handler's cancelTag can abort it.

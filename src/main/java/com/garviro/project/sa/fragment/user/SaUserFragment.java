@@ -373,7 +373,7 @@ public class SaUserFragment extends BaseFragment implements BaseQuickAdapter.Req
             }
         }
         LinkedHashMap<String, String> param = new LinkedHashMap<>();
-        param.put("mobile", String.valueOf(contactsJson));
+        param.put("mobile", contactsJson);
         LogUtil.logErrorWithTag("SaUserFragment", "CHECK_LOCAL_MOBILE mobileJson=====" + contactsJson);
         OkHttpUtils.post().tag(this).params(param).url(NetWorkURLBean.CHECK_LOCAL_MOBILE).build().isOpenCache(false).execute(new Callback() {
             @Override

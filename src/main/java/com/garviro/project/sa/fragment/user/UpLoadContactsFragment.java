@@ -314,11 +314,11 @@ public class UpLoadContactsFragment extends BaseFragment{
                 String name = u.getName();
                 String phone = u.getPhone();
                 //将符合条件的数据添加到list中
-                if (name.indexOf(filterStr.toString()) != -1 //名字
-                        || PinyinUtils.getInitials(name).startsWith(filterStr.toString()) //拼音
-                        || PinyinUtils.getInitials(name).toLowerCase().startsWith(filterStr.toString()) ||
-                        PinyinUtils.getInitials(name).toUpperCase().startsWith(filterStr.toString())
-                        || phone.startsWith(filterStr.toString())) {//电话号码
+                if (name.indexOf(filterStr) != -1 //名字
+                        || PinyinUtils.getInitials(name).startsWith(filterStr) //拼音
+                        || PinyinUtils.getInitials(name).toLowerCase().startsWith(filterStr) ||
+                        PinyinUtils.getInitials(name).toUpperCase().startsWith(filterStr)
+                        || phone.startsWith(filterStr)) {//电话号码
                     filteredList.add(u);
                 }
             }
@@ -348,11 +348,11 @@ public class UpLoadContactsFragment extends BaseFragment{
                 String name = u.getName();
                 String phone = u.getPhone();
                 //将符合条件的数据添加到list中
-                if (name.indexOf(filterStr.toString()) != -1 //名字
-                        || PinyinUtils.getInitials(name).startsWith(filterStr.toString()) //拼音
-                        || PinyinUtils.getInitials(name).toLowerCase().startsWith(filterStr.toString()) ||
-                        PinyinUtils.getInitials(name).toUpperCase().startsWith(filterStr.toString())
-                        || phone.startsWith(filterStr.toString())) {//电话号码
+                if (name.indexOf(filterStr) != -1 //名字
+                        || PinyinUtils.getInitials(name).startsWith(filterStr) //拼音
+                        || PinyinUtils.getInitials(name).toLowerCase().startsWith(filterStr) ||
+                        PinyinUtils.getInitials(name).toUpperCase().startsWith(filterStr)
+                        || phone.startsWith(filterStr)) {//电话号码
                     filteredCustomerList.add(u);
                 }
             }
