@@ -73,7 +73,7 @@ public class OrderInfoFragment extends BaseFragment {
     private OrderProjectXiAdapter projectXiAdapter;//洗车服务条目适配器
     private OrderPartsXiAdapter partsXiAdapter;//耗材条目适配器
     private OrderFaultAdapter faultAdapter;//故障描述条目适配器
-    private int faultDescExpanded = 0;
+    private int faultDescCollapsed = 0;
     private PopupWindow popupWindow;
     private ImageView qrCodeImage;
 
@@ -350,18 +350,18 @@ public class OrderInfoFragment extends BaseFragment {
         // reset to the arrow's centre on every tap because the width and height are only known
         // after layout. Rotation 360 looks the same as 0 and shows the arrow in its original
         // direction.
-        if (faultDescExpanded == 0) {
+        if (faultDescCollapsed == 0) {
             binding.ivFaultArrow.setPivotX(binding.ivFaultArrow.getWidth() / 2);
             binding.ivFaultArrow.setPivotY(binding.ivFaultArrow.getHeight() / 2);
             binding.ivFaultArrow.setRotation(180);
             binding.rvFaultDesc.setVisibility(View.GONE);
-            faultDescExpanded = 1;
+            faultDescCollapsed = 1;
         } else {
             binding.ivFaultArrow.setPivotX(binding.ivFaultArrow.getWidth() / 2);
             binding.ivFaultArrow.setPivotY(binding.ivFaultArrow.getHeight() / 2);
             binding.ivFaultArrow.setRotation(360);
             binding.rvFaultDesc.setVisibility(View.VISIBLE);
-            faultDescExpanded = 0;
+            faultDescCollapsed = 0;
         }
     }
 

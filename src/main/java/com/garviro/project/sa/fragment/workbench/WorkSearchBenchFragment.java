@@ -242,7 +242,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         RxView.clicks(binding.tvSaAndMe).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 selectNotRelated());
         RxView.clicks(binding.llShowState).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
-                onTitleClicked());
+                onStatusFilterClick());
         //点击搜索
         RxView.clicks(binding.etSearch).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((c) ->
                 setupSearchInput());
@@ -376,7 +376,7 @@ public class WorkSearchBenchFragment extends BaseFragment implements BaseQuickAd
         reload();
     }
 
-    private void onTitleClicked() {
+    private void onStatusFilterClick() {
         showStatusPopup(binding.llShowState);
     }
 
