@@ -79,13 +79,13 @@ public class CustomFittingFragment extends BaseFragment {
         RxView.clicks(binding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> onCancelClicked());
+                .subscribe(o -> onBackClick());
     }
 
     /**
      * 返回
      */
-    private void onCancelClicked() {
+    private void onBackClick() {
         popBack();
     }
 
