@@ -307,10 +307,10 @@ public class EditAddPartsSearchFragment extends BaseFragment {
         voiceRecognizer.setPushToTalk(false);
         voiceRecognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
-            public void onRecognized(String item) {
+            public void onRecognized(String result) {
                 loadingDialog.dismiss();
-                if (!TextUtils.isEmpty(item.trim())) {
-                    setSearchText(item);
+                if (!TextUtils.isEmpty(result.trim())) {
+                    setSearchText(result);
                 }
             }
         });

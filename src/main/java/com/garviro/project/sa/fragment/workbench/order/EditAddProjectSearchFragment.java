@@ -172,11 +172,11 @@ public class EditAddProjectSearchFragment extends BaseFragment {
         }
 
         // 返回踢出
-        Observable<Void> mBackObservable = RxView.clicks(binding.tvBack)
+        Observable<Void> backClicks = RxView.clicks(binding.tvBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
         // throttleFirst passes only the first tap in each 1000 ms window, so quick double taps pop
         // once.
-        mBackObservable.observeOn(AndroidSchedulers.mainThread()).
+        backClicks.observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aVoid -> onCloseClick());
         // 搜索防抖
         RxTextView.textChanges(binding.etSearch)

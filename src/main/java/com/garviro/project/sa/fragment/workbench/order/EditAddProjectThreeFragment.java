@@ -110,15 +110,15 @@ public class EditAddProjectThreeFragment extends BaseFragment implements BaseQui
         finishClicks.observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aVoid -> onFinishClick());
         // 返回踢出
-        Observable<Void> mBackObservable = RxView.clicks(binding.vBack)
+        Observable<Void> backClicks = RxView.clicks(binding.vBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
-        mBackObservable.observeOn(AndroidSchedulers.mainThread()).
+        backClicks.observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aVoid -> popBack());
         // Both vBack and llBack pop back, each throttled to one tap per second.
         RxView.clicks(binding.llBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(charSequence -> popBack());
+                .subscribe(aVoid -> popBack());
 
     }
 
