@@ -143,9 +143,9 @@ public class EditAddProjectFragment extends BaseFragment {
 
             }
         });
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mainActivity);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvMain.setLayoutManager(layoutManager1);
+        binding.rvMain.setLayoutManager(categoryLayoutManager);
         binding.rvMain.setHasFixedSize(true);
         binding.rvMain.setAdapter(firstProjectAdapter);
         for (int i = 0; i < categoryNames.length; i++) {

@@ -170,18 +170,18 @@ public class EditProjectFragment extends BaseFragment {
         hideKeyboard(mainActivity);
         // Joins all subject ids with commas and no trailing comma. For example, ids 12, 15 and 20
         // give "12,15,20", and an empty list gives "".
-        String project = "";
+        String subjectIds = "";
         for (int i = 0; i < subjects.size(); i++) {
 
             if (subjects.size() - 1 == i) {
-                project = project + subjects.get(i).getSubject_id();
+                subjectIds = subjectIds + subjects.get(i).getSubject_id();
             } else {
-                project = project + subjects.get(i).getSubject_id() + ",";
+                subjectIds = subjectIds + subjects.get(i).getSubject_id() + ",";
             }
         }
         Bundle bundle = new Bundle();
         bundle.putString("orderCode", getArguments().getString("orderCode"));//工单编号
-        bundle.putString("subject_id", project);//项目id
+        bundle.putString("subject_id", subjectIds);//项目id
         bundle.putString("is_all", "2");//是否有多个项目，1：单个；2：多个
         bundle.putString("people", peopleData);
         createFragmentBean().setBundle(bundle).setFragment(new EditProjectPeopleFragment()).commit();
