@@ -133,9 +133,9 @@ public class EditAddPartsFragment extends BaseFragment {
             }
         });
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mainActivity);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(mainActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.categoryList.setLayoutManager(layoutManager1);
+        binding.categoryList.setLayoutManager(categoryLayoutManager);
         binding.categoryList.setHasFixedSize(true);
         binding.categoryList.setAdapter(firstPartsAdapter);
     }
@@ -396,10 +396,10 @@ public class EditAddPartsFragment extends BaseFragment {
         voiceRecognizer.setPushToTalk(false);
         voiceRecognizer.setCallback(new VoiceRecognizer.RecognizerCallback() {
             @Override
-            public void onRecognized(String item) {
+            public void onRecognized(String result) {
                 loadingDialog.dismiss();
-                if (!TextUtils.isEmpty(item.trim())){
-                    onVoiceResult(item);
+                if (!TextUtils.isEmpty(result.trim())){
+                    onVoiceResult(result);
                 }
             }
         });
