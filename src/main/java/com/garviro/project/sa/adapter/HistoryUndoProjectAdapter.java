@@ -95,9 +95,9 @@ public class HistoryUndoProjectAdapter extends BaseQuickAdapter<RecommendProject
                         item.setHour("0");
                     } else {
                         /*这里输入的数据我们只需要原样保存所以不需要去做和原来值的二次限制*/
-                        Double price = Double.parseDouble(edtHour.getText().toString().trim());
+                        Double hour = Double.parseDouble(edtHour.getText().toString().trim());
                         // Stored through String.valueOf, so typing "2" saves "2.0".
-                        item.setHour(String.valueOf(price));
+                        item.setHour(String.valueOf(hour));
                     }
                 }
                 //通知上级页面刷新数据，上级页面在保证数据不为空的下可以知道是否需要刷新当前页面的UI显示
