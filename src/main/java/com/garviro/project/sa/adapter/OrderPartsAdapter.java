@@ -42,7 +42,6 @@ public class OrderPartsAdapter extends BaseQuickAdapter<SaOrderInfoBean.DataBean
     public double multiply(double d1, double d2) { // 进行乘法运算
         BigDecimal bd1 = new BigDecimal(Double.toString(d1));
         BigDecimal bd2 = new BigDecimal(Double.toString(d2));
-        BigDecimal multiply = bd1.multiply(bd2);
-        return multiply.doubleValue();
+        return bd1.multiply(bd2).doubleValue();
     }
 }
