@@ -41,9 +41,9 @@ public class CarBrandAdapter extends BaseQuickAdapter<CarsBrandBean.DataBean> {
         String letter = item.getBfirstletter();
         // The data must be sorted by first letter. With letters A, A, B, row 0 shows the header A with its brand,
         // row 1 shows only its brand and row 2 shows the header B with its brand.
-        int indexOf = mData.indexOf(item);
-        if (indexOf != 0) {
-            letter = TextUtils.equals(mData.get(indexOf - 1).getBfirstletter(), letter) ? null : letter;
+        int index = mData.indexOf(item);
+        if (index != 0) {
+            letter = TextUtils.equals(mData.get(index - 1).getBfirstletter(), letter) ? null : letter;
         }
         if (letter == null) {
             tvLetter.setVisibility(View.GONE);

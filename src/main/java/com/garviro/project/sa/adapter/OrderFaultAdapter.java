@@ -16,11 +16,11 @@ public class OrderFaultAdapter extends BaseQuickAdapter<DescribeBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, DescribeBean item) {
-        SimpleDateFormat project_time = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm");
         // getTime holds seconds, and multiplying by 1000 gives milliseconds: "1500000000" becomes
         // 1500000000000. A non-numeric value throws NumberFormatException.
-        String code_time = project_time.format(Long.parseLong(item.getTime()) * 1000);
-        holder.setText(R.id.tvTime, code_time);
+        String time = timeFormat.format(Long.parseLong(item.getTime()) * 1000);
+        holder.setText(R.id.tvTime, time);
         holder.setText(R.id.tvDesc, item.getInfo());
     }
 }
