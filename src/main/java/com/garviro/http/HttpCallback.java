@@ -7,6 +7,7 @@ import org.xutils.ex.HttpException;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 
 /**
  * Reply of an HttpRequest call of the older screens. onStart runs as the request is sent; the
@@ -55,7 +56,7 @@ public abstract class HttpCallback<T> implements Callback.CommonCallback<String>
 
     @Override
     public void onSuccess(String result) {
-        onSuccess(200, result);
+        onSuccess(HttpURLConnection.HTTP_OK, result);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.example.lixiang.okhttputil.callback.Callback;
 import com.example.lixiang.quickcache.QuickCacheUtil;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -109,7 +110,7 @@ public class RequestCall {
             if (cached != null) {
                 try {
                     Response.Builder rb = new Response.Builder().request(request)
-                            .protocol(Protocol.HTTP_1_1).code(200).message("OK");
+                            .protocol(Protocol.HTTP_1_1).code(HttpURLConnection.HTTP_OK).message("OK");
                     T result = cb.parseNetworkResponse(copy(rb, MediaType.parse("text/plain; charset=utf-8"), cached));
                     utils.sendSuccessResultCallback(result, cb);
                     return;
