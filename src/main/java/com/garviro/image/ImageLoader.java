@@ -30,14 +30,14 @@ public class ImageLoader {
 
     /** Decodes a local picture no larger than width x height (power-of-two sampling); null if none. */
     public Bitmap loadBitmap(String path, int width, int height) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
-        if (o.outWidth <= 0 || o.outHeight <= 0) return null;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) return null;
         int sample = 1;
-        while (width > 0 && height > 0 && ((o.outWidth + sample - 1) / sample > width || (o.outHeight + sample - 1) / sample > height)) sample *= 2;
-        o.inJustDecodeBounds = false;
-        o.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, o);
+        while (width > 0 && height > 0 && ((options.outWidth + sample - 1) / sample > width || (options.outHeight + sample - 1) / sample > height)) sample *= 2;
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

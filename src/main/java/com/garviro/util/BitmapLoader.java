@@ -13,26 +13,26 @@ import java.io.File;
 /** Decodes the older screens' local photos to the size of the view that shows them. */
 public class BitmapLoader {
 
-    private static int sample(BitmapFactory.Options o, View view) {
+    private static int sample(BitmapFactory.Options options, View view) {
         int w = view == null ? 0 : view.getWidth(), h = view == null ? 0 : view.getHeight();
         if (w <= 0 || h <= 0) {
             w = 200;
             h = 200;
         }
-        int s = 1;
-        while (o.outWidth / (s * 2) >= w && o.outHeight / (s * 2) >= h) s *= 2;
-        return s;
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= w && options.outHeight / (sampleSize * 2) >= h) sampleSize *= 2;
+        return sampleSize;
     }
 
     /** The picture at path, scaled to the view; null when it can't be decoded. */
     public static Bitmap loadFromFile(String path, ImageView view) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
-        if (o.outWidth <= 0) return null;
-        o.inJustDecodeBounds = false;
-        o.inSampleSize = sample(o, view);
-        return BitmapFactory.decodeFile(path, o);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0) return null;
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample(options, view);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static Bitmap loadBitmap(String path, ImageView view) {
@@ -40,13 +40,13 @@ public class BitmapLoader {
     }
 
     public static Bitmap loadFromBytes(byte[] data, View view) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(data, 0, data.length, o);
-        if (o.outWidth <= 0) return null;
-        o.inJustDecodeBounds = false;
-        o.inSampleSize = sample(o, view);
-        return BitmapFactory.decodeByteArray(data, 0, data.length, o);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if (options.outWidth <= 0) return null;
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample(options, view);
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 
     public static Bitmap decodeBitmap(byte[] data, View view) {

@@ -9,11 +9,11 @@ import com.garviro.project_base_config.utill.FileNameUtil;
  */
 public class CredentialEncoder {
 
-    public static String encode(String s) {
-        return FileNameUtil.encodeCredentials(s);
+    public static String encode(String value) {
+        return FileNameUtil.encodeCredentials(value);
     }
 
-    public static String md5(String s) {
-        return DigestUtil.encryptMd5(s);
+    public static String md5(String value) {
+        return DigestUtil.encryptMd5(value);
     }
 }

@@ -57,13 +57,13 @@ public class DialogUtil {
 
     /** A date picker (today preset) that writes the picked date as yyyy-MM-dd into target. */
     public static DatePickerDialog createDateDialog(final TextView target, Context context) {
-        Calendar c = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         return new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 target.setText(String.format("%04d-%02d-%02d", year, month + 1, day));
             }
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     }
 
     /**

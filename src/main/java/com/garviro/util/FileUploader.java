@@ -102,9 +102,9 @@ public class FileUploader {
         try {
             Object data = new JSONObject(response).opt("data");
             if (data instanceof org.json.JSONArray) {
-                org.json.JSONArray a = (org.json.JSONArray) data;
+                org.json.JSONArray array = (org.json.JSONArray) data;
                 List<String> names = new ArrayList<String>();
-                for (int i = 0; i < a.length(); i++) names.add(a.optString(i));
+                for (int i = 0; i < array.length(); i++) names.add(array.optString(i));
                 return android.text.TextUtils.join(",", names);
             }
         } catch (Exception e) {
@@ -116,9 +116,9 @@ public class FileUploader {
 
     static String storedName(String response) {
         try {
-            JSONObject o = new JSONObject(response);
-            if (!"200".equals(o.optString("code"))) return null;
-            Object data = o.opt("data");
+            JSONObject json = new JSONObject(response);
+            if (!"200".equals(json.optString("code"))) return null;
+            Object data = json.opt("data");
             if (data instanceof JSONObject) return ((JSONObject) data).optString("url", null);
             return data == null || data == JSONObject.NULL ? null : data.toString();
         } catch (Exception e) {

@@ -70,15 +70,15 @@ public class RequestCall {
         }
         utils.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(Call c, IOException e) {
-                fail(utils, c, request, e, cb);
+            public void onFailure(Call call, IOException e) {
+                fail(utils, call, request, e, cb);
             }
 
             @Override
-            public void onResponse(Call c, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
-                        fail(utils, c, request, new IOException("request failed , response's code is : " + response.code()), cb);
+                        fail(utils, call, request, new IOException("request failed , response's code is : " + response.code()), cb);
                         return;
                     }
                     ResponseBody body = response.body();
@@ -87,12 +87,12 @@ public class RequestCall {
                         QuickCacheUtil.getInstance().putCache(cacheType(), url, params, text);
                     }
                     T result = cb.parseNetworkResponse(copy(response.newBuilder(), body == null ? null : body.contentType(), text));
-                    if (c.isCanceled()) {
+                    if (call.isCanceled()) {
                         return;
                     }
                     utils.sendSuccessResultCallback(result, cb);
                 } catch (Exception e) {
-                    fail(utils, c, request, e, cb);
+                    fail(utils, call, request, e, cb);
                 } finally {
                     response.close();
                 }
@@ -100,8 +100,8 @@ public class RequestCall {
         });
     }
 
-    private <T> void fail(OkHttpUtils utils, Call c, Request request, Exception e, Callback<T> cb) {
-        if (c != null && c.isCanceled()) {
+    private <T> void fail(OkHttpUtils utils, Call call, Request request, Exception e, Callback<T> cb) {
+        if (call != null && call.isCanceled()) {
             // cancelled by its tag: the screen that asked is gone
             return;
         }
@@ -119,7 +119,7 @@ public class RequestCall {
                 }
             }
         }
-        utils.sendFailResultCallback(c, e, cb);
+        utils.sendFailResultCallback(call, e, cb);
     }
 
     private static Response copy(Response.Builder builder, MediaType type, String text) {
