@@ -53,7 +53,6 @@ public class BitmapLoader {
         return loadFromBytes(data, view);
     }
 
-    /** Pictures wider than 1280 px are scaled down to that width for the gallery. */
     /** A picture file decoded no larger than width x height; null if it cannot be read. */
     public static Bitmap decodeBitmap(String path, int width, int height) {
         return com.garviro.image.ImageLoader.getInstance().loadBitmap(path, width, height);
@@ -63,6 +62,7 @@ public class BitmapLoader {
         return decodeBitmap(path, width, height);
     }
 
+    /** Pictures wider than 1280 px are scaled down to that width for the gallery. */
     public static Bitmap processBitmap(Bitmap bitmap) {
         if (bitmap == null || bitmap.getWidth() <= 1280) return bitmap;
         int h = bitmap.getHeight() * 1280 / bitmap.getWidth();
