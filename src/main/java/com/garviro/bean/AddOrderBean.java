@@ -27,7 +27,7 @@ public class AddOrderBean {
     /**
      * Stores the bitmap that getImage later returns.
      */
-    public void setImageId(Bitmap Image) {
+    public void setImage(Bitmap Image) {
         this.Image = Image;
     }
 

@@ -10,7 +10,7 @@ public class SelectProjectListBean {
         return SelectProjectList;
     }
 
-    public void setSelectProjectList(List<SelectProjectBean> selectProjectItemToTreepage){
-        this.SelectProjectList = selectProjectItemToTreepage;
+    public void setSelectProjectList(List<SelectProjectBean> selectProjectList){
+        this.SelectProjectList = selectProjectList;
     }
 }
