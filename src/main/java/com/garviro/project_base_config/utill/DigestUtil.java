@@ -27,33 +27,33 @@ public class DigestUtil {
     }
 
     public static String encryptMd5(String value) {
-        byte[] b1 = null;
+        byte[] utf16Bytes = null;
         try {
-            b1 = value.getBytes("UTF-16LE");
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+            utf16Bytes = value.getBytes("UTF-16LE");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         // The hash covers the default-charset bytes of this String, not the UTF-16LE bytes
         // directly.
-        String digest = digest(new String(b1), "MD5");
+        String digest = digest(new String(utf16Bytes), "MD5");
         digest = digest.toUpperCase();
 
         //插入连字符
         String result = null;
         try {
-            String[] d = digest.split("");
+            String[] hexDigits = digest.split("");
             // A hyphen follows every even-indexed element after the first and before the last.
-            for (int i = 0; i < d.length; i++) {
+            for (int i = 0; i < hexDigits.length; i++) {
 
                 if (i == 0)
-                    result = d[i];
-                else if (i == d.length - 1)
-                    result += d[i];
+                    result = hexDigits[i];
+                else if (i == hexDigits.length - 1)
+                    result += hexDigits[i];
                 else if (i % 2 == 0)
-                    result += d[i] + "-";
+                    result += hexDigits[i] + "-";
                 else
-                    result += d[i];
+                    result += hexDigits[i];
             }
         } catch (Exception e) {
             e.printStackTrace();
