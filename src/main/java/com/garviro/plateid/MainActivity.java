@@ -72,9 +72,11 @@ public class MainActivity extends AutoLayoutActivity implements
 		// 检查外部存储（SDcard）是否存在
 		if (Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED)) {
-			// The image directory is set only when external storage is mounted.
+			// The image directory is on external storage when mounted, else in the app's cache.
 			imageDir = Environment.getExternalStorageDirectory().toString()
 					+ "/GarviRoImage";
+		} else {
+			imageDir = getCacheDir().toString() + "/GarviRoImage";
 		}
 		// 如果没有该目录就创建一个
 		File f = new File(imageDir);
