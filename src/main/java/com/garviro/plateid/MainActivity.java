@@ -396,7 +396,7 @@ public class MainActivity extends AutoLayoutActivity implements
 		}
 		if (requestCode == requestCodePick && resultCode == RESULT_OK) {
 			// With no cursor, the URI's own path is used. Otherwise the path is read from the
-			// second column of the first row.
+			// DATA column of the first row.
 			Uri imageUri = data.getData();
 
 			Cursor c = this.getContentResolver().query(imageUri, null, null,
@@ -406,7 +406,7 @@ public class MainActivity extends AutoLayoutActivity implements
 				path = imageUri.getPath();
 			} else {
 				c.moveToFirst();
-				path = c.getString(1);
+				path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 			}
 			// Rejects null, empty, a single space and the literal text "null" before recognition
 			// starts.
