@@ -580,7 +580,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
             case R.id.onClickFinish:
                 //结算
                 if(!isBusy){
-                    if( repairProjects.getData().getOrignal().size()>0 ){
+                    if( repairProjects!=null && repairProjects.getData()!=null && repairProjects.getData().getOrignal().size()>0 ){
                         //是否 需要带出才用
                         if( storeSettings !=null && storeSettings.getSettings().isIs_explod() ){
                             finishWithValidation();
