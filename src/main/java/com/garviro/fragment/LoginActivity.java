@@ -65,7 +65,7 @@ public class LoginActivity extends AutoLayoutActivity implements View.OnClickLis
         loadingView.setVisibility(View.VISIBLE);
         String password = usernameInput.getText().toString().trim() + DigestUtil.encryptMd5(passwordInput.getText().toString().trim());
         password = CredentialEncoder.encode(password);
-        OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins", password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginActivityCallback(LoginActivity.this));
+        OkHttpUtils.post().url("https://api.example/api/store_staff/staff_user/staff").addParams("logins", password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginActivityCallback(LoginActivity.this));
     }
 
 

@@ -57,7 +57,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Vie
     public void onClick(View button) {
         switch (button.getId()) {
             case R.id.bt_login:
-                DebugLog.log("期望ADDRESS：登陆", "当前Address：http://api.example/api/store_staff/staff_user/staff");
+                DebugLog.log("期望ADDRESS：登陆", "当前Address：https://api.example/api/store_staff/staff_user/staff");
                 attemptLogin();
                 break;
         }
@@ -72,7 +72,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Vie
         loadingView.setVisibility(View.VISIBLE);
         String password=usernameInput.getText().toString().trim()+ DigestUtil.encryptMd5(passwordInput.getText().toString().trim());
         password=CredentialEncoder.encode(password);
-        OkHttpUtils.post().url("http://api.example/api/store_staff/staff_user/staff").addParams("logins",password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginFragmentCallback(LoginFragment.this));
+        OkHttpUtils.post().url("https://api.example/api/store_staff/staff_user/staff").addParams("logins",password).addParams("app_device", identity(DeviceUtils.getDeviceId(MyApplication.getInstance()))).build().execute(new LoginFragmentCallback(LoginFragment.this));
     }
 
     public void navigateToCustomer() {
