@@ -112,18 +112,12 @@ public class OverhaulFaultReasonFragment extends BaseFragment implements View.On
                 KeyboardUtils.hideKeyboard(activity);
 
                 //  发送更新界面消息
-                activity.runOnUiThread(new Runnable() {
+                view.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(1000);
-
-                            activity.getSupportFragmentManager().popBackStack();
-                        } catch (InterruptedException e) {
-
-                        }
+                        activity.getSupportFragmentManager().popBackStack();
                     }
-                });
+                }, 1000);
                 break;
             case R.id.btn_formulate_repair_plan:
                 //通知保存数据
