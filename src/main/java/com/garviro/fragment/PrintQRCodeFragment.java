@@ -142,6 +142,8 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
             cacheFile = new File(qrPathFile, imageFileName);
             System.out.println("cacheFilecacheFile:" + cacheFile.getAbsolutePath());
             qrCodeFile = cacheFile;
+        } else {
+            qrCodeFile = new File(activity.getFilesDir(), imageFileName);
         }
         try {
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(qrCodeFile));
