@@ -111,7 +111,7 @@ public class PrintQRCodeFragment extends BaseFragment implements View.OnClickLis
 
     public Bitmap createQrBitmap(String content) throws WriterException, UnsupportedEncodingException {
         //生成二维矩阵，编码时要指定大小
-        BitMatrix matrix = new MultiFormatWriter().encode(new String(content.getBytes(""), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
+        BitMatrix matrix = new MultiFormatWriter().encode(new String(content.getBytes("GBK"), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         //二维矩阵转为一维像素数组，也就是一直横着排了
