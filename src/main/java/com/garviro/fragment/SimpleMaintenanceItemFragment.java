@@ -499,13 +499,13 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(MaintenanceItemIsFreeOrderBean data) {
-        fetchOrderInfo(new IsFreeOrderCallback(this, data));
+        fetchOrderInfo(null, new IsFreeOrderCallback(this, data));
     }
 
-    private void fetchOrderInfo(final OrderInfoListener callback) {
+    private void fetchOrderInfo(final LoadingDialog dialog, final OrderInfoListener callback) {
         final LinkedHashMap<String, String> m = new LinkedHashMap<>();
         m.put("ordercode", getArguments().getString("ordercode"));
-        HttpRequest.post(this, queue_order_info_url, m, new OrderInfoRequestCallback(this, callback));
+        HttpRequest.post(this, queue_order_info_url, m, new OrderInfoRequestCallback(this, dialog, callback));
     }
 
     @Override
@@ -717,7 +717,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
 
     private void chooseInspector() {
         final LoadingDialog dialog = DialogUtil.showLoading(activity);
-        fetchOrderInfo(isFree -> {
+        fetchOrderInfo(dialog, isFree -> {
             dialog.dismiss();
             if (orderData.getIs_free() == 1) {
                 Bundle bundle = new Bundle();
@@ -734,7 +734,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
 
     private void chooseSeller() {
         final LoadingDialog dialog = DialogUtil.showLoading(activity);
-        fetchOrderInfo(isFree -> {
+        fetchOrderInfo(dialog, isFree -> {
             dialog.dismiss();
             if (orderData.getIs_free() == 1) {
                 ChooseRepairManFragment chooseRepairManFragment = new ChooseRepairManFragment();
@@ -1063,13 +1063,15 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
         }
     }
 
-    /** Reply of queue_order_info for an action: the order is kept and the action goes on with its is_free. */
+    /** Reply of queue_order_info for an action: the order is kept and the action goes on with its is_free; a failure closes its loading dialog. */
     static class OrderInfoRequestCallback extends HttpCallback.StringCallback {
         private final SimpleMaintenanceItemFragment fragment;
+        private final LoadingDialog dialog;
         private final OrderInfoListener listener;
 
-        OrderInfoRequestCallback(SimpleMaintenanceItemFragment fragment, OrderInfoListener listener) {
+        OrderInfoRequestCallback(SimpleMaintenanceItemFragment fragment, LoadingDialog dialog, OrderInfoListener listener) {
             this.fragment = fragment;
+            this.dialog = dialog;
             this.listener = listener;
         }
 
@@ -1079,6 +1081,11 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
             SimpleWashingItemBean bean = new Gson().fromJson(response, SimpleWashingItemBean.class);
             if (bean != null && bean.getData() != null) fragment.orderData = bean.getData();
             listener.onOrderInfo(fragment.orderData.getIs_free());
+        }
+
+        @Override
+        public void onFailure(int errorNo, String strMsg) {
+            if (dialog != null) dialog.dismiss();
         }
     }
 
