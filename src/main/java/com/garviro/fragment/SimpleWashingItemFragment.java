@@ -263,7 +263,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
 
             @Override
             public void onFinish() {
-
+                loadingDialog.dismiss();
             }
         });
     }
@@ -330,7 +330,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
 
             @Override
             public void onFinish() {
-
+                loadingDialog.dismiss();
             }
         });
     }
