@@ -396,7 +396,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
             }
         });
         refresh.setBackgroundColor(Color.WHITE);// 设置刷新控件的背景色
-        refresh.setColorSchemeColors(Color.parseColor(""));
+        refresh.setColorSchemeColors(Color.parseColor("#4158B0"));
         refresh.setProgressViewOffset(true, 0, 100);
         refresh.setRefreshing(false);
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
