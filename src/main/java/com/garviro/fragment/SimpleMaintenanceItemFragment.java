@@ -673,7 +673,7 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
     public Bitmap createQrCode(String content) throws WriterException, UnsupportedEncodingException {
         Bitmap bitmap = null;
         BitMatrix matrix = null;
-        matrix = new MultiFormatWriter().encode(new String(content.getBytes(""), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
+        matrix = new MultiFormatWriter().encode(new String(content.getBytes("GBK"), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         // 二维矩阵转为一维像素数组

@@ -161,7 +161,7 @@ public class SimpleWashingItemFragment extends BaseSwipeBackFragment {
      * 根据内容生成二维码位图
      */
     public Bitmap createQrCode(String content) throws WriterException, UnsupportedEncodingException {
-        BitMatrix matrix = new MultiFormatWriter().encode(new String(content.getBytes(""), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
+        BitMatrix matrix = new MultiFormatWriter().encode(new String(content.getBytes("GBK"), "ISO-8859-1"), BarcodeFormat.QR_CODE, 360, 360);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
