@@ -3,8 +3,10 @@ package com.garviro.project.boss;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.example.lixiang.okhttputil.OkHttpUtils;
 import com.garviro.AppHarness;
 import com.garviro.R;
+import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
 import com.garviro.project.boss.fragment.leftmenu.HistoryWatchFragment;
 import com.garviro.project.boss.fragment.leftmenu.MyCollectFragment;
 import com.garviro.project.boss.fragment.leftmenu.MyCourseFragment;
@@ -18,6 +20,10 @@ import com.garviro.project.boss.fragment.studycenter.video.VideoTestFragment;
 import com.garviro.project.boss.fragment.workboard.HomeFragment;
 import com.garviro.project.ui.MainActivity;
 
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import static com.garviro.project.boss.BossScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Study home, a course, its exam, and the drawer's own course lists. */
@@ -43,6 +50,14 @@ public class BossStudyTest {
         View header = ((android.support.design.widget.NavigationView) home.getView().findViewById(R.id.navView)).getHeaderView(0);
         header.findViewById(item).performClick();
         AppHarness.await(() -> true, 100);
+    }
+
+    /** A form post with the app's own session (as the same account elsewhere); the reply's text. */
+    private static String post(String url, String key, String value) throws Exception {
+        Request request = new Request.Builder().url(url).post(new FormBody.Builder().add(key, value).build()).build();
+        try (Response reply = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
+            return reply.body().string();
+        }
     }
 
     /** Collect from the study list; open a course with parts and collect it; take its exam; the exam and the collection listed. */
@@ -104,6 +119,12 @@ public class BossStudyTest {
         click(video, R.id.rlColl2);
         // the course page's other replies may toast after it: the collect's own toast was shown
         assertTrue(AppHarness.await(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"), 8000));
+        // cancelled meanwhile on another device of the account; the page still shows it collected: cancel there too
+        assertTrue(post(NetWorkURLBean.DEL_COLLECTION, "video_id", "203").contains("取消收藏成功"));
+        AppHarness.await(() -> false, 1100);              // the heart ignores a second tap within a second
+        click(video, R.id.rlColl2);
+        AppHarness.await(() -> false, 1000);
+        assertFalse(post(NetWorkURLBean.MY_COLLECT, "page", "1").contains("接车问诊话术"));   // not collected again
         back(activity);                                   // progress is saved on leaving
 
         drawer(activity, R.id.llHistory);

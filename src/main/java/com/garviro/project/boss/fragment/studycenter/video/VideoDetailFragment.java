@@ -334,7 +334,7 @@ public class VideoDetailFragment extends BaseFragment {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("video_id", String.valueOf(videoId));
         LogUtil.logErrorWithTag("cancelCollection", "cancelCollection ()video_id=====" + videoId);
-        OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.ADD_COLLECTION).build().isOpenCache(false).execute(new Callback() {
+        OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.DEL_COLLECTION).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((String) response);
