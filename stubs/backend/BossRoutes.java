@@ -263,7 +263,7 @@ public class BossRoutes {
                 return error("课程不存在");
             }
             Set<String> mine = collections.computeIfAbsent(call.staff.staff_id, k -> new LinkedHashSet<>());
-            // The course page sends ADD_COLLECTION to cancel too: there it toggles.
+            // The course page's recommended rows send ADD_COLLECTION to cancel too: there it toggles.
             if (mine.remove(call.get("video_id"))) {
                 return reply("200", "取消收藏成功", null);
             }
