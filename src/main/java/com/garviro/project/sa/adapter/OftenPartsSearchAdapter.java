@@ -20,9 +20,7 @@ public class OftenPartsSearchAdapter extends BaseQuickAdapter<SearchPartsBean.Da
         holder.setText(R.id.tvName, item.getName());
         holder.setText(R.id.tvNumber, "编号:" + item.getCommodity_code());
 
-        // Here the stock label is filled from getCost. OftenPartsAdapter fills the same label from
-        // getCount.
-        holder.setText(R.id.tvCount, "库存:" + item.getCost());
+        holder.setText(R.id.tvCount, "库存:" + item.getCount());
         holder.setText(R.id.tvUnit, "单位:" + item.getUnit());
 
         holder.setText(R.id.tvFee, "单价:" + item.getParts_fee());

@@ -413,7 +413,7 @@ public class SaBoardJobsTest {
         assertTrue(shows(activity, "备胎"));
         assertTrue(shows(activity, "0KM"));    // the mileage not filled in yet
     }
-    /** A custom part joins the catalogue; searched for, it goes into the order. */
+    /** A custom part joins the catalogue; searched for, it shows its stock (none yet, not its price) and goes into the order. */
     @Test
     public void customPartIsFoundBySearch() throws Exception {
         Orders.Order order = seed(Orders.REPAIR, "浙B60002");
@@ -430,6 +430,8 @@ public class SaBoardJobsTest {
         click(view(activity, EditAddPartsFragment.class), R.id.etSearch);
         View search = view(activity, EditAddPartsSearchFragment.class);
         ((TextView) search.findViewById(R.id.etSearch)).setText("雨刮");
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.await(() -> row(results, "库存:0") != null, 5000));
         clickRow(search, R.id.recyclerView, "雨刮片");
         click(view(activity, EditPartsFragment.class), R.id.tvAddProjectFinish);
         assertTrue(shows(activity, "配件 (1)"));
