@@ -229,11 +229,9 @@ public class TyrePressureFragment extends BaseFragment {
                             System.out.println("上传图片返回内容：" + object.toString());
                             uploaded = true;
 
-                            // Any body whose text contains "200" or "202" anywhere is treated as
-                            // success and parsed.
-                            if (object.toString().contains("200") || object.toString().contains("202")) {
-
-                                UpdateImgOrVideoBena updateImage = new Gson().fromJson(object.toString(),UpdateImgOrVideoBena.class);
+                            // Only a reply whose code is 200 or 202 is treated as success.
+                            UpdateImgOrVideoBena updateImage = new Gson().fromJson(object.toString(),UpdateImgOrVideoBena.class);
+                            if ("200".equals(updateImage.getCode()) || "202".equals(updateImage.getCode())) {
 
                                 String imageName = updateImage.getData().getNames();
                                 // 读取的后台传过来的图片名称
