@@ -169,6 +169,9 @@ public class WkRecommendPartsFragment extends BaseFragment {
         partsBean.setParts_fee(bean.getParts_fee());
         partsBean.setParts_num(bean.getParts_num());
         partsBean.setUnit(bean.getUnit());
+        // The listed row is replaced by a copy of the edited entry, so the list shows the new part.
+        partsAdapter.getData().set(position, new Gson().fromJson(new Gson().toJson(partsBean),
+                WkRecommendBean.DataBean.SubjectBean.PartsBean.class));
         // Only the changed row is redrawn.
         partsAdapter.notifyItemChanged(position);
     }
