@@ -18,6 +18,7 @@ import com.garviro.project.boss.bean.basebean.NetWorkURLBean;
 import com.garviro.project.boss.bean.urlbean.ResultBean;
 import com.garviro.project.sa.adapter.MonitorAdapter;
 import com.garviro.project.sa.bean.otherbean.FlowControlBean;
+import com.garviro.project.sa.bean.otherbean.UploadBean;
 import com.garviro.project.sa.bean.urlbean.DetectionArrayBean;
 import com.garviro.project.sa.bean.urlbean.MonitorBean;
 import com.garviro.project.sa.fragment.ait.IntelligentTakecarCheckFragment;
@@ -157,13 +158,14 @@ public class EnvironmentalDetectionFragment extends BaseFragment {
         FlowControlBean flowControlBean = (FlowControlBean)
                 ObjectCache.getInstance().
                         get("flowControlBean");
+        UploadBean uploadBean = (UploadBean) ObjectCache.getInstance().get("uploadbean");
 
         // The loading state stays until one of the two callbacks replaces it with content or
         // error.
         stateLayout.show(StateLayout.StateLayoutType.LoadingState);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("car_number", "京A12345");
-        params.put("vin", "12344556645624332432");
+        params.put("car_number", flowControlBean.getPlate());
+        params.put("vin", uploadBean.getCarvin());
         OkHttpUtils.post().tag(this).params(params).url(NetWorkURLBean.GET_MONITOR).build().isOpenCache(false).execute(new Callback() {
             @Override
             public void onResponse(Object response) {
