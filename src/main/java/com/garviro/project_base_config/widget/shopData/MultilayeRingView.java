@@ -137,33 +137,34 @@ public class MultilayeRingView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // The larger side is taken as the diameter, the sum of the other axis's paddings is
-        // subtracted, then 70% is kept with integer division. For w 600, h 400 and no padding:
-        // radius 210, left 90, right 510.
-        if(w>h){  //宽度超过了高度，直径取宽度
+        // The smaller side is taken as the diameter, the sum of its own axis's paddings is
+        // subtracted, then 70% is kept with integer division. The circle sits in the middle of the
+        // area inside the padding. For w 600, h 400 and no padding: radius 140, left 160, right
+        // 440, top 60, bottom 340.
+        if(w>h){  //宽度超过了高度，直径取高度
 
-            diameter =w;
+            diameter =h;
             // 圆半径，取七成
             this.radius = diameter/2 - (getPaddingTop() + getPaddingBottom());
             this.radius = this.radius * 7 / 10;
             // 圆四个坐标
-            this.left = getWidth() / 2 - radius + getPaddingLeft();
-            this.right = getWidth() / 2 + radius - getPaddingRight();
-            this.top = getWidth() / 2 - radius  + getPaddingTop();
-            this.bottom = getWidth() / 2 + radius - getPaddingBottom();
+            this.left = getWidth() / 2 - radius + (getPaddingLeft() - getPaddingRight()) / 2;
+            this.right = getWidth() / 2 + radius + (getPaddingLeft() - getPaddingRight()) / 2;
+            this.top = getHeight() / 2 - radius + (getPaddingTop() - getPaddingBottom()) / 2;
+            this.bottom = getHeight() / 2 + radius + (getPaddingTop() - getPaddingBottom()) / 2;
 
         }else{
 
-            diameter =h;
+            diameter =w;
             // 圆半径，取七成
             this.radius = diameter/2 - (getPaddingLeft() + getPaddingRight());
             this.radius = this.radius * 7 / 10;
 
             // 圆四个坐标
-            this.left = getWidth() / 2 - radius + getPaddingLeft();
-            this.right = getWidth() / 2 + radius - getPaddingRight();
-            this.top = getHeight() / 2 - radius  + getPaddingTop();
-            this.bottom = getHeight() / 2 + radius - getPaddingBottom();
+            this.left = getWidth() / 2 - radius + (getPaddingLeft() - getPaddingRight()) / 2;
+            this.right = getWidth() / 2 + radius + (getPaddingLeft() - getPaddingRight()) / 2;
+            this.top = getHeight() / 2 - radius + (getPaddingTop() - getPaddingBottom()) / 2;
+            this.bottom = getHeight() / 2 + radius + (getPaddingTop() - getPaddingBottom()) / 2;
         }
 
         // Insetting by half of each stroke makes the inner ring's outer edge meet the outer ring's
