@@ -71,6 +71,7 @@ public class UserLabelViewGroup extends ViewGroup {
         } else {
             allLabels.clear();
             selectedLabels.clear();
+            removeAllViews();
             if (labels != null) {
                 selectedLabels.addAll(labels);
             }
@@ -79,11 +80,10 @@ public class UserLabelViewGroup extends ViewGroup {
             }
             EventReporter.report("label:", "lables" + (title == null ? 0 : title.size()));
         }
-        // A null or empty title list leaves the existing views as they are; otherwise all views
-        // are rebuilt from this call's titles only.
+        // Replacing removes the existing views first; appending keeps them. One view is then
+        // added for each of this call's titles.
         if (title != null && title.size() > 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            removeAllViews();
             for (final String label : title) {
                 final CheckedTextView checkedTextView = (CheckedTextView) layoutInflater.inflate(R.layout.item_lable_user,
                         null);

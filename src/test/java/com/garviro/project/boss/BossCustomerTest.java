@@ -102,4 +102,26 @@ public class BossCustomerTest {
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
         assertTrue("spinner still turning", AppHarness.await(() -> !refresh.isRefreshing(), 8000));
     }
+
+    /** A customer's only label taken off in the detail's label dialog: once saved, the detail shows no label. */
+    @Test
+    public void lastLabelTakenOffLeavesDetail() throws Exception {
+        backend.Shop shop = AppHarness.server().shop;
+        MainActivity activity = bossHome();
+        clickRowWithText(awaitRowWith(customers(activity), R.id.rcUserCount, "刘女士"), "刘女士");
+        UserInfoFragment info = open(activity, UserInfoFragment.class);
+        android.view.ViewGroup shown = info.getView().findViewById(R.id.tvUserInfoLabel);
+        assertTrue(AppHarness.await(() -> shown.getChildCount() == 1, 8000));             // VIP
+        click(info, R.id.rlView6);
+        android.view.ViewGroup choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.labels);
+        assertTrue(AppHarness.await(() -> choices.getChildCount() > 0, 8000));
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (((android.widget.CheckedTextView) choices.getChildAt(i)).isChecked()) {
+                choices.getChildAt(i).performClick();
+            }
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppHarness.await(() -> "".equals(shop.customerByMobile("13900000002").label), 8000));
+        assertTrue("old labels still shown", AppHarness.await(() -> shown.getChildCount() == 0, 5000));
+    }
 }
