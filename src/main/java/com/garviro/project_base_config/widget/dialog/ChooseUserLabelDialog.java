@@ -70,7 +70,7 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
 
     private void setupViews() {
         // Type "0" is source and "1" is multi-select labels. Any other value is level, which hides
-        // edt. Only type "1" fills binding.labels.
+        // edt. Every type fills binding.labels with the given labels and selection.
         if ("0".equals(type)) {
             //客户来源
             binding.tvTitle.setText(SOURSE_FROM);
@@ -88,13 +88,13 @@ public class ChooseUserLabelDialog extends AnimatedDialog {
                     CUSTOME_LABEL.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             binding.tvTitle.setText(builder);
-            binding.labels.setLables(allLabels, selectedLabels, false);
 
         }else {
             //客户级别
             binding.edt.setVisibility(View.GONE);
             binding.tvTitle.setText(CUSTOME_LOW);
         }
+        binding.labels.setLables(allLabels, selectedLabels, false);
         // edt starts non-focusable so the keyboard does not open with the dialog. Focus and the
         // keyboard are granted only when the field is tapped.
         binding.edt.setFocusable(false);
