@@ -528,6 +528,12 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
+                        loadingDialog.dismiss();
+                        if (orderData == null)
+                        {//没有订单信息就无法操作，提示并退出详情页
+                            ToastUtil.show(activity, "网络异常，已退出该订单详情页");
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
                     }
 
                     @Override
