@@ -346,6 +346,11 @@ public class MainActivity extends AutoLayoutActivity implements
 						.getExternalStorageState();
 				String path = externalStorageDir
 						+ "/wintoneimage";
+				// 如果没有该目录就创建一个
+				File dir = new File(path);
+				if (!dir.exists()) {
+					dir.mkdirs();
+				}
 				// The millisecond timestamp keeps the file names apart. The path is kept in
 				// imagePath so onActivityResult can pass it on.
 				imagePath = path + "/plateid"
