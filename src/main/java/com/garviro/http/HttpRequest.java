@@ -18,6 +18,10 @@ public class HttpRequest {
     /** Reply text of post/put/load. */
     public interface ResponseListener {
         void onResponse(String response);
+
+        /** A failed request: the HTTP status (0 when no reply came) and the error reply or the cause's message. */
+        default void onFailure(HttpException error, String msg) {
+        }
     }
 
     /** Reply of postCached: first a cached copy (isRefreshAll false), then the fresh reply (true). */
@@ -80,6 +84,11 @@ public class HttpRequest {
                 cache.putCache(QuickCacheUtil.RequestType.post.name(), url, params, response);
                 listener.onResponse(response, true);
             }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+                listener.onFailure(error, msg);
+            }
         }));
     }
 
@@ -89,6 +98,11 @@ public class HttpRequest {
             @Override
             public void onResponse(String data, boolean isRefreshAll) {
                 listener.onResponse(data);
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+                listener.onFailure(error, msg);
             }
         });
     }
@@ -138,6 +152,12 @@ public class HttpRequest {
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
+            if (ex instanceof org.xutils.ex.HttpException) {
+                org.xutils.ex.HttpException he = (org.xutils.ex.HttpException) ex;
+                listener.onFailure(new HttpException(he.getCode(), he.getResult(), ex), he.getResult());
+            } else {
+                listener.onFailure(new HttpException(0, ex.getMessage(), ex), ex.getMessage());
+            }
         }
 
         @Override
