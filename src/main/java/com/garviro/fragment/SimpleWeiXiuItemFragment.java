@@ -848,6 +848,12 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
                 String videoUrls = TextUtils.join(",", urls);
                 commitOrder(images, orderData.getRemark(), videoUrls);
             }
+
+            @Override
+            public void onFailure(Exception e)
+            {
+                ToastUtil.show(activity, "视频上传失败");
+            }
         });
     }
     /**
@@ -862,6 +868,12 @@ public class SimpleWeiXiuItemFragment extends BaseSwipeBackFragment
             {
                 String imageUrls = TextUtils.join(",", urls);
                 uploadVideo(imageUrls);
+            }
+
+            @Override
+            public void onFailure(Exception e)
+            {
+                ToastUtil.show(activity, "图片上传失败");
             }
         });
     }

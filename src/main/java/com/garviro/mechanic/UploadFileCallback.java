@@ -3,12 +3,13 @@ package com.garviro.mechanic;
 import android.text.TextUtils;
 
 import com.garviro.util.FileUploader;
+import com.garviro.util.ToastUtil;
 
 import java.util.List;
 
 /**
  * The item's photos ("img") are sent first, then its videos ("video"); with both sent the item is
- * reported paused or finished with the stored names.
+ * reported paused or finished with the stored names. A file that is not sent stops it, with a toast.
  */
 class UploadFileCallback implements FileUploader.BatchUploadListener {
     /** Where "pause"/"finished" is reported (ordercode, subject_id, pause, remark, images, video). */
@@ -32,5 +33,10 @@ class UploadFileCallback implements FileUploader.BatchUploadListener {
             fragment.video = TextUtils.join(",", urls);
             fragment.submitFinishOrder(FINISH_URL);
         }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        ToastUtil.show(fragment.getActivity(), "网络异常，请重试");
     }
 }

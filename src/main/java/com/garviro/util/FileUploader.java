@@ -16,12 +16,16 @@ import okhttp3.Request;
 /**
  * Uploads a screen's photos (key "img": dir/<slot><name>, slots 1..8) or videos (key "video":
  * dir/<slot><name>MP4.mp4, slots 1..3) one after the other to url; each reply names the stored file
- * (data, or data.url). The listener gets all names once every file is sent.
+ * (data, or data.url). The listener gets all names once every file is sent, or the failure of the first that is not.
  */
 public class FileUploader {
 
     public interface BatchUploadListener {
         void onResult(List<String> urls);
+
+        /** A file could not be sent (network or server error); the files after it are not sent, and onResult is not called. */
+        default void onFailure(Exception e) {
+        }
     }
 
     /** The reply of the order's upload (all its files in one request), or "" when it failed. */
@@ -85,7 +89,7 @@ public class FileUploader {
         OkHttpUtils.post().url(url).addParams("type", key).addFile(key, f.getName(), f).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                next(url, key, files, index + 1, urls, listener);
+                listener.onFailure(e);
             }
 
             @Override
