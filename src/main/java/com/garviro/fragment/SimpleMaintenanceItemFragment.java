@@ -332,6 +332,10 @@ public class SimpleMaintenanceItemFragment extends BaseSwipeBackFragment {
 
                     @Override
                     public void onFailure(String msg) {
+                        if (orderData == null) {//没有订单信息就无法操作，提示并退出详情页
+                            ToastUtil.show(activity, "网络异常，已退出该订单详情页");
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
                     }
                 }).commit();
     }
