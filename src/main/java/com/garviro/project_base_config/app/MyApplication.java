@@ -21,5 +21,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        org.xutils.x.Ext.init(this); // the older screens' requests (com.garviro.http.HttpRequest) run on xUtils
     }
 }
